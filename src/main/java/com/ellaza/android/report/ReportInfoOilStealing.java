@@ -1,0 +1,20 @@
+package com.ellaza.android.report;
+
+/**
+ * 盗油点信息
+ *接口传送参数：无
+ */
+public class ReportInfoOilStealing extends ReportInfoBase
+{
+    public ReportInfoOilStealing() {
+        super();
+    }
+    
+    /**
+     * No fields of its own; every value lives in the base class fields.
+     */
+    public ReportInfoOilStealing(int type, int tag, int x, int y, int timeStamp, int status, String title, String address, String describe ){
+    	super(type,tag,x,y,timeStamp,status,title,address,describe);
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenmerex.truck.mobile.wxapi;
+
+import android.view.View;
+
+/**
+ * Cancel button of the rebind dialog: ends the flow by finishing the activity, and the View is
+ * ignored.
+ */
+final class FinishClickListener implements View.OnClickListener{
+
+    public final WXEntryActivity callback;
+
+    @Override
+    public final void onClick(View v) {
+        WXEntryActivity activity = this.callback;
+        activity.finish();
+    }
+
+    FinishClickListener(WXEntryActivity callback) {
+        this.callback = callback;
+    }
+}

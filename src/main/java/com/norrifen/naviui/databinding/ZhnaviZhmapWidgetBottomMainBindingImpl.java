@@ -1,0 +1,129 @@
+package com.norrifen.naviui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.norrifen.naviui.R;
+
+public class ZhnaviZhmapWidgetBottomMainBindingImpl extends ZhnaviZhmapWidgetBottomMainBinding {
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Views found by id fill slots 4 to 7, after the tagged slots 0 to 3.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_map_bottom_left, 4);
+    sViewsWithIds.put(R.id.iv_center, 5);
+    sViewsWithIds.put(R.id.tv_map_bottom_middle, 6);
+    sViewsWithIds.put(R.id.tv_map_bottom_right, 7);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ZhnaviZhmapWidgetBottomMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Eight slots. Slot 0 is the root and is also stored as firstLayout.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private ZhnaviZhmapWidgetBottomMainBindingImpl(DataBindingComponent bindingComponent, View root,
+                                                 Object[] bindings) {
+    // Arguments follow the parent's parameter order, not slot order. For example, slot 5 is passed
+    // first.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[5]
+        , (LinearLayout) bindings[0]
+        , (LinearLayout) bindings[1]
+        , (RelativeLayout) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        );
+    // firstLayout is the root. Its tag is cleared here, before setRootTag below, so the link to
+    // this binding survives.
+    this.firstLayout.setTag(null);
+    this.secondLayout.setTag(null);
+    this.relativeContainer.setTag(null);
+    this.thirdLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // A full rebind is requested through bit 0x2. The later 0x3 mask picks it up.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Id 4 is the clickListener variable. Any other id returns false.
+    if (4 == variableId) {
+      setOnClickListener((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Read and reset under the lock so a concurrent setter's bit is not lost.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener clickListener = this.clickListener;
+    // The listener goes to the second, relative and third containers only. The root firstLayout
+    // gets none.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      this.secondLayout.setOnClickListener(clickListener);
+      this.relativeContainer.setOnClickListener(clickListener);
+      this.thirdLayout.setOnClickListener(clickListener);
+    }
+  }
+  // flag mapping
+  //   flag 0 (0x1L): clickListener
+  //   flag 1 (0x2L): null
+}

@@ -1,0 +1,34 @@
+package com.norrifen.truck.mobile;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static policy page. The only handled click is back_view, which closes this page and returns to
+ * the previous screen.
+ */
+public class StartPrivacyPolicyActivity extends AppCompatActivity implements View.OnClickListener{
+    private ViewGroup backView;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start_privacy_policy_activity);
+        backView =  (ViewGroup)findViewById(R.id.back_view);
+
+        backView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if(id == R.id.back_view){
+            this.finish();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.norrifen.ui.view.dialog;
+
+import android.view.View;
+
+class CountdownRunnable implements Runnable {
+    final ZHCustomDialog dialog;
+
+    CountdownRunnable(ZHCustomDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        ZHCustomDialog dialog = this.dialog;
+        // One decrement per tick. At zero the dialog is dismissed and its timer cancelled, and the
+        // label still receives "(0s)".
+        dialog.countdownSeconds--;
+        if (dialog.countdownSeconds == 0) {
+            dialog.dismiss();
+            ZHCustomDialog.cancelTimer(dialog);
+        }
+        this.dialog.binding.txtCountdown.setText("(" + this.dialog.countdownSeconds + "s)");
+        this.dialog.binding.txtCountdown.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,57 @@
+package com.norrifen.ui.view.favorite.list;
+
+import com.norrifen.ui.view.favorite.item.FavoriteItem;
+
+import java.util.Comparator;
+
+/**
+ * Entries with a nonzero favoriteType sort before those with 0. Among nonzero entries, type 1
+ * sorts first and type 2 last. Two type-0 entries compare equal, so a stable sort keeps their
+ * order.
+ */
+class FavoriteTypeComparator implements Comparator
+{
+
+    FavoriteTypeComparator(FavoriteListManager manager)
+    {
+    }
+
+    @Override
+    public int compare(Object o1, Object o2)
+    {
+        FavoriteItem homeCompany1 = (FavoriteItem) o1;
+        FavoriteItem homeCompany2 = (FavoriteItem) o2;
+        // 都是普通数据的情况：顺序不变
+        if (homeCompany1.getBean().favoriteType == 0 && homeCompany2.getBean().favoriteType == 0)
+        {
+            return 0;
+        }
+        // 普通数据排在家、公司数据之后
+        if (homeCompany1.getBean().favoriteType == 0 && homeCompany2.getBean().favoriteType != 0)
+        {
+            return 1;
+        }
+        // 家、公司数据排在普通数据之前
+        if (homeCompany1.getBean().favoriteType != 0 && homeCompany2.getBean().favoriteType == 0)
+        {
+            return -1;
+        }
+
+        if (homeCompany1.getBean().favoriteType == 0 || homeCompany2.getBean().favoriteType == 0)
+        {
+            return 0;
+        }
+
+        // 家排在公司之前
+        if (homeCompany1.getBean().favoriteType == 1)
+        {
+            return -1;
+        }
+
+        if (homeCompany1.getBean().favoriteType == 2)
+        {
+            return 1;
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,34 @@
+package com.norrifen.ui.view.group;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.norrifen.naviui.R;
+import com.norrifen.ui.app.GroupChatManager;
+import com.norrifen.util.group.share.TeamShareUtil;
+import com.norrifen.util.toast.ToastUtil;
+
+/**
+ * Shares a group by message. There is no app-install check, so only a null or empty share code
+ * stops it, and the group name is passed through as given.
+ */
+public final class GroupMsgShareListener implements View.OnClickListener {
+    public final String shareCode;
+    public final String groupName;
+
+    @Override
+    public final void onClick(View view) {
+        String ele_sharecode = this.shareCode;
+        String ele_groupName = this.groupName;
+        if (TextUtils.isEmpty(ele_sharecode)) {
+            ToastUtil.showToast(R.string.zhnavi_track_no_sharecode);
+        } else {
+            TeamShareUtil.shareGroupToMeg(GroupChatManager.getInstance().getCurrentUserName(), ele_sharecode, ele_groupName);
+        }
+    }
+
+    public GroupMsgShareListener(String shareCode, String groupName) {
+        this.shareCode = shareCode;
+        this.groupName = groupName;
+    }
+}

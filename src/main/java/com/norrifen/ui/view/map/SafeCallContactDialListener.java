@@ -1,0 +1,23 @@
+package com.norrifen.ui.view.map;
+
+import android.view.View;
+
+import com.norrifen.util.ZHTelephoneCallHelper;
+
+class SafeCallContactDialListener implements View.OnClickListener {
+    final MapSafeCallFragment fragment;
+    final int position;
+
+    SafeCallContactDialListener(MapSafeCallFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // position must be a valid row of insurancePhones; column 1 of that row is the number
+        // dialled.
+        String phone = MapSafeCallFragment.insurancePhones[position][1];
+        ZHTelephoneCallHelper.getInstance().TelephoneCall(phone);
+    }
+}

@@ -1,0 +1,646 @@
+package com.norrifen.ui.view.map.guide;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.welvivik.api.core.PoiItem;
+import com.welvivik.api.map.ZHMap;
+import com.ellaza.android.report.ReportDelegateBack;
+import com.ellaza.android.report.ReportInfoBase;
+import com.ellaza.android.report.ReportInfoGasStation;
+import com.ellaza.android.report.ReportInfoOilStealing;
+import com.ellaza.android.report.ReportInfoOther;
+import com.ellaza.android.report.ReportInfoParking;
+import com.ellaza.android.report.ReportManage;
+import com.nanchen.compresshelper.b;
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviFragmentGuideMapBinding;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.base.BindingHolder;
+import com.norrifen.ui.view.dialog.ZHCameraDialog;
+import com.norrifen.ui.view.report.constomview.ReportAccidentView;
+import com.norrifen.ui.view.report.constomview.ReportBaseView;
+import com.norrifen.ui.view.report.constomview.ReportCheckCarView;
+import com.norrifen.ui.view.report.constomview.ReportConstructionView;
+import com.norrifen.ui.view.report.constomview.ReportDangerView;
+import com.norrifen.ui.view.report.constomview.ReportJamView;
+import com.norrifen.ui.view.report.constomview.ReportLimitAreaView;
+import com.norrifen.ui.view.report.constomview.ReportLimitInfoView;
+import com.norrifen.ui.view.report.constomview.ReportMaintainPointView;
+import com.norrifen.ui.view.report.constomview.ReportRoadAddView;
+import com.norrifen.ui.view.report.constomview.ReportRoadBlockedView;
+import com.norrifen.ui.view.report.constomview.ReportRoadClosureView;
+import com.norrifen.ui.view.report.constomview.ReportRoadPondingView;
+import com.norrifen.ui.view.report.constomview.ReportTollStationView;
+import com.norrifen.ui.view.report.constomview.ReportViolationPointView;
+import com.norrifen.util.image.ZHGlideHelper;
+import com.norrifen.util.net.NetManager;
+import com.norrifen.util.report.ReportUtil;
+import com.norrifen.util.toast.ToastUtil;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * Drives the report flow on the guide map: the route type picker, the per-type detail view, the
+ * photo and the point or region chooser. It also receives submission results as the ReportManage
+ * listener. Only one detail view is tracked at a time, in reportView.
+ */
+public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideMapBinding>
+        implements ReportManage.ReportManageListener {
+    /**
+     * Held weakly so this controller does not keep the fragment reachable. Navigation helpers call
+     * get() and use the result directly.
+     */
+    private WeakReference<Fragment> fragmentRef = null;
+    /**
+     * Null until showReportView runs. Replaced on each showReportView call, so it always refers to
+     * the most recently added detail view.
+     */
+    private ReportBaseView reportView;
+    /**
+     * Set by loadPhoto and nulled by clearPhoto. When non-null, its path is attached to the next
+     * report, and the camera button opens the preview instead of the camera dialog.
+     */
+    private File photoFile;
+    /**
+     * Source of the address and coordinates sent with a report. Set by showReportView (only when
+     * non-null) and by updatePoi. A null argument to either keeps the previous value.
+     */
+    private PoiItem poiItem;
+    // Guards against submitting again while a report is still pending
+    private Boolean reporting = false;
+    /**
+     * Fallback for loadPhoto when it is called with a null Uri.
+     */
+    Uri photoUri;
+
+    public GuideMapReportController(ZhnaviFragmentGuideMapBinding binding, Context context, Fragment fragment) {
+        super(binding);
+        ZHMap.getInstance();
+        fragmentRef = new WeakReference<>(fragment);
+    }
+
+    public WeakReference<Fragment> getFragmentRef() {
+        return fragmentRef;
+    }
+
+    /**
+     * Confirm handler of the region chooser. The chosen point's address is copied only when a
+     * point exists. The detail view is then shown again in place of the chooser.
+     */
+    public void restoreReportView(View view) {
+        if (reportView != null && binding.regionChooseView.getChoosePoint() != null) {
+            reportView.binding.tvAddress.setText(binding.regionChooseView.getChoosePoint().getAddress());
+        }
+        binding.regionChooseView.setVisibility(View.GONE);
+        binding.thirdImageView.setVisibility(View.GONE);
+        if (reportView != null) {
+            reportView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Swaps the detail view for the chooser. setRegion is set on every call, so a region mode left
+     * over from a type 103 session never carries into another type.
+     */
+    public void showChoosePoint(int type, View view) {
+        if (reportView != null) {
+            reportView.setVisibility(View.GONE);
+        }
+        binding.regionChooseView.setVisibility(View.VISIBLE);
+        binding.thirdImageView.setVisibility(View.VISIBLE);
+        // Limit-area reports (103) pick a region instead of a single point
+        if (type == 103) {
+            binding.regionChooseView.setRegion(true);
+        } else {
+            binding.regionChooseView.setRegion(false);
+        }
+    }
+
+    /**
+     * Reacts only to the btn_back id. Hiding the view and dropping the listener happen only when a
+     * detail view exists.
+     */
+    public void onBackClick(View view) {
+        if (view.getId() == R.id.btn_back) {
+            if (reportView != null) {
+                reportView.setVisibility(View.GONE);
+                ReportManage.removeReportManageListener();
+            }
+        }
+    }
+
+    /**
+     * Type codes must match the ones passed to showReportView. Each branch casts reportView to the
+     * view class that getReportDetailView built for that same type. A mismatch throws
+     * ClassCastException at the cast.
+     */
+    public void submitReport(int type, View view) {
+        if (!reporting) {
+            reporting = true;
+            // Registered before the send so the result callback reaches this controller.
+            // NetResultCallback removes it again after every result.
+            ReportManage.setReportManageListener(this);
+            ReportInfoBase reportBase;
+            if (type == 200) {
+                // Types 200-206, 111, 100 and 102-106 reuse the info object held by their detail
+                // view, so fields the view already filled in are kept.
+                ReportAccidentView reportAccidentView = (ReportAccidentView) reportView;
+                reportBase = reportAccidentView.accidentInfo;
+
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                // With no known POI, position, latitude and longitude are left as the info object
+                // already holds them.
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                // The picture path is only ever set, never cleared here. With no photo loaded, the
+                // object keeps whatever path it had.
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                // Each branch returns after one onReport call, so a tap sends at most one report.
+                return;
+
+            } else if (type == 201) {
+                ReportConstructionView constructionView = (ReportConstructionView) reportView;
+                reportBase = constructionView.constructInfo;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 202) {
+                ReportJamView jamView = (ReportJamView) reportView;
+                reportBase = jamView.reportInfo2;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 203) {
+                ReportDangerView dangerView = (ReportDangerView) reportView;
+                reportBase = dangerView.dangerInfo;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 204) {
+                ReportRoadClosureView roadClosureView = (ReportRoadClosureView) reportView;
+                reportBase = roadClosureView.reportInfo5;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 205) {
+                ReportRoadPondingView reportRoadPondingView = (ReportRoadPondingView) reportView;
+                reportBase = reportRoadPondingView.reportInfo6;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 113) {
+                // Types 113, 110, 109 and 108 start from a fresh info object instead of one held
+                // by the view. Only detail, position and photo are filled in for them.
+                reportBase = new ReportInfoOther();
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 206) {
+                ReportRoadBlockedView reportRoadBlockedView = (ReportRoadBlockedView) reportView;
+                reportBase = reportRoadBlockedView.blockedRoadInfo;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 111) {
+                ReportRoadAddView addView = (ReportRoadAddView) reportView;
+                reportBase = addView.roadInfo;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 103) {
+                ReportLimitAreaView limitAreaView = (ReportLimitAreaView) reportView;
+                reportBase = limitAreaView.reportInfo3;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 102) {
+                ReportLimitInfoView limitInfoView = (ReportLimitInfoView) reportView;
+                reportBase = limitInfoView.reportInfo4;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 100) {
+                ReportCheckCarView checkCarView = (ReportCheckCarView) reportView;
+                reportBase = checkCarView.checkPoint;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 104) {
+                ReportMaintainPointView maintainPointView = (ReportMaintainPointView) reportView;
+                reportBase = maintainPointView.repairPoint;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 105) {
+                ReportTollStationView tollStationView = (ReportTollStationView) reportView;
+                reportBase = tollStationView.reportInfo7;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 106) {
+                ReportViolationPointView viewationView = (ReportViolationPointView) reportView;
+                reportBase = viewationView.reportInfo8;
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 110) {
+                // Fresh object each time, as for type 113.
+                reportBase = new ReportInfoOilStealing();
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 109) {
+                // Fresh object each time, as for type 113.
+                reportBase = new ReportInfoGasStation();
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+                return;
+
+            } else if (type == 108) {
+                // Fresh object each time, as for type 113. Being the last branch, it needs no
+                // return.
+                reportBase = new ReportInfoParking();
+                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                if (poiItem != null) {
+                    reportBase.setPosition(poiItem.getAddress());
+                    reportBase.setLat(poiItem.getPosition().getLatitude());
+                    reportBase.setLon(poiItem.getPosition().getLongitude());
+                }
+
+                if (photoFile != null) {
+                    reportBase.setPicturePath(photoFile.getPath());
+                }
+
+                reportView.setReportInfoBase(reportBase);
+                ReportUtil.getInstance()
+                        .onReport(reportBase, type);
+            }
+        }
+    }
+
+    /**
+     * Runs when the type dialog is confirmed. Each call builds a new detail view for the type and
+     * adds it to sixthRelativeLayout, and that new view becomes reportView.
+     */
+    static void showReportView(GuideMapReportController controller, int type,
+                               PoiItem poiItem) {
+        controller.reportView = ReportUtil.getInstance()
+                .getReportDetailView(type);
+
+        // Full width, content height, pinned to the parent's bottom edge, so the view sits as a
+        // bottom sheet over the map.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        // The controller's POI is replaced only when both a view and a POI exist. A null POI keeps
+        // whatever updatePoi stored last.
+        if (controller.reportView != null && poiItem != null) {
+            controller.poiItem = poiItem;
+            // Replace the geocoding placeholder with the known address
+            if (controller.reportView.binding.tvAddress.getText()
+                    .toString()
+                    .equals(AppState.getAppResources()
+                            .getString(R.string.zhnavi_route_inverse_geocode_loading))
+                    && !TextUtils.isEmpty(poiItem.getAddress())) {
+                controller.reportView.binding.tvAddress.setText(poiItem.getAddress());
+            }
+        }
+        controller.reportView.setEditMode(true);
+        controller.binding.sixthRelativeLayout.addView(controller.reportView,
+                layoutParams);
+
+        // The type is captured in these lambdas, so the chooser mode and the submitted report
+        // always use the type this view was built for.
+        controller.reportView
+                .setOnBtnBackClickListener(view1 -> controller.onBackClick(view1));
+        controller.reportView.setOnBtnCameraClickListener(new CameraClickListener(controller));
+        controller.reportView
+                .setOnBtnChoosePointClickListener(
+                        view1 -> controller.showChoosePoint(type, view1));
+        controller.reportView
+                .setOnBtnReportClickListener(view -> controller.submitReport(type,
+                        view));
+    }
+
+    /**
+     * Needs the fragment still alive, because the nav controller is resolved from it. The bundle
+     * carries 1 under ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE.
+     */
+    static void navigateToElectronicAdd(GuideMapReportController controller) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE", 1);
+        NavHostFragment.findNavController(controller.fragmentRef.get())
+                .navigate(R.id.action_guideMapFragment_to_electronicAddFragment,
+                        bundle);
+    }
+
+    // Shows the taken photo if there is one, otherwise offers the camera dialog
+    static void openPhotoOrCamera(GuideMapReportController controller) {
+        if (controller.photoFile != null) {
+            Bundle bundle = new Bundle();
+            // The preview page receives the file path, not the Uri.
+            bundle.putString("REPORT_PHOTO_PATH", controller.photoFile.getPath());
+            NavHostFragment.findNavController(controller.fragmentRef.get())
+                    .navigate(R.id.action_guideMapFragment_to_reportPhotoDetailFragment,
+                            bundle);
+        } else {
+            // Built with the application context, not the fragment's.
+            ZHCameraDialog dialog = new ZHCameraDialog(AppState.getAppContext());
+            dialog.setOnClickCameraListener(new CameraDialogListener(controller, dialog));
+            dialog.show();
+        }
+    }
+
+    /**
+     * errorMsg 0 counts as success. Only results whose get_type() is 1 release the reporting guard
+     * and show a toast.
+     */
+    @Override
+    public void NetResultCallback(int event, int errorMsg, ReportDelegateBack obj) {
+        if (errorMsg == 0) {
+            if (obj.get_type() == 1) {
+                reporting = false;
+                // Even on success, a missing connection shows the network toast instead of the
+                // success message.
+                if (!NetManager.getInstance()
+                        .isConnect()) {
+                    ToastUtil.showToast(R.string.zhnavi_report_toast_network);
+                } else {
+                    ToastUtil.showToast(AppState.getAppResources()
+                            .getString(R.string.zhnavi_report_success));
+                }
+            }
+        } else {
+            if (obj.get_type() == 1) {
+                reporting = false;
+                ToastUtil.showToast(AppState.getAppResources()
+                        .getString(R.string.zhnavi_report_toast_network));
+            }
+        }
+        // Runs for every result regardless of outcome or type. The view is hidden and the listener
+        // dropped, so the next submitReport has to register again, which it does.
+        if (reportView != null) {
+            reportView.setVisibility(View.GONE);
+            ReportManage.removeReportManageListener();
+        }
+    }
+
+    /**
+     * Shows the type picker bound to this POI. The picker keeps the POI given here, not later
+     * updatePoi values.
+     */
+    public void showRouteReport(PoiItem poiItem) {
+        binding.routeMainView.setVisibility(View.VISIBLE);
+        binding.routeMainView.setReportRouteMainViewClickListener(
+                new RouteReportListener(this, poiItem));
+        // Back from the chooser restores the detail view without copying the chosen address. Only
+        // confirm (restoreReportView) copies it.
+        binding.regionChooseView.setOnBtnBackClickListener(view1 -> {
+            binding.regionChooseView.setVisibility(View.GONE);
+            binding.thirdImageView.setVisibility(View.GONE);
+            if (reportView != null) {
+                reportView.setVisibility(View.VISIBLE);
+            }
+        });
+        binding.regionChooseView.setOnBtnConfirmClickListener(this::restoreReportView);
+        binding.regionChooseView
+                .setOnBtnLimitAreaChangeListener(new CircleOverlayListener(this));
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void clearPhoto() {
+        if (reportView != null) {
+            reportView.binding.ivPhoto.setImageDrawable(
+                    AppState.getAppResources()
+                            .getDrawable(R.drawable.zhnavi_btn_report_loadingphoto));
+            photoFile = null;
+        }
+    }
+
+    /**
+     * Expects a detail view to exist, since the result is shown in its ivPhoto.
+     */
+    public void loadPhoto(Uri photoUri) {
+
+        if (photoUri == null) {
+            // Reassigns only the parameter. The stored photoUri is read, not changed.
+            photoUri = this.photoUri;
+        }
+        File file;
+        file = new b.b_2(AppState.getAppContext()).a()
+                .e(photoUri);
+
+        // Replaces any earlier photo, so only the latest one is attached to a report.
+        photoFile = file;
+
+        ZHGlideHelper.loadUrl(AppState.getAppContext(), photoFile,
+                reportView.binding.ivPhoto);
+    }
+
+    /**
+     * Also forwards the POI to the chooser so it starts from the current location.
+     */
+    public void updatePoi(PoiItem poiItem) {
+        if (poiItem != null) {
+            this.poiItem = poiItem;
+            binding.regionChooseView.setPoiItem(poiItem);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.norrifen.ui.view.map.mapcustomview.tips;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviViewNetworkCautionBinding;
+
+/**
+ * Close hides the view first; afterwards every bound click, close included, is forwarded to the
+ * stored listener.
+ */
+public class MapNetworkCautionView extends RelativeLayout implements View.OnClickListener {
+
+
+    public ZhnaviViewNetworkCautionBinding binding;
+    private View.OnClickListener clickListener;
+
+    public MapNetworkCautionView(Context context) {
+        super(context);
+        inflate();
+    }
+
+    public MapNetworkCautionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate();
+    }
+
+    public void inflate() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_network_caution, this, true);
+        binding.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_caution_close) {
+            this.setVisibility(GONE);
+        }
+        if (clickListener != null) {
+            clickListener.onClick(v);
+        }
+    }
+
+    /**
+     * Overrides View's setter: the listener is only stored, so taps on this view itself never
+     * reach it.
+     */
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        this.clickListener = listener;
+    }
+
+
+    public MapNetworkCautionView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        inflate();
+    }
+
+
+}

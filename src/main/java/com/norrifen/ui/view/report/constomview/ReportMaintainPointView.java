@@ -1,0 +1,137 @@
+package com.norrifen.ui.view.report.constomview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.ellaza.android.report.ReportInfoRepairPoint;
+import com.ellaza.android.report.ReportManage;
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviViewReportCustomBinding;
+import com.norrifen.naviui.databinding.ZhnaviViewReportMaintainPointBinding;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.report.widgetView.ReportSelectView;
+import com.norrifen.util.toast.ToastUtil;
+
+public class ReportMaintainPointView extends ReportBaseView implements View.OnClickListener, ReportSelectView.OnBtnTypeClickListener {
+    public ReportInfoRepairPoint repairPoint;
+
+    private ZhnaviViewReportMaintainPointBinding binding10;
+    String[] serviceTypes = {"常规维修保养", "轮胎服务", "其他"};
+
+    private int selectedIndex = -1;
+
+    public ReportMaintainPointView(Context context) {
+        super(context);
+        initView();
+    }
+
+    public ReportMaintainPointView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public ReportMaintainPointView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private void initView() {
+        binding10 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_maintain_point, null, false);
+        setContentView(binding10.getRoot());
+
+        setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_maintain_point));
+        setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_repairinfo));
+        setReportType(104);
+
+        binding10.viewServiceContent.setData(serviceTypes);
+        binding10.viewServiceContent.addBtnTypeClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+    }
+
+    @Override
+    public void onTypeSelected(View btnView, String btnText, int type) {
+        selectedIndex = type;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
+    @Override
+    public boolean validate() {
+        if (selectedIndex == -1) {
+            ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_service_content));
+            return false;
+        }
+        if (binding10.etShop.getText().toString().equals("")) {
+            ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_shop_name));
+            binding10.etShop.requestFocus();
+            return false;
+        }
+
+        repairPoint = new ReportInfoRepairPoint();
+        repairPoint.setServerContent(selectedIndex);
+        repairPoint.setShopName(binding10.etShop.getText().toString());
+        repairPoint.setContactNumber(binding10.etPhone.getText().toString());
+
+        return true;
+    }
+
+    @Override
+    public void loadDetail(int id) {
+        ReportInfoRepairPoint repairPoint = ReportManage.nativeGetTotaRepairPointDataDetail(id);
+        if (repairPoint != null) {
+            binding10.txtServiceContent.setText(repairPoint.getServerContentString());
+            binding10.etShop.setText(repairPoint.getShopName());
+            binding10.etPhone.setText(repairPoint.getContactNumber());
+        }
+    }
+
+    @Override
+    public void onEditModeChanged(boolean isEdit) {
+        if (!isEdit) {
+            binding10.txtStar.setVisibility(View.GONE);
+            binding10.txtStar1.setVisibility(View.INVISIBLE);
+            binding10.txtServiceContent.setVisibility(View.VISIBLE);
+            binding10.etShop.setEnabled(false);
+            binding10.etPhone.setEnabled(false);
+            binding10.etShop.setKeyListener(null);
+            binding10.viewServiceContent.setVisibility(View.GONE);
+        } else {
+            binding10.txtStar.setVisibility(View.VISIBLE);
+            binding10.txtStar1.setVisibility(View.VISIBLE);
+            binding10.txtServiceContent.setVisibility(View.GONE);
+            binding10.etShop.setEnabled(true);
+            binding10.etPhone.setEnabled(true);
+            binding10.viewServiceContent.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public ZhnaviViewReportCustomBinding getBinding() {
+        return binding;
+    }
+
+    public ReportInfoRepairPoint getReportInfoRepairPointBean() {
+
+        if (getReportInfoBase() != null) {
+            repairPoint.setPicturePath(getReportInfoBase().getPicturePath());
+            repairPoint.setDetail(getReportInfoBase().getDetail());
+            repairPoint.setLat(getReportInfoBase().getLat());
+            repairPoint.setLon(getReportInfoBase().getLon());
+            repairPoint.setPosition(getReportInfoBase().getPosition());
+        }
+        return repairPoint;
+    }
+}

@@ -1,0 +1,18 @@
+package com.norrifen.ui.view.setting.adapter;
+
+import com.norrifen.ui.view.dialog.ZHCustomDialog;
+
+/**
+ * Dismisses the single shared download-failure dialog owned by the adapter.
+ */
+class NaviVoiceDismissListener implements ZHCustomDialog.SingleButtonListener {
+    final NaviVoiceAdapter adapter;
+
+    NaviVoiceDismissListener(NaviVoiceAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public void onClick() {
+        adapter.dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package com.norrifen.ui.view.vehicle;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
+import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
+
+/**
+ * ETC picker handler. The one picked label drives two views' visibility and the bean's bEtc flag
+ * together.
+ */
+class EtcToggleListener implements ZHEasyPickerDialog.EasyPickerOkListener {
+    final VehicleInfoFragment fragment;
+
+    EtcToggleListener(VehicleInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPicked(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).S0.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).S0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).S0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        // Only the exact label "是" counts as true. Every other label hides both views and stores
+        // false. A null pick would throw here.
+        boolean bEtc = string.equals("是");
+        if (bEtc) {
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).S.setVisibility(View.VISIBLE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).L.setVisibility(View.VISIBLE);
+        } else {
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).S.setVisibility(View.GONE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).L.setVisibility(View.GONE);
+        }
+        fragment.carBean.bEtc = bEtc;
+    }
+}

@@ -1,0 +1,131 @@
+package com.norrifen.ui.view.vehicle;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviFragmentInputOtherOilBinding;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.base.BaseFragment;
+
+/**
+ * Screen for typing a custom oil value. The result goes back to the previous back-stack entry's
+ * SavedStateHandle under "OTHER_OIL", not through a return value.
+ */
+public class InputOtherOilFragment extends BaseFragment<ZhnaviFragmentInputOtherOilBinding> implements View.OnClickListener {
+
+    String initialOil = "";
+    String currentOil = "";
+
+    /**
+     * Confirm is enabled only for a non-empty field, so the save path never hands back an empty
+     * string.
+     */
+    private void updateConfirmButton(int length) {
+        if (length > 0) {
+            binding.confirmText.setEnabled(true);
+        } else {
+            binding.confirmText.setEnabled(false);
+        }
+    }
+    /**
+     * backIcon is the clear control here: hidden while the field is empty, shown otherwise.
+     */
+    private void updateClearButton(boolean isEmpty) {
+        if (isEmpty) {
+            binding.backIcon.setVisibility(View.GONE);
+        } else {
+            binding.backIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.zhnavi_fragment_input_other_oil;
+    }
+
+    @Override
+    protected void initViews() {
+        binding.setOnClickListener(this);
+
+        // The watcher is attached before the restore below, so setText re-runs both button updates
+        // with the restored text.
+        binding.editText.addTextChangedListener(textWatcher);
+        updateConfirmButton(binding.editText.length());
+        updateClearButton(TextUtils.isEmpty(currentOil));
+        if (!TextUtils.isEmpty(currentOil)) {
+            binding.editText.setText(currentOil);
+            // Puts the cursor after the restored text so typing appends.
+            binding.editText.setSelection(currentOil.length());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.group_back) {
+            AppState.hideKeyboard(getContext(), getActivity());
+            SavedStateHandle savedStateHandle = NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle();
+            // Back discards edits and returns the value passed in as "INPUT_OIL". A null argument
+            // is sent as "".
+            if(TextUtils.isEmpty(initialOil)){
+                savedStateHandle.set("OTHER_OIL", "");
+            }else{
+                savedStateHandle.set("OTHER_OIL", initialOil);
+            }
+            NavHostFragment.findNavController(this).popBackStack();
+
+        } else if (id == R.id.btn_clear) {
+            binding.editText.setText("");
+            updateClearButton(true);
+
+        } else if (id == R.id.txt_tyre_save) {
+            AppState.hideKeyboard(getContext(), getActivity());
+            // Confirm returns the field as typed, and the field is non-empty whenever confirm is
+            // enabled.
+            String newOil = binding.editText.getText().toString();
+            SavedStateHandle savedStateHandle = NavHostFragment.findNavController(this).getPreviousBackStackEntry().getSavedStateHandle();
+
+            savedStateHandle.set("OTHER_OIL", newOil);
+            NavHostFragment.findNavController(this).popBackStack();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // getString yields null when the key is absent. The back handler maps null to "".
+            initialOil = bundle.getString("INPUT_OIL");
+        }
+    }
+
+    private TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            // currentOil survives the view while the fragment instance lives, so initViews can
+            // refill a recreated field.
+            currentOil = editable.toString();
+            updateClearButton(TextUtils.isEmpty(currentOil));
+            updateConfirmButton(currentOil.length());
+        }
+    };
+}

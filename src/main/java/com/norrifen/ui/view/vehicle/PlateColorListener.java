@@ -1,0 +1,29 @@
+package com.norrifen.ui.view.vehicle;
+
+import android.util.TypedValue;
+
+import com.welvivik.api.database.bean.CarBean;
+import com.norrifen.naviui.R;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
+import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
+
+/**
+ * Plate-colour picker handler: shows the picked label but stores a converted value in the car
+ * bean.
+ */
+class PlateColorListener implements ZHEasyPickerDialog.EasyPickerOkListener {
+    final VehicleInfoFragment fragment;
+
+    PlateColorListener(VehicleInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPicked(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        // The bean holds convert2TruckPlateColor's result, not the label text.
+        fragment.carBean.plateColor = CarBean.convert2TruckPlateColor(string);
+    }
+}

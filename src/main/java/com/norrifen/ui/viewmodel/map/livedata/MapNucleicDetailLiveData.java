@@ -1,0 +1,38 @@
+package com.norrifen.ui.viewmodel.map.livedata;
+
+import androidx.lifecycle.LiveData;
+
+import com.welvivik.api.core.PoiItem;
+import com.norrifen.util.nucleiclayer.NucleicBaseLayerManager;
+import com.norrifen.util.nucleiclayer.NucleicLayerManager;
+
+/**
+ * 核酸点点击回调LiveData
+ */
+public class MapNucleicDetailLiveData extends LiveData<PoiItem> {
+
+    /**
+     * Each marker click becomes the new value. setValue asserts the main thread, so clicks must
+     * arrive on it.
+     */
+    private NucleicBaseLayerManager.MarkClickListener markClickListener = new NucleicBaseLayerManager.MarkClickListener() {
+        @Override
+        public void onMarkClick(PoiItem poiItem) {
+            setValue(poiItem);
+        }
+    };
+
+
+    @Override
+    protected void onActive() {
+        super.onActive();
+        // The listener is set on each activation, so this instance receives the clicks once it is
+        // observed again.
+        NucleicLayerManager.getInstance().setMarkClickListener(markClickListener);
+    }
+
+    @Override
+    protected void onInactive() {
+        super.onInactive();
+    }
+}

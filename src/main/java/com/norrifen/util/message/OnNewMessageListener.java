@@ -1,0 +1,5 @@
+package com.norrifen.util.message;
+
+public interface OnNewMessageListener {
+    void onNewMessage(boolean hasNew);
+}

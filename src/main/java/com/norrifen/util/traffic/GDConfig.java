@@ -1,0 +1,13 @@
+package com.norrifen.util.traffic;
+
+/**
+ * Public, non-final statics, so any code can reassign them at runtime.
+ */
+public class GDConfig {
+
+    public static String FD_TRAFFIC_IP = "http://203.0.113.4:8084";
+
+    public static String SECRET_KEY = "YOUR_SECRET_KEY";
+
+
+}

@@ -1,0 +1,8 @@
+package com.welvivik.logic.guidance;
+
+/**
+ * Receives the text of each driving voice prompt.
+ */
+public interface DrivingSpeakerListener {
+    void onPlayDrivingVoice(String voiceText);
+}

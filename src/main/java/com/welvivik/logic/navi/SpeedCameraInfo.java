@@ -1,0 +1,46 @@
+package com.welvivik.logic.navi;
+
+import com.welvivik.api.navi.model.MapNaviCameraInfo;
+import com.ellaza.navi.CameraData;
+import com.ellaza.navi.SpeedCameraZoneData;
+import com.norrifen.truck.sdk.util.CoordinateConverter;
+
+/**
+ * Adapts camera data to the API camera model. It takes either a zone with an average-speed section
+ * or a single camera.
+ */
+public class SpeedCameraInfo extends MapNaviCameraInfo {
+
+    /**
+     * If zone data is null, only the camera type is set. A cameraType outside 5–8 leaves
+     * mCameraType at its inherited default.
+     */
+    public SpeedCameraInfo(SpeedCameraZoneData speedCameraZoneData, int cameraType) {
+        if (speedCameraZoneData != null) {
+            mAverageSpeed = speedCameraZoneData.averageSpeed;
+            mRemainDistance = speedCameraZoneData.distanceToExit;
+            mCameraSpeed = speedCameraZoneData.speedLimit;
+            mStartCameraLoc = CoordinateConverter.toLatLng(speedCameraZoneData.startCameraLocation.toPoint());
+            mEndCameraLoc = CoordinateConverter.toLatLng(speedCameraZoneData.endCameraLocation.toPoint());
+        }
+        // map the zone camera type to the API camera type
+        if (cameraType == 7) {
+            mCameraType = 5;
+        } else if (cameraType == 5) {
+            mCameraType = 4;
+        } else if (cameraType == 6 || cameraType == 8) {
+            mCameraType = 3;
+        }
+    }
+
+    /**
+     * cameraData must not be null. The type is passed through unchanged.
+     */
+    public SpeedCameraInfo(CameraData cameraData, int type) {
+        mCameraType = type;
+        mCameraDistance = cameraData.distance;
+        mCameraSpeed = cameraData.speedLimit;
+        mCameraPosition = CoordinateConverter.toLatLng(cameraData.position);
+    }
+
+}
