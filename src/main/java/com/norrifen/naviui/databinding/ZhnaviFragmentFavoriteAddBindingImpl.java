@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 
 /**
  * Binds one click listener, shared by the back, search, empty and content layouts. It has no
@@ -22,18 +22,18 @@ public class ZhnaviFragmentFavoriteAddBindingImpl extends ZhnaviFragmentFavorite
     static {
         // Slots 0 to 4 are the root and the four tagged views. These entries fill slots 5 to 16,
         // and each slot must match its cast in the private constructor.
-        viewIndexMap.put(R$id.view_status_bar, 5);
-        viewIndexMap.put(R$id.group_top_view, 6);
-        viewIndexMap.put(R$id.view_search_bar, 7);
-        viewIndexMap.put(R$id.group_choose_point, 8);
-        viewIndexMap.put(R$id.view_choose_point_map, 9);
-        viewIndexMap.put(R$id.img_search_on_map, 10);
-        viewIndexMap.put(R$id.img_search_mylocation, 11);
-        viewIndexMap.put(R$id.txt_favor, 12);
-        viewIndexMap.put(R$id.group_spe, 13);
-        viewIndexMap.put(R$id.list_history, 14);
-        viewIndexMap.put(R$id.group_suggest, 15);
-        viewIndexMap.put(R$id.list_suggest, 16);
+        viewIndexMap.put(R.id.view_status_bar, 5);
+        viewIndexMap.put(R.id.group_top_view, 6);
+        viewIndexMap.put(R.id.view_search_bar, 7);
+        viewIndexMap.put(R.id.group_choose_point, 8);
+        viewIndexMap.put(R.id.view_choose_point_map, 9);
+        viewIndexMap.put(R.id.img_search_on_map, 10);
+        viewIndexMap.put(R.id.img_search_mylocation, 11);
+        viewIndexMap.put(R.id.txt_favor, 12);
+        viewIndexMap.put(R.id.group_spe, 13);
+        viewIndexMap.put(R.id.list_history, 14);
+        viewIndexMap.put(R.id.group_suggest, 15);
+        viewIndexMap.put(R.id.list_suggest, 16);
     }
     // views
     @NonNull

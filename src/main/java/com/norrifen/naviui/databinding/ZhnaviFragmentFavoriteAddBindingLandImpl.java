@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 
 /**
  * Same as the other favorite-add binding but with 15 slots. txt_favor and the status bar view are
@@ -22,16 +22,16 @@ public class ZhnaviFragmentFavoriteAddBindingLandImpl extends ZhnaviFragmentFavo
     static {
         // Slots 5 to 14 come after the root and the four tagged views in slots 0 to 4. Each slot
         // must match its cast below.
-        viewIndexMap.put(R$id.group_top_view, 5);
-        viewIndexMap.put(R$id.view_search_bar, 6);
-        viewIndexMap.put(R$id.group_choose_point, 7);
-        viewIndexMap.put(R$id.view_choose_point_map, 8);
-        viewIndexMap.put(R$id.img_search_on_map, 9);
-        viewIndexMap.put(R$id.img_search_mylocation, 10);
-        viewIndexMap.put(R$id.group_spe, 11);
-        viewIndexMap.put(R$id.list_history, 12);
-        viewIndexMap.put(R$id.group_suggest, 13);
-        viewIndexMap.put(R$id.list_suggest, 14);
+        viewIndexMap.put(R.id.group_top_view, 5);
+        viewIndexMap.put(R.id.view_search_bar, 6);
+        viewIndexMap.put(R.id.group_choose_point, 7);
+        viewIndexMap.put(R.id.view_choose_point_map, 8);
+        viewIndexMap.put(R.id.img_search_on_map, 9);
+        viewIndexMap.put(R.id.img_search_mylocation, 10);
+        viewIndexMap.put(R.id.group_spe, 11);
+        viewIndexMap.put(R.id.list_history, 12);
+        viewIndexMap.put(R.id.group_suggest, 13);
+        viewIndexMap.put(R.id.list_suggest, 14);
     }
     // views
     @NonNull

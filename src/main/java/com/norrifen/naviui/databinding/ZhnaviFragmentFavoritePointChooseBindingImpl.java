@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 
 /**
  * Binds one click listener to five views, including bottomLayout.
@@ -21,15 +21,15 @@ public class ZhnaviFragmentFavoritePointChooseBindingImpl extends ZhnaviFragment
     static {
         // Slots 0 to 5 are the root and the five tagged views. These fill slots 6 to 14, each
         // matching a cast in the private constructor.
-        viewIndexMap.put(R$id.view_status_bar, 6);
-        viewIndexMap.put(R$id.group_top, 7);
-        viewIndexMap.put(R$id.zv_scale, 8);
-        viewIndexMap.put(R$id.btn_my_location, 9);
-        viewIndexMap.put(R$id.txt_poiname, 10);
-        viewIndexMap.put(R$id.txt_point_name, 11);
-        viewIndexMap.put(R$id.txt_point_address, 12);
-        viewIndexMap.put(R$id.lay_map_bottom_info_view, 13);
-        viewIndexMap.put(R$id.img_point_choose, 14);
+        viewIndexMap.put(R.id.view_status_bar, 6);
+        viewIndexMap.put(R.id.group_top, 7);
+        viewIndexMap.put(R.id.zv_scale, 8);
+        viewIndexMap.put(R.id.btn_my_location, 9);
+        viewIndexMap.put(R.id.txt_poiname, 10);
+        viewIndexMap.put(R.id.txt_point_name, 11);
+        viewIndexMap.put(R.id.txt_point_address, 12);
+        viewIndexMap.put(R.id.lay_map_bottom_info_view, 13);
+        viewIndexMap.put(R.id.img_point_choose, 14);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 
 /**
  * Like the other point-choose binding, except that group_bottom is only mapped and has no tag.
@@ -22,16 +22,16 @@ public class ZhnaviFragmentFavoritePointChooseBindingLandImpl extends ZhnaviFrag
     static {
         // Slots 0 to 4 are the root and four tagged views. These fill slots 5 to 14 and must match
         // the casts below.
-        viewIndexMap.put(R$id.group_round, 5);
-        viewIndexMap.put(R$id.group_top, 6);
-        viewIndexMap.put(R$id.group_bottom, 7);
-        viewIndexMap.put(R$id.txt_poiname, 8);
-        viewIndexMap.put(R$id.txt_point_name, 9);
-        viewIndexMap.put(R$id.txt_point_address, 10);
-        viewIndexMap.put(R$id.zv_scale, 11);
-        viewIndexMap.put(R$id.btn_my_location, 12);
-        viewIndexMap.put(R$id.lay_map_bottom_info_view, 13);
-        viewIndexMap.put(R$id.img_point_choose, 14);
+        viewIndexMap.put(R.id.group_round, 5);
+        viewIndexMap.put(R.id.group_top, 6);
+        viewIndexMap.put(R.id.group_bottom, 7);
+        viewIndexMap.put(R.id.txt_poiname, 8);
+        viewIndexMap.put(R.id.txt_point_name, 9);
+        viewIndexMap.put(R.id.txt_point_address, 10);
+        viewIndexMap.put(R.id.zv_scale, 11);
+        viewIndexMap.put(R.id.btn_my_location, 12);
+        viewIndexMap.put(R.id.lay_map_bottom_info_view, 13);
+        viewIndexMap.put(R.id.img_point_choose, 14);
     }
     // views
     @NonNull

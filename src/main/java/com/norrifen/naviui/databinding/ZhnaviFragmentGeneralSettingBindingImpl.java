@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 
 /**
  * Binds a click listener to three views and a checked-change listener to four switches, each with
@@ -21,10 +21,10 @@ public class ZhnaviFragmentGeneralSettingBindingImpl extends ZhnaviFragmentGener
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {
         // Slots 0 to 7 are the root and seven tagged views. These fill slots 8 to 11.
-        viewIndexMap.put(R$id.view_status_bar, 8);
-        viewIndexMap.put(R$id.group_src_back, 9);
-        viewIndexMap.put(R$id.txt_background, 10);
-        viewIndexMap.put(R$id.img_expand_background, 11);
+        viewIndexMap.put(R.id.view_status_bar, 8);
+        viewIndexMap.put(R.id.group_src_back, 9);
+        viewIndexMap.put(R.id.txt_background, 10);
+        viewIndexMap.put(R.id.img_expand_background, 11);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.R;
+import com.norrifen.naviui.R;
 import base.common.app.core.runtime.AppContext;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import c.e.a.c.a.b;
 
-import com.umeng.umzid.R;
+import com.norrifen.naviui.R;
 import com.norrifen.util.updateapk.ZHNotificationManager;
 
 /**

@@ -6,7 +6,7 @@ import com.welvivik.api.map.OnMapCameraChangedListener;
 import com.welvivik.api.map.ZHMap;
 import com.ellaza.map.ArrowOverlay;
 import com.ellaza.navi.ArrowInfo;
-import com.norrifen.truck.sdk.R;
+import com.norrifen.naviui.R;
 import com.norrifen.truck.sdk.util.MainHandler;
 
 /**

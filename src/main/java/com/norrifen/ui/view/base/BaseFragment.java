@@ -20,8 +20,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvivik.api.map.ZHMap;
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$string;
+import com.norrifen.naviui.R;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.ui.viewmodel.MyGlobalViewModel;
@@ -282,7 +281,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends MyVoiceFra
             CurrentUserHolder.userInfo.reset();
             new LoginUtil().clearUserInLocalMemory();
             SyncUtil.getInstance().logout();
-            ToastUtil.showToastLong(R$string.zhnavi_login_relogin);
+            ToastUtil.showToastLong(R.string.zhnavi_login_relogin);
             if (loginCheckEnabled) {
                 navigateToLogin();
                 HeartBeatHelper.getInstance().setNeedLogin(false);
@@ -294,7 +293,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends MyVoiceFra
         Bundle b = new Bundle();
         // Passes the current destination id under from_where.
         b.putInt("from_where", NavHostFragment.findNavController(this).getCurrentDestination().getId());
-        NavHostFragment.findNavController(this).navigate(R$id.action_global_loginFragment, b);
+        NavHostFragment.findNavController(this).navigate(R.id.action_global_loginFragment, b);
     }
 
     /**

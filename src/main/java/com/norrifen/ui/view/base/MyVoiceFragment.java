@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.welvivik.internal.api.guidance.TTSSpeaker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.norrifen.naviui.R$string;
+import com.norrifen.naviui.R;
 import com.norrifen.ui.app.AppState;
 
 /**
@@ -27,7 +27,7 @@ public class MyVoiceFragment extends Fragment {
                         // Disabled by default. A disabled fragment speaks a not-supported message
                         // instead of calling onVoiceWake.
                         if (!voiceEnabled) {
-                            TTSSpeaker.voiceSpeak(AppState.getAppResources().getString(R$string.zhnavi_voice_function_not_supported));
+                            TTSSpeaker.voiceSpeak(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported));
                             return;
                         }
                         onVoiceWake();

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviDialogAddPhotoBinding;
 
 /**
@@ -23,7 +22,7 @@ public class ZHAddPhotoDialog extends ZHBaseDialog implements View.OnClickListen
 
     public ZHAddPhotoDialog(Context context) {
         super(context);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.zhnavi_dialog_add_photo, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_add_photo, null, false);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(binding.getRoot(), contentParams);
         // The layout's click variable routes all button clicks to onClick.
@@ -39,14 +38,14 @@ public class ZHAddPhotoDialog extends ZHBaseDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R$id.btn_photo_close) {
+        if (i == R.id.btn_photo_close) {
             dismiss();
-        } else if (i == R$id.lay_take_photo) {
+        } else if (i == R.id.lay_take_photo) {
             // The sheet closes before the listener runs. A missing listener just closes it.
             dismiss();
             if (null != cameraListener)
                 cameraListener.onClick(v);
-        } else if (i == R$id.lay_album) {
+        } else if (i == R.id.lay_album) {
             dismiss();
             if (null != albumListener)
                 albumListener.onClick(v);

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviDialogBottomEtcAddVehicleBinding;
 
 /**
@@ -22,7 +21,7 @@ public class ZHBottomEtcAddVehicleDialog extends ZHBaseDialog implements View.On
 
     public ZHBottomEtcAddVehicleDialog(Context context) {
         super(context);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.zhnavi_dialog_bottom_etc_add_vehicle, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_bottom_etc_add_vehicle, null, false);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(binding.getRoot(), contentParams);
         // The window size is set after the content, so the sheet fills the width.
@@ -35,12 +34,12 @@ public class ZHBottomEtcAddVehicleDialog extends ZHBaseDialog implements View.On
     public void onClick(View v) {
         // The listener runs while the dialog is still showing, and the dialog is dismissed
         // afterwards. A null listener just closes it.
-        if (v.getId() == R$id.txt_top) {
+        if (v.getId() == R.id.txt_top) {
             if (topListener != null) {
                 topListener.onTopClick();
             }
             dismiss();
-        } else if (v.getId() == R$id.txt_cancel) {
+        } else if (v.getId() == R.id.txt_cancel) {
             dismiss();
         }
     }

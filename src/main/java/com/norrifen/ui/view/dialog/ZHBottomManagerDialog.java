@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviDialogBottomManagerBinding;
 
 /**
@@ -23,7 +22,7 @@ public class ZHBottomManagerDialog extends ZHBaseDialog implements View.OnClickL
 
     public ZHBottomManagerDialog(Context context) {
         super(context);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.zhnavi_dialog_bottom_manager, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_bottom_manager, null, false);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(binding.getRoot(), contentParams);
         binding.setOnClickListener(this);
@@ -49,17 +48,17 @@ public class ZHBottomManagerDialog extends ZHBaseDialog implements View.OnClickL
     public void onClick(View v) {
         int i = v.getId();
         // Each listener runs before the dismiss, so it runs while the dialog is still showing.
-        if (i == R$id.txt_top) {
+        if (i == R.id.txt_top) {
             if (topListener != null) {
                 topListener.onTopClick();
             }
             dismiss();
-        } else if (i == R$id.txt_bot) {
+        } else if (i == R.id.txt_bot) {
             if (botListener != null) {
                 botListener.onBotClick();
             }
             dismiss();
-        } else if (i == R$id.pic_bg) {
+        } else if (i == R.id.pic_bg) {
             dismiss();
         }
     }

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviDialogCameraBinding;
 
 public class ZHCameraDialog extends ZHBaseDialog implements View.OnClickListener {
@@ -21,7 +20,7 @@ public class ZHCameraDialog extends ZHBaseDialog implements View.OnClickListener
 
     public ZHCameraDialog(Context context) {
         super(context);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.zhnavi_dialog_camera, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_camera, null, false);
         binding.setOnClickListener(this);
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(binding.getRoot(), contentParams);
@@ -34,18 +33,18 @@ public class ZHCameraDialog extends ZHBaseDialog implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // The ids are checked independently. Only the close button dismisses.
-        if (v.getId() == R$id.btn_close) {
+        if (v.getId() == R.id.btn_close) {
             dismiss();
         }
         // The photo and album taps leave the dialog open, so the listener must dismiss it if
         // needed. A null listener makes these taps do nothing.
-        if (v.getId() == R$id.dialog_btn_take_photo) {
+        if (v.getId() == R.id.dialog_btn_take_photo) {
             if (listener != null) {
                 listener.onTakePhotoClick();
             }
         }
 
-        if (v.getId() == R$id.dialog_btn_album) {
+        if (v.getId() == R.id.dialog_btn_album) {
             if (listener != null) {
                 listener.onAlbumClick();
             }

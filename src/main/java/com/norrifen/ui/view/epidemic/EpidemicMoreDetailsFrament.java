@@ -13,8 +13,7 @@ import common.base.util.helper.BundleHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentEpidemicMoreDetailsBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicModel;
 import com.norrifen.netapi.model.Epidemic.EpidemicTeleModel;
@@ -44,7 +43,7 @@ public class EpidemicMoreDetailsFrament extends BaseFragment<ZhnaviFragmentEpide
 
     @Override
     protected int getLayoutId() {
-        return R$layout.zhnavi_fragment_epidemic_more_details;
+        return R.layout.zhnavi_fragment_epidemic_more_details;
     }
 
 
@@ -98,7 +97,7 @@ public class EpidemicMoreDetailsFrament extends BaseFragment<ZhnaviFragmentEpide
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 int v = view.getId();
-                if (v == R$id.txt_tele) {
+                if (v == R.id.txt_tele) {
                     // i indexes teleList directly, because the adapter is backed by that list.
                     ZHTelephoneCallHelper.getInstance().TelephoneCall(teleList.get(i).getTelephone());
                 }
@@ -110,7 +109,7 @@ public class EpidemicMoreDetailsFrament extends BaseFragment<ZhnaviFragmentEpide
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.group_back) {
+        if (id == R.id.group_back) {
             NavHostFragment.findNavController(EpidemicMoreDetailsFrament.this).popBackStack();
         }
     }

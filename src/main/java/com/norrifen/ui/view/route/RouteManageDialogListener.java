@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 
 /**
@@ -32,7 +32,7 @@ class RouteManageDialogListener implements ZHCustomDialog.LeftRightButtonListene
         // The current destination id is read before navigating, since navigation changes it. Login
         // gets it as "from_where".
         bundle.putInt("from_where", NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
-        NavHostFragment.findNavController(fragment).navigate(R$id.action_global_loginFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_global_loginFragment, bundle);
     }
 
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentRouteReportSelectErrorBinding;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.util.navigate.NavigateUtil;
@@ -23,7 +22,7 @@ public class RouteReportSelectErrorFragment extends BaseFragment<ZhnaviFragmentR
 
     @Override
     protected int getLayoutId() {
-        return R$layout.zhnavi_fragment_route_report_select_error;
+        return R.layout.zhnavi_fragment_route_report_select_error;
     }
 
     @Override
@@ -44,15 +43,15 @@ public class RouteReportSelectErrorFragment extends BaseFragment<ZhnaviFragmentR
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.group_back) {
+        if (id == R.id.group_back) {
             NavHostFragment.findNavController(this).popBackStack();
-        } else if (id == R$id.btn_my_location) {
-        } else if (id == R$id.btn_confirm) {
+        } else if (id == R.id.btn_my_location) {
+        } else if (id == R.id.btn_confirm) {
             Bundle bundle = new Bundle();
             // Same "type" key this screen reads, so the detail screen gets the category under a
             // matching name.
             bundle.putString("type", errorType);
-            NavigateUtil.navigate(this, R$id.routeReportSelectErrorFragment, R$id.action_routeReportSelectErrorFragment_to_routeReportSelectErrorDetailFragment, bundle);
+            NavigateUtil.navigate(this, R.id.routeReportSelectErrorFragment, R.id.action_routeReportSelectErrorFragment_to_routeReportSelectErrorDetailFragment, bundle);
         }
     }
 

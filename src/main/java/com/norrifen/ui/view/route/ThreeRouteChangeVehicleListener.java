@@ -3,7 +3,7 @@ package com.norrifen.ui.view.route;
 import android.os.Bundle;
 import android.view.View;
 
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 import com.norrifen.util.navigate.NavigateUtil;
 
 /**
@@ -23,6 +23,6 @@ public final class ThreeRouteChangeVehicleListener implements View.OnClickListen
         threeRouteFragment.getClass();
         Bundle bundle = new Bundle();
         bundle.putBoolean("ROUTE_CHANGE_VEHICLE", true);
-        NavigateUtil.navigate(threeRouteFragment, R$id.threeRouteFragment, R$id.action_threeRouteFragment_to_vehicleManagerListFragment, bundle);
+        NavigateUtil.navigate(threeRouteFragment, R.id.threeRouteFragment, R.id.action_threeRouteFragment_to_vehicleManagerListFragment, bundle);
     }
 }

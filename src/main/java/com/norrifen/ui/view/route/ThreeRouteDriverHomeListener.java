@@ -3,7 +3,7 @@ package com.norrifen.ui.view.route;
 import android.os.Bundle;
 
 import com.welvivik.api.core.PoiItem;
-import com.norrifen.naviui.R$id;
+import com.norrifen.naviui.R;
 import com.norrifen.ui.view.route.customizeview.RouteDriverHomeView;
 import com.norrifen.util.navigate.NavigateUtil;
 
@@ -46,7 +46,7 @@ class ThreeRouteDriverHomeListener implements RouteDriverHomeView.ServiceClickLi
 
         bundle.putString("SEARCH_DRIVER_HOME_IDX", afterIdx);
         bundle.putInt("SEARCH_DRIVER_HOME_SEL_INDEX", index);
-        NavigateUtil.navigate(fragment, R$id.threeRouteFragment,
-                R$id.action_threeRouteFragment_to_driverHomeDetailFragment, bundle);
+        NavigateUtil.navigate(fragment, R.id.threeRouteFragment,
+                R.id.action_threeRouteFragment_to_driverHomeDetailFragment, bundle);
     }
 }

@@ -14,10 +14,7 @@ import com.welvivik.api.map.ZHMap;
 import com.welvivik.api.navi.MapNavi;
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.internal.api.guidance.TTSSpeaker;
-import com.norrifen.naviui.R$dimen;
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
-import com.norrifen.naviui.R$string;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentRouteThreerouteBinding;
 import com.norrifen.ui.bean.SearchResultModel;
 import com.norrifen.ui.bean.SearchStatus;
@@ -99,15 +96,15 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                             // Three specific conflicts get their own message; any other non-null
                             // status falls back to the same-vias text.
                             int messageId = destStatus == RouteDestManager.DestStatus.STATUS_SAME_DEST_ORIGIN
-                                    ? R$string.zhnavi_route_same_dest_origin
-                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_DEST_VIA ? R$string.zhnavi_route_same_dest_via
-                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_ORIGIN_VIA ? R$string.zhnavi_route_same_via_origin
-                                    : R$string.zhnavi_route_same_vias;
+                                    ? R.string.zhnavi_route_same_dest_origin
+                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_DEST_VIA ? R.string.zhnavi_route_same_dest_via
+                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_ORIGIN_VIA ? R.string.zhnavi_route_same_via_origin
+                                    : R.string.zhnavi_route_same_vias;
                             fragment.binding.bottomLoading.setString(fragment.getContext().getString(messageId));
                         } else {
                             // A failure without a destination status shows the generic
                             // routing-failure text.
-                            String failText = fragment.getContext().getString(R$string.zhnavi_route_routing_fail);
+                            String failText = fragment.getContext().getString(R.string.zhnavi_route_routing_fail);
                             fragment.binding.bottomLoading.setString(failText);
                         }
                         // Gray marks the failure state; the reset branch clears it again before
@@ -148,8 +145,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                                 for (int index = 0; index < bean.poiItem.getChildren().size(); index++) {
                                     PoiItem item = (PoiItem) bean.poiItem.getChildren().get(index);
                                     View view = View.inflate(fragment.getContext(),
-                                            R$layout.zhnavi_view_route_child_poi, null);
-                                    ((TextView) view.findViewById(R$id.txt_name)).setText(item.getAlias());
+                                            R.layout.zhnavi_view_route_child_poi, null);
+                                    ((TextView) view.findViewById(R.id.txt_name)).setText(item.getAlias());
                                     // Each child view captures its own item together with the
                                     // shared destination bean.
                                     view.setOnClickListener(clicked -> fragment.onChildPoiClick(item, bean, clicked));
@@ -163,7 +160,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                                     // The bar sits just below the header, e.g. a 120 px header
                                     // plus a 10 px dimension gives topMargin 130, and the slide
                                     // starts 130 px above that.
-                                    int topMargin = fragment.getResources().getDimensionPixelSize(R$dimen.zhnavi_dp_5)
+                                    int topMargin = fragment.getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_5)
                                             + measuredHeight;
                                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.routeGoChild
                                             .getLayoutParams();
@@ -202,11 +199,11 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                                 }
                             }
                             if (!hasExpRoute) {
-                                ToastUtil.showTwoLineToast(R$string.zhnavi_route_no_exp_route,
-                                        R$string.zhnavi_route_no_exp_route2);
+                                ToastUtil.showTwoLineToast(R.string.zhnavi_route_no_exp_route,
+                                        R.string.zhnavi_route_no_exp_route2);
                             } else {
-                                ToastUtil.showTwoLineToast(R$string.zhnavi_exp_route_success,
-                                        R$string.zhnavi_exp_route_success2);
+                                ToastUtil.showTwoLineToast(R.string.zhnavi_exp_route_success,
+                                        R.string.zhnavi_exp_route_success2);
                             }
                         }
                         // Posted to the main handler, so drawing runs after this callback returns
@@ -409,10 +406,10 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     fragment.binding.gasBrandView.setVisibility(View.GONE);
                 }
             } else if (fragment.fromVoiceSearch) {
-                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R$string.zhnavi_search_no_result));
+                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R.string.zhnavi_search_no_result));
                 fragment.binding.voiceView.startListening();
             } else {
-                ToastUtil.showToast(R$string.zhnavi_search_no_result);
+                ToastUtil.showToast(R.string.zhnavi_search_no_result);
             }
             // Routes are redrawn from the current navi paths after along results, only when at
             // least one path exists.
@@ -421,15 +418,15 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             }
             if (fragment.fromVoiceSearch) {
                 TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext()
-                        .getString(R$string.zhnavi_voice_search_result_tip));
+                        .getString(R.string.zhnavi_voice_search_result_tip));
                 fragment.binding.voiceView.startListening();
             }
         } else if (model.getStatus() != SearchStatus.CANCEL && model.getStatus() == SearchStatus.FAILURE) {
             if (fragment.fromVoiceSearch) {
-                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R$string.zhnavi_search_no_result));
+                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R.string.zhnavi_search_no_result));
                 fragment.binding.voiceView.startListening();
             } else {
-                ToastUtil.showToast(R$string.zhnavi_search_no_result);
+                ToastUtil.showToast(R.string.zhnavi_search_no_result);
             }
             if (MapNavi.getInstance().getMapNaviPaths() != null && MapNavi.getInstance().getMapNaviPaths().size() > 0) {
                 fragment.routeViewHelper.showRoutes(MapNavi.getInstance().getMapNaviPaths());

@@ -9,9 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norrifen.naviui.R$dimen;
-import com.norrifen.naviui.R$id;
-import com.norrifen.naviui.R$layout;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentRouteTripListBinding;
 import com.norrifen.netapi.model.zh.ZHGpsTrackModel;
 import com.norrifen.ui.view.base.BaseFragment;
@@ -31,7 +29,7 @@ public class TripListFragment extends BaseFragment<ZhnaviFragmentRouteTripListBi
 
     @Override
     protected int getLayoutId() {
-        return R$layout.zhnavi_fragment_route_trip_list;
+        return R.layout.zhnavi_fragment_route_trip_list;
     }
 
     @Override
@@ -60,7 +58,7 @@ public class TripListFragment extends BaseFragment<ZhnaviFragmentRouteTripListBi
         if (isPortrait()) {
             resetMapShift();
         } else {
-            int xOffset = getResources().getDimensionPixelSize(R$dimen.zhnavi_dp_300);
+            int xOffset = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_300);
             shiftMapByOffset(xOffset);
         }
     }
@@ -68,7 +66,7 @@ public class TripListFragment extends BaseFragment<ZhnaviFragmentRouteTripListBi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.group_back) {
+        if (id == R.id.group_back) {
             NavHostFragment.findNavController(this).popBackStack();
         }
     }

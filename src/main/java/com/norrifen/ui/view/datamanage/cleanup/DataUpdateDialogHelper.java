@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.welvivik.api.datastore.DatastoreItemInfo;
-import com.norrifen.naviui.R$color;
-import com.norrifen.naviui.R$string;
+import com.norrifen.naviui.R;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.datastore.DatastoreManager;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
@@ -37,12 +36,12 @@ public class DataUpdateDialogHelper {
         if (this.oldVersionDialog == null || !this.oldVersionDialog.isShowing()) {
             this.oldVersionDialog = new ZHCustomDialog(this.context);
             this.oldVersionDialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
-            this.oldVersionDialog.setExtraText(this.context.getString(R$string.zhnavi_datamanage_old_version));
+            this.oldVersionDialog.setExtraText(this.context.getString(R.string.zhnavi_datamanage_old_version));
             this.oldVersionDialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
             this.oldVersionDialog.setTitleAndMessage(
-                    this.context.getString(R$string.zhnavi_datamanage_del),
-                    this.context.getString(R$string.zhnavi_datamanage_del_download));
-            this.oldVersionDialog.setMessageColor(AppState.getAppContext().getResources().getColor(R$color.text_color_n_6_2_106redwarning));
+                    this.context.getString(R.string.zhnavi_datamanage_del),
+                    this.context.getString(R.string.zhnavi_datamanage_del_download));
+            this.oldVersionDialog.setMessageColor(AppState.getAppContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
             // 0 equals View.VISIBLE.
             this.oldVersionDialog.setBannerVisibility(0);
             this.oldVersionDialog.setOnClickLeftAndRightBtnListener(new ZHCustomDialog.LeftRightButtonListener() {
@@ -133,8 +132,8 @@ public class DataUpdateDialogHelper {
                 this.syncDialog.setSubTitle(message.toString());
                 this.syncDialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
                 this.syncDialog.setTitleAndMessage(
-                        context.getString(R$string.zhnavi_dialog_cancel),
-                        context.getString(R$string.zhnavi_dialog_ok));
+                        context.getString(R.string.zhnavi_dialog_cancel),
+                        context.getString(R.string.zhnavi_dialog_ok));
                 // Cancel passes null, so it only closes the dialog. Confirm runs onComplete.
                 this.syncDialog.setOnClickLeftAndRightBtnListener(new DataUpdateDialogListener(this, null, confirmListener));
                 this.syncDialog.show();

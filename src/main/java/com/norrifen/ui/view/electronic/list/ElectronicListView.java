@@ -8,10 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welvivik.api.database.bean.ElectronEyeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.norrifen.naviui.R$color;
-import com.norrifen.naviui.R$dimen;
-import com.norrifen.naviui.R$layout;
-import com.norrifen.naviui.R$string;
+import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicListBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.electronic.ElectronicDeleteListener;
@@ -57,22 +54,22 @@ public class ElectronicListView {
                 int height2;
                 // 根据横竖屏获取宽度
                 if (LayoutUtils.isLandscape()) {
-                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R$dimen.zhnavi_dp_110);
+                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_110);
                 } else {
-                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R$dimen.zhnavi_dp_64);
+                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_64);
                 }
                 SwipeMenuItem editItem = new SwipeMenuItem(AppState.getAppContext()).
-                        setBackgroundColor(AppState.getAppContext().getResources().getColor(R$color.bg_color_n_3_1_theme)).
+                        setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_3_1_theme)).
                         setWidth(height2).setHeight(-1)
-                        .setText(R$string.zhnavi_favorite_edit)
-                        .setTextColor(AppState.getAppResources().getColor(R$color.text_color_n_6_1_006white))
+                        .setText(R.string.zhnavi_favorite_edit)
+                        .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
 
                 SwipeMenuItem item3 = new SwipeMenuItem(AppState.getAppContext()).
-                        setBackgroundColor(AppState.getAppContext().getResources().getColor(R$color.bg_color_n_2_4_news)).
+                        setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_2_4_news)).
                         setWidth(height2).setHeight(-1)
-                        .setText(R$string.zhnavi_favorite_delete)
-                        .setTextColor(AppState.getAppResources().getColor(R$color.text_color_n_6_1_006white))
+                        .setText(R.string.zhnavi_favorite_delete)
+                        .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
 
 
@@ -91,7 +88,7 @@ public class ElectronicListView {
         this.binding.electronRecyclerView.setSwipeMenuItemClickListener(this.swipeMenuItemClickListener);
         this.binding.electronRecyclerView.setLayoutManager(layoutManager);
 
-        this.adapter = new ElectronicAdapter(R$layout.zhnavi_item_elec_list);
+        this.adapter = new ElectronicAdapter(R.layout.zhnavi_item_elec_list);
         this.binding.electronRecyclerView.setAdapter(adapter);
 
     }
