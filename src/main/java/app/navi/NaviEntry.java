@@ -9,12 +9,12 @@ import android.text.TextUtils;
 import com.welvivik.api.TruckNaviListener;
 import com.welvivik.api.TruckNaviStatusListener;
 import com.norrifen.truck.sdk.util.MainHandler;
-import com.norrifen.truck.sdk.app.startup.CacheCleanTask;
-import com.norrifen.truck.sdk.app.startup.CallbackTask;
+import com.norrifen.truck.sdk.app.startup.ConfirmTask;
 import com.norrifen.truck.sdk.app.startup.DetailPostTask;
-import com.norrifen.truck.sdk.app.startup.MapLoadTask;
-import com.norrifen.truck.sdk.app.startup.TaskRunner;
-import com.norrifen.truck.sdk.app.startup.WarmupTask;
+import com.norrifen.truck.sdk.app.startup.MapInitTask;
+import com.norrifen.truck.sdk.app.startup.NativeEnvInitTask;
+import com.norrifen.truck.sdk.app.startup.ServiceUrlTask;
+import com.norrifen.truck.sdk.app.startup.StartupTaskManager;
 import com.norrifen.truck.sdk.internal.database.DatabaseManager;
 
 import java.io.File;
@@ -70,25 +70,25 @@ public class NaviEntry {
         DatabaseManager.getInstance().init(context.getApplicationContext(), MainHandler.appPath + "/userdata/");
 
         // Queue the startup steps; the last one reports success
-        TaskRunner taskRunner = TaskRunner.getInstance();
-        taskRunner.addTask(new WarmupTask());
-        taskRunner.addTask(new DetailPostTask(new DetailPostTask.FailedCallback() {
+        StartupTaskManager taskRunner = StartupTaskManager.getInstance();
+        taskRunner.addTask(new ServiceUrlTask());
+        taskRunner.addTask(new DetailPostTask(new DetailPostTask.Callback() {
             @Override
             public void onFailed(int errorCode) {
                 reportError(errorCode);
             }
         }));
-        taskRunner.addTask(new CacheCleanTask());
-        taskRunner.addTask(new MapLoadTask());
-        taskRunner.addTask(new CallbackTask(new CallbackTask.DoneCallback() {
+        taskRunner.addTask(new NativeEnvInitTask());
+        taskRunner.addTask(new MapInitTask());
+        taskRunner.addTask(new ConfirmTask(new ConfirmTask.ConfirmCallback() {
             @Override
             public void onDone() {
                 notifySuccess();
             }
         }));
-        // Starts the queue; CallbackTask is added last so success is reported only after the tasks
+        // Starts the queue; ConfirmTask is added last so success is reported only after the tasks
         // queued before it.
-        TaskRunner.getInstance().runNext();
+        StartupTaskManager.getInstance().runNext();
     }
 
     protected void notifySuccess() {

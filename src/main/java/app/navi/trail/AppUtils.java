@@ -31,8 +31,11 @@ import com.welvivik.api.trip.ZHTripPointInfo;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import com.dovar.dtoast.b.e_2;
-import com.dovar.dtoast.b.j;
+import com.dovar.dtoast.DUtil;
+import com.dovar.dtoast.inner.ActivityToast;
+import com.dovar.dtoast.inner.DovaToast;
+import com.dovar.dtoast.inner.IToast;
+import com.dovar.dtoast.inner.SystemToast;
 import com.ellaza.android.trail.TrailDate;
 import com.ellaza.android.trail.TrailInfo;
 import com.ellaza.android.trail.TrailName;
@@ -41,18 +44,15 @@ import com.ellaza.android.tripplan.TripDestCircleInfo;
 import com.ellaza.android.tripplan.TripDestInfo;
 import com.ellaza.android.tripplan.TripPageInfo;
 import com.ellaza.android.tripplan.TripPointInfo;
-import com.skin.manager.a.d_2;
-import com.skin.manager.a.f_2;
-import com.skin.manager.a.g_2;
 import com.norrifen.naviui.R;
 import com.norrifen.netapi.model.zh.TruckBrandBean;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.widget.TruckBrandComparator;
 
-import e.i;
-import e.r.c.h_2;
-
-import g.a.a.a.a.a$b;
+import kotlin.Result;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -396,65 +396,6 @@ public class AppUtils {
         }
     }
 
-    // 通过 OpenID 服务获取 OUID，不能在主线程调用
-    public static String getOuid(Context context) {
-        // Throws until initialized is set to true.
-        if (!initialized) {
-            throw new RuntimeException("SDK Need Init First!");
-        }
-        a$b helper = ((a$b.b) null).a;
-        Context applicationContext = context.getApplicationContext();
-        String ouid;
-        // The lock on helper serialises callers, so only one thread at a time binds the service or
-        // reads from it.
-        synchronized (helper) {
-            // The bind below can block for up to 3 seconds, so a call from the main thread is
-            // refused outright.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                throw new IllegalStateException("Cannot run on MainThread");
-            }
-            if (helper.a_4 == null) {
-                // 尚未连接服务时先绑定，最多等待 3 秒
-                Intent intent = new Intent();
-                intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
-                intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-                // The wait ends after 3000 ms at most, or sooner if helper.d is notified. An
-                // interrupt also ends it early, the exception is only logged, and execution
-                // continues to the check below.
-                if (applicationContext.bindService(intent, helper.e, Context.BIND_AUTO_CREATE)) {
-                    synchronized (helper.d) {
-                        try {
-                            helper.d.wait(3000L);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                }
-                // a_4 is checked again because the bind may fail or time out. In either case the
-                // method returns an empty string rather than throwing.
-                if (helper.a_4 == null) {
-                    ouid = "";
-                } else {
-                    try {
-                        ouid = helper.a(applicationContext, "OUID");
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
-                        ouid = "";
-                    }
-                }
-            } else {
-                try {
-                    ouid = helper.a(applicationContext, "OUID");
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                    ouid = "";
-                }
-            }
-        }
-        return ouid;
-    }
-
-
     public static VehicleInfo toVehicleInfo(CarBean carInfo) {
         if (carInfo == null || carInfo.plateCity == null || carInfo.plateNumber == null) {
             return null;
@@ -496,8 +437,8 @@ public class AppUtils {
     }
 
     public static final Object wrapFailure(Throwable exception) {
-        h_2.e(exception, "exception");
-        return new i.b(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static boolean databaseExists(Context context, String dbName) {
@@ -508,30 +449,6 @@ public class AppUtils {
             // Any exception, not only a missing file, is reported as false.
             return false;
         }
-    }
-
-    public static d_2 createSkinAttribute(String attrName, int attrValueRefId, String typeName, String entryName) {
-        d_2 mSkinAttribute = null;
-        // Only these five attribute names are recognised, matched exactly and case-sensitively.
-        // Any other name returns null before any field is set.
-        if ("background".equals(attrName)) {
-            mSkinAttribute = new com.skin.manager.a.a();
-        } else if ("textColor".equals(attrName)) {
-            mSkinAttribute = new g_2();
-        } else if ("listSelector".equals(attrName)) {
-            mSkinAttribute = new com.skin.manager.a.c_2();
-        } else if ("divider".equals(attrName)) {
-            mSkinAttribute = new com.skin.manager.a.b();
-        } else if ("src".equals(attrName)) {
-            mSkinAttribute = new f_2();
-        } else {
-            return null;
-        }
-        mSkinAttribute.a_4 = attrName;
-        mSkinAttribute.b_3 = attrValueRefId;
-        mSkinAttribute.c_4 = typeName;
-        mSkinAttribute.d = entryName;
-        return mSkinAttribute;
     }
 
     public static String getDirectionModeName(CarDirectionMode directionMode) {
@@ -630,9 +547,9 @@ public class AppUtils {
         return result;
     }
 
-    public static final <T> Class<T> toJavaClass(e.s.c_2<T> $this$javaObjectType) {
-        h_2.e($this$javaObjectType, "$this$javaObjectType");
-        Class javaClass = ((e.r.c.d_2) $this$javaObjectType).a();
+    public static final <T> Class<T> toJavaClass(KClass<T> $this$javaObjectType) {
+        Intrinsics.checkNotNullParameter($this$javaObjectType, "$this$javaObjectType");
+        Class javaClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
@@ -811,25 +728,26 @@ public class AppUtils {
         return list == null || list.size() == 0;
     }
 
-    public static com.dovar.dtoast.b.f_2 createToast(final Context context) {
+    public static IToast createToast(final Context context) {
         if (context == null)
             return null;
         boolean useAppToast = NotificationManagerCompat.from(context).areNotificationsEnabled();
-        // On API 26 and 27 the j toast is always used, even when notifications are disabled.
+        // On API 26 and 27 the system toast is always used, even when notifications are disabled.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             useAppToast = true;
         }
-        // The a.b() check runs only when notifications are off. If both flags stay false, an
-        // Activity context with e_2.p() true gets the a toast, and anything else gets e_2.
-        boolean useRootToast = !useAppToast && com.dovar.dtoast.a.b();
+        // The white-list check runs only when notifications are off. If both flags stay false, an
+        // Activity context gets an ActivityToast when DovaToast is a bad choice, and anything else
+        // gets a DovaToast.
+        boolean useRootToast = !useAppToast && DUtil.isWhiteList();
 
-        com.dovar.dtoast.b.f_2 toast;
+        IToast toast;
         if (useAppToast || useRootToast) {
-            toast = new j(context);
-        } else if (context instanceof Activity && e_2.p()) {
-            toast = new com.dovar.dtoast.b.a(context);
+            toast = new SystemToast(context);
+        } else if (context instanceof Activity && DovaToast.isBadChoice()) {
+            toast = new ActivityToast(context);
         } else {
-            toast = new e_2(context);
+            toast = new DovaToast(context);
         }
         return toast;
     }

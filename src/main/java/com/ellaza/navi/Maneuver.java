@@ -2,7 +2,7 @@ package com.ellaza.navi;
 
 import android.graphics.Point;
 
-import common.base.android.app.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * One guidance step at a point on the route. All fields are public and mutable, so anyone holding

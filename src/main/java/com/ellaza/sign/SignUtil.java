@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.sansec.engine.whiteboxsdk.NativeInterface;
-import com.sansec.engine.whiteboxsdk.a;
-import com.sansec.engine.whiteboxsdk.b;
+import com.sansec.engine.whiteboxsdk.WbKey;
+import com.sansec.engine.whiteboxsdk.WbKeyImporter;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,12 +84,12 @@ public class SignUtil {
 	private String sign(byte[] txtBytes, String alias) throws IOException {
 		byte[] aliasBytes =  alias.getBytes();
 		NativeInterface nativeInterface = new NativeInterface();
-		a wbRSA = new a(SIGN_ALIAS, aliasBytes);
+		WbKey wbRSA = new WbKey(SIGN_ALIAS, aliasBytes);
 		String hexB = Hex.encodeHexStr(txtBytes);
 		byte[] hexDigest = new byte[32];
 		nativeInterface.digest(hexB.getBytes(), hexDigest);
-		byte[] signature = wbRSA.a(hexDigest);
-		return nativeInterface.a(signature);
+		byte[] signature = wbRSA.sign(hexDigest);
+		return nativeInterface.encode(signature);
 	}
 
 	/**
@@ -190,9 +190,9 @@ public class SignUtil {
 
 		SIGN_ALIAS = alias;
 		byte[] aliasBytes = sign_alias.getBytes();
-		a wbRSA = new a(SIGN_ALIAS, aliasBytes);
+		WbKey wbRSA = new WbKey(SIGN_ALIAS, aliasBytes);
 		// If a key already exists for this alias, keyData is ignored.
-		boolean hasKey = wbRSA.b();
+		boolean hasKey = wbRSA.exists();
 		if (hasKey) {
 			return true;
 		}
@@ -212,11 +212,11 @@ public class SignUtil {
 		NativeInterface nativeInterface = new NativeInterface();
 		nativeInterface.setPath(sign_path);
 		// 创建秘钥句柄
-		b wbSign = new b(SIGN_ALIAS, aliasBytes);
+		WbKeyImporter wbSign = new WbKeyImporter(SIGN_ALIAS, aliasBytes);
 		boolean postback = true;
 
 		try {
-			wbSign.a(keyData, "");
+			wbSign.importKey(keyData, "");
 		} catch (IOException e) {
 			e.printStackTrace();
 			postback = false;

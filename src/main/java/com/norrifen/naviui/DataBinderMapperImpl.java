@@ -1,10 +1,86 @@
 package com.norrifen.naviui;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.naviui.databinding.ZhnaviCaculateLengthDialogBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogAddPhotoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBackgroundSettingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBackgroundSettingBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBottomEtcAddVehicleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBottomEtcAddVehicleBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBottomManagerBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogBottomManagerBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogCameraBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogContentConinueNaviBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogCustomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEasyPickerBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcCarBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcCarBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcEditBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcEditBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcHelpBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogEtcHelpBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogFavoriteEditnameBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogFavoriteManageBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogFavoriteManageBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogJoinTeamFromClipBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogPoiShareBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogProvinceCityChooseBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogQueryingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogRebootBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogReportPhotoExampleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogReportTimeChooseBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogReportTimeChooseBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogRoutingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogSavingMoneyRouteTipBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogSavingMoneyRouteTipBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogSettingUpdateBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogTeamCustomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogTeamJointeamBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogTeamRecordTipBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogToastWhiteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogTripRemindBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogTruckInfoTipBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogUpdateapkBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogUpdateapkBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogUpdatefailureBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleExampleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleExampleBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleOilBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleOilBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleProvinceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleTyreBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviDialogVehicleTyreBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFdrouteWidgetChatAudioBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentAboutUsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentAboutUsBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentAlongRouteDataBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentAlongRouteDataBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBindPhoneBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBindPhoneBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBrandModelListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBrandModelListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBrowseMapBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentBrowseMapBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCarLogoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCarLogoBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCityRestrictionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCityRestrictionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCitySelectBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCitySelectBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentCommonFavorateListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentDataManageBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentDataManageBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentDrvierHomeDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentDrvierHomeDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicAddBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicAddBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicDetailBindingLandImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicListBindingImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicListBindingLandImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicLocationBindingImpl;
@@ -99,15 +175,1191 @@ import com.norrifen.naviui.databinding.ZhnaviFragmentReportBaseBindingImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentReportChoosePointBindingImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentReportContentBindingImpl;
 import com.norrifen.naviui.databinding.ZhnaviFragmentReportContentBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportFeedbackBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportFeedbackBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportMainBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportPhotoDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentReportRoadErrorMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteBrowseBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteBrowseBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteDestFindBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteDestFindBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteManageBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteManageBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteNoParkingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteNoParkingBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRoutePointChooseBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRoutePointChooseBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteReportErrorBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteReportSelectErrorBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteReportSelectErrorDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteThreerouteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteThreerouteBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteTripListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentRouteTripListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCategoryBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCityDistributionListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCityDistributionListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCityRestrictionDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCityRestrictionDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchMainBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchOfflineNoDataBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchPoiDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchPoiDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchResultListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchResultListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSearchSelectCityBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSetPwdBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSetPwdBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSettingMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSettingMainBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSettingPersonalBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSettingPersonalBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentShareTrackDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentShareTrackDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSimulationMapBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentSimulationMapBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamChatBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamChatBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamChoosePointBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamChoosePointBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamCreateTeamBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamCreateTeamBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamDelMembersBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamJoinTeamBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamJoinTeamBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamLoginIdCodeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamLoginIdCodeBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamMainBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamManagerBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTeamManagerBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTermsOfServiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTermsOfServiceBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTestSettingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTrackDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTrackDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTrackListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTrackListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripAssistantListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripAssistantListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripFootprintDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripFootprintDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripFootprintListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripFootprintListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripManagementBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripManagementBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripMyFootprintBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripMyFootprintBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripSettingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripSettingBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripStatisticsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentTripStatisticsBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleManagerListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleManagerListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleParameterRegulationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleParameterRegulationBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleRegulationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleRegulationBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVoiceHelpCenterBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVoiceHelpCenterBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVoiceSettingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentVoiceSettingBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeatherInfoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeatherInfoBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeatherWarningBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeatherWarningBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWechatLoginBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWechatLoginBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAddressUseMethodBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAddressUseMethodBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAdressChoosePhotoBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAdressIndexBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAdressIndexBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinqunBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinqunBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWelcomeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviFragmentWelcomeBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviGuideWidgetToolsDrawlayoutBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemAddFavoriteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemAssistantTripBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemCarLogoListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemChatBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemDriverHomeServiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemDriverHomeServiceBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemEpidemicApplicationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemEpidemicServiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemEpidemicTeleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemEtcBillBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemExpresswayBoardBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemExpresswayBoardBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemExtranceexitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemFootprintBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemFootprintDateBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemMainTeamMemberContentBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemMessageListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemNoparkingContentBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemNoparkingTitleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemPassCheckListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemReportListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemReportListFistBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemReportListRouteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemRestrictionContentBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemRouteEpidemicDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchCityDistributionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchFilerContentDoubleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchFilerContentSingleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchFilerTitleBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchHistoryListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchSelectCityBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemSearchSelectCityChildBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemTeamMemberContentBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemTeamsDeleteMembersListPorBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemVehicleManagerListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemVoiceListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemWeixinAddressDestBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemWeixinAddressUseMethodBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviItemWeixinAddressUseMethodBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviRouteViewRouteparmBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviRouteViewRouteparmBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviSearchlistItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviSearchlistSuggestItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviVehicleInfoDialogBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewAlongGasStationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewAlongRouteLimitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewAlongRouteLimitBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewDrvierHomeServiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewEpidemicSelectTabBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewExtranceexitDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewExtranceexitDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewExtranceexitDetailItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewExtranceexitDetailItemBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewFatigueDrivingCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewFatigueDrivingCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGdtrafficInfoDetailPortraitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGdtrafficInfoDetailPortraitBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGoHomeCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGoHomeCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGroupShareBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGroupShareBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAddPointBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAddPointBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAlongGasStationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAlongTheWayBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAlongTheWayBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideAverageSpeedBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideBottomBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideCrossExpandBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideCrossExpandBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideEvaluateRouteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideEvaluateRouteBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideExpresswayBoardBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideFogCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideFogCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideGpsSmallBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideGpsSmallBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideGroupExpandBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideInfoSmallBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideInoutDialogBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitAreasBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitAreasBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitStationDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitStationDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideSafeCallBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideSafeCallBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideSettingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideSettingBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideSwitchroadBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideTipsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideVoiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewGuideVoiceBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewHighWayListBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewHighWayListBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewInrestrictCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewInrestrictCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewItemChatAudioBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewItemTeamUserBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewLandRouteInfoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapConstructionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapConstructionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapFogDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapFogDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapLimitDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapLimitDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapLimitTypeShowBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapLimitTypeShowBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapMenuBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapMenuBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapPoiDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapPoiDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapProblemTypeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapProblemTypeBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapSharePoiBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapSharePoiBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapStealOilDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapStealOilDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapTrafficDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewMapTrafficDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewNetworkCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewNetworkCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewPlateNumberBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportAccidentBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportAccidentBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportAddRoadBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportAddressErrorBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportCheckCarBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportConstructionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportCustomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportCustomBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportDangerBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportFeedBackBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportInfoUpdateBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportJamBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportLimitInfoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportLimitRegionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportListRouteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportListTitleItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportMaintainPointBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportPoiNonExistenceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportPondingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRegionChooseBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRegionChooseBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRoadBlockedBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRoadClosureBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRouteMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportRouteMainBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportSelectBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportSelectBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportSelectButtonBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportTitleButtonBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportTollStationBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewReportViolationPointBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRestrictionToolBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteAllDestsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteAllDestsBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteAllEntranceexitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteAllEntranceexitBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteBottomStartnaviOneBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteBottomStartnaviThreeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteBottomStartnaviThreeBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteBottomStartnaviTwoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDeleteViaBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDestsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDestsItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDetailBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDetailBottomBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDriverhomeDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteDriverhomeDetailBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteEnterexitChangeItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteEpidemicCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteExitentryHelpBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteExitentryHelpBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteExpandDestsItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteHeavyVoiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteItemFootBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteLimitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteLimitBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteLongPressBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteModifyTimeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteNeedGoBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteNeedGoBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteNoparkingDetailBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRoutePolicyBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRoutePolicyBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRoutePreferenceButtonBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRoutePreferenceSelectBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteReportConfirmBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteReportTipBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteRoutingBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteSearchBarBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteSelectTabBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteToolsDrawerlayoutBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteTripBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteTripBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteTripItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteTripItemBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewRouteWeatherAlongRouteBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewSearchFilterBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewShareBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewShareBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTeamShareTeamBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTipsBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTrackChooseTimeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTrackChooseTimeBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTrackListItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTripListItemBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTripListItemBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewTrucksRestrictInfoAlongTheWayBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewUpdateCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewUpdateCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewVehicleKeyboardBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewViaPointBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewViaPointBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewVoiceBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewVoiceBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewVoiceRecognizerBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewWeatherCautionBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviViewWeatherCautionBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetAgreeAndBadBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetAlongTypeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetDriverhomeDetailBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetExpandTextviewBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetGuideInfoBarBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetGuideInfoBarBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetGuideStatusBarBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetMapTypeBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetMyLocationBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetPoiDetailBottomBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetPoiDetailBottomBindingLandImpl;
+import com.norrifen.naviui.databinding.ZhnaviWidgetPoiDetailReportAndShareBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetBottomMainBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetMainBarLandBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetMenuPortraitBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetSearchBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl;
+import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetZoomBindingImpl;
+import common.base.app.util.BundleHelper;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * Maps a layout id, together with the tag passed in for the root view, to the binding class for
- * that layout. The tag must name the same layout as the id and one of its variants, otherwise
- * creating the binding throws.
+ * Data binding mapper for this module's layouts. It turns a layout id and its inflated root view
+ * into the matching generated binding, choosing the landscape binding when the root view's tag
+ * names the layout-land folder.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Keyed by int, so there is no Integer boxing. The 342 is only the starting capacity. A
+   * SparseIntArray grows past it on put, and it keeps its keys sorted, so each insert is a binary
+   * search plus an array shift.
+   */
+    /**
+     * Maps a layout resource id to the local number, 1 and up, that the switch below uses. A
+     * missing key reads as 0. The 342 is only the initial capacity; SparseIntArray grows past it
+     * when more keys are added.
+     */
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(342);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_caculate_length_dialog, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_add_photo, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_background_setting, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_bottom_etc_add_vehicle, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_bottom_manager, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_camera, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_content_coninue_navi, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_custom, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_easy_picker, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_etc_car, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_etc_edit, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_etc_help, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_favorite_editname, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_favorite_manage, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_join_team_from_clip, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_poi_share, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_province_city_choose, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_querying, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_reboot, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_report_photo_example, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_report_time_choose, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_routing, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_saving_money_route_tip, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_setting_update, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_team_custom, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_team_jointeam, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_team_record_tip, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_toast_white, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_trip_remind, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_truck_info_tip, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_updateapk, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_updatefailure, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_vehicle_example, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_vehicle_oil, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_vehicle_province, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_dialog_vehicle_tyre, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fdroute_widget_chat_audio, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_about_us, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_along_route_data, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_bind_phone, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_brand_model_list, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_browse_map, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_car_logo, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_city_restriction, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_city_select, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_common_favorate_list, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_data_manage, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_drvier_home_detail, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_electronic_add, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_electronic_detail, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_electronic_list, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_electronic_location, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_electronic_point_choose, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_epidemic_details, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_epidemic_more_details, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_etc_bill, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_etc_welcome, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_exp_trip, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_exp_trip_detail, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_extranceexit_detail, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_extranceexit_list, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_favorate_detail, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_favorate_list, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_favorite_add, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_favorite_point_choose, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_general_setting, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_guide_hud, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_guide_map, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_guide_route_evaluate, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_input_other_oil, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_input_other_tyre, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_get_password, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_id_code, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_new_password, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_off, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_register, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_login_register_next_step, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_error_address, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_error_nonexistence, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_error_update, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_feedback, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_roam, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_setting, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_map_tool_safe_call, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_modify_nickname, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_my_message, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_navi_voice, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_navigation_guide, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_navigation_guide_help, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_navigation_setting, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_parameter_guide, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_pass_check_list, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_pass_check_poi_detail, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_passchek_select_city, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_privacy_policy, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_add_service_main, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_base, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_choose_point, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_content, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_feedback, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_list, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_main, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_photo_detail, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_report_road_error_main, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_browse, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_dest_find, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_manage, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_no_parking, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_point_choose, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_report_error, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_report_select_error, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_report_select_error_detail, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_threeroute, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_route_trip_list, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_category, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_city_distribution_list, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_city_restriction_detail, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_main, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_offline_no_data, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_poi_detail, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_result_list, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_search_select_city, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_set_pwd, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_setting_main, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_setting_personal, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_share_track_detail, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_simulation_map, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_chat, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_choose_point, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_create_team, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_del_members, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_join_team, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_login_id_code, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_main, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_team_manager, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_terms_of_service, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_test_setting, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_track_detail, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_track_list, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_assistant_list, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_footprint_detail, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_footprint_list, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_management, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_my_footprint, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_setting, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_trip_statistics, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_vehicle_info, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_vehicle_manager_list, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_vehicle_parameter_regulation, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_vehicle_regulation, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_voice_help_center, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_voice_setting, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weather_info, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weather_warning, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_wechat_login, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weixin_address_use_method, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weixin_adress_choose_photo, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weixin_adress_index, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_weixinqun, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_fragment_welcome, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_guide_widget_tools_drawlayout, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_add_favorite, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_assistant_trip, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_car_logo_list, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_chat, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_driver_home_service, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_epidemic_application, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_epidemic_service, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_epidemic_tele, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_etc_bill, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_expressway_board, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_extranceexit, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_footprint, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_footprint_date, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_main_team_member_content, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_message_list, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_noparking_content, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_noparking_title, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_pass_check_list, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_report_list, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_report_list_fist, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_report_list_route, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_restriction_content, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_route_epidemic_detail, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_city_distribution, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_filer_content_double, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_filer_content_single, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_filer_title, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_history_list, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_select_city, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_search_select_city_child, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_team_member_content, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_teams_delete_members_list_por, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_vehicle_manager_list, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_voice_list, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_weixin_address_dest, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_item_weixin_address_use_method, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_route_view_routeparm, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_searchlist_item, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_searchlist_suggest_item, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_vehicle_info_dialog, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_along_gas_station, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_along_route_limit, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_drvier_home_service, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_epidemic_select_tab, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_extranceexit_detail, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_extranceexit_detail_item, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_fatigue_driving_caution, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_gdtraffic_info_detail_portrait, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_go_home_caution, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_group_share, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_add_point, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_along_gas_station, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_along_the_way, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_average_speed, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_bottom, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_cross_expand, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_evaluate_route, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_expressway_board, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_fog_caution, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_gps_small, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_group_expand, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_info_small, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_inout_dialog, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_limit_areas, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_limit_detail, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_limit_station_detail, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_safe_call, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_setting, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_switchroad, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_tips, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_guide_voice, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_high_way_list, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_inrestrict_caution, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_item_chat_audio, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_item_team_user, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_land_route_info, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_caution, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_construction, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_fog_detail, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_limit_detail, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_limit_type_show, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_menu, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_poi_detail, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_problem_type, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_share_poi, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_steal_oil_detail, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_map_traffic_detail, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_network_caution, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_plate_number, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_accident, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_add_road, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_address_error, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_check_car, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_construction, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_custom, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_danger, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_feed_back, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_info_update, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_jam, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_limit_info, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_limit_region, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_list_route, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_list_title_item, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_maintain_point, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_poi_non_existence, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_ponding, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_region_choose, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_road_blocked, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_road_closure, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_route_main, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_select, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_select_button, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_title_button, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_toll_station, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_report_violation_point, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_restriction_tool, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_all_dests, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_all_entranceexit, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_bottom_startnavi_one, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_bottom_startnavi_three, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_bottom_startnavi_two, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_caution, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_delete_via, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_dests, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_dests_item, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_detail_bottom, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_driverhome_detail, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_enterexit_change_item, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_epidemic_caution, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_exitentry_help, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_expand_dests_item, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_heavy_voice, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_item_foot, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_limit, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_long_press, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_modify_time, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_need_go, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_noparking_detail, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_policy, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_preference_button, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_preference_select, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_report_confirm, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_report_tip, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_routing, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_search_bar, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_select_tab, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_tools_drawerlayout, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_trip, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_trip_item, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_route_weather_along_route, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_search_filter, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_share, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_team_share_team, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_tips, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_track_choose_time, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_track_list_item, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_trip_list_item, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_trucks_restrict_info_along_the_way, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_update_caution, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_vehicle_keyboard, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_via_point, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_voice, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_voice_recognizer, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_view_weather_caution, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_agree_and_bad_bottom, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_along_type, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_driverhome_detail_bottom, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_expand_textview, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_guide_info_bar, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_guide_status_bar, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_map_type, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_my_location_bottom, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_poi_detail_bottom, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_widget_poi_detail_report_and_share, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_bottom_main, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_main_bar_land, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_menu_portrait, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_search, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_tools_drawlayout, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhnavi_zhmap_widget_zoom, 342);
+  }
+
+    /**
+     * Returns null for a layout id missing from the lookup or with a block number above 6. Throws
+     * for a known layout whose root view has no tag or an unrecognised one. For a known id from 1
+     * to 50, the result is never null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not
+        // one this mapper knows. A layout given the value 0 could not be told apart from an
+        // unknown one, which is why valid local ids start at 1.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // Unknown layout ids skip the tag check and return null, so a view from another layout is
+        // never rejected for lacking a tag. Only layouts found in the lookup must carry one.
+        if(localizedLayoutId > 0) {
+            // The root view's tag tells which resource folder the view came from. The same local
+            // id covers both the layout and layout-land variants, so the id alone cannot pick the
+            // binding class.
+            final Object tag = view.getTag();
+            // A null tag on a known layout throws instead of returning null. This keeps a null
+            // result meaning only "layout not handled here", so a known view inflated without its
+            // binding tag does not pass silently.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // Layout ids are handled in blocks of 50; the first block is resolved here.
+            switch((localizedLayoutId - 1) / 50) {
+                // Block number is (localizedLayoutId - 1) / 50 with integer division. Ids 1 to 50
+                // give 0, 51 to 100 give 1, and 301 to 350 give 6. For example, 50 gives 49 / 50 =
+                // 0 but 51 gives 50 / 50 = 1. The minus one keeps each multiple of 50 in the lower
+                // block rather than starting the next one.
+                case 0:
+                    // Ids in block 0 are switched on directly as 1 to 50. The helpers below
+                    // receive the same localizedLayoutId, not a position within their block.
+                    switch(localizedLayoutId) {
+                        // Each case number must equal the value the lookup holds for that layout.
+                        // Changing a number here without changing the lookup binds a view to the
+                        // wrong class or throws on a valid tag.
+                        case 1: {
+                            // The literal sits on the left of equals, so any non-null tag, String
+                            // or not, is compared without a cast. A tag that is not exactly this
+                            // String fails every check in the case and reaches the throw.
+                            if ("layout/zhnavi_caculate_length_dialog_0".equals(tag)) {
+                                return new ZhnaviCaculateLengthDialogBindingImpl(component, view);
+                            }
+                            // Every inner case ends by returning or throwing, so a known id with a
+                            // wrong tag never falls into the next case or the null return. The
+                            // message carries the received tag so the mismatch can be seen.
+                            throw new IllegalArgumentException("The tag for zhnavi_caculate_length_dialog is invalid. Received: " + tag);
+                        }
+                        case 2: {
+                            if ("layout/zhnavi_dialog_add_photo_0".equals(tag)) {
+                                return new ZhnaviDialogAddPhotoBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_add_photo is invalid. Received: " + tag);
+                        }
+                        // Layouts with a landscape variant test both tags in turn. The two strings
+                        // differ, so at most one matches and the order of the checks does not
+                        // change the result; cases such as 5 and 10 test layout-land first with
+                        // the same effect.
+                        case 3: {
+                            if ("layout/zhnavi_dialog_background_setting_0".equals(tag)) {
+                                return new ZhnaviDialogBackgroundSettingBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_background_setting_0".equals(tag)) {
+                                return new ZhnaviDialogBackgroundSettingBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_background_setting is invalid. Received: " + tag);
+                        }
+                        case 4: {
+                            if ("layout/zhnavi_dialog_bottom_etc_add_vehicle_0".equals(tag)) {
+                                return new ZhnaviDialogBottomEtcAddVehicleBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_bottom_etc_add_vehicle_0".equals(tag)) {
+                                return new ZhnaviDialogBottomEtcAddVehicleBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_bottom_etc_add_vehicle is invalid. Received: " + tag);
+                        }
+                        case 5: {
+                            if ("layout-land/zhnavi_dialog_bottom_manager_0".equals(tag)) {
+                                return new ZhnaviDialogBottomManagerBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_bottom_manager_0".equals(tag)) {
+                                return new ZhnaviDialogBottomManagerBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_bottom_manager is invalid. Received: " + tag);
+                        }
+                        case 6: {
+                            if ("layout/zhnavi_dialog_camera_0".equals(tag)) {
+                                return new ZhnaviDialogCameraBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_camera is invalid. Received: " + tag);
+                        }
+                        case 7: {
+                            // Tag strings and binding class names follow the layout file name
+                            // exactly as it is spelled. Renaming the layout without updating both
+                            // the strings and the classes makes valid views throw here.
+                            if ("layout/zhnavi_dialog_content_coninue_navi_0".equals(tag)) {
+                                return new ZhnaviDialogContentConinueNaviBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_content_coninue_navi is invalid. Received: " + tag);
+                        }
+                        case 8: {
+                            if ("layout/zhnavi_dialog_custom_0".equals(tag)) {
+                                return new ZhnaviDialogCustomBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_custom is invalid. Received: " + tag);
+                        }
+                        case 9: {
+                            if ("layout/zhnavi_dialog_easy_picker_0".equals(tag)) {
+                                return new ZhnaviDialogEasyPickerBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_easy_picker is invalid. Received: " + tag);
+                        }
+                        case 10: {
+                            if ("layout-land/zhnavi_dialog_etc_car_0".equals(tag)) {
+                                return new ZhnaviDialogEtcCarBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_etc_car_0".equals(tag)) {
+                                return new ZhnaviDialogEtcCarBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_etc_car is invalid. Received: " + tag);
+                        }
+                        case 11: {
+                            if ("layout-land/zhnavi_dialog_etc_edit_0".equals(tag)) {
+                                return new ZhnaviDialogEtcEditBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_etc_edit_0".equals(tag)) {
+                                return new ZhnaviDialogEtcEditBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_etc_edit is invalid. Received: " + tag);
+                        }
+                        case 12: {
+                            if ("layout-land/zhnavi_dialog_etc_help_0".equals(tag)) {
+                                return new ZhnaviDialogEtcHelpBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_etc_help_0".equals(tag)) {
+                                return new ZhnaviDialogEtcHelpBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_etc_help is invalid. Received: " + tag);
+                        }
+                        case 13: {
+                            if ("layout/zhnavi_dialog_favorite_editname_0".equals(tag)) {
+                                return new ZhnaviDialogFavoriteEditnameBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_favorite_editname is invalid. Received: " + tag);
+                        }
+                        case 14: {
+                            if ("layout/zhnavi_dialog_favorite_manage_0".equals(tag)) {
+                                return new ZhnaviDialogFavoriteManageBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_favorite_manage_0".equals(tag)) {
+                                return new ZhnaviDialogFavoriteManageBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_favorite_manage is invalid. Received: " + tag);
+                        }
+                        case 15: {
+                            if ("layout/zhnavi_dialog_join_team_from_clip_0".equals(tag)) {
+                                return new ZhnaviDialogJoinTeamFromClipBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_join_team_from_clip is invalid. Received: " + tag);
+                        }
+                        case 16: {
+                            if ("layout/zhnavi_dialog_poi_share_0".equals(tag)) {
+                                return new ZhnaviDialogPoiShareBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_poi_share is invalid. Received: " + tag);
+                        }
+                        case 17: {
+                            if ("layout/zhnavi_dialog_province_city_choose_0".equals(tag)) {
+                                return new ZhnaviDialogProvinceCityChooseBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_province_city_choose is invalid. Received: " + tag);
+                        }
+                        case 18: {
+                            if ("layout/zhnavi_dialog_querying_0".equals(tag)) {
+                                return new ZhnaviDialogQueryingBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_querying is invalid. Received: " + tag);
+                        }
+                        case 19: {
+                            if ("layout/zhnavi_dialog_reboot_0".equals(tag)) {
+                                return new ZhnaviDialogRebootBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_reboot is invalid. Received: " + tag);
+                        }
+                        case 20: {
+                            if ("layout/zhnavi_dialog_report_photo_example_0".equals(tag)) {
+                                return new ZhnaviDialogReportPhotoExampleBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_report_photo_example is invalid. Received: " + tag);
+                        }
+                        case 21: {
+                            if ("layout/zhnavi_dialog_report_time_choose_0".equals(tag)) {
+                                return new ZhnaviDialogReportTimeChooseBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_report_time_choose_0".equals(tag)) {
+                                return new ZhnaviDialogReportTimeChooseBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_report_time_choose is invalid. Received: " + tag);
+                        }
+                        case 22: {
+                            if ("layout/zhnavi_dialog_routing_0".equals(tag)) {
+                                return new ZhnaviDialogRoutingBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_routing is invalid. Received: " + tag);
+                        }
+                        case 23: {
+                            if ("layout-land/zhnavi_dialog_saving_money_route_tip_0".equals(tag)) {
+                                return new ZhnaviDialogSavingMoneyRouteTipBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_saving_money_route_tip_0".equals(tag)) {
+                                return new ZhnaviDialogSavingMoneyRouteTipBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_saving_money_route_tip is invalid. Received: " + tag);
+                        }
+                        case 24: {
+                            if ("layout/zhnavi_dialog_setting_update_0".equals(tag)) {
+                                return new ZhnaviDialogSettingUpdateBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_setting_update is invalid. Received: " + tag);
+                        }
+                        case 25: {
+                            if ("layout/zhnavi_dialog_team_custom_0".equals(tag)) {
+                                return new ZhnaviDialogTeamCustomBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_team_custom is invalid. Received: " + tag);
+                        }
+                        case 26: {
+                            if ("layout/zhnavi_dialog_team_jointeam_0".equals(tag)) {
+                                return new ZhnaviDialogTeamJointeamBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_team_jointeam is invalid. Received: " + tag);
+                        }
+                        case 27: {
+                            if ("layout/zhnavi_dialog_team_record_tip_0".equals(tag)) {
+                                return new ZhnaviDialogTeamRecordTipBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_team_record_tip is invalid. Received: " + tag);
+                        }
+                        case 28: {
+                            if ("layout/zhnavi_dialog_toast_white_0".equals(tag)) {
+                                return new ZhnaviDialogToastWhiteBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_toast_white is invalid. Received: " + tag);
+                        }
+                        case 29: {
+                            if ("layout/zhnavi_dialog_trip_remind_0".equals(tag)) {
+                                return new ZhnaviDialogTripRemindBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_trip_remind is invalid. Received: " + tag);
+                        }
+                        case 30: {
+                            if ("layout/zhnavi_dialog_truck_info_tip_0".equals(tag)) {
+                                return new ZhnaviDialogTruckInfoTipBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_truck_info_tip is invalid. Received: " + tag);
+                        }
+                        case 31: {
+                            if ("layout/zhnavi_dialog_updateapk_0".equals(tag)) {
+                                return new ZhnaviDialogUpdateapkBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_updateapk_0".equals(tag)) {
+                                return new ZhnaviDialogUpdateapkBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_updateapk is invalid. Received: " + tag);
+                        }
+                        case 32: {
+                            if ("layout/zhnavi_dialog_updatefailure_0".equals(tag)) {
+                                return new ZhnaviDialogUpdatefailureBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_updatefailure is invalid. Received: " + tag);
+                        }
+                        case 33: {
+                            if ("layout/zhnavi_dialog_vehicle_example_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleExampleBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_vehicle_example_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleExampleBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_vehicle_example is invalid. Received: " + tag);
+                        }
+                        case 34: {
+                            if ("layout-land/zhnavi_dialog_vehicle_oil_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleOilBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_dialog_vehicle_oil_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleOilBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_vehicle_oil is invalid. Received: " + tag);
+                        }
+                        case 35: {
+                            if ("layout/zhnavi_dialog_vehicle_province_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleProvinceBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_vehicle_province is invalid. Received: " + tag);
+                        }
+                        case 36: {
+                            if ("layout/zhnavi_dialog_vehicle_tyre_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleTyreBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_dialog_vehicle_tyre_0".equals(tag)) {
+                                return new ZhnaviDialogVehicleTyreBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_dialog_vehicle_tyre is invalid. Received: " + tag);
+                        }
+                        case 37: {
+                            if ("layout/zhnavi_fdroute_widget_chat_audio_0".equals(tag)) {
+                                return new ZhnaviFdrouteWidgetChatAudioBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fdroute_widget_chat_audio is invalid. Received: " + tag);
+                        }
+                        case 38: {
+                            if ("layout/zhnavi_fragment_about_us_0".equals(tag)) {
+                                return new ZhnaviFragmentAboutUsBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_fragment_about_us_0".equals(tag)) {
+                                return new ZhnaviFragmentAboutUsBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_about_us is invalid. Received: " + tag);
+                        }
+                        case 39: {
+                            if ("layout/zhnavi_fragment_along_route_data_0".equals(tag)) {
+                                return new ZhnaviFragmentAlongRouteDataBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_fragment_along_route_data_0".equals(tag)) {
+                                return new ZhnaviFragmentAlongRouteDataBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_along_route_data is invalid. Received: " + tag);
+                        }
+                        case 40: {
+                            if ("layout-land/zhnavi_fragment_bind_phone_0".equals(tag)) {
+                                return new ZhnaviFragmentBindPhoneBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_bind_phone_0".equals(tag)) {
+                                return new ZhnaviFragmentBindPhoneBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_bind_phone is invalid. Received: " + tag);
+                        }
+                        case 41: {
+                            if ("layout-land/zhnavi_fragment_brand_model_list_0".equals(tag)) {
+                                return new ZhnaviFragmentBrandModelListBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_brand_model_list_0".equals(tag)) {
+                                return new ZhnaviFragmentBrandModelListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_brand_model_list is invalid. Received: " + tag);
+                        }
+                        case 42: {
+                            if ("layout/zhnavi_fragment_browse_map_0".equals(tag)) {
+                                return new ZhnaviFragmentBrowseMapBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_fragment_browse_map_0".equals(tag)) {
+                                return new ZhnaviFragmentBrowseMapBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_browse_map is invalid. Received: " + tag);
+                        }
+                        case 43: {
+                            if ("layout-land/zhnavi_fragment_car_logo_0".equals(tag)) {
+                                return new ZhnaviFragmentCarLogoBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_car_logo_0".equals(tag)) {
+                                return new ZhnaviFragmentCarLogoBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_car_logo is invalid. Received: " + tag);
+                        }
+                        case 44: {
+                            if ("layout-land/zhnavi_fragment_city_restriction_0".equals(tag)) {
+                                return new ZhnaviFragmentCityRestrictionBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_city_restriction_0".equals(tag)) {
+                                return new ZhnaviFragmentCityRestrictionBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_city_restriction is invalid. Received: " + tag);
+                        }
+                        case 45: {
+                            if ("layout-land/zhnavi_fragment_city_select_0".equals(tag)) {
+                                return new ZhnaviFragmentCitySelectBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_city_select_0".equals(tag)) {
+                                return new ZhnaviFragmentCitySelectBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_city_select is invalid. Received: " + tag);
+                        }
+                        case 46: {
+                            if ("layout/zhnavi_fragment_common_favorate_list_0".equals(tag)) {
+                                return new ZhnaviFragmentCommonFavorateListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_common_favorate_list is invalid. Received: " + tag);
+                        }
+                        case 47: {
+                            if ("layout-land/zhnavi_fragment_data_manage_0".equals(tag)) {
+                                return new ZhnaviFragmentDataManageBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_data_manage_0".equals(tag)) {
+                                return new ZhnaviFragmentDataManageBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_data_manage is invalid. Received: " + tag);
+                        }
+                        case 48: {
+                            if ("layout-land/zhnavi_fragment_drvier_home_detail_0".equals(tag)) {
+                                return new ZhnaviFragmentDrvierHomeDetailBindingLandImpl(component, view);
+                            }
+                            if ("layout/zhnavi_fragment_drvier_home_detail_0".equals(tag)) {
+                                return new ZhnaviFragmentDrvierHomeDetailBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_drvier_home_detail is invalid. Received: " + tag);
+                        }
+                        case 49: {
+                            if ("layout/zhnavi_fragment_electronic_add_0".equals(tag)) {
+                                return new ZhnaviFragmentElectronicAddBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_fragment_electronic_add_0".equals(tag)) {
+                                return new ZhnaviFragmentElectronicAddBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_electronic_add is invalid. Received: " + tag);
+                        }
+                        case 50: {
+                            if ("layout/zhnavi_fragment_electronic_detail_0".equals(tag)) {
+                                return new ZhnaviFragmentElectronicDetailBindingImpl(component, view);
+                            }
+                            if ("layout-land/zhnavi_fragment_electronic_detail_0".equals(tag)) {
+                                return new ZhnaviFragmentElectronicDetailBindingLandImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for zhnavi_fragment_electronic_detail is invalid. Received: " + tag);
+                        }
+                    }
+                    // Reached only for a block-0 id with no matching case. Ids 1 to 50 are all
+                    // listed above and each returns or throws, so it is not reached for them;
+                    // reaching it would lead to the null return.
+                    break;
+                case 1:
+                    // The helper gets a tag already checked non-null and an id in 51 to 100. Each
+                    // later block passes the same arguments for its own range of 50.
+                    return getBinderForLayouts51To100(component, view, localizedLayoutId, tag);
+                case 2:
+                    return getBinderForLayouts101To150(component, view, localizedLayoutId, tag);
+                case 3:
+                    return getBinderForLayouts151To200(component, view, localizedLayoutId, tag);
+                case 4:
+                    return getBinderForLayouts201To250(component, view, localizedLayoutId, tag);
+                case 5:
+                    return getBinderForLayouts251To300(component, view, localizedLayoutId, tag);
+                case 6:
+                    return getBinderForLayouts301To350(component, view, localizedLayoutId, tag);
+                // Ids of 351 or more give a block number of 7 or higher and land here, then on the
+                // null return. A local id past 350 needs both a new block case and a new helper.
+                default:
+                    break;
+            }
+        }
+        // Null tells the caller this mapper has no binding for the layout. It is also the result
+        // for local ids past 350, since those have no block case.
+        return null;
+    }
+
+  /**
+   * Maps a layout id, together with the tag passed in for the root view, to the binding class for
+   * that layout. The tag must name the same layout as the id and one of its variants, otherwise
+   * creating the binding throws.
+   */
   // Layout ids 51 to 100: picks the portrait or landscape binding by the view's tag.
-  private final ViewDataBinding createBindingForLayoutId(DataBindingComponent component, View view,
+  private final ViewDataBinding getBinderForLayouts51To100(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // Each case calls equals on the string literal rather than on the tag. A null tag, or a tag
     // that is not a String, therefore matches nothing and ends in that case's
@@ -590,4 +1842,2673 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  /**
+   * Maps a layout index plus the tag on the layout's root view to the generated binding class for
+   * that layout. The code here covers indexes 101 to 150. Each index stands for one layout name, and
+   * the tag picks between its "layout/" and "layout-land/" variant.
+   */
+
+  // Creates the binding for layout indexes 101 to 150, choosing the portrait or landscape
+  // variant from the view's tag.
+  private final ViewDataBinding getBinderForLayouts101To150(DataBindingComponent component, View view,
+      int layoutIndex, Object tag) {
+    // An index outside 101 to 150 takes the default branch and yields null, not an exception. An
+    // index inside the range with an unmatched tag always throws. So null means "index not handled
+    // here", while a bad tag is an error.
+    switch(layoutIndex) {
+      // The case label, both tag strings and both binding classes in a case all belong to one
+      // layout. Moving a tag or a class into another case makes every view of that layout fail its
+      // check here.
+      case 101:
+        // The constant string calls equals, so a null tag never causes a NullPointerException. A
+        // null tag fails both checks and reaches the IllegalArgumentException below, whose message
+        // then reads "Received: null".
+        if ("layout/zhnavi_fragment_report_feedback_0".equals(tag)) {
+          return new ZhnaviFragmentReportFeedbackBindingImpl(component, view);
+        }
+        // This second test is a guard, not a choice. After the first check has returned, the only
+        // tag still accepted is the other orientation's. Anything else is rejected, including a
+        // tag from a different layout or one with a different suffix.
+        if (!"layout-land/zhnavi_fragment_report_feedback_0".equals(tag)) {
+          // The message names the layout that belongs to this index, not the layout the tag came
+          // from. When a view carries another layout's tag, the received value in the message
+          // shows the mismatch.
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_report_feedback is invalid. Received: " + tag);
+        }
+        // Reached only when the tag equals the landscape string exactly. The prefix, the layout
+        // name and the trailing "_0" must all match character for character.
+        return new ZhnaviFragmentReportFeedbackBindingLandImpl(component, view);
+      case 102:
+        // Cases differ in which orientation they test first. The two tag strings of a case always
+        // differ, so the order never changes the result. Swapping the checks is harmless as long
+        // as the throw stays on the second test.
+        if ("layout-land/zhnavi_fragment_report_list_0".equals(tag)) {
+          return new ZhnaviFragmentReportListBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_report_list_0".equals(tag)) {
+          // Reached for a null tag, a tag of another layout, or a tag whose prefix is neither
+          // "layout/" nor "layout-land/". The check for the other orientation has already returned
+          // by this point.
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_report_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentReportListBindingImpl(component, view);
+      // Like 102, this case tests the landscape tag first and falls through to the portrait guard.
+      // The portrait binding is therefore the one built when the landscape check fails and the tag
+      // is valid.
+      case 103:
+        if ("layout-land/zhnavi_fragment_report_main_0".equals(tag)) {
+          return new ZhnaviFragmentReportMainBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_report_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_report_main is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentReportMainBindingImpl(component, view);
+      case 104:
+        // Index 104 has only a portrait binding. A "layout-land/" tag for this layout throws here
+        // instead of falling back to the portrait class.
+        if (!"layout/zhnavi_fragment_report_photo_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_report_photo_detail is invalid. Received: " + tag);
+        }
+        // Built only after the exact portrait tag matched. The component and view are passed
+        // through unchanged, as in every other case.
+        return new ZhnaviFragmentReportPhotoDetailBindingImpl(component, view);
+      case 105:
+        // Index 105 accepts only the portrait tag. A landscape tag for this layout is treated the
+        // same as a foreign tag and throws.
+        if (!"layout/zhnavi_fragment_report_road_error_main_0".equals(tag)) {
+          // Index 122 tests portrait first, while its neighbours 121 and 119 test landscape first.
+          // The order is per case and carries no meaning beyond which binding is returned on the
+          // first match.
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_report_road_error_main is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentReportRoadErrorMainBindingImpl(component, view);
+      case 106:
+        if ("layout-land/zhnavi_fragment_route_browse_0".equals(tag)) {
+          return new ZhnaviFragmentRouteBrowseBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_route_browse_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_browse is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteBrowseBindingImpl(component, view);
+      case 107:
+        // This case tests the portrait tag first. The landscape binding is built only after the
+        // guard below has confirmed the exact landscape string.
+        if ("layout/zhnavi_fragment_route_dest_find_0".equals(tag)) {
+          return new ZhnaviFragmentRouteDestFindBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_route_dest_find_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_dest_find is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteDestFindBindingLandImpl(component, view);
+      case 108:
+        if ("layout/zhnavi_fragment_route_manage_0".equals(tag)) {
+          return new ZhnaviFragmentRouteManageBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_route_manage_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_manage is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteManageBindingLandImpl(component, view);
+      case 109:
+        if ("layout-land/zhnavi_fragment_route_no_parking_0".equals(tag)) {
+          return new ZhnaviFragmentRouteNoParkingBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_route_no_parking_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_no_parking is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteNoParkingBindingImpl(component, view);
+      case 110:
+        if ("layout/zhnavi_fragment_route_point_choose_0".equals(tag)) {
+          return new ZhnaviFragmentRoutePointChooseBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_route_point_choose_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_point_choose is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRoutePointChooseBindingLandImpl(component, view);
+      case 111:
+        // Index 111 has no landscape branch, so only this exact tag builds a binding.
+        if (!"layout/zhnavi_fragment_route_report_error_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_report_error is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteReportErrorBindingImpl(component, view);
+      case 112:
+        // Index 112 is portrait-only as well. Any tag other than this one, null included, throws.
+        if (!"layout/zhnavi_fragment_route_report_select_error_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_report_select_error is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteReportSelectErrorBindingImpl(component, view);
+      case 113:
+        // Index 113 accepts a single tag. A "layout-land/" version of this layout would throw
+        // rather than build a binding.
+        if (!"layout/zhnavi_fragment_route_report_select_error_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_report_select_error_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteReportSelectErrorDetailBindingImpl(component, view);
+      case 114:
+        if ("layout-land/zhnavi_fragment_route_threeroute_0".equals(tag)) {
+          return new ZhnaviFragmentRouteThreerouteBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_route_threeroute_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_threeroute is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteThreerouteBindingImpl(component, view);
+      case 115:
+        if ("layout-land/zhnavi_fragment_route_trip_list_0".equals(tag)) {
+          return new ZhnaviFragmentRouteTripListBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_route_trip_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_route_trip_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentRouteTripListBindingImpl(component, view);
+      case 116:
+        // Index 116 is portrait-only. The check is exact, so a tag naming the same layout in
+        // landscape still fails.
+        if (!"layout/zhnavi_fragment_search_category_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_category is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchCategoryBindingImpl(component, view);
+      case 117:
+        if ("layout-land/zhnavi_fragment_search_city_distribution_list_0".equals(tag)) {
+          return new ZhnaviFragmentSearchCityDistributionListBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_search_city_distribution_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_city_distribution_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchCityDistributionListBindingImpl(component, view);
+      case 118:
+        if ("layout-land/zhnavi_fragment_search_city_restriction_detail_0".equals(tag)) {
+          return new ZhnaviFragmentSearchCityRestrictionDetailBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_search_city_restriction_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_city_restriction_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchCityRestrictionDetailBindingImpl(component, view);
+      case 119:
+        if ("layout-land/zhnavi_fragment_search_main_0".equals(tag)) {
+          return new ZhnaviFragmentSearchMainBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_search_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_main is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchMainBindingImpl(component, view);
+      case 120:
+        // Index 120 has only the portrait tag. Everything else ends in the exception below.
+        if (!"layout/zhnavi_fragment_search_offline_no_data_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_offline_no_data is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchOfflineNoDataBindingImpl(component, view);
+      case 121:
+        if ("layout-land/zhnavi_fragment_search_poi_detail_0".equals(tag)) {
+          return new ZhnaviFragmentSearchPoiDetailBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_search_poi_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_poi_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchPoiDetailBindingImpl(component, view);
+      case 122:
+        // equals compares whole strings, so "layout/..." never matches "layout-land/..." even
+        // though both begin with "layout". Each orientation needs its own literal.
+        if ("layout/zhnavi_fragment_search_result_list_0".equals(tag)) {
+          return new ZhnaviFragmentSearchResultListBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_search_result_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_result_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchResultListBindingLandImpl(component, view);
+      case 123:
+        // Index 123 has one accepted tag. A landscape tag for this layout is rejected here.
+        if (!"layout/zhnavi_fragment_search_select_city_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_search_select_city is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSearchSelectCityBindingImpl(component, view);
+      case 124:
+        if ("layout/zhnavi_fragment_set_pwd_0".equals(tag)) {
+          return new ZhnaviFragmentSetPwdBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_set_pwd_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_set_pwd is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSetPwdBindingLandImpl(component, view);
+      case 125:
+        if ("layout/zhnavi_fragment_setting_main_0".equals(tag)) {
+          return new ZhnaviFragmentSettingMainBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_setting_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_setting_main is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSettingMainBindingLandImpl(component, view);
+      case 126:
+        if ("layout-land/zhnavi_fragment_setting_personal_0".equals(tag)) {
+          return new ZhnaviFragmentSettingPersonalBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_setting_personal_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_setting_personal is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSettingPersonalBindingImpl(component, view);
+      case 127:
+        if ("layout/zhnavi_fragment_share_track_detail_0".equals(tag)) {
+          return new ZhnaviFragmentShareTrackDetailBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_share_track_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_share_track_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentShareTrackDetailBindingLandImpl(component, view);
+      case 128:
+        if ("layout-land/zhnavi_fragment_simulation_map_0".equals(tag)) {
+          return new ZhnaviFragmentSimulationMapBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_simulation_map_0".equals(tag)) {
+          // Both orientation bindings for index 128 take the same component and view arguments.
+          // Only the class chosen differs, so the layout's two variants must keep compatible
+          // constructor signatures.
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_simulation_map is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentSimulationMapBindingImpl(component, view);
+      case 129:
+        if ("layout/zhnavi_fragment_team_chat_0".equals(tag)) {
+          return new ZhnaviFragmentTeamChatBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_team_chat_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_chat is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamChatBindingLandImpl(component, view);
+      case 130:
+        if ("layout-land/zhnavi_fragment_team_choose_point_0".equals(tag)) {
+          return new ZhnaviFragmentTeamChoosePointBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_team_choose_point_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_choose_point is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamChoosePointBindingImpl(component, view);
+      case 131:
+        if ("layout-land/zhnavi_fragment_team_create_team_0".equals(tag)) {
+          return new ZhnaviFragmentTeamCreateTeamBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_team_create_team_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_create_team is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamCreateTeamBindingImpl(component, view);
+      case 132:
+        // Index 132 is portrait-only, so a landscape layout with this name cannot be bound through
+        // this case.
+        if (!"layout/zhnavi_fragment_team_del_members_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_del_members is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamDelMembersBindingImpl(component, view);
+      case 133:
+        if ("layout/zhnavi_fragment_team_join_team_0".equals(tag)) {
+          return new ZhnaviFragmentTeamJoinTeamBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_team_join_team_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_join_team is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamJoinTeamBindingLandImpl(component, view);
+      case 134:
+        if ("layout/zhnavi_fragment_team_login_id_code_0".equals(tag)) {
+          return new ZhnaviFragmentTeamLoginIdCodeBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_team_login_id_code_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_login_id_code is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamLoginIdCodeBindingLandImpl(component, view);
+      case 135:
+        if ("layout/zhnavi_fragment_team_main_0".equals(tag)) {
+          return new ZhnaviFragmentTeamMainBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_team_main_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_main is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamMainBindingLandImpl(component, view);
+      case 136:
+        if ("layout-land/zhnavi_fragment_team_manager_0".equals(tag)) {
+          return new ZhnaviFragmentTeamManagerBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_team_manager_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_team_manager is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTeamManagerBindingImpl(component, view);
+      case 137:
+        if ("layout-land/zhnavi_fragment_terms_of_service_0".equals(tag)) {
+          return new ZhnaviFragmentTermsOfServiceBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_terms_of_service_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_terms_of_service is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTermsOfServiceBindingImpl(component, view);
+      case 138:
+        // Index 138 is the last portrait-only index in this range. Every other index from 139 to
+        // 150 accepts both orientations.
+        if (!"layout/zhnavi_fragment_test_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_test_setting is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTestSettingBindingImpl(component, view);
+      case 139:
+        if ("layout-land/zhnavi_fragment_track_detail_0".equals(tag)) {
+          return new ZhnaviFragmentTrackDetailBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_track_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_track_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTrackDetailBindingImpl(component, view);
+      case 140:
+        if ("layout-land/zhnavi_fragment_track_list_0".equals(tag)) {
+          return new ZhnaviFragmentTrackListBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_track_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_track_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTrackListBindingImpl(component, view);
+      case 141:
+        if ("layout-land/zhnavi_fragment_trip_assistant_list_0".equals(tag)) {
+          return new ZhnaviFragmentTripAssistantListBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_trip_assistant_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_assistant_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripAssistantListBindingImpl(component, view);
+      case 142:
+        if ("layout/zhnavi_fragment_trip_footprint_detail_0".equals(tag)) {
+          return new ZhnaviFragmentTripFootprintDetailBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_trip_footprint_detail_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_footprint_detail is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripFootprintDetailBindingLandImpl(component, view);
+      case 143:
+        if ("layout/zhnavi_fragment_trip_footprint_list_0".equals(tag)) {
+          return new ZhnaviFragmentTripFootprintListBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_trip_footprint_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_footprint_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripFootprintListBindingLandImpl(component, view);
+      case 144:
+        if ("layout-land/zhnavi_fragment_trip_management_0".equals(tag)) {
+          return new ZhnaviFragmentTripManagementBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_trip_management_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_management is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripManagementBindingImpl(component, view);
+      case 145:
+        if ("layout-land/zhnavi_fragment_trip_my_footprint_0".equals(tag)) {
+          return new ZhnaviFragmentTripMyFootprintBindingLandImpl(component, view);
+        }
+        if (!"layout/zhnavi_fragment_trip_my_footprint_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_my_footprint is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripMyFootprintBindingImpl(component, view);
+      case 146:
+        if ("layout/zhnavi_fragment_trip_setting_0".equals(tag)) {
+          return new ZhnaviFragmentTripSettingBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_trip_setting_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_setting is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripSettingBindingLandImpl(component, view);
+      case 147:
+        if ("layout/zhnavi_fragment_trip_statistics_0".equals(tag)) {
+          return new ZhnaviFragmentTripStatisticsBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_trip_statistics_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_trip_statistics is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentTripStatisticsBindingLandImpl(component, view);
+      case 148:
+        if ("layout/zhnavi_fragment_vehicle_info_0".equals(tag)) {
+          return new ZhnaviFragmentVehicleInfoBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_vehicle_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_vehicle_info is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentVehicleInfoBindingLandImpl(component, view);
+      case 149:
+        if ("layout/zhnavi_fragment_vehicle_manager_list_0".equals(tag)) {
+          return new ZhnaviFragmentVehicleManagerListBindingImpl(component, view);
+        }
+        if (!"layout-land/zhnavi_fragment_vehicle_manager_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_vehicle_manager_list is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentVehicleManagerListBindingLandImpl(component, view);
+      // Index 150 is the upper end of the range. It accepts both orientations, with portrait
+      // tested first, like 146 to 149.
+      case 150:
+        if ("layout/zhnavi_fragment_vehicle_parameter_regulation_0".equals(tag)) {
+          return new ZhnaviFragmentVehicleParameterRegulationBindingImpl(component, view);
+        }
+        // As in the other two-variant cases, the thrown message includes the received tag through
+        // string concatenation. A non-string tag is shown by its toString value.
+        if (!"layout-land/zhnavi_fragment_vehicle_parameter_regulation_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for zhnavi_fragment_vehicle_parameter_regulation is invalid. Received: " + tag);
+        }
+        return new ZhnaviFragmentVehicleParameterRegulationBindingLandImpl(component, view);
+      // null covers every index not listed, including values below 101 and above 150. The tag is
+      // never examined on this path, so a wrong tag paired with an unlisted index raises no error
+      // here.
+      default:
+        return null;
+    }
+  }
+
+  // Turns a layout id and its tag into the matching generated binding.
+
+  /**
+   * Builds the binding for a view whose layout is already fixed by internalId, and uses the view's
+   * tag only to choose between the portrait and landscape classes of that one layout. The id
+   * decides which layout is expected, and the tag must then name that same layout exactly. If the
+   * id and tag disagree, the call throws instead of binding the view with the wrong class. Every
+   * successful call constructs a new binding object; nothing is cached or reused here.
+   */
+  private final ViewDataBinding getBinderForLayouts151To200(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids 151 through 200 are handled, and each one maps to exactly one layout name. If a case
+    // number changes without a matching change wherever internalId is produced, views get routed
+    // to the wrong case, where the tag check then throws.
+    switch (internalId) {
+      case 151: {
+        // The tags are compared by calling equals on the string literal, so a null tag never
+        // causes a NullPointerException here. A null tag simply fails every comparison and reaches
+        // the throw, whose message then ends in "null". The match is exact: the "layout" or
+        // "layout-land" prefix, the layout name and the trailing "_0" must all be present with the
+        // same case.
+        if ("layout/zhnavi_fragment_vehicle_regulation_0".equals(tag)) {
+          return new ZhnaviFragmentVehicleRegulationBindingImpl(component, view);
+        }
+        // The portrait and landscape tags differ only in their folder prefix, for example
+        // "layout/zhnavi_fragment_vehicle_regulation_0" against
+        // "layout-land/zhnavi_fragment_vehicle_regulation_0". At most one check can succeed, so
+        // the order of the two checks carries no meaning.
+        if ("layout-land/zhnavi_fragment_vehicle_regulation_0".equals(tag)) {
+          return new ZhnaviFragmentVehicleRegulationBindingLandImpl(component, view);
+        }
+        // Any other tag is rejected, including one from a differently qualified resource folder.
+        // Supporting a new folder variant needs both a new equals check in this case and a binding
+        // class for it.
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_vehicle_regulation is invalid. Received: " + tag);
+      }
+      case 152: {
+        // Here the landscape tag is checked first, unlike case 151. Because the two tags are
+        // disjoint, swapping the order would not change the result.
+        if ("layout-land/zhnavi_fragment_voice_help_center_0".equals(tag)) {
+          return new ZhnaviFragmentVoiceHelpCenterBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_fragment_voice_help_center_0".equals(tag)) {
+          return new ZhnaviFragmentVoiceHelpCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_voice_help_center is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout-land/zhnavi_fragment_voice_setting_0".equals(tag)) {
+          return new ZhnaviFragmentVoiceSettingBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_fragment_voice_setting_0".equals(tag)) {
+          return new ZhnaviFragmentVoiceSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_voice_setting is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/zhnavi_fragment_weather_info_0".equals(tag)) {
+          return new ZhnaviFragmentWeatherInfoBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_fragment_weather_info_0".equals(tag)) {
+          return new ZhnaviFragmentWeatherInfoBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weather_info is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout-land/zhnavi_fragment_weather_warning_0".equals(tag)) {
+          return new ZhnaviFragmentWeatherWarningBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_fragment_weather_warning_0".equals(tag)) {
+          return new ZhnaviFragmentWeatherWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weather_warning is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/zhnavi_fragment_wechat_login_0".equals(tag)) {
+          return new ZhnaviFragmentWechatLoginBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_fragment_wechat_login_0".equals(tag)) {
+          return new ZhnaviFragmentWechatLoginBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_wechat_login is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/zhnavi_fragment_weixin_address_use_method_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAddressUseMethodBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_fragment_weixin_address_use_method_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAddressUseMethodBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weixin_address_use_method is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout-land/zhnavi_fragment_weixin_adress_choose_photo_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAdressChoosePhotoBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_fragment_weixin_adress_choose_photo_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weixin_adress_choose_photo is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/zhnavi_fragment_weixin_adress_index_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAdressIndexBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_fragment_weixin_adress_index_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinAdressIndexBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weixin_adress_index is invalid. Received: " + tag);
+      }
+      // This layout has only a default-folder variant. A view inflated from a "layout-land" copy
+      // of it would throw below rather than fall back to this binding.
+      case 160: {
+        if ("layout-land/zhnavi_fragment_weixinqun_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinqunBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_fragment_weixinqun_0".equals(tag)) {
+          return new ZhnaviFragmentWeixinqunBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_weixinqun is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/zhnavi_fragment_welcome_0".equals(tag)) {
+          return new ZhnaviFragmentWelcomeBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_fragment_welcome_0".equals(tag)) {
+          return new ZhnaviFragmentWelcomeBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_fragment_welcome is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/zhnavi_guide_widget_tools_drawlayout_0".equals(tag)) {
+          return new ZhnaviGuideWidgetToolsDrawlayoutBindingImpl(component, view);
+        }
+        // The message names the expected layout and echoes the tag actually received. Compare that
+        // tag against the folder and name of the inflated layout file when this exception fires.
+        throw new IllegalArgumentException("The tag for zhnavi_guide_widget_tools_drawlayout is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/zhnavi_item_add_favorite_0".equals(tag)) {
+          return new ZhnaviItemAddFavoriteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_add_favorite is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/zhnavi_item_assistant_trip_0".equals(tag)) {
+          return new ZhnaviItemAssistantTripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_assistant_trip is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/zhnavi_item_car_logo_list_0".equals(tag)) {
+          return new ZhnaviItemCarLogoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_car_logo_list is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/zhnavi_item_chat_0".equals(tag)) {
+          return new ZhnaviItemChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_chat is invalid. Received: " + tag);
+      }
+      case 167: {
+        // This is one of only three item layouts in this range that have a landscape class, the
+        // others being 172 and 198. Every other item case accepts the "layout/" tag alone.
+        if ("layout/zhnavi_item_driver_home_service_0".equals(tag)) {
+          return new ZhnaviItemDriverHomeServiceBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_item_driver_home_service_0".equals(tag)) {
+          return new ZhnaviItemDriverHomeServiceBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_driver_home_service is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/zhnavi_item_epidemic_application_0".equals(tag)) {
+          return new ZhnaviItemEpidemicApplicationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_epidemic_application is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/zhnavi_item_epidemic_service_0".equals(tag)) {
+          return new ZhnaviItemEpidemicServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_epidemic_service is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/zhnavi_item_epidemic_tele_0".equals(tag)) {
+          return new ZhnaviItemEpidemicTeleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_epidemic_tele is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/zhnavi_item_etc_bill_0".equals(tag)) {
+          return new ZhnaviItemEtcBillBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_etc_bill is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/zhnavi_item_expressway_board_0".equals(tag)) {
+          return new ZhnaviItemExpresswayBoardBindingImpl(component, view);
+        }
+        // The landscape tag builds the Land class. Both classes take the same component and view
+        // arguments, so the case stays the same shape whichever variant matches.
+        if ("layout-land/zhnavi_item_expressway_board_0".equals(tag)) {
+          return new ZhnaviItemExpresswayBoardBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_expressway_board is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/zhnavi_item_extranceexit_0".equals(tag)) {
+          return new ZhnaviItemExtranceexitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_extranceexit is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/zhnavi_item_footprint_0".equals(tag)) {
+          return new ZhnaviItemFootprintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_footprint is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/zhnavi_item_footprint_date_0".equals(tag)) {
+          return new ZhnaviItemFootprintDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_footprint_date is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/zhnavi_item_main_team_member_content_0".equals(tag)) {
+          return new ZhnaviItemMainTeamMemberContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_main_team_member_content is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/zhnavi_item_message_list_0".equals(tag)) {
+          return new ZhnaviItemMessageListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_message_list is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/zhnavi_item_noparking_content_0".equals(tag)) {
+          return new ZhnaviItemNoparkingContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_noparking_content is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/zhnavi_item_noparking_title_0".equals(tag)) {
+          return new ZhnaviItemNoparkingTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_noparking_title is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/zhnavi_item_pass_check_list_0".equals(tag)) {
+          return new ZhnaviItemPassCheckListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_pass_check_list is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/zhnavi_item_report_list_0".equals(tag)) {
+          return new ZhnaviItemReportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_report_list is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/zhnavi_item_report_list_fist_0".equals(tag)) {
+          return new ZhnaviItemReportListFistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_report_list_fist is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/zhnavi_item_report_list_route_0".equals(tag)) {
+          return new ZhnaviItemReportListRouteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_report_list_route is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/zhnavi_item_restriction_content_0".equals(tag)) {
+          return new ZhnaviItemRestrictionContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_restriction_content is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/zhnavi_item_route_epidemic_detail_0".equals(tag)) {
+          return new ZhnaviItemRouteEpidemicDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_route_epidemic_detail is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/zhnavi_item_search_city_distribution_0".equals(tag)) {
+          return new ZhnaviItemSearchCityDistributionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_city_distribution is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/zhnavi_item_search_filer_content_double_0".equals(tag)) {
+          return new ZhnaviItemSearchFilerContentDoubleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_filer_content_double is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/zhnavi_item_search_filer_content_single_0".equals(tag)) {
+          return new ZhnaviItemSearchFilerContentSingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_filer_content_single is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/zhnavi_item_search_filer_title_0".equals(tag)) {
+          return new ZhnaviItemSearchFilerTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_filer_title is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/zhnavi_item_search_history_list_0".equals(tag)) {
+          return new ZhnaviItemSearchHistoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_history_list is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/zhnavi_item_search_select_city_0".equals(tag)) {
+          return new ZhnaviItemSearchSelectCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_select_city is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/zhnavi_item_search_select_city_child_0".equals(tag)) {
+          return new ZhnaviItemSearchSelectCityChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_search_select_city_child is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/zhnavi_item_team_member_content_0".equals(tag)) {
+          return new ZhnaviItemTeamMemberContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_team_member_content is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/zhnavi_item_teams_delete_members_list_por_0".equals(tag)) {
+          return new ZhnaviItemTeamsDeleteMembersListPorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_teams_delete_members_list_por is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/zhnavi_item_vehicle_manager_list_0".equals(tag)) {
+          return new ZhnaviItemVehicleManagerListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_vehicle_manager_list is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/zhnavi_item_voice_list_0".equals(tag)) {
+          return new ZhnaviItemVoiceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_voice_list is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/zhnavi_item_weixin_address_dest_0".equals(tag)) {
+          return new ZhnaviItemWeixinAddressDestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_weixin_address_dest is invalid. Received: " + tag);
+      }
+      case 198: {
+        // The landscape tag is checked first again; as with the other paired cases, the order does
+        // not affect which class is returned.
+        if ("layout-land/zhnavi_item_weixin_address_use_method_0".equals(tag)) {
+          return new ZhnaviItemWeixinAddressUseMethodBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_item_weixin_address_use_method_0".equals(tag)) {
+          return new ZhnaviItemWeixinAddressUseMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_item_weixin_address_use_method is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/zhnavi_route_view_routeparm_0".equals(tag)) {
+          return new ZhnaviRouteViewRouteparmBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_route_view_routeparm_0".equals(tag)) {
+          return new ZhnaviRouteViewRouteparmBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_route_view_routeparm is invalid. Received: " + tag);
+      }
+      case 200: {
+        // This is the highest id handled. Id 201 or above reaches default and returns null rather
+        // than throwing.
+        if ("layout/zhnavi_searchlist_item_0".equals(tag)) {
+          return new ZhnaviSearchlistItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_searchlist_item is invalid. Received: " + tag);
+      }
+      // Any id outside 151 to 200 yields null rather than an exception. A null result therefore
+      // means "not handled by this switch", which is different from a bad tag, which always
+      // throws.
+      default: {
+        return null;
+      }
+    }
+  }
+
+
+  /**
+   * Maps a layout id together with the root view's tag to the binding class for that layout. Every
+   * id from 201 to 250 accepts the plain "layout/" variant, and 33 of those 50 ids also accept a
+   * "layout-land/" variant with a separate binding class. The cases follow the alphabetical order of
+   * the layout names.
+   */
+
+  // Creates the binding for layout ids 201..250, choosing the portrait or landscape
+  // implementation by the view's tag; returns null for ids outside this range.
+  private final ViewDataBinding getBinderForLayouts201To250(DataBindingComponent bindingComponent, View view, int internalId,
+      Object tag) {
+    // The id selects the layout and the tag then selects the variant, and the two must agree. A
+    // known id with an unexpected tag throws, while an unknown id returns null without the tag
+    // ever being read. Callers can therefore tell "not in this range" (null) apart from "wrong
+    // view for this layout" (exception). Each case's tag strings name exactly one layout, so an id
+    // number and its layout name must always move together.
+    switch(internalId) {
+        // Single-variant case: only the "layout/" tag is accepted. If a landscape version of this
+        // layout is added, a matching "layout-land/" branch and binding class must be added here
+        // too. Otherwise inflating that layout in landscape throws below.
+        case 201: {
+          // The literal is the receiver of equals, so a null tag or a tag that is not a String
+          // simply fails to match and falls through to the throw below instead of raising a
+          // NullPointerException. The match is exact and case-sensitive, including the "_0"
+          // suffix, so a tag that differs in any character is rejected.
+          if ("layout/zhnavi_searchlist_suggest_item_0".equals(tag)) {
+            // A new binding object is constructed on every call. Nothing is cached here, so
+            // calling this twice for the same view yields two separate bindings.
+            return new ZhnaviSearchlistSuggestItemBindingImpl(bindingComponent, view);
+          }
+          // Throwing here rather than returning null keeps a mismatched tag from looking the same
+          // as an id outside this range. The received tag is passed into the message so the
+          // offending value appears in the error.
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_searchlist_suggest_item is invalid. Received: ", tag));
+        }
+        case 202: {
+          if ("layout/zhnavi_vehicle_info_dialog_0".equals(tag)) {
+            return new ZhnaviVehicleInfoDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_vehicle_info_dialog is invalid. Received: ", tag));
+        }
+        case 203: {
+          if ("layout/zhnavi_view_along_gas_station_0".equals(tag)) {
+            return new ZhnaviViewAlongGasStationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_along_gas_station is invalid. Received: ", tag));
+        }
+        case 204: {
+          // Two-variant case: the folder prefix of the tag decides which binding class is built.
+          // Each binding class expects the view hierarchy of its own layout file, so the portrait
+          // and landscape classes must not be swapped between branches.
+          if ("layout/zhnavi_view_along_route_limit_0".equals(tag)) {
+            return new ZhnaviViewAlongRouteLimitBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_along_route_limit_0".equals(tag)) {
+            return new ZhnaviViewAlongRouteLimitBindingLandImpl(bindingComponent, view);
+          }
+          // A tag from any folder other than the two listed above is rejected even when the layout
+          // name matches. A new resource qualifier for this layout therefore needs its own branch
+          // and binding class.
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_along_route_limit is invalid. Received: ", tag));
+        }
+        case 205: {
+          if ("layout/zhnavi_view_drvier_home_service_0".equals(tag)) {
+            return new ZhnaviViewDrvierHomeServiceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_drvier_home_service is invalid. Received: ", tag));
+        }
+        case 206: {
+          if ("layout/zhnavi_view_epidemic_select_tab_0".equals(tag)) {
+            return new ZhnaviViewEpidemicSelectTabBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_epidemic_select_tab is invalid. Received: ", tag));
+        }
+        case 207: {
+          // Here the landscape tag is tested before the portrait one, while other cases test the
+          // portrait tag first. The two strings differ only in the folder prefix, so at most one
+          // of them can match and the order of the checks never changes the result.
+          if ("layout-land/zhnavi_view_extranceexit_detail_0".equals(tag)) {
+            return new ZhnaviViewExtranceexitDetailBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_extranceexit_detail_0".equals(tag)) {
+            return new ZhnaviViewExtranceexitDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_extranceexit_detail is invalid. Received: ", tag));
+        }
+        case 208: {
+          if ("layout/zhnavi_view_extranceexit_detail_item_0".equals(tag)) {
+            return new ZhnaviViewExtranceexitDetailItemBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_extranceexit_detail_item_0".equals(tag)) {
+            return new ZhnaviViewExtranceexitDetailItemBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_extranceexit_detail_item is invalid. Received: ", tag));
+        }
+        case 209: {
+          if ("layout-land/zhnavi_view_fatigue_driving_caution_0".equals(tag)) {
+            return new ZhnaviViewFatigueDrivingCautionBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_fatigue_driving_caution_0".equals(tag)) {
+            return new ZhnaviViewFatigueDrivingCautionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_fatigue_driving_caution is invalid. Received: ", tag));
+        }
+        case 210: {
+          // Despite "portrait" in the layout name, this layout also has a "layout-land/" variant
+          // with its own binding class. Go by the tag's folder prefix, not by the name.
+          if ("layout/zhnavi_view_gdtraffic_info_detail_portrait_0".equals(tag)) {
+            return new ZhnaviViewGdtrafficInfoDetailPortraitBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_gdtraffic_info_detail_portrait_0".equals(tag)) {
+            return new ZhnaviViewGdtrafficInfoDetailPortraitBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_gdtraffic_info_detail_portrait is invalid. Received: ", tag));
+        }
+        case 211: {
+          if ("layout/zhnavi_view_go_home_caution_0".equals(tag)) {
+            return new ZhnaviViewGoHomeCautionBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_go_home_caution_0".equals(tag)) {
+            return new ZhnaviViewGoHomeCautionBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_go_home_caution is invalid. Received: ", tag));
+        }
+        case 212: {
+          if ("layout/zhnavi_view_group_share_0".equals(tag)) {
+            return new ZhnaviViewGroupShareBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_group_share_0".equals(tag)) {
+            return new ZhnaviViewGroupShareBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_group_share is invalid. Received: ", tag));
+        }
+        case 213: {
+          if ("layout-land/zhnavi_view_guide_add_point_0".equals(tag)) {
+            return new ZhnaviViewGuideAddPointBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_add_point_0".equals(tag)) {
+            return new ZhnaviViewGuideAddPointBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_add_point is invalid. Received: ", tag));
+        }
+        case 214: {
+          if ("layout/zhnavi_view_guide_along_gas_station_0".equals(tag)) {
+            return new ZhnaviViewGuideAlongGasStationBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_along_gas_station is invalid. Received: ", tag));
+        }
+        case 215: {
+          if ("layout/zhnavi_view_guide_along_the_way_0".equals(tag)) {
+            return new ZhnaviViewGuideAlongTheWayBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_guide_along_the_way_0".equals(tag)) {
+            return new ZhnaviViewGuideAlongTheWayBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_along_the_way is invalid. Received: ", tag));
+        }
+        case 216: {
+          if ("layout/zhnavi_view_guide_average_speed_0".equals(tag)) {
+            return new ZhnaviViewGuideAverageSpeedBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_average_speed is invalid. Received: ", tag));
+        }
+        case 217: {
+          if ("layout/zhnavi_view_guide_bottom_0".equals(tag)) {
+            return new ZhnaviViewGuideBottomBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_guide_bottom_0".equals(tag)) {
+            return new ZhnaviViewGuideBottomBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_bottom is invalid. Received: ", tag));
+        }
+        case 218: {
+          if ("layout-land/zhnavi_view_guide_cross_expand_0".equals(tag)) {
+            return new ZhnaviViewGuideCrossExpandBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_cross_expand_0".equals(tag)) {
+            return new ZhnaviViewGuideCrossExpandBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_cross_expand is invalid. Received: ", tag));
+        }
+        case 219: {
+          if ("layout-land/zhnavi_view_guide_evaluate_route_0".equals(tag)) {
+            return new ZhnaviViewGuideEvaluateRouteBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_evaluate_route_0".equals(tag)) {
+            return new ZhnaviViewGuideEvaluateRouteBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_evaluate_route is invalid. Received: ", tag));
+        }
+        case 220: {
+          if ("layout/zhnavi_view_guide_expressway_board_0".equals(tag)) {
+            return new ZhnaviViewGuideExpresswayBoardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_expressway_board is invalid. Received: ", tag));
+        }
+        case 221: {
+          if ("layout/zhnavi_view_guide_fog_caution_0".equals(tag)) {
+            return new ZhnaviViewGuideFogCautionBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_guide_fog_caution_0".equals(tag)) {
+            return new ZhnaviViewGuideFogCautionBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_fog_caution is invalid. Received: ", tag));
+        }
+        case 222: {
+          if ("layout-land/zhnavi_view_guide_gps_small_0".equals(tag)) {
+            return new ZhnaviViewGuideGpsSmallBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_gps_small_0".equals(tag)) {
+            return new ZhnaviViewGuideGpsSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_gps_small is invalid. Received: ", tag));
+        }
+        case 223: {
+          if ("layout/zhnavi_view_guide_group_expand_0".equals(tag)) {
+            return new ZhnaviViewGuideGroupExpandBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_group_expand is invalid. Received: ", tag));
+        }
+        case 224: {
+          if ("layout/zhnavi_view_guide_info_small_0".equals(tag)) {
+            return new ZhnaviViewGuideInfoSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_info_small is invalid. Received: ", tag));
+        }
+        case 225: {
+          if ("layout/zhnavi_view_guide_inout_dialog_0".equals(tag)) {
+            return new ZhnaviViewGuideInoutDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_inout_dialog is invalid. Received: ", tag));
+        }
+        case 226: {
+          if ("layout-land/zhnavi_view_guide_limit_areas_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitAreasBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_limit_areas_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitAreasBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_limit_areas is invalid. Received: ", tag));
+        }
+        case 227: {
+          if ("layout/zhnavi_view_guide_limit_detail_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitDetailBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_guide_limit_detail_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitDetailBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_limit_detail is invalid. Received: ", tag));
+        }
+        case 228: {
+          if ("layout-land/zhnavi_view_guide_limit_station_detail_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitStationDetailBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_limit_station_detail_0".equals(tag)) {
+            return new ZhnaviViewGuideLimitStationDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_limit_station_detail is invalid. Received: ", tag));
+        }
+        case 229: {
+          if ("layout/zhnavi_view_guide_safe_call_0".equals(tag)) {
+            return new ZhnaviViewGuideSafeCallBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_guide_safe_call_0".equals(tag)) {
+            return new ZhnaviViewGuideSafeCallBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_safe_call is invalid. Received: ", tag));
+        }
+        case 230: {
+          if ("layout-land/zhnavi_view_guide_setting_0".equals(tag)) {
+            return new ZhnaviViewGuideSettingBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_setting_0".equals(tag)) {
+            return new ZhnaviViewGuideSettingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_setting is invalid. Received: ", tag));
+        }
+        case 231: {
+          if ("layout/zhnavi_view_guide_switchroad_0".equals(tag)) {
+            return new ZhnaviViewGuideSwitchroadBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_switchroad is invalid. Received: ", tag));
+        }
+        case 232: {
+          if ("layout/zhnavi_view_guide_tips_0".equals(tag)) {
+            return new ZhnaviViewGuideTipsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_tips is invalid. Received: ", tag));
+        }
+        case 233: {
+          if ("layout-land/zhnavi_view_guide_voice_0".equals(tag)) {
+            return new ZhnaviViewGuideVoiceBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_guide_voice_0".equals(tag)) {
+            return new ZhnaviViewGuideVoiceBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_guide_voice is invalid. Received: ", tag));
+        }
+        case 234: {
+          if ("layout-land/zhnavi_view_high_way_list_0".equals(tag)) {
+            return new ZhnaviViewHighWayListBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_high_way_list_0".equals(tag)) {
+            return new ZhnaviViewHighWayListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_high_way_list is invalid. Received: ", tag));
+        }
+        case 235: {
+          if ("layout-land/zhnavi_view_inrestrict_caution_0".equals(tag)) {
+            return new ZhnaviViewInrestrictCautionBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_inrestrict_caution_0".equals(tag)) {
+            return new ZhnaviViewInrestrictCautionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_inrestrict_caution is invalid. Received: ", tag));
+        }
+        case 236: {
+          if ("layout/zhnavi_view_item_chat_audio_0".equals(tag)) {
+            return new ZhnaviViewItemChatAudioBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_item_chat_audio is invalid. Received: ", tag));
+        }
+        case 237: {
+          if ("layout/zhnavi_view_item_team_user_0".equals(tag)) {
+            return new ZhnaviViewItemTeamUserBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_item_team_user is invalid. Received: ", tag));
+        }
+        case 238: {
+          // "land" here is part of the layout name, not the resource folder. This id has a single
+          // variant, and only the "layout/" tag is accepted for it.
+          if ("layout/zhnavi_view_land_route_info_0".equals(tag)) {
+            return new ZhnaviViewLandRouteInfoBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_land_route_info is invalid. Received: ", tag));
+        }
+        case 239: {
+          if ("layout/zhnavi_view_map_caution_0".equals(tag)) {
+            return new ZhnaviViewMapCautionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_caution is invalid. Received: ", tag));
+        }
+        case 240: {
+          if ("layout/zhnavi_view_map_construction_0".equals(tag)) {
+            return new ZhnaviViewMapConstructionBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_map_construction_0".equals(tag)) {
+            return new ZhnaviViewMapConstructionBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_construction is invalid. Received: ", tag));
+        }
+        case 241: {
+          if ("layout/zhnavi_view_map_fog_detail_0".equals(tag)) {
+            return new ZhnaviViewMapFogDetailBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_map_fog_detail_0".equals(tag)) {
+            return new ZhnaviViewMapFogDetailBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_fog_detail is invalid. Received: ", tag));
+        }
+        case 242: {
+          if ("layout/zhnavi_view_map_limit_detail_0".equals(tag)) {
+            return new ZhnaviViewMapLimitDetailBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_map_limit_detail_0".equals(tag)) {
+            return new ZhnaviViewMapLimitDetailBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_limit_detail is invalid. Received: ", tag));
+        }
+        case 243: {
+          if ("layout/zhnavi_view_map_limit_type_show_0".equals(tag)) {
+            return new ZhnaviViewMapLimitTypeShowBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_map_limit_type_show_0".equals(tag)) {
+            return new ZhnaviViewMapLimitTypeShowBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_limit_type_show is invalid. Received: ", tag));
+        }
+        case 244: {
+          if ("layout-land/zhnavi_view_map_menu_0".equals(tag)) {
+            return new ZhnaviViewMapMenuBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_map_menu_0".equals(tag)) {
+            return new ZhnaviViewMapMenuBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_menu is invalid. Received: ", tag));
+        }
+        case 245: {
+          if ("layout-land/zhnavi_view_map_poi_detail_0".equals(tag)) {
+            return new ZhnaviViewMapPoiDetailBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_map_poi_detail_0".equals(tag)) {
+            return new ZhnaviViewMapPoiDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_poi_detail is invalid. Received: ", tag));
+        }
+        case 246: {
+          if ("layout-land/zhnavi_view_map_problem_type_0".equals(tag)) {
+            return new ZhnaviViewMapProblemTypeBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_map_problem_type_0".equals(tag)) {
+            return new ZhnaviViewMapProblemTypeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_problem_type is invalid. Received: ", tag));
+        }
+        case 247: {
+          if ("layout-land/zhnavi_view_map_share_poi_0".equals(tag)) {
+            return new ZhnaviViewMapSharePoiBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_map_share_poi_0".equals(tag)) {
+            return new ZhnaviViewMapSharePoiBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_share_poi is invalid. Received: ", tag));
+        }
+        case 248: {
+          if ("layout/zhnavi_view_map_steal_oil_detail_0".equals(tag)) {
+            return new ZhnaviViewMapStealOilDetailBindingImpl(bindingComponent, view);
+          }
+          if ("layout-land/zhnavi_view_map_steal_oil_detail_0".equals(tag)) {
+            return new ZhnaviViewMapStealOilDetailBindingLandImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_steal_oil_detail is invalid. Received: ", tag));
+        }
+        case 249: {
+          if ("layout-land/zhnavi_view_map_traffic_detail_0".equals(tag)) {
+            return new ZhnaviViewMapTrafficDetailBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_map_traffic_detail_0".equals(tag)) {
+            return new ZhnaviViewMapTrafficDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_map_traffic_detail is invalid. Received: ", tag));
+        }
+        case 250: {
+          if ("layout-land/zhnavi_view_network_caution_0".equals(tag)) {
+            return new ZhnaviViewNetworkCautionBindingLandImpl(bindingComponent, view);
+          }
+          if ("layout/zhnavi_view_network_caution_0".equals(tag)) {
+            return new ZhnaviViewNetworkCautionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(BundleHelper.concat("The tag for zhnavi_view_network_caution is invalid. Received: ", tag));
+        }
+    }
+    // Only ids outside 201 to 250 reach this line. Every case inside the range either returns a
+    // binding or throws, so no id in the range can end up as null.
+    return null;
+  }
+
+
+  /**
+   * Maps a layout id plus the root view's tag to the matching binding class. Each successful call
+   * builds a new binding around the given view, and this class stores neither the view nor the
+   * binding. Two calls for the same view therefore give two separate binding objects.
+   */
+
+  // Creates the binding for localized layout ids 251 to 300, picking the variant by the view's tag.
+  private final ViewDataBinding getBinderForLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      // The ids run 251 to 300 with no gaps, one case each. Inside that range, null is never
+      // returned; outside it, no case matches. A new layout placed in this range needs its own
+      // case here. Without one, its id falls through to the null return.
+      switch(localizedLayoutId) {
+        // Each case ties one fixed number to one layout name and its binding classes. These
+        // numbers must stay in step with however localizedLayoutId is assigned to layouts. If they
+        // drift, a view can meet the wrong case, and its tag then fails the check and throws
+        // instead of giving the wrong class.
+        case  251: {
+          // The tag must match the whole string exactly, including the folder prefix and the
+          // trailing "_0". The test is called on the literal, not on tag, so a null tag just fails
+          // it and reaches the exception below instead of raising a NullPointerException. The same
+          // holds for every tag check in this switch.
+          if ("layout/zhnavi_view_plate_number_0".equals(tag)) {
+            // The component and view go to the constructor unchanged; this method checks neither
+            // for null.
+            return new ZhnaviViewPlateNumberBindingImpl(component, view);
+          }
+          // A missing or wrong tag throws an unchecked IllegalArgumentException, which goes
+          // straight to the caller because nothing here catches it. String concatenation turns a
+          // null tag into the text "null", so that case reads "Received: null". The id alone is
+          // never enough: a view whose tag is missing still fails even when its id is valid.
+          throw new IllegalArgumentException("The tag for zhnavi_view_plate_number is invalid. Received: " + tag);
+        }
+        // Ids 252, 257, 269, 272, 273, 279, 280, 282, 288, 289, 292, 296 and 299 have both a
+        // "layout" and a "layout-land" variant. All other ids in this range accept only the
+        // "layout" tag, so a landscape tag for them throws. Adding a landscape copy to one of
+        // those layouts means adding the second check and class to its case.
+        case  252: {
+          // A layout with a landscape copy accepts two tags, one for each resource folder. Example
+          // for id 252: "layout-land/zhnavi_view_report_accident_0" gives
+          // ZhnaviViewReportAccidentBindingLandImpl, "layout/zhnavi_view_report_accident_0" gives
+          // ZhnaviViewReportAccidentBindingImpl, and any other value, null included, throws. Both
+          // classes get the same component and view.
+          if ("layout-land/zhnavi_view_report_accident_0".equals(tag)) {
+            return new ZhnaviViewReportAccidentBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_report_accident_0".equals(tag)) {
+            return new ZhnaviViewReportAccidentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_accident is invalid. Received: " + tag);
+        }
+        case  253: {
+          if ("layout/zhnavi_view_report_add_road_0".equals(tag)) {
+            return new ZhnaviViewReportAddRoadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_add_road is invalid. Received: " + tag);
+        }
+        case  254: {
+          if ("layout/zhnavi_view_report_address_error_0".equals(tag)) {
+            return new ZhnaviViewReportAddressErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_address_error is invalid. Received: " + tag);
+        }
+        case  255: {
+          if ("layout/zhnavi_view_report_check_car_0".equals(tag)) {
+            return new ZhnaviViewReportCheckCarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_check_car is invalid. Received: " + tag);
+        }
+        case  256: {
+          if ("layout/zhnavi_view_report_construction_0".equals(tag)) {
+            return new ZhnaviViewReportConstructionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_construction is invalid. Received: " + tag);
+        }
+        case  257: {
+          if ("layout/zhnavi_view_report_custom_0".equals(tag)) {
+            return new ZhnaviViewReportCustomBindingImpl(component, view);
+          }
+          // Here the landscape check comes second, unlike case 252. The two strings differ, so at
+          // most one can match, and the order of the checks does not change the result. Only the
+          // exact text of each tag matters. Keep both strings exactly as they are, or inflating
+          // from that folder will throw.
+          if ("layout-land/zhnavi_view_report_custom_0".equals(tag)) {
+            return new ZhnaviViewReportCustomBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_custom is invalid. Received: " + tag);
+        }
+        case  258: {
+          if ("layout/zhnavi_view_report_danger_0".equals(tag)) {
+            return new ZhnaviViewReportDangerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_danger is invalid. Received: " + tag);
+        }
+        case  259: {
+          if ("layout/zhnavi_view_report_feed_back_0".equals(tag)) {
+            return new ZhnaviViewReportFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_feed_back is invalid. Received: " + tag);
+        }
+        case  260: {
+          if ("layout/zhnavi_view_report_info_update_0".equals(tag)) {
+            return new ZhnaviViewReportInfoUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_info_update is invalid. Received: " + tag);
+        }
+        case  261: {
+          if ("layout/zhnavi_view_report_jam_0".equals(tag)) {
+            return new ZhnaviViewReportJamBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_jam is invalid. Received: " + tag);
+        }
+        case  262: {
+          if ("layout/zhnavi_view_report_limit_info_0".equals(tag)) {
+            return new ZhnaviViewReportLimitInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_limit_info is invalid. Received: " + tag);
+        }
+        case  263: {
+          if ("layout/zhnavi_view_report_limit_region_0".equals(tag)) {
+            return new ZhnaviViewReportLimitRegionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_limit_region is invalid. Received: " + tag);
+        }
+        case  264: {
+          if ("layout/zhnavi_view_report_list_route_0".equals(tag)) {
+            return new ZhnaviViewReportListRouteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_list_route is invalid. Received: " + tag);
+        }
+        case  265: {
+          if ("layout/zhnavi_view_report_list_title_item_0".equals(tag)) {
+            return new ZhnaviViewReportListTitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_list_title_item is invalid. Received: " + tag);
+        }
+        case  266: {
+          if ("layout/zhnavi_view_report_maintain_point_0".equals(tag)) {
+            return new ZhnaviViewReportMaintainPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_maintain_point is invalid. Received: " + tag);
+        }
+        case  267: {
+          if ("layout/zhnavi_view_report_poi_non_existence_0".equals(tag)) {
+            return new ZhnaviViewReportPoiNonExistenceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_poi_non_existence is invalid. Received: " + tag);
+        }
+        case  268: {
+          if ("layout/zhnavi_view_report_ponding_0".equals(tag)) {
+            return new ZhnaviViewReportPondingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_ponding is invalid. Received: " + tag);
+        }
+        case  269: {
+          if ("layout-land/zhnavi_view_report_region_choose_0".equals(tag)) {
+            return new ZhnaviViewReportRegionChooseBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_report_region_choose_0".equals(tag)) {
+            return new ZhnaviViewReportRegionChooseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_region_choose is invalid. Received: " + tag);
+        }
+        case  270: {
+          if ("layout/zhnavi_view_report_road_blocked_0".equals(tag)) {
+            return new ZhnaviViewReportRoadBlockedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_road_blocked is invalid. Received: " + tag);
+        }
+        case  271: {
+          if ("layout/zhnavi_view_report_road_closure_0".equals(tag)) {
+            return new ZhnaviViewReportRoadClosureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_road_closure is invalid. Received: " + tag);
+        }
+        case  272: {
+          if ("layout/zhnavi_view_report_route_main_0".equals(tag)) {
+            return new ZhnaviViewReportRouteMainBindingImpl(component, view);
+          }
+          if ("layout-land/zhnavi_view_report_route_main_0".equals(tag)) {
+            return new ZhnaviViewReportRouteMainBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_route_main is invalid. Received: " + tag);
+        }
+        case  273: {
+          if ("layout-land/zhnavi_view_report_select_0".equals(tag)) {
+            return new ZhnaviViewReportSelectBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_report_select_0".equals(tag)) {
+            return new ZhnaviViewReportSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_select is invalid. Received: " + tag);
+        }
+        case  274: {
+          if ("layout/zhnavi_view_report_select_button_0".equals(tag)) {
+            return new ZhnaviViewReportSelectButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_select_button is invalid. Received: " + tag);
+        }
+        case  275: {
+          if ("layout/zhnavi_view_report_title_button_0".equals(tag)) {
+            return new ZhnaviViewReportTitleButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_title_button is invalid. Received: " + tag);
+        }
+        case  276: {
+          if ("layout/zhnavi_view_report_toll_station_0".equals(tag)) {
+            return new ZhnaviViewReportTollStationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_toll_station is invalid. Received: " + tag);
+        }
+        case  277: {
+          if ("layout/zhnavi_view_report_violation_point_0".equals(tag)) {
+            return new ZhnaviViewReportViolationPointBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_report_violation_point is invalid. Received: " + tag);
+        }
+        case  278: {
+          if ("layout/zhnavi_view_restriction_tool_0".equals(tag)) {
+            return new ZhnaviViewRestrictionToolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_restriction_tool is invalid. Received: " + tag);
+        }
+        case  279: {
+          if ("layout/zhnavi_view_route_all_dests_0".equals(tag)) {
+            return new ZhnaviViewRouteAllDestsBindingImpl(component, view);
+          }
+          if ("layout-land/zhnavi_view_route_all_dests_0".equals(tag)) {
+            return new ZhnaviViewRouteAllDestsBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_all_dests is invalid. Received: " + tag);
+        }
+        case  280: {
+          if ("layout-land/zhnavi_view_route_all_entranceexit_0".equals(tag)) {
+            return new ZhnaviViewRouteAllEntranceexitBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_route_all_entranceexit_0".equals(tag)) {
+            return new ZhnaviViewRouteAllEntranceexitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_all_entranceexit is invalid. Received: " + tag);
+        }
+        case  281: {
+          if ("layout/zhnavi_view_route_bottom_startnavi_one_0".equals(tag)) {
+            return new ZhnaviViewRouteBottomStartnaviOneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_bottom_startnavi_one is invalid. Received: " + tag);
+        }
+        case  282: {
+          if ("layout/zhnavi_view_route_bottom_startnavi_three_0".equals(tag)) {
+            return new ZhnaviViewRouteBottomStartnaviThreeBindingImpl(component, view);
+          }
+          if ("layout-land/zhnavi_view_route_bottom_startnavi_three_0".equals(tag)) {
+            return new ZhnaviViewRouteBottomStartnaviThreeBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_bottom_startnavi_three is invalid. Received: " + tag);
+        }
+        case  283: {
+          if ("layout/zhnavi_view_route_bottom_startnavi_two_0".equals(tag)) {
+            return new ZhnaviViewRouteBottomStartnaviTwoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_bottom_startnavi_two is invalid. Received: " + tag);
+        }
+        case  284: {
+          if ("layout/zhnavi_view_route_caution_0".equals(tag)) {
+            return new ZhnaviViewRouteCautionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_caution is invalid. Received: " + tag);
+        }
+        case  285: {
+          if ("layout/zhnavi_view_route_delete_via_0".equals(tag)) {
+            return new ZhnaviViewRouteDeleteViaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_delete_via is invalid. Received: " + tag);
+        }
+        case  286: {
+          if ("layout/zhnavi_view_route_dests_0".equals(tag)) {
+            return new ZhnaviViewRouteDestsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_dests is invalid. Received: " + tag);
+        }
+        case  287: {
+          if ("layout/zhnavi_view_route_dests_item_0".equals(tag)) {
+            return new ZhnaviViewRouteDestsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_dests_item is invalid. Received: " + tag);
+        }
+        case  288: {
+          if ("layout/zhnavi_view_route_detail_bottom_0".equals(tag)) {
+            return new ZhnaviViewRouteDetailBottomBindingImpl(component, view);
+          }
+          if ("layout-land/zhnavi_view_route_detail_bottom_0".equals(tag)) {
+            return new ZhnaviViewRouteDetailBottomBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_detail_bottom is invalid. Received: " + tag);
+        }
+        case  289: {
+          if ("layout/zhnavi_view_route_driverhome_detail_0".equals(tag)) {
+            return new ZhnaviViewRouteDriverhomeDetailBindingImpl(component, view);
+          }
+          if ("layout-land/zhnavi_view_route_driverhome_detail_0".equals(tag)) {
+            return new ZhnaviViewRouteDriverhomeDetailBindingLandImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_driverhome_detail is invalid. Received: " + tag);
+        }
+        case  290: {
+          if ("layout/zhnavi_view_route_enterexit_change_item_0".equals(tag)) {
+            return new ZhnaviViewRouteEnterexitChangeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_enterexit_change_item is invalid. Received: " + tag);
+        }
+        case  291: {
+          if ("layout/zhnavi_view_route_epidemic_caution_0".equals(tag)) {
+            return new ZhnaviViewRouteEpidemicCautionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_epidemic_caution is invalid. Received: " + tag);
+        }
+        case  292: {
+          if ("layout-land/zhnavi_view_route_exitentry_help_0".equals(tag)) {
+            return new ZhnaviViewRouteExitentryHelpBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_route_exitentry_help_0".equals(tag)) {
+            return new ZhnaviViewRouteExitentryHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_exitentry_help is invalid. Received: " + tag);
+        }
+        case  293: {
+          if ("layout/zhnavi_view_route_expand_dests_item_0".equals(tag)) {
+            return new ZhnaviViewRouteExpandDestsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_expand_dests_item is invalid. Received: " + tag);
+        }
+        case  294: {
+          if ("layout/zhnavi_view_route_heavy_voice_0".equals(tag)) {
+            return new ZhnaviViewRouteHeavyVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_heavy_voice is invalid. Received: " + tag);
+        }
+        case  295: {
+          if ("layout/zhnavi_view_route_item_foot_0".equals(tag)) {
+            return new ZhnaviViewRouteItemFootBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_item_foot is invalid. Received: " + tag);
+        }
+        case  296: {
+          if ("layout-land/zhnavi_view_route_limit_0".equals(tag)) {
+            return new ZhnaviViewRouteLimitBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_route_limit_0".equals(tag)) {
+            return new ZhnaviViewRouteLimitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_limit is invalid. Received: " + tag);
+        }
+        case  297: {
+          if ("layout/zhnavi_view_route_long_press_0".equals(tag)) {
+            return new ZhnaviViewRouteLongPressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_long_press is invalid. Received: " + tag);
+        }
+        case  298: {
+          if ("layout/zhnavi_view_route_modify_time_0".equals(tag)) {
+            return new ZhnaviViewRouteModifyTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_modify_time is invalid. Received: " + tag);
+        }
+        case  299: {
+          if ("layout-land/zhnavi_view_route_need_go_0".equals(tag)) {
+            return new ZhnaviViewRouteNeedGoBindingLandImpl(component, view);
+          }
+          if ("layout/zhnavi_view_route_need_go_0".equals(tag)) {
+            return new ZhnaviViewRouteNeedGoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_need_go is invalid. Received: " + tag);
+        }
+        // Id 300 is the top of this range. An id of 301 or more, or 250 or less, matches no case
+        // and gets null here.
+        case  300: {
+          if ("layout/zhnavi_view_route_noparking_detail_0".equals(tag)) {
+            return new ZhnaviViewRouteNoparkingDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for zhnavi_view_route_noparking_detail is invalid. Received: " + tag);
+        }
+      }
+    // This is reached only when localizedLayoutId is outside 251 to 300, because every case either
+    // returns a binding or throws. So for this method, an unknown id gives null and a known id
+    // with a bad tag gives an exception. Callers should not treat the two outcomes as the same
+    // condition.
+    return null;
+  }
+
+
+  /**
+   * Maps inflated layout views to their binding classes. The view's tag must name the layout folder
+   * and file exactly, ending in "_0". Adding a landscape-only or portrait-only layout means adding
+   * the matching tag check here.
+   */
+  
+  // Creates the binding for layout ids 301..342, choosing the land or portrait variant by the view's tag.
+  private final ViewDataBinding getBinderForLayouts301To350(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Any internalId outside 301..342 matches no case and falls through to the null return below.
+    // An id inside the range never returns null: it either builds a binding or throws.
+    switch(internalId) {
+      // This layout has both a layout-land and a layout variant, so the tag decides which binding
+      // class is built. The two classes are separate types, and one cannot stand in for the other.
+      case  301: {
+        // The checks use exact string equality, so their order does not matter. Some cases test
+        // layout-land first and others test layout first, with the same result. The literal is the
+        // receiver, so a null tag simply fails every check instead of throwing
+        // NullPointerException.
+        if ("layout-land/zhnavi_view_route_policy_0".equals(tag)) {
+          return new ZhnaviViewRoutePolicyBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_view_route_policy_0".equals(tag)) {
+          return new ZhnaviViewRoutePolicyBindingImpl(component, view);
+        }
+        // This is reached for a null tag, a tag from another layout, or a tag with a different
+        // folder or suffix. A null tag yields the message "Received: null".
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_policy is invalid. Received: " + tag);
+      }
+      case  302: {
+        if ("layout/zhnavi_view_route_preference_button_0".equals(tag)) {
+          return new ZhnaviViewRoutePreferenceButtonBindingImpl(component, view);
+        }
+        // Only a layout folder variant exists for this id. A view tagged "layout-land/..." lands
+        // on this throw.
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_preference_button is invalid. Received: " + tag);
+      }
+      case  303: {
+        if ("layout/zhnavi_view_route_preference_select_0".equals(tag)) {
+          return new ZhnaviViewRoutePreferenceSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_preference_select is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/zhnavi_view_route_report_confirm_0".equals(tag)) {
+          return new ZhnaviViewRouteReportConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_report_confirm is invalid. Received: " + tag);
+      }
+      case  305: {
+        if ("layout/zhnavi_view_route_report_tip_0".equals(tag)) {
+          return new ZhnaviViewRouteReportTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_report_tip is invalid. Received: " + tag);
+      }
+      case  306: {
+        if ("layout/zhnavi_view_route_routing_0".equals(tag)) {
+          return new ZhnaviViewRouteRoutingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_routing is invalid. Received: " + tag);
+      }
+      case  307: {
+        if ("layout/zhnavi_view_route_search_bar_0".equals(tag)) {
+          return new ZhnaviViewRouteSearchBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_search_bar is invalid. Received: " + tag);
+      }
+      case  308: {
+        if ("layout/zhnavi_view_route_select_tab_0".equals(tag)) {
+          return new ZhnaviViewRouteSelectTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_select_tab is invalid. Received: " + tag);
+      }
+      case  309: {
+        if ("layout/zhnavi_view_route_tools_drawerlayout_0".equals(tag)) {
+          return new ZhnaviViewRouteToolsDrawerlayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_tools_drawerlayout is invalid. Received: " + tag);
+      }
+      case  310: {
+        if ("layout-land/zhnavi_view_route_trip_0".equals(tag)) {
+          return new ZhnaviViewRouteTripBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_view_route_trip_0".equals(tag)) {
+          return new ZhnaviViewRouteTripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_trip is invalid. Received: " + tag);
+      }
+      case  311: {
+        if ("layout-land/zhnavi_view_route_trip_item_0".equals(tag)) {
+          return new ZhnaviViewRouteTripItemBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_view_route_trip_item_0".equals(tag)) {
+          return new ZhnaviViewRouteTripItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_trip_item is invalid. Received: " + tag);
+      }
+      case  312: {
+        if ("layout/zhnavi_view_route_weather_along_route_0".equals(tag)) {
+          return new ZhnaviViewRouteWeatherAlongRouteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_route_weather_along_route is invalid. Received: " + tag);
+      }
+      case  313: {
+        if ("layout/zhnavi_view_search_filter_0".equals(tag)) {
+          return new ZhnaviViewSearchFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_search_filter is invalid. Received: " + tag);
+      }
+      case  314: {
+        if ("layout-land/zhnavi_view_share_0".equals(tag)) {
+          return new ZhnaviViewShareBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_view_share_0".equals(tag)) {
+          return new ZhnaviViewShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_share is invalid. Received: " + tag);
+      }
+      case  315: {
+        if ("layout/zhnavi_view_team_share_team_0".equals(tag)) {
+          return new ZhnaviViewTeamShareTeamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_team_share_team is invalid. Received: " + tag);
+      }
+      case  316: {
+        if ("layout/zhnavi_view_tips_0".equals(tag)) {
+          return new ZhnaviViewTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_tips is invalid. Received: " + tag);
+      }
+      case  317: {
+        // Portrait is tested before landscape here, which is harmless because at most one exact
+        // match can succeed.
+        if ("layout/zhnavi_view_track_choose_time_0".equals(tag)) {
+          return new ZhnaviViewTrackChooseTimeBindingImpl(component, view);
+        }
+        // The layout-land tag is still accepted even though it is checked second. Removing this
+        // branch would make landscape inflation throw.
+        if ("layout-land/zhnavi_view_track_choose_time_0".equals(tag)) {
+          return new ZhnaviViewTrackChooseTimeBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_track_choose_time is invalid. Received: " + tag);
+      }
+      case  318: {
+        if ("layout/zhnavi_view_track_list_item_0".equals(tag)) {
+          return new ZhnaviViewTrackListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_track_list_item is invalid. Received: " + tag);
+      }
+      case  319: {
+        if ("layout/zhnavi_view_trip_list_item_0".equals(tag)) {
+          return new ZhnaviViewTripListItemBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_view_trip_list_item_0".equals(tag)) {
+          return new ZhnaviViewTripListItemBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_trip_list_item is invalid. Received: " + tag);
+      }
+      case  320: {
+        if ("layout/zhnavi_view_trucks_restrict_info_along_the_way_0".equals(tag)) {
+          return new ZhnaviViewTrucksRestrictInfoAlongTheWayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_trucks_restrict_info_along_the_way is invalid. Received: " + tag);
+      }
+      case  321: {
+        if ("layout/zhnavi_view_update_caution_0".equals(tag)) {
+          return new ZhnaviViewUpdateCautionBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_view_update_caution_0".equals(tag)) {
+          return new ZhnaviViewUpdateCautionBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_update_caution is invalid. Received: " + tag);
+      }
+      case  322: {
+        if ("layout/zhnavi_view_vehicle_keyboard_0".equals(tag)) {
+          return new ZhnaviViewVehicleKeyboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_vehicle_keyboard is invalid. Received: " + tag);
+      }
+      case  323: {
+        if ("layout/zhnavi_view_via_point_0".equals(tag)) {
+          return new ZhnaviViewViaPointBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_view_via_point_0".equals(tag)) {
+          return new ZhnaviViewViaPointBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_via_point is invalid. Received: " + tag);
+      }
+      case  324: {
+        if ("layout-land/zhnavi_view_voice_0".equals(tag)) {
+          return new ZhnaviViewVoiceBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_view_voice_0".equals(tag)) {
+          return new ZhnaviViewVoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_voice is invalid. Received: " + tag);
+      }
+      case  325: {
+        if ("layout/zhnavi_view_voice_recognizer_0".equals(tag)) {
+          return new ZhnaviViewVoiceRecognizerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_voice_recognizer is invalid. Received: " + tag);
+      }
+      case  326: {
+        if ("layout/zhnavi_view_weather_caution_0".equals(tag)) {
+          return new ZhnaviViewWeatherCautionBindingImpl(component, view);
+        }
+        if ("layout-land/zhnavi_view_weather_caution_0".equals(tag)) {
+          return new ZhnaviViewWeatherCautionBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_view_weather_caution is invalid. Received: " + tag);
+      }
+      case  327: {
+        if ("layout/zhnavi_widget_agree_and_bad_bottom_0".equals(tag)) {
+          return new ZhnaviWidgetAgreeAndBadBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_agree_and_bad_bottom is invalid. Received: " + tag);
+      }
+      case  328: {
+        if ("layout/zhnavi_widget_along_type_0".equals(tag)) {
+          return new ZhnaviWidgetAlongTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_along_type is invalid. Received: " + tag);
+      }
+      case  329: {
+        if ("layout/zhnavi_widget_driverhome_detail_bottom_0".equals(tag)) {
+          return new ZhnaviWidgetDriverhomeDetailBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_driverhome_detail_bottom is invalid. Received: " + tag);
+      }
+      case  330: {
+        if ("layout/zhnavi_widget_expand_textview_0".equals(tag)) {
+          return new ZhnaviWidgetExpandTextviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_expand_textview is invalid. Received: " + tag);
+      }
+      case  331: {
+        if ("layout-land/zhnavi_widget_guide_info_bar_0".equals(tag)) {
+          return new ZhnaviWidgetGuideInfoBarBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_widget_guide_info_bar_0".equals(tag)) {
+          return new ZhnaviWidgetGuideInfoBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_guide_info_bar is invalid. Received: " + tag);
+      }
+      case  332: {
+        if ("layout/zhnavi_widget_guide_status_bar_0".equals(tag)) {
+          return new ZhnaviWidgetGuideStatusBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_guide_status_bar is invalid. Received: " + tag);
+      }
+      case  333: {
+        if ("layout/zhnavi_widget_map_type_0".equals(tag)) {
+          return new ZhnaviWidgetMapTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_map_type is invalid. Received: " + tag);
+      }
+      case  334: {
+        if ("layout/zhnavi_widget_my_location_bottom_0".equals(tag)) {
+          return new ZhnaviWidgetMyLocationBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_my_location_bottom is invalid. Received: " + tag);
+      }
+      case  335: {
+        if ("layout-land/zhnavi_widget_poi_detail_bottom_0".equals(tag)) {
+          return new ZhnaviWidgetPoiDetailBottomBindingLandImpl(component, view);
+        }
+        if ("layout/zhnavi_widget_poi_detail_bottom_0".equals(tag)) {
+          return new ZhnaviWidgetPoiDetailBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_poi_detail_bottom is invalid. Received: " + tag);
+      }
+      case  336: {
+        if ("layout/zhnavi_widget_poi_detail_report_and_share_0".equals(tag)) {
+          return new ZhnaviWidgetPoiDetailReportAndShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_widget_poi_detail_report_and_share is invalid. Received: " + tag);
+      }
+      case  337: {
+        if ("layout/zhnavi_zhmap_widget_bottom_main_0".equals(tag)) {
+          return new ZhnaviZhmapWidgetBottomMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_bottom_main is invalid. Received: " + tag);
+      }
+      case  338: {
+        // Single-variant entry: a layout-land tag for this file is rejected, not mapped to this
+        // class.
+        if ("layout-land/zhnavi_zhmap_widget_main_bar_land_0".equals(tag)) {
+          // Exact match only: a tag from a "layout-land" folder is rejected for this id.
+          return new ZhnaviZhmapWidgetMainBarLandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_main_bar_land is invalid. Received: " + tag);
+      }
+      case  339: {
+        // The reverse of most entries: only a layout-land tag is accepted. A view from a plain
+        // layout folder with this name throws, so any portrait version would need its own branch.
+        if ("layout/zhnavi_zhmap_widget_menu_portrait_0".equals(tag)) {
+          return new ZhnaviZhmapWidgetMenuPortraitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_menu_portrait is invalid. Received: " + tag);
+      }
+      case  340: {
+        if ("layout/zhnavi_zhmap_widget_search_0".equals(tag)) {
+          return new ZhnaviZhmapWidgetSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_search is invalid. Received: " + tag);
+      }
+      case  341: {
+        if ("layout/zhnavi_zhmap_widget_tools_drawlayout_0".equals(tag)) {
+          return new ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_tools_drawlayout is invalid. Received: " + tag);
+      }
+      case  342: {
+        if ("layout/zhnavi_zhmap_widget_zoom_0".equals(tag)) {
+          return new ZhnaviZhmapWidgetZoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for zhnavi_zhmap_widget_zoom is invalid. Received: " + tag);
+      }
+    }
+    // Null here means only that the id is not in 301..342. It says nothing about the tag, which
+    // was never examined.
+    return null;
+  }
+
+  /**
+   * Returns the other mappers whose layouts and BR ids this one does not cover. The data binding
+   * library consults each of them alongside this mapper.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two adds below. A new dependency would only cause a resize,
+    // not a failure.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Mapper for the androidx base adapters module.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Mapper for the com.chad.library module. Removing it would leave any bound layouts from that
+    // module without a binding class.
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * localId is a BR property id from this module. The result is the property name held for it in
+   * BrIdLookup.variableNames.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The value is returned as looked up, with no fallback. Whatever variableNames yields for an id it
+    // does not hold reaches the caller unchanged.
+    String tmpVal = BrIdLookup.variableNames.get(localId);
+    return tmpVal;
+  }
+
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and a tag absent from the map both yield 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.layoutNameIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
+      int layoutId) {
+    // The length check must come before view[0] so that an empty array returns null instead of
+    // throwing. SparseIntArray.get yields 0 for an absent key, so unregistered ids also return
+    // null. The exception is reached only when the array is non-empty, the id maps to a positive
+    // value, and the first view has no tag.
+    if (view == null || view.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || view[0].getTag() != null) {
+      return null;
+    }
+    throw new RuntimeException("view must have a tag");
+  }
+
+  // Maps layout tags to their layout resource ids.
+
+  /**
+   * Lookup tables for the androidx data binding library in this module. Layout tag strings map to
+   * layout resource ids, and binding variable ids map to variable names. Both tables sit in static
+   * nested classes, so the JVM builds each one only on first use of that nested class, and not when
+   * this outer class loads.
+   */
+
+  // Maps layout tags ("layout/..._0", "layout-land/..._0") to layout resource ids.
+  private static class LayoutIdLookup {
+    /**
+     * Capacity 524 is rounded up by HashMap to a 1024-slot table. With the default 0.75 load
+     * factor it resizes only after 768 entries. populate() adds 500 distinct keys, so the table
+     * never rehashes while it is being filled. Adding more than 268 further keys would cross that
+     * threshold and cost one resize.
+     */
+    static final HashMap<String, Integer> layoutNameIds = new HashMap<>(524);
+
+    static {
+      // Runs on first access to layoutNameIds. Entries put after populate() replace any entry it
+      // added under the same key.
+      populate();
+      // Keys are the folder, then the layout name plus "_0". The "layout" and "layout-land"
+      // variants map to the same id, e.g. both zhnavi_view_voice keys.
+      layoutNameIds.put("layout-land/zhnavi_view_via_point_0", R.layout.zhnavi_view_via_point);
+      layoutNameIds.put("layout-land/zhnavi_view_voice_0", R.layout.zhnavi_view_voice);
+      layoutNameIds.put("layout/zhnavi_view_voice_0", R.layout.zhnavi_view_voice);
+      layoutNameIds.put("layout/zhnavi_view_voice_recognizer_0", R.layout.zhnavi_view_voice_recognizer);
+      layoutNameIds.put("layout/zhnavi_view_weather_caution_0", R.layout.zhnavi_view_weather_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_weather_caution_0", R.layout.zhnavi_view_weather_caution);
+      layoutNameIds.put("layout/zhnavi_widget_agree_and_bad_bottom_0", R.layout.zhnavi_widget_agree_and_bad_bottom);
+      layoutNameIds.put("layout/zhnavi_widget_along_type_0", R.layout.zhnavi_widget_along_type);
+      layoutNameIds.put("layout/zhnavi_widget_driverhome_detail_bottom_0", R.layout.zhnavi_widget_driverhome_detail_bottom);
+      layoutNameIds.put("layout/zhnavi_widget_expand_textview_0", R.layout.zhnavi_widget_expand_textview);
+      layoutNameIds.put("layout-land/zhnavi_widget_guide_info_bar_0", R.layout.zhnavi_widget_guide_info_bar);
+      layoutNameIds.put("layout/zhnavi_widget_guide_info_bar_0", R.layout.zhnavi_widget_guide_info_bar);
+      layoutNameIds.put("layout/zhnavi_widget_guide_status_bar_0", R.layout.zhnavi_widget_guide_status_bar);
+      layoutNameIds.put("layout/zhnavi_widget_map_type_0", R.layout.zhnavi_widget_map_type);
+      layoutNameIds.put("layout/zhnavi_widget_my_location_bottom_0", R.layout.zhnavi_widget_my_location_bottom);
+      layoutNameIds.put("layout-land/zhnavi_widget_poi_detail_bottom_0", R.layout.zhnavi_widget_poi_detail_bottom);
+      layoutNameIds.put("layout/zhnavi_widget_poi_detail_bottom_0", R.layout.zhnavi_widget_poi_detail_bottom);
+      layoutNameIds.put("layout/zhnavi_widget_poi_detail_report_and_share_0", R.layout.zhnavi_widget_poi_detail_report_and_share);
+      layoutNameIds.put("layout/zhnavi_zhmap_widget_bottom_main_0", R.layout.zhnavi_zhmap_widget_bottom_main);
+      layoutNameIds.put("layout-land/zhnavi_zhmap_widget_main_bar_land_0", R.layout.zhnavi_zhmap_widget_main_bar_land);
+      layoutNameIds.put("layout/zhnavi_zhmap_widget_menu_portrait_0", R.layout.zhnavi_zhmap_widget_menu_portrait);
+      layoutNameIds.put("layout/zhnavi_zhmap_widget_search_0", R.layout.zhnavi_zhmap_widget_search);
+      layoutNameIds.put("layout/zhnavi_zhmap_widget_tools_drawlayout_0", R.layout.zhnavi_zhmap_widget_tools_drawlayout);
+      layoutNameIds.put("layout/zhnavi_zhmap_widget_zoom_0", R.layout.zhnavi_zhmap_widget_zoom);
+    }
+
+    /**
+     * The static block above calls it before adding the remaining keys. Running it twice puts
+     * the same keys with the same values again, and HashMap.put replaces them, so the size stays
+     * at 500. It writes into a plain HashMap, so it has to finish before another thread reads
+     * layoutNameIds.
+     */
+    private static void populate() {
+      // Keys are exact strings: the resource folder, a slash, the layout file name, then "_0".
+      // That is the tag data binding writes on the root view of each inflated layout. Lookup is a
+      // plain HashMap.get with no trimming or normalising. A tag from an unlisted folder, such as
+      // a different qualifier, or a name that differs by one character, returns null rather than
+      // 0, so a result must be checked before it is used as an int. Layouts that have only a
+      // "layout/" key have no landscape file. In landscape Android falls back to the default file,
+      // which carries the "layout/" tag, so a single key covers both orientations.
+      layoutNameIds.put("layout/zhnavi_caculate_length_dialog_0", R.layout.zhnavi_caculate_length_dialog);
+      layoutNameIds.put("layout/zhnavi_dialog_add_photo_0", R.layout.zhnavi_dialog_add_photo);
+      layoutNameIds.put("layout/zhnavi_dialog_background_setting_0", R.layout.zhnavi_dialog_background_setting);
+      // A layout with both a default and a "-land" file needs two keys. Each orientation's file
+      // carries its own folder in the tag, and both keys map to the same R.layout id, because a
+      // resource qualifier does not change the resource id. If a "-land" file is added for a
+      // layout listed with one key, a second key like this one is needed or landscape lookups
+      // return null.
+      layoutNameIds.put("layout-land/zhnavi_dialog_background_setting_0", R.layout.zhnavi_dialog_background_setting);
+      layoutNameIds.put("layout/zhnavi_dialog_bottom_etc_add_vehicle_0", R.layout.zhnavi_dialog_bottom_etc_add_vehicle);
+      layoutNameIds.put("layout-land/zhnavi_dialog_bottom_etc_add_vehicle_0", R.layout.zhnavi_dialog_bottom_etc_add_vehicle);
+      // The order of the two keys for one layout does not matter. The keys are distinct, and
+      // HashMap iteration order is not tied to insertion order anyway. Here "layout-land" comes
+      // before "layout", while in the entries above it comes after.
+      layoutNameIds.put("layout-land/zhnavi_dialog_bottom_manager_0", R.layout.zhnavi_dialog_bottom_manager);
+      layoutNameIds.put("layout/zhnavi_dialog_bottom_manager_0", R.layout.zhnavi_dialog_bottom_manager);
+      layoutNameIds.put("layout/zhnavi_dialog_camera_0", R.layout.zhnavi_dialog_camera);
+      layoutNameIds.put("layout/zhnavi_dialog_content_coninue_navi_0", R.layout.zhnavi_dialog_content_coninue_navi);
+      layoutNameIds.put("layout/zhnavi_dialog_custom_0", R.layout.zhnavi_dialog_custom);
+      layoutNameIds.put("layout/zhnavi_dialog_easy_picker_0", R.layout.zhnavi_dialog_easy_picker);
+      layoutNameIds.put("layout-land/zhnavi_dialog_etc_car_0", R.layout.zhnavi_dialog_etc_car);
+      layoutNameIds.put("layout/zhnavi_dialog_etc_car_0", R.layout.zhnavi_dialog_etc_car);
+      layoutNameIds.put("layout-land/zhnavi_dialog_etc_edit_0", R.layout.zhnavi_dialog_etc_edit);
+      layoutNameIds.put("layout/zhnavi_dialog_etc_edit_0", R.layout.zhnavi_dialog_etc_edit);
+      layoutNameIds.put("layout-land/zhnavi_dialog_etc_help_0", R.layout.zhnavi_dialog_etc_help);
+      layoutNameIds.put("layout/zhnavi_dialog_etc_help_0", R.layout.zhnavi_dialog_etc_help);
+      layoutNameIds.put("layout/zhnavi_dialog_favorite_editname_0", R.layout.zhnavi_dialog_favorite_editname);
+      layoutNameIds.put("layout/zhnavi_dialog_favorite_manage_0", R.layout.zhnavi_dialog_favorite_manage);
+      layoutNameIds.put("layout-land/zhnavi_dialog_favorite_manage_0", R.layout.zhnavi_dialog_favorite_manage);
+      layoutNameIds.put("layout/zhnavi_dialog_join_team_from_clip_0", R.layout.zhnavi_dialog_join_team_from_clip);
+      layoutNameIds.put("layout/zhnavi_dialog_poi_share_0", R.layout.zhnavi_dialog_poi_share);
+      layoutNameIds.put("layout/zhnavi_dialog_province_city_choose_0", R.layout.zhnavi_dialog_province_city_choose);
+      layoutNameIds.put("layout/zhnavi_dialog_querying_0", R.layout.zhnavi_dialog_querying);
+      layoutNameIds.put("layout/zhnavi_dialog_reboot_0", R.layout.zhnavi_dialog_reboot);
+      layoutNameIds.put("layout/zhnavi_dialog_report_photo_example_0", R.layout.zhnavi_dialog_report_photo_example);
+      layoutNameIds.put("layout/zhnavi_dialog_report_time_choose_0", R.layout.zhnavi_dialog_report_time_choose);
+      layoutNameIds.put("layout-land/zhnavi_dialog_report_time_choose_0", R.layout.zhnavi_dialog_report_time_choose);
+      layoutNameIds.put("layout/zhnavi_dialog_routing_0", R.layout.zhnavi_dialog_routing);
+      layoutNameIds.put("layout-land/zhnavi_dialog_saving_money_route_tip_0", R.layout.zhnavi_dialog_saving_money_route_tip);
+      layoutNameIds.put("layout/zhnavi_dialog_saving_money_route_tip_0", R.layout.zhnavi_dialog_saving_money_route_tip);
+      layoutNameIds.put("layout/zhnavi_dialog_setting_update_0", R.layout.zhnavi_dialog_setting_update);
+      layoutNameIds.put("layout/zhnavi_dialog_team_custom_0", R.layout.zhnavi_dialog_team_custom);
+      layoutNameIds.put("layout/zhnavi_dialog_team_jointeam_0", R.layout.zhnavi_dialog_team_jointeam);
+      layoutNameIds.put("layout/zhnavi_dialog_team_record_tip_0", R.layout.zhnavi_dialog_team_record_tip);
+      layoutNameIds.put("layout/zhnavi_dialog_toast_white_0", R.layout.zhnavi_dialog_toast_white);
+      layoutNameIds.put("layout/zhnavi_dialog_trip_remind_0", R.layout.zhnavi_dialog_trip_remind);
+      layoutNameIds.put("layout/zhnavi_dialog_truck_info_tip_0", R.layout.zhnavi_dialog_truck_info_tip);
+      layoutNameIds.put("layout/zhnavi_dialog_updateapk_0", R.layout.zhnavi_dialog_updateapk);
+      layoutNameIds.put("layout-land/zhnavi_dialog_updateapk_0", R.layout.zhnavi_dialog_updateapk);
+      layoutNameIds.put("layout/zhnavi_dialog_updatefailure_0", R.layout.zhnavi_dialog_updatefailure);
+      layoutNameIds.put("layout/zhnavi_dialog_vehicle_example_0", R.layout.zhnavi_dialog_vehicle_example);
+      layoutNameIds.put("layout-land/zhnavi_dialog_vehicle_example_0", R.layout.zhnavi_dialog_vehicle_example);
+      layoutNameIds.put("layout-land/zhnavi_dialog_vehicle_oil_0", R.layout.zhnavi_dialog_vehicle_oil);
+      layoutNameIds.put("layout/zhnavi_dialog_vehicle_oil_0", R.layout.zhnavi_dialog_vehicle_oil);
+      layoutNameIds.put("layout/zhnavi_dialog_vehicle_province_0", R.layout.zhnavi_dialog_vehicle_province);
+      layoutNameIds.put("layout/zhnavi_dialog_vehicle_tyre_0", R.layout.zhnavi_dialog_vehicle_tyre);
+      layoutNameIds.put("layout-land/zhnavi_dialog_vehicle_tyre_0", R.layout.zhnavi_dialog_vehicle_tyre);
+      layoutNameIds.put("layout/zhnavi_fdroute_widget_chat_audio_0", R.layout.zhnavi_fdroute_widget_chat_audio);
+      layoutNameIds.put("layout/zhnavi_fragment_about_us_0", R.layout.zhnavi_fragment_about_us);
+      layoutNameIds.put("layout-land/zhnavi_fragment_about_us_0", R.layout.zhnavi_fragment_about_us);
+      layoutNameIds.put("layout/zhnavi_fragment_along_route_data_0", R.layout.zhnavi_fragment_along_route_data);
+      layoutNameIds.put("layout-land/zhnavi_fragment_along_route_data_0", R.layout.zhnavi_fragment_along_route_data);
+      layoutNameIds.put("layout-land/zhnavi_fragment_bind_phone_0", R.layout.zhnavi_fragment_bind_phone);
+      layoutNameIds.put("layout/zhnavi_fragment_bind_phone_0", R.layout.zhnavi_fragment_bind_phone);
+      layoutNameIds.put("layout-land/zhnavi_fragment_brand_model_list_0", R.layout.zhnavi_fragment_brand_model_list);
+      layoutNameIds.put("layout/zhnavi_fragment_brand_model_list_0", R.layout.zhnavi_fragment_brand_model_list);
+      layoutNameIds.put("layout/zhnavi_fragment_browse_map_0", R.layout.zhnavi_fragment_browse_map);
+      layoutNameIds.put("layout-land/zhnavi_fragment_browse_map_0", R.layout.zhnavi_fragment_browse_map);
+      layoutNameIds.put("layout-land/zhnavi_fragment_car_logo_0", R.layout.zhnavi_fragment_car_logo);
+      layoutNameIds.put("layout/zhnavi_fragment_car_logo_0", R.layout.zhnavi_fragment_car_logo);
+      layoutNameIds.put("layout-land/zhnavi_fragment_city_restriction_0", R.layout.zhnavi_fragment_city_restriction);
+      layoutNameIds.put("layout/zhnavi_fragment_city_restriction_0", R.layout.zhnavi_fragment_city_restriction);
+      layoutNameIds.put("layout-land/zhnavi_fragment_city_select_0", R.layout.zhnavi_fragment_city_select);
+      layoutNameIds.put("layout/zhnavi_fragment_city_select_0", R.layout.zhnavi_fragment_city_select);
+      layoutNameIds.put("layout/zhnavi_fragment_common_favorate_list_0", R.layout.zhnavi_fragment_common_favorate_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_data_manage_0", R.layout.zhnavi_fragment_data_manage);
+      layoutNameIds.put("layout/zhnavi_fragment_data_manage_0", R.layout.zhnavi_fragment_data_manage);
+      layoutNameIds.put("layout-land/zhnavi_fragment_drvier_home_detail_0", R.layout.zhnavi_fragment_drvier_home_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_drvier_home_detail_0", R.layout.zhnavi_fragment_drvier_home_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_electronic_add_0", R.layout.zhnavi_fragment_electronic_add);
+      layoutNameIds.put("layout-land/zhnavi_fragment_electronic_add_0", R.layout.zhnavi_fragment_electronic_add);
+      layoutNameIds.put("layout/zhnavi_fragment_electronic_detail_0", R.layout.zhnavi_fragment_electronic_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_electronic_detail_0", R.layout.zhnavi_fragment_electronic_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_electronic_list_0", R.layout.zhnavi_fragment_electronic_list);
+      layoutNameIds.put("layout/zhnavi_fragment_electronic_list_0", R.layout.zhnavi_fragment_electronic_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_electronic_location_0", R.layout.zhnavi_fragment_electronic_location);
+      layoutNameIds.put("layout/zhnavi_fragment_electronic_location_0", R.layout.zhnavi_fragment_electronic_location);
+      layoutNameIds.put("layout-land/zhnavi_fragment_electronic_point_choose_0", R.layout.zhnavi_fragment_electronic_point_choose);
+      layoutNameIds.put("layout/zhnavi_fragment_electronic_point_choose_0", R.layout.zhnavi_fragment_electronic_point_choose);
+      layoutNameIds.put("layout/zhnavi_fragment_epidemic_details_0", R.layout.zhnavi_fragment_epidemic_details);
+      layoutNameIds.put("layout-land/zhnavi_fragment_epidemic_details_0", R.layout.zhnavi_fragment_epidemic_details);
+      layoutNameIds.put("layout/zhnavi_fragment_epidemic_more_details_0", R.layout.zhnavi_fragment_epidemic_more_details);
+      layoutNameIds.put("layout-land/zhnavi_fragment_epidemic_more_details_0", R.layout.zhnavi_fragment_epidemic_more_details);
+      layoutNameIds.put("layout/zhnavi_fragment_etc_bill_0", R.layout.zhnavi_fragment_etc_bill);
+      layoutNameIds.put("layout-land/zhnavi_fragment_etc_bill_0", R.layout.zhnavi_fragment_etc_bill);
+      layoutNameIds.put("layout-land/zhnavi_fragment_etc_welcome_0", R.layout.zhnavi_fragment_etc_welcome);
+      layoutNameIds.put("layout/zhnavi_fragment_etc_welcome_0", R.layout.zhnavi_fragment_etc_welcome);
+      layoutNameIds.put("layout-land/zhnavi_fragment_exp_trip_0", R.layout.zhnavi_fragment_exp_trip);
+      layoutNameIds.put("layout/zhnavi_fragment_exp_trip_0", R.layout.zhnavi_fragment_exp_trip);
+      layoutNameIds.put("layout/zhnavi_fragment_exp_trip_detail_0", R.layout.zhnavi_fragment_exp_trip_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_exp_trip_detail_0", R.layout.zhnavi_fragment_exp_trip_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_extranceexit_detail_0", R.layout.zhnavi_fragment_extranceexit_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_extranceexit_detail_0", R.layout.zhnavi_fragment_extranceexit_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_extranceexit_list_0", R.layout.zhnavi_fragment_extranceexit_list);
+      layoutNameIds.put("layout/zhnavi_fragment_extranceexit_list_0", R.layout.zhnavi_fragment_extranceexit_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_favorate_detail_0", R.layout.zhnavi_fragment_favorate_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_favorate_detail_0", R.layout.zhnavi_fragment_favorate_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_favorate_list_0", R.layout.zhnavi_fragment_favorate_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_favorate_list_0", R.layout.zhnavi_fragment_favorate_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_favorite_add_0", R.layout.zhnavi_fragment_favorite_add);
+      layoutNameIds.put("layout/zhnavi_fragment_favorite_add_0", R.layout.zhnavi_fragment_favorite_add);
+      layoutNameIds.put("layout-land/zhnavi_fragment_favorite_point_choose_0", R.layout.zhnavi_fragment_favorite_point_choose);
+      layoutNameIds.put("layout/zhnavi_fragment_favorite_point_choose_0", R.layout.zhnavi_fragment_favorite_point_choose);
+      layoutNameIds.put("layout/zhnavi_fragment_general_setting_0", R.layout.zhnavi_fragment_general_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_general_setting_0", R.layout.zhnavi_fragment_general_setting);
+      layoutNameIds.put("layout/zhnavi_fragment_guide_hud_0", R.layout.zhnavi_fragment_guide_hud);
+      layoutNameIds.put("layout-land/zhnavi_fragment_guide_hud_0", R.layout.zhnavi_fragment_guide_hud);
+      layoutNameIds.put("layout-land/zhnavi_fragment_guide_map_0", R.layout.zhnavi_fragment_guide_map);
+      layoutNameIds.put("layout/zhnavi_fragment_guide_map_0", R.layout.zhnavi_fragment_guide_map);
+      layoutNameIds.put("layout/zhnavi_fragment_guide_route_evaluate_0", R.layout.zhnavi_fragment_guide_route_evaluate);
+      layoutNameIds.put("layout-land/zhnavi_fragment_input_other_oil_0", R.layout.zhnavi_fragment_input_other_oil);
+      layoutNameIds.put("layout/zhnavi_fragment_input_other_oil_0", R.layout.zhnavi_fragment_input_other_oil);
+      layoutNameIds.put("layout-land/zhnavi_fragment_input_other_tyre_0", R.layout.zhnavi_fragment_input_other_tyre);
+      layoutNameIds.put("layout/zhnavi_fragment_input_other_tyre_0", R.layout.zhnavi_fragment_input_other_tyre);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_0", R.layout.zhnavi_fragment_login);
+      layoutNameIds.put("layout/zhnavi_fragment_login_0", R.layout.zhnavi_fragment_login);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_get_password_0", R.layout.zhnavi_fragment_login_get_password);
+      layoutNameIds.put("layout/zhnavi_fragment_login_get_password_0", R.layout.zhnavi_fragment_login_get_password);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_id_code_0", R.layout.zhnavi_fragment_login_id_code);
+      layoutNameIds.put("layout/zhnavi_fragment_login_id_code_0", R.layout.zhnavi_fragment_login_id_code);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_new_password_0", R.layout.zhnavi_fragment_login_new_password);
+      layoutNameIds.put("layout/zhnavi_fragment_login_new_password_0", R.layout.zhnavi_fragment_login_new_password);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_off_0", R.layout.zhnavi_fragment_login_off);
+      layoutNameIds.put("layout/zhnavi_fragment_login_off_0", R.layout.zhnavi_fragment_login_off);
+      layoutNameIds.put("layout/zhnavi_fragment_login_register_0", R.layout.zhnavi_fragment_login_register);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_register_0", R.layout.zhnavi_fragment_login_register);
+      layoutNameIds.put("layout/zhnavi_fragment_login_register_next_step_0", R.layout.zhnavi_fragment_login_register_next_step);
+      layoutNameIds.put("layout-land/zhnavi_fragment_login_register_next_step_0", R.layout.zhnavi_fragment_login_register_next_step);
+      layoutNameIds.put("layout/zhnavi_fragment_map_error_address_0", R.layout.zhnavi_fragment_map_error_address);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_error_address_0", R.layout.zhnavi_fragment_map_error_address);
+      layoutNameIds.put("layout/zhnavi_fragment_map_error_nonexistence_0", R.layout.zhnavi_fragment_map_error_nonexistence);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_error_nonexistence_0", R.layout.zhnavi_fragment_map_error_nonexistence);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_error_update_0", R.layout.zhnavi_fragment_map_error_update);
+      layoutNameIds.put("layout/zhnavi_fragment_map_error_update_0", R.layout.zhnavi_fragment_map_error_update);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_feedback_0", R.layout.zhnavi_fragment_map_feedback);
+      layoutNameIds.put("layout/zhnavi_fragment_map_feedback_0", R.layout.zhnavi_fragment_map_feedback);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_roam_0", R.layout.zhnavi_fragment_map_roam);
+      layoutNameIds.put("layout/zhnavi_fragment_map_roam_0", R.layout.zhnavi_fragment_map_roam);
+      layoutNameIds.put("layout/zhnavi_fragment_map_setting_0", R.layout.zhnavi_fragment_map_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_setting_0", R.layout.zhnavi_fragment_map_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_map_tool_safe_call_0", R.layout.zhnavi_fragment_map_tool_safe_call);
+      layoutNameIds.put("layout/zhnavi_fragment_map_tool_safe_call_0", R.layout.zhnavi_fragment_map_tool_safe_call);
+      layoutNameIds.put("layout/zhnavi_fragment_modify_nickname_0", R.layout.zhnavi_fragment_modify_nickname);
+      layoutNameIds.put("layout-land/zhnavi_fragment_modify_nickname_0", R.layout.zhnavi_fragment_modify_nickname);
+      layoutNameIds.put("layout/zhnavi_fragment_my_message_0", R.layout.zhnavi_fragment_my_message);
+      layoutNameIds.put("layout-land/zhnavi_fragment_my_message_0", R.layout.zhnavi_fragment_my_message);
+      layoutNameIds.put("layout/zhnavi_fragment_navi_voice_0", R.layout.zhnavi_fragment_navi_voice);
+      layoutNameIds.put("layout-land/zhnavi_fragment_navi_voice_0", R.layout.zhnavi_fragment_navi_voice);
+      layoutNameIds.put("layout-land/zhnavi_fragment_navigation_guide_0", R.layout.zhnavi_fragment_navigation_guide);
+      layoutNameIds.put("layout/zhnavi_fragment_navigation_guide_0", R.layout.zhnavi_fragment_navigation_guide);
+      layoutNameIds.put("layout/zhnavi_fragment_navigation_guide_help_0", R.layout.zhnavi_fragment_navigation_guide_help);
+      layoutNameIds.put("layout/zhnavi_fragment_navigation_setting_0", R.layout.zhnavi_fragment_navigation_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_navigation_setting_0", R.layout.zhnavi_fragment_navigation_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_parameter_guide_0", R.layout.zhnavi_fragment_parameter_guide);
+      layoutNameIds.put("layout/zhnavi_fragment_parameter_guide_0", R.layout.zhnavi_fragment_parameter_guide);
+      layoutNameIds.put("layout/zhnavi_fragment_pass_check_list_0", R.layout.zhnavi_fragment_pass_check_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_pass_check_list_0", R.layout.zhnavi_fragment_pass_check_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_pass_check_poi_detail_0", R.layout.zhnavi_fragment_pass_check_poi_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_pass_check_poi_detail_0", R.layout.zhnavi_fragment_pass_check_poi_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_passchek_select_city_0", R.layout.zhnavi_fragment_passchek_select_city);
+      layoutNameIds.put("layout/zhnavi_fragment_privacy_policy_0", R.layout.zhnavi_fragment_privacy_policy);
+      layoutNameIds.put("layout-land/zhnavi_fragment_privacy_policy_0", R.layout.zhnavi_fragment_privacy_policy);
+      layoutNameIds.put("layout/zhnavi_fragment_report_add_service_main_0", R.layout.zhnavi_fragment_report_add_service_main);
+      layoutNameIds.put("layout/zhnavi_fragment_report_base_0", R.layout.zhnavi_fragment_report_base);
+      layoutNameIds.put("layout/zhnavi_fragment_report_choose_point_0", R.layout.zhnavi_fragment_report_choose_point);
+      layoutNameIds.put("layout-land/zhnavi_fragment_report_content_0", R.layout.zhnavi_fragment_report_content);
+      layoutNameIds.put("layout/zhnavi_fragment_report_content_0", R.layout.zhnavi_fragment_report_content);
+      layoutNameIds.put("layout/zhnavi_fragment_report_feedback_0", R.layout.zhnavi_fragment_report_feedback);
+      layoutNameIds.put("layout-land/zhnavi_fragment_report_feedback_0", R.layout.zhnavi_fragment_report_feedback);
+      layoutNameIds.put("layout-land/zhnavi_fragment_report_list_0", R.layout.zhnavi_fragment_report_list);
+      layoutNameIds.put("layout/zhnavi_fragment_report_list_0", R.layout.zhnavi_fragment_report_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_report_main_0", R.layout.zhnavi_fragment_report_main);
+      layoutNameIds.put("layout/zhnavi_fragment_report_main_0", R.layout.zhnavi_fragment_report_main);
+      layoutNameIds.put("layout/zhnavi_fragment_report_photo_detail_0", R.layout.zhnavi_fragment_report_photo_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_report_road_error_main_0", R.layout.zhnavi_fragment_report_road_error_main);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_browse_0", R.layout.zhnavi_fragment_route_browse);
+      layoutNameIds.put("layout/zhnavi_fragment_route_browse_0", R.layout.zhnavi_fragment_route_browse);
+      layoutNameIds.put("layout/zhnavi_fragment_route_dest_find_0", R.layout.zhnavi_fragment_route_dest_find);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_dest_find_0", R.layout.zhnavi_fragment_route_dest_find);
+      layoutNameIds.put("layout/zhnavi_fragment_route_manage_0", R.layout.zhnavi_fragment_route_manage);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_manage_0", R.layout.zhnavi_fragment_route_manage);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_no_parking_0", R.layout.zhnavi_fragment_route_no_parking);
+      layoutNameIds.put("layout/zhnavi_fragment_route_no_parking_0", R.layout.zhnavi_fragment_route_no_parking);
+      layoutNameIds.put("layout/zhnavi_fragment_route_point_choose_0", R.layout.zhnavi_fragment_route_point_choose);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_point_choose_0", R.layout.zhnavi_fragment_route_point_choose);
+      layoutNameIds.put("layout/zhnavi_fragment_route_report_error_0", R.layout.zhnavi_fragment_route_report_error);
+      layoutNameIds.put("layout/zhnavi_fragment_route_report_select_error_0", R.layout.zhnavi_fragment_route_report_select_error);
+      layoutNameIds.put("layout/zhnavi_fragment_route_report_select_error_detail_0", R.layout.zhnavi_fragment_route_report_select_error_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_threeroute_0", R.layout.zhnavi_fragment_route_threeroute);
+      layoutNameIds.put("layout/zhnavi_fragment_route_threeroute_0", R.layout.zhnavi_fragment_route_threeroute);
+      layoutNameIds.put("layout-land/zhnavi_fragment_route_trip_list_0", R.layout.zhnavi_fragment_route_trip_list);
+      layoutNameIds.put("layout/zhnavi_fragment_route_trip_list_0", R.layout.zhnavi_fragment_route_trip_list);
+      layoutNameIds.put("layout/zhnavi_fragment_search_category_0", R.layout.zhnavi_fragment_search_category);
+      layoutNameIds.put("layout-land/zhnavi_fragment_search_city_distribution_list_0", R.layout.zhnavi_fragment_search_city_distribution_list);
+      layoutNameIds.put("layout/zhnavi_fragment_search_city_distribution_list_0", R.layout.zhnavi_fragment_search_city_distribution_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_search_city_restriction_detail_0", R.layout.zhnavi_fragment_search_city_restriction_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_search_city_restriction_detail_0", R.layout.zhnavi_fragment_search_city_restriction_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_search_main_0", R.layout.zhnavi_fragment_search_main);
+      layoutNameIds.put("layout/zhnavi_fragment_search_main_0", R.layout.zhnavi_fragment_search_main);
+      layoutNameIds.put("layout/zhnavi_fragment_search_offline_no_data_0", R.layout.zhnavi_fragment_search_offline_no_data);
+      layoutNameIds.put("layout-land/zhnavi_fragment_search_poi_detail_0", R.layout.zhnavi_fragment_search_poi_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_search_poi_detail_0", R.layout.zhnavi_fragment_search_poi_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_search_result_list_0", R.layout.zhnavi_fragment_search_result_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_search_result_list_0", R.layout.zhnavi_fragment_search_result_list);
+      layoutNameIds.put("layout/zhnavi_fragment_search_select_city_0", R.layout.zhnavi_fragment_search_select_city);
+      layoutNameIds.put("layout/zhnavi_fragment_set_pwd_0", R.layout.zhnavi_fragment_set_pwd);
+      layoutNameIds.put("layout-land/zhnavi_fragment_set_pwd_0", R.layout.zhnavi_fragment_set_pwd);
+      layoutNameIds.put("layout/zhnavi_fragment_setting_main_0", R.layout.zhnavi_fragment_setting_main);
+      layoutNameIds.put("layout-land/zhnavi_fragment_setting_main_0", R.layout.zhnavi_fragment_setting_main);
+      layoutNameIds.put("layout-land/zhnavi_fragment_setting_personal_0", R.layout.zhnavi_fragment_setting_personal);
+      layoutNameIds.put("layout/zhnavi_fragment_setting_personal_0", R.layout.zhnavi_fragment_setting_personal);
+      layoutNameIds.put("layout/zhnavi_fragment_share_track_detail_0", R.layout.zhnavi_fragment_share_track_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_share_track_detail_0", R.layout.zhnavi_fragment_share_track_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_simulation_map_0", R.layout.zhnavi_fragment_simulation_map);
+      layoutNameIds.put("layout/zhnavi_fragment_simulation_map_0", R.layout.zhnavi_fragment_simulation_map);
+      layoutNameIds.put("layout/zhnavi_fragment_team_chat_0", R.layout.zhnavi_fragment_team_chat);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_chat_0", R.layout.zhnavi_fragment_team_chat);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_choose_point_0", R.layout.zhnavi_fragment_team_choose_point);
+      layoutNameIds.put("layout/zhnavi_fragment_team_choose_point_0", R.layout.zhnavi_fragment_team_choose_point);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_create_team_0", R.layout.zhnavi_fragment_team_create_team);
+      layoutNameIds.put("layout/zhnavi_fragment_team_create_team_0", R.layout.zhnavi_fragment_team_create_team);
+      layoutNameIds.put("layout/zhnavi_fragment_team_del_members_0", R.layout.zhnavi_fragment_team_del_members);
+      layoutNameIds.put("layout/zhnavi_fragment_team_join_team_0", R.layout.zhnavi_fragment_team_join_team);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_join_team_0", R.layout.zhnavi_fragment_team_join_team);
+      layoutNameIds.put("layout/zhnavi_fragment_team_login_id_code_0", R.layout.zhnavi_fragment_team_login_id_code);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_login_id_code_0", R.layout.zhnavi_fragment_team_login_id_code);
+      layoutNameIds.put("layout/zhnavi_fragment_team_main_0", R.layout.zhnavi_fragment_team_main);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_main_0", R.layout.zhnavi_fragment_team_main);
+      layoutNameIds.put("layout-land/zhnavi_fragment_team_manager_0", R.layout.zhnavi_fragment_team_manager);
+      layoutNameIds.put("layout/zhnavi_fragment_team_manager_0", R.layout.zhnavi_fragment_team_manager);
+      layoutNameIds.put("layout-land/zhnavi_fragment_terms_of_service_0", R.layout.zhnavi_fragment_terms_of_service);
+      layoutNameIds.put("layout/zhnavi_fragment_terms_of_service_0", R.layout.zhnavi_fragment_terms_of_service);
+      layoutNameIds.put("layout/zhnavi_fragment_test_setting_0", R.layout.zhnavi_fragment_test_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_track_detail_0", R.layout.zhnavi_fragment_track_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_track_detail_0", R.layout.zhnavi_fragment_track_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_track_list_0", R.layout.zhnavi_fragment_track_list);
+      layoutNameIds.put("layout/zhnavi_fragment_track_list_0", R.layout.zhnavi_fragment_track_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_assistant_list_0", R.layout.zhnavi_fragment_trip_assistant_list);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_assistant_list_0", R.layout.zhnavi_fragment_trip_assistant_list);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_footprint_detail_0", R.layout.zhnavi_fragment_trip_footprint_detail);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_footprint_detail_0", R.layout.zhnavi_fragment_trip_footprint_detail);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_footprint_list_0", R.layout.zhnavi_fragment_trip_footprint_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_footprint_list_0", R.layout.zhnavi_fragment_trip_footprint_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_management_0", R.layout.zhnavi_fragment_trip_management);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_management_0", R.layout.zhnavi_fragment_trip_management);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_my_footprint_0", R.layout.zhnavi_fragment_trip_my_footprint);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_my_footprint_0", R.layout.zhnavi_fragment_trip_my_footprint);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_setting_0", R.layout.zhnavi_fragment_trip_setting);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_setting_0", R.layout.zhnavi_fragment_trip_setting);
+      layoutNameIds.put("layout/zhnavi_fragment_trip_statistics_0", R.layout.zhnavi_fragment_trip_statistics);
+      layoutNameIds.put("layout-land/zhnavi_fragment_trip_statistics_0", R.layout.zhnavi_fragment_trip_statistics);
+      layoutNameIds.put("layout/zhnavi_fragment_vehicle_info_0", R.layout.zhnavi_fragment_vehicle_info);
+      layoutNameIds.put("layout-land/zhnavi_fragment_vehicle_info_0", R.layout.zhnavi_fragment_vehicle_info);
+      layoutNameIds.put("layout/zhnavi_fragment_vehicle_manager_list_0", R.layout.zhnavi_fragment_vehicle_manager_list);
+      layoutNameIds.put("layout-land/zhnavi_fragment_vehicle_manager_list_0", R.layout.zhnavi_fragment_vehicle_manager_list);
+      layoutNameIds.put("layout/zhnavi_fragment_vehicle_parameter_regulation_0", R.layout.zhnavi_fragment_vehicle_parameter_regulation);
+      layoutNameIds.put("layout-land/zhnavi_fragment_vehicle_parameter_regulation_0", R.layout.zhnavi_fragment_vehicle_parameter_regulation);
+      layoutNameIds.put("layout/zhnavi_fragment_vehicle_regulation_0", R.layout.zhnavi_fragment_vehicle_regulation);
+      layoutNameIds.put("layout-land/zhnavi_fragment_vehicle_regulation_0", R.layout.zhnavi_fragment_vehicle_regulation);
+      layoutNameIds.put("layout-land/zhnavi_fragment_voice_help_center_0", R.layout.zhnavi_fragment_voice_help_center);
+      layoutNameIds.put("layout/zhnavi_fragment_voice_help_center_0", R.layout.zhnavi_fragment_voice_help_center);
+      layoutNameIds.put("layout-land/zhnavi_fragment_voice_setting_0", R.layout.zhnavi_fragment_voice_setting);
+      layoutNameIds.put("layout/zhnavi_fragment_voice_setting_0", R.layout.zhnavi_fragment_voice_setting);
+      layoutNameIds.put("layout/zhnavi_fragment_weather_info_0", R.layout.zhnavi_fragment_weather_info);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weather_info_0", R.layout.zhnavi_fragment_weather_info);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weather_warning_0", R.layout.zhnavi_fragment_weather_warning);
+      layoutNameIds.put("layout/zhnavi_fragment_weather_warning_0", R.layout.zhnavi_fragment_weather_warning);
+      layoutNameIds.put("layout/zhnavi_fragment_wechat_login_0", R.layout.zhnavi_fragment_wechat_login);
+      layoutNameIds.put("layout-land/zhnavi_fragment_wechat_login_0", R.layout.zhnavi_fragment_wechat_login);
+      layoutNameIds.put("layout/zhnavi_fragment_weixin_address_use_method_0", R.layout.zhnavi_fragment_weixin_address_use_method);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weixin_address_use_method_0", R.layout.zhnavi_fragment_weixin_address_use_method);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weixin_adress_choose_photo_0", R.layout.zhnavi_fragment_weixin_adress_choose_photo);
+      layoutNameIds.put("layout/zhnavi_fragment_weixin_adress_choose_photo_0", R.layout.zhnavi_fragment_weixin_adress_choose_photo);
+      layoutNameIds.put("layout/zhnavi_fragment_weixin_adress_index_0", R.layout.zhnavi_fragment_weixin_adress_index);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weixin_adress_index_0", R.layout.zhnavi_fragment_weixin_adress_index);
+      layoutNameIds.put("layout-land/zhnavi_fragment_weixinqun_0", R.layout.zhnavi_fragment_weixinqun);
+      layoutNameIds.put("layout/zhnavi_fragment_weixinqun_0", R.layout.zhnavi_fragment_weixinqun);
+      layoutNameIds.put("layout/zhnavi_fragment_welcome_0", R.layout.zhnavi_fragment_welcome);
+      layoutNameIds.put("layout-land/zhnavi_fragment_welcome_0", R.layout.zhnavi_fragment_welcome);
+      // From here on, many entries are list items and small views. Most have only a default file,
+      // so one "layout/" key each. The few with a "-land" file follow the two-key rule, for
+      // example zhnavi_item_driver_home_service and zhnavi_item_expressway_board.
+      layoutNameIds.put("layout/zhnavi_guide_widget_tools_drawlayout_0", R.layout.zhnavi_guide_widget_tools_drawlayout);
+      layoutNameIds.put("layout/zhnavi_item_add_favorite_0", R.layout.zhnavi_item_add_favorite);
+      layoutNameIds.put("layout/zhnavi_item_assistant_trip_0", R.layout.zhnavi_item_assistant_trip);
+      layoutNameIds.put("layout/zhnavi_item_car_logo_list_0", R.layout.zhnavi_item_car_logo_list);
+      layoutNameIds.put("layout/zhnavi_item_chat_0", R.layout.zhnavi_item_chat);
+      layoutNameIds.put("layout/zhnavi_item_driver_home_service_0", R.layout.zhnavi_item_driver_home_service);
+      layoutNameIds.put("layout-land/zhnavi_item_driver_home_service_0", R.layout.zhnavi_item_driver_home_service);
+      layoutNameIds.put("layout/zhnavi_item_epidemic_application_0", R.layout.zhnavi_item_epidemic_application);
+      layoutNameIds.put("layout/zhnavi_item_epidemic_service_0", R.layout.zhnavi_item_epidemic_service);
+      layoutNameIds.put("layout/zhnavi_item_epidemic_tele_0", R.layout.zhnavi_item_epidemic_tele);
+      layoutNameIds.put("layout/zhnavi_item_etc_bill_0", R.layout.zhnavi_item_etc_bill);
+      layoutNameIds.put("layout/zhnavi_item_expressway_board_0", R.layout.zhnavi_item_expressway_board);
+      layoutNameIds.put("layout-land/zhnavi_item_expressway_board_0", R.layout.zhnavi_item_expressway_board);
+      layoutNameIds.put("layout/zhnavi_item_extranceexit_0", R.layout.zhnavi_item_extranceexit);
+      layoutNameIds.put("layout/zhnavi_item_footprint_0", R.layout.zhnavi_item_footprint);
+      layoutNameIds.put("layout/zhnavi_item_footprint_date_0", R.layout.zhnavi_item_footprint_date);
+      layoutNameIds.put("layout/zhnavi_item_main_team_member_content_0", R.layout.zhnavi_item_main_team_member_content);
+      layoutNameIds.put("layout/zhnavi_item_message_list_0", R.layout.zhnavi_item_message_list);
+      layoutNameIds.put("layout/zhnavi_item_noparking_content_0", R.layout.zhnavi_item_noparking_content);
+      layoutNameIds.put("layout/zhnavi_item_noparking_title_0", R.layout.zhnavi_item_noparking_title);
+      layoutNameIds.put("layout/zhnavi_item_pass_check_list_0", R.layout.zhnavi_item_pass_check_list);
+      layoutNameIds.put("layout/zhnavi_item_report_list_0", R.layout.zhnavi_item_report_list);
+      layoutNameIds.put("layout/zhnavi_item_report_list_fist_0", R.layout.zhnavi_item_report_list_fist);
+      layoutNameIds.put("layout/zhnavi_item_report_list_route_0", R.layout.zhnavi_item_report_list_route);
+      layoutNameIds.put("layout/zhnavi_item_restriction_content_0", R.layout.zhnavi_item_restriction_content);
+      layoutNameIds.put("layout/zhnavi_item_route_epidemic_detail_0", R.layout.zhnavi_item_route_epidemic_detail);
+      layoutNameIds.put("layout/zhnavi_item_search_city_distribution_0", R.layout.zhnavi_item_search_city_distribution);
+      layoutNameIds.put("layout/zhnavi_item_search_filer_content_double_0", R.layout.zhnavi_item_search_filer_content_double);
+      layoutNameIds.put("layout/zhnavi_item_search_filer_content_single_0", R.layout.zhnavi_item_search_filer_content_single);
+      layoutNameIds.put("layout/zhnavi_item_search_filer_title_0", R.layout.zhnavi_item_search_filer_title);
+      layoutNameIds.put("layout/zhnavi_item_search_history_list_0", R.layout.zhnavi_item_search_history_list);
+      layoutNameIds.put("layout/zhnavi_item_search_select_city_0", R.layout.zhnavi_item_search_select_city);
+      layoutNameIds.put("layout/zhnavi_item_search_select_city_child_0", R.layout.zhnavi_item_search_select_city_child);
+      layoutNameIds.put("layout/zhnavi_item_team_member_content_0", R.layout.zhnavi_item_team_member_content);
+      layoutNameIds.put("layout/zhnavi_item_teams_delete_members_list_por_0", R.layout.zhnavi_item_teams_delete_members_list_por);
+      layoutNameIds.put("layout/zhnavi_item_vehicle_manager_list_0", R.layout.zhnavi_item_vehicle_manager_list);
+      layoutNameIds.put("layout/zhnavi_item_voice_list_0", R.layout.zhnavi_item_voice_list);
+      layoutNameIds.put("layout/zhnavi_item_weixin_address_dest_0", R.layout.zhnavi_item_weixin_address_dest);
+      layoutNameIds.put("layout-land/zhnavi_item_weixin_address_use_method_0", R.layout.zhnavi_item_weixin_address_use_method);
+      layoutNameIds.put("layout/zhnavi_item_weixin_address_use_method_0", R.layout.zhnavi_item_weixin_address_use_method);
+      layoutNameIds.put("layout/zhnavi_route_view_routeparm_0", R.layout.zhnavi_route_view_routeparm);
+      layoutNameIds.put("layout-land/zhnavi_route_view_routeparm_0", R.layout.zhnavi_route_view_routeparm);
+      layoutNameIds.put("layout/zhnavi_searchlist_item_0", R.layout.zhnavi_searchlist_item);
+      layoutNameIds.put("layout/zhnavi_searchlist_suggest_item_0", R.layout.zhnavi_searchlist_suggest_item);
+      layoutNameIds.put("layout/zhnavi_vehicle_info_dialog_0", R.layout.zhnavi_vehicle_info_dialog);
+      layoutNameIds.put("layout/zhnavi_view_along_gas_station_0", R.layout.zhnavi_view_along_gas_station);
+      layoutNameIds.put("layout/zhnavi_view_along_route_limit_0", R.layout.zhnavi_view_along_route_limit);
+      layoutNameIds.put("layout-land/zhnavi_view_along_route_limit_0", R.layout.zhnavi_view_along_route_limit);
+      layoutNameIds.put("layout/zhnavi_view_drvier_home_service_0", R.layout.zhnavi_view_drvier_home_service);
+      layoutNameIds.put("layout/zhnavi_view_epidemic_select_tab_0", R.layout.zhnavi_view_epidemic_select_tab);
+      layoutNameIds.put("layout-land/zhnavi_view_extranceexit_detail_0", R.layout.zhnavi_view_extranceexit_detail);
+      layoutNameIds.put("layout/zhnavi_view_extranceexit_detail_0", R.layout.zhnavi_view_extranceexit_detail);
+      layoutNameIds.put("layout/zhnavi_view_extranceexit_detail_item_0", R.layout.zhnavi_view_extranceexit_detail_item);
+      layoutNameIds.put("layout-land/zhnavi_view_extranceexit_detail_item_0", R.layout.zhnavi_view_extranceexit_detail_item);
+      layoutNameIds.put("layout-land/zhnavi_view_fatigue_driving_caution_0", R.layout.zhnavi_view_fatigue_driving_caution);
+      layoutNameIds.put("layout/zhnavi_view_fatigue_driving_caution_0", R.layout.zhnavi_view_fatigue_driving_caution);
+      layoutNameIds.put("layout/zhnavi_view_gdtraffic_info_detail_portrait_0", R.layout.zhnavi_view_gdtraffic_info_detail_portrait);
+      layoutNameIds.put("layout-land/zhnavi_view_gdtraffic_info_detail_portrait_0", R.layout.zhnavi_view_gdtraffic_info_detail_portrait);
+      layoutNameIds.put("layout/zhnavi_view_go_home_caution_0", R.layout.zhnavi_view_go_home_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_go_home_caution_0", R.layout.zhnavi_view_go_home_caution);
+      layoutNameIds.put("layout/zhnavi_view_group_share_0", R.layout.zhnavi_view_group_share);
+      layoutNameIds.put("layout-land/zhnavi_view_group_share_0", R.layout.zhnavi_view_group_share);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_add_point_0", R.layout.zhnavi_view_guide_add_point);
+      layoutNameIds.put("layout/zhnavi_view_guide_add_point_0", R.layout.zhnavi_view_guide_add_point);
+      layoutNameIds.put("layout/zhnavi_view_guide_along_gas_station_0", R.layout.zhnavi_view_guide_along_gas_station);
+      layoutNameIds.put("layout/zhnavi_view_guide_along_the_way_0", R.layout.zhnavi_view_guide_along_the_way);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_along_the_way_0", R.layout.zhnavi_view_guide_along_the_way);
+      layoutNameIds.put("layout/zhnavi_view_guide_average_speed_0", R.layout.zhnavi_view_guide_average_speed);
+      layoutNameIds.put("layout/zhnavi_view_guide_bottom_0", R.layout.zhnavi_view_guide_bottom);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_bottom_0", R.layout.zhnavi_view_guide_bottom);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_cross_expand_0", R.layout.zhnavi_view_guide_cross_expand);
+      layoutNameIds.put("layout/zhnavi_view_guide_cross_expand_0", R.layout.zhnavi_view_guide_cross_expand);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_evaluate_route_0", R.layout.zhnavi_view_guide_evaluate_route);
+      layoutNameIds.put("layout/zhnavi_view_guide_evaluate_route_0", R.layout.zhnavi_view_guide_evaluate_route);
+      layoutNameIds.put("layout/zhnavi_view_guide_expressway_board_0", R.layout.zhnavi_view_guide_expressway_board);
+      layoutNameIds.put("layout/zhnavi_view_guide_fog_caution_0", R.layout.zhnavi_view_guide_fog_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_fog_caution_0", R.layout.zhnavi_view_guide_fog_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_gps_small_0", R.layout.zhnavi_view_guide_gps_small);
+      layoutNameIds.put("layout/zhnavi_view_guide_gps_small_0", R.layout.zhnavi_view_guide_gps_small);
+      layoutNameIds.put("layout/zhnavi_view_guide_group_expand_0", R.layout.zhnavi_view_guide_group_expand);
+      layoutNameIds.put("layout/zhnavi_view_guide_info_small_0", R.layout.zhnavi_view_guide_info_small);
+      layoutNameIds.put("layout/zhnavi_view_guide_inout_dialog_0", R.layout.zhnavi_view_guide_inout_dialog);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_limit_areas_0", R.layout.zhnavi_view_guide_limit_areas);
+      layoutNameIds.put("layout/zhnavi_view_guide_limit_areas_0", R.layout.zhnavi_view_guide_limit_areas);
+      layoutNameIds.put("layout/zhnavi_view_guide_limit_detail_0", R.layout.zhnavi_view_guide_limit_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_limit_detail_0", R.layout.zhnavi_view_guide_limit_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_limit_station_detail_0", R.layout.zhnavi_view_guide_limit_station_detail);
+      layoutNameIds.put("layout/zhnavi_view_guide_limit_station_detail_0", R.layout.zhnavi_view_guide_limit_station_detail);
+      layoutNameIds.put("layout/zhnavi_view_guide_safe_call_0", R.layout.zhnavi_view_guide_safe_call);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_safe_call_0", R.layout.zhnavi_view_guide_safe_call);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_setting_0", R.layout.zhnavi_view_guide_setting);
+      layoutNameIds.put("layout/zhnavi_view_guide_setting_0", R.layout.zhnavi_view_guide_setting);
+      layoutNameIds.put("layout/zhnavi_view_guide_switchroad_0", R.layout.zhnavi_view_guide_switchroad);
+      layoutNameIds.put("layout/zhnavi_view_guide_tips_0", R.layout.zhnavi_view_guide_tips);
+      layoutNameIds.put("layout-land/zhnavi_view_guide_voice_0", R.layout.zhnavi_view_guide_voice);
+      layoutNameIds.put("layout/zhnavi_view_guide_voice_0", R.layout.zhnavi_view_guide_voice);
+      layoutNameIds.put("layout-land/zhnavi_view_high_way_list_0", R.layout.zhnavi_view_high_way_list);
+      layoutNameIds.put("layout/zhnavi_view_high_way_list_0", R.layout.zhnavi_view_high_way_list);
+      layoutNameIds.put("layout-land/zhnavi_view_inrestrict_caution_0", R.layout.zhnavi_view_inrestrict_caution);
+      layoutNameIds.put("layout/zhnavi_view_inrestrict_caution_0", R.layout.zhnavi_view_inrestrict_caution);
+      layoutNameIds.put("layout/zhnavi_view_item_chat_audio_0", R.layout.zhnavi_view_item_chat_audio);
+      layoutNameIds.put("layout/zhnavi_view_item_team_user_0", R.layout.zhnavi_view_item_team_user);
+      layoutNameIds.put("layout/zhnavi_view_land_route_info_0", R.layout.zhnavi_view_land_route_info);
+      layoutNameIds.put("layout/zhnavi_view_map_caution_0", R.layout.zhnavi_view_map_caution);
+      layoutNameIds.put("layout/zhnavi_view_map_construction_0", R.layout.zhnavi_view_map_construction);
+      layoutNameIds.put("layout-land/zhnavi_view_map_construction_0", R.layout.zhnavi_view_map_construction);
+      layoutNameIds.put("layout/zhnavi_view_map_fog_detail_0", R.layout.zhnavi_view_map_fog_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_map_fog_detail_0", R.layout.zhnavi_view_map_fog_detail);
+      layoutNameIds.put("layout/zhnavi_view_map_limit_detail_0", R.layout.zhnavi_view_map_limit_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_map_limit_detail_0", R.layout.zhnavi_view_map_limit_detail);
+      layoutNameIds.put("layout/zhnavi_view_map_limit_type_show_0", R.layout.zhnavi_view_map_limit_type_show);
+      layoutNameIds.put("layout-land/zhnavi_view_map_limit_type_show_0", R.layout.zhnavi_view_map_limit_type_show);
+      layoutNameIds.put("layout-land/zhnavi_view_map_menu_0", R.layout.zhnavi_view_map_menu);
+      layoutNameIds.put("layout/zhnavi_view_map_menu_0", R.layout.zhnavi_view_map_menu);
+      layoutNameIds.put("layout-land/zhnavi_view_map_poi_detail_0", R.layout.zhnavi_view_map_poi_detail);
+      layoutNameIds.put("layout/zhnavi_view_map_poi_detail_0", R.layout.zhnavi_view_map_poi_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_map_problem_type_0", R.layout.zhnavi_view_map_problem_type);
+      layoutNameIds.put("layout/zhnavi_view_map_problem_type_0", R.layout.zhnavi_view_map_problem_type);
+      layoutNameIds.put("layout-land/zhnavi_view_map_share_poi_0", R.layout.zhnavi_view_map_share_poi);
+      layoutNameIds.put("layout/zhnavi_view_map_share_poi_0", R.layout.zhnavi_view_map_share_poi);
+      layoutNameIds.put("layout/zhnavi_view_map_steal_oil_detail_0", R.layout.zhnavi_view_map_steal_oil_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_map_steal_oil_detail_0", R.layout.zhnavi_view_map_steal_oil_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_map_traffic_detail_0", R.layout.zhnavi_view_map_traffic_detail);
+      layoutNameIds.put("layout/zhnavi_view_map_traffic_detail_0", R.layout.zhnavi_view_map_traffic_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_network_caution_0", R.layout.zhnavi_view_network_caution);
+      layoutNameIds.put("layout/zhnavi_view_network_caution_0", R.layout.zhnavi_view_network_caution);
+      layoutNameIds.put("layout/zhnavi_view_plate_number_0", R.layout.zhnavi_view_plate_number);
+      layoutNameIds.put("layout-land/zhnavi_view_report_accident_0", R.layout.zhnavi_view_report_accident);
+      layoutNameIds.put("layout/zhnavi_view_report_accident_0", R.layout.zhnavi_view_report_accident);
+      layoutNameIds.put("layout/zhnavi_view_report_add_road_0", R.layout.zhnavi_view_report_add_road);
+      layoutNameIds.put("layout/zhnavi_view_report_address_error_0", R.layout.zhnavi_view_report_address_error);
+      layoutNameIds.put("layout/zhnavi_view_report_check_car_0", R.layout.zhnavi_view_report_check_car);
+      layoutNameIds.put("layout/zhnavi_view_report_construction_0", R.layout.zhnavi_view_report_construction);
+      layoutNameIds.put("layout/zhnavi_view_report_custom_0", R.layout.zhnavi_view_report_custom);
+      layoutNameIds.put("layout-land/zhnavi_view_report_custom_0", R.layout.zhnavi_view_report_custom);
+      layoutNameIds.put("layout/zhnavi_view_report_danger_0", R.layout.zhnavi_view_report_danger);
+      layoutNameIds.put("layout/zhnavi_view_report_feed_back_0", R.layout.zhnavi_view_report_feed_back);
+      layoutNameIds.put("layout/zhnavi_view_report_info_update_0", R.layout.zhnavi_view_report_info_update);
+      layoutNameIds.put("layout/zhnavi_view_report_jam_0", R.layout.zhnavi_view_report_jam);
+      layoutNameIds.put("layout/zhnavi_view_report_limit_info_0", R.layout.zhnavi_view_report_limit_info);
+      layoutNameIds.put("layout/zhnavi_view_report_limit_region_0", R.layout.zhnavi_view_report_limit_region);
+      layoutNameIds.put("layout/zhnavi_view_report_list_route_0", R.layout.zhnavi_view_report_list_route);
+      layoutNameIds.put("layout/zhnavi_view_report_list_title_item_0", R.layout.zhnavi_view_report_list_title_item);
+      layoutNameIds.put("layout/zhnavi_view_report_maintain_point_0", R.layout.zhnavi_view_report_maintain_point);
+      layoutNameIds.put("layout/zhnavi_view_report_poi_non_existence_0", R.layout.zhnavi_view_report_poi_non_existence);
+      layoutNameIds.put("layout/zhnavi_view_report_ponding_0", R.layout.zhnavi_view_report_ponding);
+      layoutNameIds.put("layout-land/zhnavi_view_report_region_choose_0", R.layout.zhnavi_view_report_region_choose);
+      layoutNameIds.put("layout/zhnavi_view_report_region_choose_0", R.layout.zhnavi_view_report_region_choose);
+      layoutNameIds.put("layout/zhnavi_view_report_road_blocked_0", R.layout.zhnavi_view_report_road_blocked);
+      layoutNameIds.put("layout/zhnavi_view_report_road_closure_0", R.layout.zhnavi_view_report_road_closure);
+      layoutNameIds.put("layout/zhnavi_view_report_route_main_0", R.layout.zhnavi_view_report_route_main);
+      layoutNameIds.put("layout-land/zhnavi_view_report_route_main_0", R.layout.zhnavi_view_report_route_main);
+      layoutNameIds.put("layout-land/zhnavi_view_report_select_0", R.layout.zhnavi_view_report_select);
+      layoutNameIds.put("layout/zhnavi_view_report_select_0", R.layout.zhnavi_view_report_select);
+      layoutNameIds.put("layout/zhnavi_view_report_select_button_0", R.layout.zhnavi_view_report_select_button);
+      layoutNameIds.put("layout/zhnavi_view_report_title_button_0", R.layout.zhnavi_view_report_title_button);
+      layoutNameIds.put("layout/zhnavi_view_report_toll_station_0", R.layout.zhnavi_view_report_toll_station);
+      layoutNameIds.put("layout/zhnavi_view_report_violation_point_0", R.layout.zhnavi_view_report_violation_point);
+      layoutNameIds.put("layout/zhnavi_view_restriction_tool_0", R.layout.zhnavi_view_restriction_tool);
+      layoutNameIds.put("layout/zhnavi_view_route_all_dests_0", R.layout.zhnavi_view_route_all_dests);
+      layoutNameIds.put("layout-land/zhnavi_view_route_all_dests_0", R.layout.zhnavi_view_route_all_dests);
+      layoutNameIds.put("layout-land/zhnavi_view_route_all_entranceexit_0", R.layout.zhnavi_view_route_all_entranceexit);
+      layoutNameIds.put("layout/zhnavi_view_route_all_entranceexit_0", R.layout.zhnavi_view_route_all_entranceexit);
+      layoutNameIds.put("layout/zhnavi_view_route_bottom_startnavi_one_0", R.layout.zhnavi_view_route_bottom_startnavi_one);
+      layoutNameIds.put("layout/zhnavi_view_route_bottom_startnavi_three_0", R.layout.zhnavi_view_route_bottom_startnavi_three);
+      layoutNameIds.put("layout-land/zhnavi_view_route_bottom_startnavi_three_0", R.layout.zhnavi_view_route_bottom_startnavi_three);
+      layoutNameIds.put("layout/zhnavi_view_route_bottom_startnavi_two_0", R.layout.zhnavi_view_route_bottom_startnavi_two);
+      layoutNameIds.put("layout/zhnavi_view_route_caution_0", R.layout.zhnavi_view_route_caution);
+      layoutNameIds.put("layout/zhnavi_view_route_delete_via_0", R.layout.zhnavi_view_route_delete_via);
+      layoutNameIds.put("layout/zhnavi_view_route_dests_0", R.layout.zhnavi_view_route_dests);
+      layoutNameIds.put("layout/zhnavi_view_route_dests_item_0", R.layout.zhnavi_view_route_dests_item);
+      layoutNameIds.put("layout/zhnavi_view_route_detail_bottom_0", R.layout.zhnavi_view_route_detail_bottom);
+      layoutNameIds.put("layout-land/zhnavi_view_route_detail_bottom_0", R.layout.zhnavi_view_route_detail_bottom);
+      layoutNameIds.put("layout/zhnavi_view_route_driverhome_detail_0", R.layout.zhnavi_view_route_driverhome_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_route_driverhome_detail_0", R.layout.zhnavi_view_route_driverhome_detail);
+      layoutNameIds.put("layout/zhnavi_view_route_enterexit_change_item_0", R.layout.zhnavi_view_route_enterexit_change_item);
+      layoutNameIds.put("layout/zhnavi_view_route_epidemic_caution_0", R.layout.zhnavi_view_route_epidemic_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_route_exitentry_help_0", R.layout.zhnavi_view_route_exitentry_help);
+      layoutNameIds.put("layout/zhnavi_view_route_exitentry_help_0", R.layout.zhnavi_view_route_exitentry_help);
+      layoutNameIds.put("layout/zhnavi_view_route_expand_dests_item_0", R.layout.zhnavi_view_route_expand_dests_item);
+      layoutNameIds.put("layout/zhnavi_view_route_heavy_voice_0", R.layout.zhnavi_view_route_heavy_voice);
+      layoutNameIds.put("layout/zhnavi_view_route_item_foot_0", R.layout.zhnavi_view_route_item_foot);
+      layoutNameIds.put("layout-land/zhnavi_view_route_limit_0", R.layout.zhnavi_view_route_limit);
+      layoutNameIds.put("layout/zhnavi_view_route_limit_0", R.layout.zhnavi_view_route_limit);
+      layoutNameIds.put("layout/zhnavi_view_route_long_press_0", R.layout.zhnavi_view_route_long_press);
+      layoutNameIds.put("layout/zhnavi_view_route_modify_time_0", R.layout.zhnavi_view_route_modify_time);
+      layoutNameIds.put("layout-land/zhnavi_view_route_need_go_0", R.layout.zhnavi_view_route_need_go);
+      layoutNameIds.put("layout/zhnavi_view_route_need_go_0", R.layout.zhnavi_view_route_need_go);
+      layoutNameIds.put("layout/zhnavi_view_route_noparking_detail_0", R.layout.zhnavi_view_route_noparking_detail);
+      layoutNameIds.put("layout-land/zhnavi_view_route_policy_0", R.layout.zhnavi_view_route_policy);
+      layoutNameIds.put("layout/zhnavi_view_route_policy_0", R.layout.zhnavi_view_route_policy);
+      layoutNameIds.put("layout/zhnavi_view_route_preference_button_0", R.layout.zhnavi_view_route_preference_button);
+      layoutNameIds.put("layout/zhnavi_view_route_preference_select_0", R.layout.zhnavi_view_route_preference_select);
+      layoutNameIds.put("layout/zhnavi_view_route_report_confirm_0", R.layout.zhnavi_view_route_report_confirm);
+      layoutNameIds.put("layout/zhnavi_view_route_report_tip_0", R.layout.zhnavi_view_route_report_tip);
+      layoutNameIds.put("layout/zhnavi_view_route_routing_0", R.layout.zhnavi_view_route_routing);
+      layoutNameIds.put("layout/zhnavi_view_route_search_bar_0", R.layout.zhnavi_view_route_search_bar);
+      layoutNameIds.put("layout/zhnavi_view_route_select_tab_0", R.layout.zhnavi_view_route_select_tab);
+      layoutNameIds.put("layout/zhnavi_view_route_tools_drawerlayout_0", R.layout.zhnavi_view_route_tools_drawerlayout);
+      layoutNameIds.put("layout-land/zhnavi_view_route_trip_0", R.layout.zhnavi_view_route_trip);
+      layoutNameIds.put("layout/zhnavi_view_route_trip_0", R.layout.zhnavi_view_route_trip);
+      layoutNameIds.put("layout-land/zhnavi_view_route_trip_item_0", R.layout.zhnavi_view_route_trip_item);
+      layoutNameIds.put("layout/zhnavi_view_route_trip_item_0", R.layout.zhnavi_view_route_trip_item);
+      layoutNameIds.put("layout/zhnavi_view_route_weather_along_route_0", R.layout.zhnavi_view_route_weather_along_route);
+      layoutNameIds.put("layout/zhnavi_view_search_filter_0", R.layout.zhnavi_view_search_filter);
+      layoutNameIds.put("layout-land/zhnavi_view_share_0", R.layout.zhnavi_view_share);
+      layoutNameIds.put("layout/zhnavi_view_share_0", R.layout.zhnavi_view_share);
+      layoutNameIds.put("layout/zhnavi_view_team_share_team_0", R.layout.zhnavi_view_team_share_team);
+      layoutNameIds.put("layout/zhnavi_view_tips_0", R.layout.zhnavi_view_tips);
+      layoutNameIds.put("layout/zhnavi_view_track_choose_time_0", R.layout.zhnavi_view_track_choose_time);
+      layoutNameIds.put("layout-land/zhnavi_view_track_choose_time_0", R.layout.zhnavi_view_track_choose_time);
+      layoutNameIds.put("layout/zhnavi_view_track_list_item_0", R.layout.zhnavi_view_track_list_item);
+      layoutNameIds.put("layout/zhnavi_view_trip_list_item_0", R.layout.zhnavi_view_trip_list_item);
+      layoutNameIds.put("layout-land/zhnavi_view_trip_list_item_0", R.layout.zhnavi_view_trip_list_item);
+      layoutNameIds.put("layout/zhnavi_view_trucks_restrict_info_along_the_way_0", R.layout.zhnavi_view_trucks_restrict_info_along_the_way);
+      layoutNameIds.put("layout/zhnavi_view_update_caution_0", R.layout.zhnavi_view_update_caution);
+      layoutNameIds.put("layout-land/zhnavi_view_update_caution_0", R.layout.zhnavi_view_update_caution);
+      layoutNameIds.put("layout/zhnavi_view_vehicle_keyboard_0", R.layout.zhnavi_view_vehicle_keyboard);
+      // This is the last of 500 puts, one per line, with no repeated key. That count is what keeps
+      // the map under the 768-entry resize point of the 524 capacity.
+      layoutNameIds.put("layout/zhnavi_view_via_point_0", R.layout.zhnavi_view_via_point);
+    }
+  }
+
+  // Maps binding variable ids to their names.
+  private static class BrIdLookup {
+    /**
+     * The starting capacity of 9 equals the number of ids put below, so the backing arrays never
+     * grow while the class initialises. Keys are stored sorted. Putting them in ascending order, 0
+     * to 8, appends each one without shifting earlier entries.
+     */
+    static final SparseArray<String> variableNames = new SparseArray<>(9);
+
+    static {
+      // Id 0 is "_all". In androidx data binding, a change notification with id 0 means every
+      // property of the observable changed, not one named variable. It has to stay at 0.
+      variableNames.put(0, "_all");
+      // After "_all", the ids run 1 to 8 with the names in alphabetical order. Each id must equal
+      // the generated BR constant of the same name, or converting an id returns the wrong variable
+      // name. Because the numbering follows name order, a new variable that sorts before existing
+      // ones moves the ids of every name after it. This table then has to change together with BR.
+      // An id not listed here, negative or above 8, gets null from SparseArray.get.
+      variableNames.put(1, "adminInfo");
+      variableNames.put(2, "cityDistributionItem");
+      variableNames.put(3, "onCheckedChangeListener");
+      variableNames.put(4, "onClickListener");
+      variableNames.put(5, "onLongClickListener");
+      variableNames.put(6, "poiItem");
+      variableNames.put(7, "reportBase");
+      // The highest id is 8, so the 9 entries cover 0 to 8 with no gaps.
+      variableNames.put(8, "topicFilterItem");
+    }
+  }
 }

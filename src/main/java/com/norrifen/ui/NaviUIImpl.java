@@ -39,7 +39,7 @@ import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.CarPositionTracker;
 import com.norrifen.ui.datastore.DatastoreManager;
 import com.norrifen.ui.datastore.NaviEventDispatcher;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.map.DayNightManager;
 import com.norrifen.ui.view.base.BaseFragment;
@@ -94,7 +94,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
      */
     private void navigateToStartPage() {
         NewFunctionTip.getInstance().init("NAVIGATION_SETTING", NaviSettings.newFunctionNavi);
-        if (NaviSettings.firstParamSetting.get()) {
+        if (NaviSettings.firstParamSetting.getValue()) {
             Navigation.findNavController(frameLayout).navigate(R.id.action_welcomeFragment_to_navigation_parameterGuideFragment);
         } else if (NewFunctionTip.getInstance().isAllClick("NAVIGATION_SETTING")) {
             Navigation.findNavController(frameLayout).navigate(R.id.action_welcomeFragment_to_browseMapFragment);
@@ -190,7 +190,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                     navigateToStartPage();
                 }
 
-                CarPositionTracker.getInstance().enableSensor2(true);
+                CarPositionTracker.getInstance().enableSensor(true);
                 FDLogic.getInstance().setDataStoreTest(AppState.isDataStoreTest());
 
                 LatLng latLng = CarPositionTracker.getInstance().getCurrentLocation();
@@ -215,13 +215,13 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                 zhMap.setCarAngle(0f);
                 zhMap.setZoomLevelAnimation(13f);
 
-                DayNightManager.getInstance().setMode(NaviSettings.nightMode.get());//初始化昼夜模式设置
+                DayNightManager.getInstance().setMode(NaviSettings.nightMode.getValue());//初始化昼夜模式设置
 
                 FavLayer.getInstance().init();//收藏点图层
                 PoiLayer.getInstance().init();
 
                 // The regulation layers follow the truckLimit setting on every init.
-                if (NaviSettings.truckLimit.get()) {
+                if (NaviSettings.truckLimit.getValue()) {
                     ZHMap.getInstance().openAllRegulationLayer();
                 } else {
                     ZHMap.getInstance().closeAllRegulationLayer();
@@ -234,7 +234,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                 ZHMap.getInstance().createRouteRestrictionLayer();
 
                 //字体大小
-                int fontsize = NaviSettings.mapFontSize.get();
+                int fontsize = NaviSettings.mapFontSize.getValue();
                 // A stored size matching none of the three constants leaves the map font style
                 // unchanged.
                 if (fontsize == Configs.STANDARD_FONT_SIZE) {
@@ -293,14 +293,14 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                 //更新交通流信息
                 GDTrafficUtil.getInstance().startDownloadTimer();
 
-                if (NaviSettings.keepScreenOn.get()) {//保持屏幕开启
+                if (NaviSettings.keepScreenOn.getValue()) {//保持屏幕开启
                     SettingsUtil.openScreenLight(AppState.getAppContext());
                 }
 
-                SettingsUtil.setScreenAutoOrientation(AppState.getAppContext(), NaviSettings.autoOrientation.get());//屏幕方向自动旋转
+                SettingsUtil.setScreenAutoOrientation(AppState.getAppContext(), NaviSettings.autoOrientation.getValue());//屏幕方向自动旋转
 
                 // 初始化地图风格
-                if (NaviSettings.colorMode.get() == Configs.MAP_COLOR_BLUE) {
+                if (NaviSettings.colorMode.getValue() == Configs.MAP_COLOR_BLUE) {
                     ZHMap.getInstance().setMapStyleSheet("map3d/map_style_sheet_cold.json");
                 } else {
                     ZHMap.getInstance().setMapStyleSheet("map3d/map_style_sheet.json");
@@ -308,7 +308,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
 
                 boolean value;
                 //enableTmc
-                value = NaviSettings.tmcState.get();
+                value = NaviSettings.tmcState.getValue();
                 ZHMap.getInstance().setTmcStatus(value);
                 if (value) {
                     ZHMap.getInstance().openTrafficLayer();
@@ -319,7 +319,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                 ZHMap.getInstance().setMapUpdateStyle();
 
                 //show mapevent
-                value = NaviSettings.mapTraffic.get();
+                value = NaviSettings.mapTraffic.getValue();
                 GDTrafficUtil.getInstance().setShow(value);
                 if (value) {
                     ZHMap.getInstance().openTrafficEventLayer();
@@ -328,21 +328,21 @@ public class NaviUIImpl implements ZhNaviUIInterface {
                 }
 
 
-                value = NaviSettings.enableNaviPcc.get();
+                value = NaviSettings.enableNaviPcc.getValue();
                 MapNavi.getInstance().enableFuelEfficientVoice(value);
 
-                TTSManager.setTTSRole(NaviSettings.naviVoice.get());
+                TTSManager.setTTSRole(NaviSettings.naviVoice.getValue());
                 // Voice playback is switched on at every init, whatever value was stored before.
-                NaviSettings.naviVoicePlay.set(true);
+                NaviSettings.naviVoicePlay.setValue(true);
 
 
                 //自动同步行程
-                TrailRecorder.getTripServer().setTripDestAutoSync(NaviSettings.autoSynchronousFootPrint.get());
-                TrailRecorder.getTrailServer().setAutoSync(NaviSettings.autoSynchronousTrack.get());
-                TrailRecorder.getTripServer().setTripPlanAutoSync(NaviSettings.autoSynchronousTripPlan.get());
+                TrailRecorder.getTripServer().setTripDestAutoSync(NaviSettings.autoSynchronousFootPrint.getValue());
+                TrailRecorder.getTrailServer().setAutoSync(NaviSettings.autoSynchronousTrack.getValue());
+                TrailRecorder.getTripServer().setTripPlanAutoSync(NaviSettings.autoSynchronousTripPlan.getValue());
 
                 VoiceRecognize.getInstance().init(AppState.getAppContext(),
-                        NaviSettings.voiceWakeUp.get(), "YOUR_ASR_APP_ID", "YOUR_ASR_API_KEY", "YOUR_ASR_SECRET_KEY");
+                        NaviSettings.voiceWakeUp.getValue(), "YOUR_ASR_APP_ID", "YOUR_ASR_API_KEY", "YOUR_ASR_SECRET_KEY");
 
                 NaviEventDispatcher dispatcher = NaviEventDispatcher.getInstance();
                 context.getApplicationContext();
@@ -369,7 +369,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
         // takes precedence over the onlineRoute setting.
         if (AppState.pendingSync) {
             TruckNavi.getInstance().setDataPreference(0);
-        } else if (NaviSettings.onlineRoute.get()) {
+        } else if (NaviSettings.onlineRoute.getValue()) {
             TruckNavi.getInstance().setDataPreference(3);
         } else {
             TruckNavi.getInstance().setDataPreference(2);
@@ -442,13 +442,13 @@ public class NaviUIImpl implements ZhNaviUIInterface {
         // The sensor is toggled only once the engine is initialised. Before that, initSuccess
         // enables it itself.
         if (navInitialized) {
-            CarPositionTracker.getInstance().enableSensor2(true);
+            CarPositionTracker.getInstance().enableSensor(true);
         }
     }
 
     @Override
     public void onStop() {
-        boolean isNavi = NaviSession2.getInstance().isNavigating();
+        boolean isNavi = DetailPostTask.getInstance().isNavigating();
         // A spoken notice tells the user guidance goes on while the UI is in the background. It
         // plays only during active navigation.
         if (isNavi) {
@@ -456,7 +456,7 @@ public class NaviUIImpl implements ZhNaviUIInterface {
         }
 
         if (navInitialized) {
-            CarPositionTracker.getInstance().enableSensor2(false);
+            CarPositionTracker.getInstance().enableSensor(false);
         }
     }
 }

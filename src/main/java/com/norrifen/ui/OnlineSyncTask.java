@@ -17,7 +17,7 @@ public final class OnlineSyncTask implements Runnable {
                     && NetManager.getInstance().getNetStatus() ==1) {
                 // The autoDownload setting is read when the task runs, so the value current at
                 // that moment is used, not the one from when it was posted.
-                DatastoreManager.getInstance().downloadAll(NaviSettings.autoDownload.get());
+                DatastoreManager.getInstance().downloadAll(NaviSettings.autoDownload.getValue());
             }
         }
     }

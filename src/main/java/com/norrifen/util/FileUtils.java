@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 
-import com.base.app.util.MvpUtils;
+import common.base.app.util.BundleHelper;
 
 /**
  * 文件操作类
@@ -241,7 +241,7 @@ public class FileUtils {
             // mkdir creates only the last path level, so the parent must already exist.
             appDir.mkdir();
         }
-        String fileName = MvpUtils.concat(name, ".jpg");
+        String fileName = BundleHelper.concat(name, ".jpg");
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);

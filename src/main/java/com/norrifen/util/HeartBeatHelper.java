@@ -2,7 +2,7 @@ package com.norrifen.util;
 
 import android.text.TextUtils;
 
-import com.base.app.util.MvpUtils;
+import common.base.app.util.BundleHelper;
 
 import com.norrifen.netapi.api.ZHNaviInterface;
 import com.norrifen.netapi.api.ZHNaviService;
@@ -15,6 +15,8 @@ import com.norrifen.ui.bean.login.TokenValidModel;
 import com.norrifen.ui.bean.user.MyUserInfo;
 import com.norrifen.uiapi.ZhNaviUIFactory;
 import com.norrifen.util.net.NetManager;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * While a user is logged in, checks the token with the server every TIME_INTERVAL seconds. A
@@ -104,10 +106,10 @@ public class HeartBeatHelper {
         String sign = HttpUtils.getSignUserId("/user/synccheck", _time);
         MyUserInfo myUserInfo = CurrentUserHolder.userInfo;
         ZHNaviInterface service = ZHNaviService.getZHNaviService();
-        service.syncCheck(MvpUtils.newBuilder("").append(myUserInfo.userId).toString(), _time, sign, myUserInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<TokenValidModel>() {
+        service.syncCheck(BundleHelper.newBuilder("").append(myUserInfo.userId).toString(), _time, sign, myUserInfo.authMode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<TokenValidModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

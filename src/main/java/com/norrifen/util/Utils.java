@@ -14,7 +14,7 @@ import android.text.style.StyleSpan;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import shared.text.builder.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.norrifen.naviui.R;
 

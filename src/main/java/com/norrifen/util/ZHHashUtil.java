@@ -6,7 +6,7 @@ import com.ellaza.android.logic.FDLogic;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.app.CurrentUserHolder;
 
-import shared.text.builder.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 public class ZHHashUtil {
     public static final int TYPE_FAV = 4;

@@ -90,7 +90,7 @@ public class DomainLogic {
         } else {
             isPingComplete = false;
             String url = detailedBean.getUrl() + API_TIME_STAMP;
-            OnlineService.getInterface().serveTimestamp(url).e(Schedulers.a()).c(AndroidSchedulers.mainThread()).a(new Observer<ServerTimeStampModel>() {
+            OnlineService.getInterface().serveTimestamp(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ServerTimeStampModel>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -193,8 +193,8 @@ public class DomainLogic {
         Log.e("OnlineService", "DomainLogic request start");
         OnlineService.getInterface()
                 .getServerList(url, configsParameter.getProjectName(), serviceDomainModel.getVersion())
-                .e(Schedulers.a()).c(AndroidSchedulers.mainThread())
-                .a(new Observer<ServiceDomainModel>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ServiceDomainModel>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -78,8 +78,8 @@ public class UrlLogic {
         Log.e("OnlineService", "UrlLogic request start");
         OnlineService.getInterface()
                 .getOnlineConfig(url, configsParameter.getModuleName(), configsParameter.getProjectName(), localServiceUrlModel.getVersion())
-                .e(Schedulers.a()).c(AndroidSchedulers.mainThread())
-                .a(new Observer<ServiceUrlModel>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ServiceUrlModel>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

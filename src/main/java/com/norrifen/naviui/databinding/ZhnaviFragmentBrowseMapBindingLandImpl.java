@@ -62,6 +62,22 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         sViewsWithIds.put(R.id.mapMenuView, 41);
         sViewsWithIds.put(R.id.dl_mapTools, 42);
         sViewsWithIds.put(R.id.view_quick_vehicle, 43);
+        sViewsWithIds.put(R.id.bottom_info_layout, 44);
+        sViewsWithIds.put(R.id.driver_home_image, 45);
+        sViewsWithIds.put(R.id.fourth_layout, 46);
+        sViewsWithIds.put(R.id.left_bottom_layout, 47);
+        sViewsWithIds.put(R.id.left_top_layout, 48);
+        sViewsWithIds.put(R.id.limit3_ddetail_view, 49);
+        sViewsWithIds.put(R.id.limit_type_select_view, 50);
+        sViewsWithIds.put(R.id.my_location_view, 51);
+        sViewsWithIds.put(R.id.popup_container, 52);
+        sViewsWithIds.put(R.id.primary_image, 53);
+        sViewsWithIds.put(R.id.right_top_layout, 54);
+        sViewsWithIds.put(R.id.second_info_layout, 55);
+        sViewsWithIds.put(R.id.third_layout, 56);
+        sViewsWithIds.put(R.id.top_info_layout, 57);
+        sViewsWithIds.put(R.id.traffic_limit_detail_view, 58);
+        sViewsWithIds.put(R.id.zoom_view, 59);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -73,7 +89,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
     public ZhnaviFragmentBrowseMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 slots: the root is at 0, tagged views at 1 to 19, includes at 20 to 22 and views
         // found by id at 23 to 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the observed menu-portrait (0) and search (1) bindings. The
@@ -123,6 +139,22 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
             , (com.norrifen.ui.view.map.mapcustomview.MapTipsView) bindings[37]
             , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[40]
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[26]
+            , (android.view.ViewGroup) bindings[44]
+            , (android.widget.ImageView) bindings[45]
+            , (android.view.View) bindings[46]
+            , (android.view.View) bindings[47]
+            , (android.view.View) bindings[48]
+            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[49]
+            , (com.norrifen.ui.view.map.mapcustomview.MapLimitTypeSelectView) bindings[50]
+            , (com.norrifen.ui.common.view.LocationView) bindings[51]
+            , (android.view.ViewGroup) bindings[52]
+            , (android.view.View) bindings[53]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
+            , (android.view.View) bindings[56]
+            , (android.view.View) bindings[57]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[58]
+            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[59]
             );
         // Clears the tag that located each view during mapping. Views found by id are not touched.
         this.topInfoLayout.setTag(null); 
@@ -209,7 +241,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener Listener) {
-        this.clickListener = Listener;
+        this.mClickListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -271,25 +303,25 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         // & 0xc is nonzero, so the listener is applied. A search change alone leaves 0x2, and 0x2
         // & 0xc is 0, so this block is skipped.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.topInfoLayout.setOnClickListener(clickListener);
-            this.secondInfoLayout.setOnClickListener(clickListener);
-            this.primaryImage.setOnClickListener(clickListener);
-            this.secondaryImage.setOnClickListener(clickListener);
-            this.thirdLayout.setOnClickListener(clickListener);
-            this.fourthLayout.setOnClickListener(clickListener);
-            this.trafficDetailView.setOnClickListener(clickListener);
-            this.rightTopLayout.setOnClickListener(clickListener);
-            this.limit3DDetailView.setOnClickListener(clickListener);
-            this.limitTypeSelectView.setOnClickListener(clickListener);
-            this.menuPortraitBinding.setOnClickListener(clickListener);
-            this.leftBottomLayout.setOnClickListener(clickListener);
-            this.rightBottomLayout.setOnClickListener(clickListener);
-            this.constructionView.setOnClickListener(clickListener);
-            this.fogDetailView.setOnClickListener(clickListener);
-            this.mapPolicyView.setOnClickListener(clickListener);
-            this.trafficLimitDetailView.setOnClickListener(clickListener);
-            this.mainBarBinding.setOnClickListener(clickListener);
-            this.searchBinding.setOnClickListener(clickListener);
+            this.topInfoLayout.setOnClickListener(mClickListener);
+            this.secondInfoLayout.setOnClickListener(mClickListener);
+            this.primaryImage.setOnClickListener(mClickListener);
+            this.secondaryImage.setOnClickListener(mClickListener);
+            this.thirdLayout.setOnClickListener(mClickListener);
+            this.fourthLayout.setOnClickListener(mClickListener);
+            this.trafficDetailView.setOnClickListener(mClickListener);
+            this.rightTopLayout.setOnClickListener(mClickListener);
+            this.limit3DDetailView.setOnClickListener(mClickListener);
+            this.limitTypeSelectView.setOnClickListener(mClickListener);
+            this.menuPortraitBinding.setOnClickListener(mClickListener);
+            this.leftBottomLayout.setOnClickListener(mClickListener);
+            this.rightBottomLayout.setOnClickListener(mClickListener);
+            this.constructionView.setOnClickListener(mClickListener);
+            this.fogDetailView.setOnClickListener(mClickListener);
+            this.mapPolicyView.setOnClickListener(mClickListener);
+            this.trafficLimitDetailView.setOnClickListener(mClickListener);
+            this.mainBarBinding.setOnClickListener(mClickListener);
+            this.searchBinding.setOnClickListener(mClickListener);
         }
         // Included bindings run after they receive the listener, so their views get it in this
         // same pass.

@@ -42,6 +42,11 @@ public class ZhnaviFragmentElectronicDetailBindingImpl extends ZhnaviFragmentEle
         sViewsWithIds.put(R.id.txt_display_eye_type, 13);
         sViewsWithIds.put(R.id.txt_display_eye_speed, 14);
         sViewsWithIds.put(R.id.km_unit, 15);
+        sViewsWithIds.put(R.id.address, 16);
+        sViewsWithIds.put(R.id.image_speed, 17);
+        sViewsWithIds.put(R.id.show_name, 18);
+        sViewsWithIds.put(R.id.show_speed_limit, 19);
+        sViewsWithIds.put(R.id.show_type, 20);
     }
 
     @NonNull
@@ -52,7 +57,7 @@ public class ZhnaviFragmentElectronicDetailBindingImpl extends ZhnaviFragmentEle
     public ZhnaviFragmentElectronicDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 16 must be one more than the highest slot used (15), or the last view would
         // not fit in the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private ZhnaviFragmentElectronicDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -76,6 +81,11 @@ public class ZhnaviFragmentElectronicDetailBindingImpl extends ZhnaviFragmentEle
                 , (TextView) bindings[13]
                 , (StatusBarHeightView) bindings[4]
                 , (ZoomView) bindings[6]
+            , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
         );
         // Clears the tags that were used to find these views while mapping.
         this.headerLayout.setTag(null);

@@ -43,6 +43,11 @@ public class ZhnaviFragmentElectronicDetailBindingLandImpl extends ZhnaviFragmen
         sViewsWithIds.put(R.id.zv_scale, 14);
         sViewsWithIds.put(R.id.btn_my_location, 15);
         sViewsWithIds.put(R.id.img_point_choose, 16);
+        sViewsWithIds.put(R.id.address, 17);
+        sViewsWithIds.put(R.id.image_speed, 18);
+        sViewsWithIds.put(R.id.show_name, 19);
+        sViewsWithIds.put(R.id.show_speed_limit, 20);
+        sViewsWithIds.put(R.id.show_type, 21);
     }
 
     @NonNull
@@ -52,7 +57,7 @@ public class ZhnaviFragmentElectronicDetailBindingLandImpl extends ZhnaviFragmen
 
     public ZhnaviFragmentElectronicDetailBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 17 is the highest slot (16) plus one. It must grow if an id is added above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private ZhnaviFragmentElectronicDetailBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -76,6 +81,11 @@ public class ZhnaviFragmentElectronicDetailBindingLandImpl extends ZhnaviFragmen
                 , (TextView) bindings[11]
                 , null
                 , (ZoomView) bindings[14]
+            , (android.widget.TextView) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
         );
         // Clears the tags that were used to locate these views during mapping.
         this.headerLayout.setTag(null);

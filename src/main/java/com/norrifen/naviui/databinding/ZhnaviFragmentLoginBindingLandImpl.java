@@ -138,7 +138,7 @@ public class ZhnaviFragmentLoginBindingLandImpl extends ZhnaviFragmentLoginBindi
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.clickListener = OnClickListener;
         synchronized(this) {
             // 0x1 marks the listener as changed. Setting it under the lock pairs with the
             // read-and-clear in executeBindings.
@@ -163,7 +163,7 @@ public class ZhnaviFragmentLoginBindingLandImpl extends ZhnaviFragmentLoginBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = clickListener;
 
         // 0x3 covers both the listener bit and the full-rebind bit. A null listener is passed on
         // to every view unchanged.

@@ -22,6 +22,50 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * fields from their own bindings arrays.
  */
 public abstract class ZhnaviFragmentNavigationSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View btnAvoidCharge;
+  @NonNull
+  public final android.view.View btnAvoidCongestion;
+  @NonNull
+  public final android.view.View btnAvoidFerry;
+  @NonNull
+  public final android.view.View btnAvoidHigh;
+  @NonNull
+  public final android.view.View btnCommonNavi;
+  @NonNull
+  public final android.view.View btnDecrease;
+  @NonNull
+  public final android.view.View btnDistancePriority;
+  @NonNull
+  public final android.view.View btnEyeBroadcast;
+  @NonNull
+  public final android.view.View btnGreenHand;
+  @NonNull
+  public final android.view.View btnHighPriority;
+  @NonNull
+  public final android.view.View btnIncrease;
+  @NonNull
+  public final android.view.View btnOldHand;
+  @NonNull
+  public final android.view.View btnSafeNavi;
+  @NonNull
+  public final android.view.View btnSecurityReminder;
+  @NonNull
+  public final android.widget.CompoundButton swBtnAdas;
+  @NonNull
+  public final android.widget.CompoundButton swBtnConserve;
+  @NonNull
+  public final android.widget.CompoundButton swBtnFuelEfficientGuide;
+  @NonNull
+  public final android.widget.CompoundButton swBtnOnlineService;
+  @NonNull
+  public final android.widget.CompoundButton swBtnRestricted;
+  @NonNull
+  public final android.widget.CompoundButton swBtnRoamAuto;
+  @NonNull
+  public final android.widget.CompoundButton swBtnShowSpeed;
+  @NonNull
+  public final android.widget.CompoundButton swBtnTurnDown;
     @NonNull
     public final Button buttonA;
     @NonNull
@@ -147,9 +191,31 @@ public abstract class ZhnaviFragmentNavigationSettingBinding extends ViewDataBin
         , TextView txtSelectVoice
         , TextView txtConserveTitle
         , View viewSpe
-        , StatusBarHeightView viewStatusBar
+        , StatusBarHeightView viewStatusBar, android.view.View btnAvoidCharge, android.view.View btnAvoidCongestion, android.view.View btnAvoidFerry, android.view.View btnAvoidHigh, android.view.View btnCommonNavi, android.view.View btnDecrease, android.view.View btnDistancePriority, android.view.View btnEyeBroadcast, android.view.View btnGreenHand, android.view.View btnHighPriority, android.view.View btnIncrease, android.view.View btnOldHand, android.view.View btnSafeNavi, android.view.View btnSecurityReminder, android.widget.CompoundButton swBtnAdas, android.widget.CompoundButton swBtnConserve, android.widget.CompoundButton swBtnFuelEfficientGuide, android.widget.CompoundButton swBtnOnlineService, android.widget.CompoundButton swBtnRestricted, android.widget.CompoundButton swBtnRoamAuto, android.widget.CompoundButton swBtnShowSpeed, android.widget.CompoundButton swBtnTurnDown
         ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.btnAvoidCharge = btnAvoidCharge;
+    this.btnAvoidCongestion = btnAvoidCongestion;
+    this.btnAvoidFerry = btnAvoidFerry;
+    this.btnAvoidHigh = btnAvoidHigh;
+    this.btnCommonNavi = btnCommonNavi;
+    this.btnDecrease = btnDecrease;
+    this.btnDistancePriority = btnDistancePriority;
+    this.btnEyeBroadcast = btnEyeBroadcast;
+    this.btnGreenHand = btnGreenHand;
+    this.btnHighPriority = btnHighPriority;
+    this.btnIncrease = btnIncrease;
+    this.btnOldHand = btnOldHand;
+    this.btnSafeNavi = btnSafeNavi;
+    this.btnSecurityReminder = btnSecurityReminder;
+    this.swBtnAdas = swBtnAdas;
+    this.swBtnConserve = swBtnConserve;
+    this.swBtnFuelEfficientGuide = swBtnFuelEfficientGuide;
+    this.swBtnOnlineService = swBtnOnlineService;
+    this.swBtnRestricted = swBtnRestricted;
+    this.swBtnRoamAuto = swBtnRoamAuto;
+    this.swBtnShowSpeed = swBtnShowSpeed;
+    this.swBtnTurnDown = swBtnTurnDown;
         this.buttonA = buttonA;
         this.buttonB = buttonB;
         this.buttonC = buttonC;

@@ -121,7 +121,7 @@ public class ZhnaviFragmentParameterGuideBindingLandImpl extends ZhnaviFragmentP
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class ZhnaviFragmentParameterGuideBindingLandImpl extends ZhnaviFragmentP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = clickListener;
 
         // Bits 0x1 and 0x2 both trigger the same step. The one listener goes to all nine views, so
         // it must distinguish them itself.

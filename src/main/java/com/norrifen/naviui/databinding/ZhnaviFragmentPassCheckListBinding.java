@@ -19,6 +19,8 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * own layout has.
  */
 public abstract class ZhnaviFragmentPassCheckListBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout scrollContent;
 
         @NonNull
         public final RelativeLayout backLayout;
@@ -61,6 +63,7 @@ public abstract class ZhnaviFragmentPassCheckListBinding extends ViewDataBinding
     protected ZhnaviFragmentPassCheckListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout backLayout, RelativeLayout  groupLeft, RelativeLayout groupList, RelativeLayout groupTitle, RelativeLayout layLayout, RelativeLayout layNoResult, LinearLayout clearLayout, RecyclerView listCity, RelativeLayout relBg, RelativeLayout scrollContent, MyScrollView scrollView, TextView textNoResult, TextView txtScrollCityName, StatusBarHeightView viewStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.scrollContent = scrollContent;
             // Only the assigned parameters become fields. Slots that are passed but not stored are
             // not reachable from the binding.
             this.backLayout = backLayout;

@@ -36,6 +36,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingImpl extends ZhnaviFragmentP
         viewIdToTag.put(R.id.txt_add_via, 12);
         viewIdToTag.put(R.id.img_add_dest, 13);
         viewIdToTag.put(R.id.lay_list_no_route_button, 14);
+        viewIdToTag.put(R.id.text_add_via, 15);
     }
     /**
      * -1L marks everything pending until the constructor narrows it to 0x2.
@@ -46,7 +47,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingImpl extends ZhnaviFragmentP
 
     public ZhnaviFragmentPassCheckPoiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one more than the highest slot, 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdToTag));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToTag));
     }
     private ZhnaviFragmentPassCheckPoiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The null argument is the slot that land fills from lay_map (bindings[13]). This layout
@@ -67,6 +68,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingImpl extends ZhnaviFragmentP
             , (TextView) bindings[9]
             , (TextView) bindings[8]
             , (StatusBarHeightView) bindings[5]
+            , (android.view.View) bindings[15]
             );
         // These tags were only used by mapBindings to find the four views.
         this.pointImage.setTag(null);

@@ -34,6 +34,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingLandImpl extends ZhnaviFragm
         viewIdToTag.put(R.id.lay_list_no_route_button, 12);
         viewIdToTag.put(R.id.lay_map, 13);
         viewIdToTag.put(R.id.img_point_choose, 14);
+        viewIdToTag.put(R.id.text_add_via, 15);
     }
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x2.
@@ -45,7 +46,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingLandImpl extends ZhnaviFragm
     public ZhnaviFragmentPassCheckPoiDetailBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one more than the highest slot, 14, the same count as portrait despite the
         // different slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdToTag));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToTag));
     }
     private ZhnaviFragmentPassCheckPoiDetailBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The final null is the status bar slot, which this layout lacks. The slot portrait leaves
@@ -66,6 +67,7 @@ public class ZhnaviFragmentPassCheckPoiDetailBindingLandImpl extends ZhnaviFragm
             , (TextView) bindings[7]
             , (TextView) bindings[6]
             , null
+            , (android.view.View) bindings[15]
             );
         // Clears the tags mapBindings used to locate these views.
         this.pointImage.setTag(null);

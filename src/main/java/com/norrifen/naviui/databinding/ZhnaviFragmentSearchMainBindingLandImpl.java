@@ -58,6 +58,14 @@ public class ZhnaviFragmentSearchMainBindingLandImpl extends ZhnaviFragmentSearc
         sViewsWithIds.put(R.id.list_search, 46);
         sViewsWithIds.put(R.id.list_history, 47);
         sViewsWithIds.put(R.id.group_no_history, 48);
+        sViewsWithIds.put(R.id.btn_clear, 49);
+        sViewsWithIds.put(R.id.layout_category_car, 50);
+        sViewsWithIds.put(R.id.layout_category_truck, 51);
+        sViewsWithIds.put(R.id.layout_no_history, 52);
+        sViewsWithIds.put(R.id.layout_search_home, 53);
+        sViewsWithIds.put(R.id.layout_suggest, 54);
+        sViewsWithIds.put(R.id.view_search_divider, 55);
+        sViewsWithIds.put(R.id.view_spacer, 56);
     }
     // views
     @NonNull
@@ -68,7 +76,7 @@ public class ZhnaviFragmentSearchMainBindingLandImpl extends ZhnaviFragmentSearc
     public ZhnaviFragmentSearchMainBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the array size, one past the highest slot (48). Adding a slot above 48 means
         // raising this count, or the lookup goes out of range.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviFragmentSearchMainBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +94,15 @@ public class ZhnaviFragmentSearchMainBindingLandImpl extends ZhnaviFragmentSearc
                 (TextView) bindings[42], (TextView) bindings[33], (TextView) bindings[35], (TextView) bindings[28], (TextView) bindings[37],
                 (TextView) bindings[27], (TextView) bindings[40], (TextView) bindings[31], (TextView) bindings[36], (TextView) bindings[39],
                 (TextView) bindings[30], (TextView) bindings[26], (TextView) bindings[38], (TextView) bindings[29], (View) bindings[24],
-                (View) bindings[45]);
+                (View) bindings[45]
+            , (android.view.View) bindings[49]
+            , (android.view.View) bindings[50]
+            , (android.view.View) bindings[51]
+            , (android.view.View) bindings[52]
+            , (android.view.View) bindings[53]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
+            , (android.view.View) bindings[56]);
         // Clears the tag that mapBindings used to find each view, so these views no longer carry
         // it after binding.
         this.imgBackCity.setTag(null);

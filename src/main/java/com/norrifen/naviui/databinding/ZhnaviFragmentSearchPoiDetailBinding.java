@@ -10,6 +10,12 @@ import androidx.annotation.Nullable;
  * not stored.
  */
 public abstract class ZhnaviFragmentSearchPoiDetailBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final android.view.ViewGroup laySecondaryRoot;
+  @NonNull
+  public final com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView layTrafficLimit;
+  @NonNull
+  public final android.widget.TextView textSearchKey;
     // variables
     @androidx.databinding.Bindable
     protected android.view.View.OnClickListener mOnClickListener;
@@ -46,9 +52,12 @@ public abstract class ZhnaviFragmentSearchPoiDetailBinding extends androidx.data
         , android.widget.RelativeLayout layMapBottomInfoViewDetail
         , android.widget.LinearLayout llTop
         , com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView mapInfoView
-        , android.widget.TextView txtDetail
+        , android.widget.TextView txtDetail, android.view.ViewGroup laySecondaryRoot, com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView layTrafficLimit, android.widget.TextView textSearchKey
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.laySecondaryRoot = laySecondaryRoot;
+    this.layTrafficLimit = layTrafficLimit;
+    this.textSearchKey = textSearchKey;
         this.layAction = layAction;
         this.layBack = layBack;
         this.layMapBottomInfoView = layMapBottomInfoView;

@@ -29,6 +29,9 @@ public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSear
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_top, 5);
         sViewsWithIds.put(R.id.lay_map_bottom_info_view, 6);
+        sViewsWithIds.put(R.id.lay_secondary_root, 7);
+        sViewsWithIds.put(R.id.lay_traffic_limit, 8);
+        sViewsWithIds.put(R.id.text_search_key, 9);
     }
     // views
     @NonNull
@@ -37,7 +40,7 @@ public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSear
     private long mDirtyFlags = -1L;
 
     public ZhnaviFragmentSearchPoiDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviFragmentSearchPoiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +48,10 @@ public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSear
         // Callers must check layMapBottomInfoViewDetail before use.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[1], null,
                 (RelativeLayout) bindings[6], null, (LinearLayout) bindings[5], (MapTrafficLimitDeatilView) bindings[4],
-                (TextView) bindings[2]);
+                (TextView) bindings[2]
+            , (android.view.ViewGroup) bindings[7]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[8]
+            , (android.widget.TextView) bindings[9]);
         this.layAction.setTag(null);
         this.layBack.setTag(null);
         this.mapInfoView.setTag(null);

@@ -32,6 +32,9 @@ public class ZhnaviFragmentSearchPoiDetailBindingLandImpl extends ZhnaviFragment
         sViewsWithIds.put(R.id.ll_top, 6);
         sViewsWithIds.put(R.id.lay_map_bottom_info_view_detail, 7);
         sViewsWithIds.put(R.id.lay_map_bottom_info_view, 8);
+        sViewsWithIds.put(R.id.lay_secondary_root, 9);
+        sViewsWithIds.put(R.id.lay_traffic_limit, 10);
+        sViewsWithIds.put(R.id.text_search_key, 11);
     }
     // views
     @NonNull
@@ -41,7 +44,7 @@ public class ZhnaviFragmentSearchPoiDetailBindingLandImpl extends ZhnaviFragment
 
     public ZhnaviFragmentSearchPoiDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one past the highest slot, 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviFragmentSearchPoiDetailBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +52,10 @@ public class ZhnaviFragmentSearchPoiDetailBindingLandImpl extends ZhnaviFragment
         // layMapBottomInfoViewDetail is set in this layout.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[1], (RoundRelativeLayout) bindings[5],
                 (RelativeLayout) bindings[8], (RelativeLayout) bindings[7], (LinearLayout) bindings[6], (MapTrafficLimitDeatilView) bindings[4],
-                (TextView) bindings[2]);
+                (TextView) bindings[2]
+            , (android.view.ViewGroup) bindings[9]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         this.layAction.setTag(null);
         this.layBack.setTag(null);
         this.mapInfoView.setTag(null);

@@ -46,12 +46,25 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
         viewIdMap.put(R.id.refreshLayout, 26);
         viewIdMap.put(R.id.list_search, 27);
         viewIdMap.put(R.id.view_search_filter, 28);
+        viewIdMap.put(R.id.action_button, 29);
+        viewIdMap.put(R.id.bottom_divider, 30);
+        viewIdMap.put(R.id.bottom_layout, 31);
+        viewIdMap.put(R.id.footer_layout, 32);
+        viewIdMap.put(R.id.optional_divider, 33);
+        viewIdMap.put(R.id.optional_list_layout, 34);
+        viewIdMap.put(R.id.optional_status_text, 35);
+        viewIdMap.put(R.id.refresh_layout, 36);
+        viewIdMap.put(R.id.result_recycler_view, 37);
+        viewIdMap.put(R.id.sliding_panel, 38);
+        viewIdMap.put(R.id.status_text, 39);
+        viewIdMap.put(R.id.title_text, 40);
+        viewIdMap.put(R.id.top_layout, 41);
     }
     
     public ZhnaviFragmentSearchResultListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array size, one past the highest slot in viewIdMap, so a new view id means
         // raising it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSearchResultListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,6 +101,19 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
             , (android.view.View) bindings[12]
             , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[14]
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[15]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.view.View) bindings[36]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.view.View) bindings[41]
             );
         // Clears the binding tags once the views are mapped, so the tags don't stay on the views.
         this.topLayout.setTag(null);

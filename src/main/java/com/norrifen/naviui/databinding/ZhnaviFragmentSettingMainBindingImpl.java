@@ -51,6 +51,22 @@ public class ZhnaviFragmentSettingMainBindingImpl extends ZhnaviFragmentSettingM
         viewIndexMap.put(R.id.group_src_back, 41);
         viewIndexMap.put(R.id.img_scroll_head, 42);
         viewIndexMap.put(R.id.txt_srcoll_login, 43);
+        viewIndexMap.put(R.id.dot_left_normal, 44);
+        viewIndexMap.put(R.id.dot_left_selected, 45);
+        viewIndexMap.put(R.id.dot_middle_normal, 46);
+        viewIndexMap.put(R.id.dot_middle_selected, 47);
+        viewIndexMap.put(R.id.dot_right_normal, 48);
+        viewIndexMap.put(R.id.dot_right_selected, 49);
+        viewIndexMap.put(R.id.img_avatar, 50);
+        viewIndexMap.put(R.id.lay_header, 51);
+        viewIndexMap.put(R.id.lay_indicator, 52);
+        viewIndexMap.put(R.id.lay_no_vehicle, 53);
+        viewIndexMap.put(R.id.lay_sticky_header, 54);
+        viewIndexMap.put(R.id.lay_title, 55);
+        viewIndexMap.put(R.id.lay_top, 56);
+        viewIndexMap.put(R.id.tv_nickname, 57);
+        viewIndexMap.put(R.id.tv_scroll_nickname, 58);
+        viewIndexMap.put(R.id.vp_vehicle, 59);
     }
 
     // bit 0: click listener changed, bit 1: rebind everything
@@ -72,7 +88,7 @@ public class ZhnaviFragmentSettingMainBindingImpl extends ZhnaviFragmentSettingM
                 mapBindings(
                         bindingComponent,
                         root,
-                        44,
+                        60,
                         null,
                         viewIndexMap));
     }
@@ -132,6 +148,22 @@ public class ZhnaviFragmentSettingMainBindingImpl extends ZhnaviFragmentSettingM
                 (android.widget.TextView) bindings[43],
                 (androidx.viewpager2.widget.ViewPager2) bindings[21],
                 (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[39]
+            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
+            , (android.view.View) bindings[47]
+            , (android.view.View) bindings[48]
+            , (android.view.View) bindings[49]
+            , (android.view.View) bindings[50]
+            , (android.view.View) bindings[51]
+            , (android.view.View) bindings[52]
+            , (android.view.View) bindings[53]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
+            , (android.view.View) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[59]
         );
         // Clears the lookup tags once the slots are resolved, leaving each view's tag free.
         this.clickView1.setTag(null);

@@ -50,6 +50,22 @@ public class ZhnaviFragmentSettingMainBindingLandImpl extends ZhnaviFragmentSett
         viewIndexMap.put(R.id.group_src_back, 40);
         viewIndexMap.put(R.id.img_scroll_head, 41);
         viewIndexMap.put(R.id.txt_srcoll_login, 42);
+        viewIndexMap.put(R.id.dot_left_normal, 43);
+        viewIndexMap.put(R.id.dot_left_selected, 44);
+        viewIndexMap.put(R.id.dot_middle_normal, 45);
+        viewIndexMap.put(R.id.dot_middle_selected, 46);
+        viewIndexMap.put(R.id.dot_right_normal, 47);
+        viewIndexMap.put(R.id.dot_right_selected, 48);
+        viewIndexMap.put(R.id.img_avatar, 49);
+        viewIndexMap.put(R.id.lay_header, 50);
+        viewIndexMap.put(R.id.lay_indicator, 51);
+        viewIndexMap.put(R.id.lay_no_vehicle, 52);
+        viewIndexMap.put(R.id.lay_sticky_header, 53);
+        viewIndexMap.put(R.id.lay_title, 54);
+        viewIndexMap.put(R.id.lay_top, 55);
+        viewIndexMap.put(R.id.tv_nickname, 56);
+        viewIndexMap.put(R.id.tv_scroll_nickname, 57);
+        viewIndexMap.put(R.id.vp_vehicle, 58);
     }
 
     // bit 0: click listener changed, bit 1: rebind everything
@@ -68,7 +84,7 @@ public class ZhnaviFragmentSettingMainBindingLandImpl extends ZhnaviFragmentSett
                 mapBindings(
                         bindingComponent,
                         root,
-                        43,
+                        59,
                         null,
                         viewIndexMap));
     }
@@ -127,6 +143,22 @@ public class ZhnaviFragmentSettingMainBindingLandImpl extends ZhnaviFragmentSett
                 (android.widget.TextView) bindings[42],
                 (androidx.viewpager2.widget.ViewPager2) bindings[21],
                 (com.norrifen.ui.view.widget.StatusBarHeightView) null
+            , (android.view.View) bindings[43]
+            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
+            , (android.view.View) bindings[47]
+            , (android.view.View) bindings[48]
+            , (android.view.View) bindings[49]
+            , (android.view.View) bindings[50]
+            , (android.view.View) bindings[51]
+            , (android.view.View) bindings[52]
+            , (android.view.View) bindings[53]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[58]
         );
         // Clears the lookup tags after the slots are resolved.
         this.clickView1.setTag(null);

@@ -38,6 +38,11 @@ public class ZhnaviFragmentSettingPersonalBindingLandImpl extends ZhnaviFragment
         viewIndexMap.put(R.id.txt_weixin, 24);
         viewIndexMap.put(R.id.img_arrows5, 25);
         viewIndexMap.put(R.id.img_arrows6, 26);
+        viewIndexMap.put(R.id.lay_content, 27);
+        viewIndexMap.put(R.id.lay_float_title, 28);
+        viewIndexMap.put(R.id.lay_header, 29);
+        viewIndexMap.put(R.id.lay_mapbar_only, 30);
+        viewIndexMap.put(R.id.tv_mobile, 31);
     }
 
     // bit 0: click listener changed, bit 1: rebind everything
@@ -55,7 +60,7 @@ public class ZhnaviFragmentSettingPersonalBindingLandImpl extends ZhnaviFragment
                 mapBindings(
                         bindingComponent,
                         root,
-                        27,
+                        32,
                         null,
                         viewIndexMap));
     }
@@ -97,6 +102,11 @@ public class ZhnaviFragmentSettingPersonalBindingLandImpl extends ZhnaviFragment
                 (android.widget.TextView) bindings[14],
                 (android.widget.TextView) bindings[24],
                 (com.norrifen.ui.view.widget.StatusBarHeightView) null
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.TextView) bindings[31]
         );
         // Clears the lookup tags after the slots are resolved.
         this.clickView1.setTag(null);

@@ -128,7 +128,7 @@ public class ZhnaviFragmentTeamMainBindingLandImpl extends ZhnaviFragmentTeamMai
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.mClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class ZhnaviFragmentTeamMainBindingLandImpl extends ZhnaviFragmentTeamMai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnClickListener onClickListener = mClickListener;
 
         // 0x3 covers both the listener bit and the rebind-all bit. A null listener is applied too,
         // which drops any earlier listener.

@@ -1,5 +1,7 @@
 package com.norrifen.naviui.databinding;
 
+import com.norrifen.naviui.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -31,6 +31,8 @@ public class ZhnaviFragmentTripStatisticsBindingLandImpl extends ZhnaviFragmentT
         sViewsWithIds.put(R.id.iv_trip_city, 10);
         sViewsWithIds.put(R.id.txt_often_city_name, 11);
         sViewsWithIds.put(R.id.txt_trip_tips, 12);
+        sViewsWithIds.put(R.id.tv_pending_trips, 13);
+        sViewsWithIds.put(R.id.tv_place_count, 14);
     }
     // views
     @NonNull
@@ -39,7 +41,7 @@ public class ZhnaviFragmentTripStatisticsBindingLandImpl extends ZhnaviFragmentT
     public ZhnaviFragmentTripStatisticsBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 13 slots. Slot 0 is the root, slot 1 is clickLayout, and slots 2 to 12
         // come from sViewsWithIds, so the count must stay one above the highest index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentTripStatisticsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the base constructor's parameter order. Three
@@ -60,6 +62,8 @@ public class ZhnaviFragmentTripStatisticsBindingLandImpl extends ZhnaviFragmentT
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[12]
             , null
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         // Clears the tag mapBindings used to find this view, so the tag is free for other use.
         this.clickLayout.setTag(null);

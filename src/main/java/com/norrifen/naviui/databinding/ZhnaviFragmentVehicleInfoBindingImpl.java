@@ -141,6 +141,128 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         sViewsWithIds.put(R.id.txt_oil_title, 142);
         sViewsWithIds.put(R.id.txt_select_oil, 143);
         sViewsWithIds.put(R.id.platenum_keyboard, 144);
+        sViewsWithIds.put(R.id.k, 145);
+        sViewsWithIds.put(R.id.l, 146);
+        sViewsWithIds.put(R.id.q0, 147);
+        sViewsWithIds.put(R.id.s, 148);
+        sViewsWithIds.put(R.id.s0, 149);
+        sViewsWithIds.put(R.id.u0, 150);
+        sViewsWithIds.put(R.id.v0, 151);
+        sViewsWithIds.put(R.id.w0, 152);
+        sViewsWithIds.put(R.id.x0, 153);
+        sViewsWithIds.put(R.id.y0, 154);
+        sViewsWithIds.put(R.id.axle_weight_clear, 155);
+        sViewsWithIds.put(R.id.axle_weight_error_text, 156);
+        sViewsWithIds.put(R.id.axle_weight_line, 157);
+        sViewsWithIds.put(R.id.btn_single_mode, 158);
+        sViewsWithIds.put(R.id.current_weight_clear, 159);
+        sViewsWithIds.put(R.id.current_weight_error_row, 160);
+        sViewsWithIds.put(R.id.current_weight_error_text, 161);
+        sViewsWithIds.put(R.id.current_weight_line, 162);
+        sViewsWithIds.put(R.id.edit_axle_weight, 163);
+        sViewsWithIds.put(R.id.edit_current_weight, 164);
+        sViewsWithIds.put(R.id.edit_elec_cost, 165);
+        sViewsWithIds.put(R.id.edit_empty_weight, 166);
+        sViewsWithIds.put(R.id.edit_etc_number, 167);
+        sViewsWithIds.put(R.id.edit_fuel_cost, 168);
+        sViewsWithIds.put(R.id.edit_load_weight, 169);
+        sViewsWithIds.put(R.id.edit_total_weight, 170);
+        sViewsWithIds.put(R.id.edit_tractor_wheelbase, 171);
+        sViewsWithIds.put(R.id.edit_trailer_wheelbase, 172);
+        sViewsWithIds.put(R.id.edit_width, 173);
+        sViewsWithIds.put(R.id.elec_cost_clear, 174);
+        sViewsWithIds.put(R.id.elec_cost_error_row, 175);
+        sViewsWithIds.put(R.id.elec_cost_error_text, 176);
+        sViewsWithIds.put(R.id.elec_cost_line, 177);
+        sViewsWithIds.put(R.id.et_axle_load, 178);
+        sViewsWithIds.put(R.id.et_axle_load_ratio, 179);
+        sViewsWithIds.put(R.id.et_axle_weight, 180);
+        sViewsWithIds.put(R.id.et_current_weight, 181);
+        sViewsWithIds.put(R.id.et_elec_cost, 182);
+        sViewsWithIds.put(R.id.et_fuel_cost, 183);
+        sViewsWithIds.put(R.id.et_height, 184);
+        sViewsWithIds.put(R.id.et_length, 185);
+        sViewsWithIds.put(R.id.et_payload, 186);
+        sViewsWithIds.put(R.id.et_tractor_wheelbase, 187);
+        sViewsWithIds.put(R.id.et_trailer_wheelbase, 188);
+        sViewsWithIds.put(R.id.et_width, 189);
+        sViewsWithIds.put(R.id.f, 190);
+        sViewsWithIds.put(R.id.fuel_cost_clear, 191);
+        sViewsWithIds.put(R.id.fuel_cost_error_row, 192);
+        sViewsWithIds.put(R.id.fuel_cost_error_text, 193);
+        sViewsWithIds.put(R.id.fuel_cost_line, 194);
+        sViewsWithIds.put(R.id.h, 195);
+        sViewsWithIds.put(R.id.height_clear, 196);
+        sViewsWithIds.put(R.id.height_error_row, 197);
+        sViewsWithIds.put(R.id.height_error_text, 198);
+        sViewsWithIds.put(R.id.height_hint_divider, 199);
+        sViewsWithIds.put(R.id.height_line, 200);
+        sViewsWithIds.put(R.id.height_range_tip, 201);
+        sViewsWithIds.put(R.id.label_height_warning, 202);
+        sViewsWithIds.put(R.id.layout_height_warning, 203);
+        sViewsWithIds.put(R.id.layout_length_warning, 204);
+        sViewsWithIds.put(R.id.layout_tractor_wheelbase, 205);
+        sViewsWithIds.put(R.id.layout_trailer_wheelbase, 206);
+        sViewsWithIds.put(R.id.layout_weight_warning, 207);
+        sViewsWithIds.put(R.id.layout_width_warning, 208);
+        sViewsWithIds.put(R.id.length_clear, 209);
+        sViewsWithIds.put(R.id.length_error_row, 210);
+        sViewsWithIds.put(R.id.length_error_text, 211);
+        sViewsWithIds.put(R.id.length_hint_divider, 212);
+        sViewsWithIds.put(R.id.length_line, 213);
+        sViewsWithIds.put(R.id.p0, 214);
+        sViewsWithIds.put(R.id.row_train_state, 215);
+        sViewsWithIds.put(R.id.tab_single, 216);
+        sViewsWithIds.put(R.id.tab_train, 217);
+        sViewsWithIds.put(R.id.total_weight_clear, 218);
+        sViewsWithIds.put(R.id.total_weight_error_row, 219);
+        sViewsWithIds.put(R.id.total_weight_error_text, 220);
+        sViewsWithIds.put(R.id.total_weight_line, 221);
+        sViewsWithIds.put(R.id.tractor_wheelbase_clear, 222);
+        sViewsWithIds.put(R.id.tractor_wheelbase_error, 223);
+        sViewsWithIds.put(R.id.tractor_wheelbase_row, 224);
+        sViewsWithIds.put(R.id.trailer_wheelbase_clear, 225);
+        sViewsWithIds.put(R.id.trailer_wheelbase_error, 226);
+        sViewsWithIds.put(R.id.trailer_wheelbase_row, 227);
+        sViewsWithIds.put(R.id.truck_state_single, 228);
+        sViewsWithIds.put(R.id.truck_state_train, 229);
+        sViewsWithIds.put(R.id.tv_axle_count, 230);
+        sViewsWithIds.put(R.id.tv_axle_weight_unit, 231);
+        sViewsWithIds.put(R.id.tv_car_brand, 232);
+        sViewsWithIds.put(R.id.tv_common_lubricant, 233);
+        sViewsWithIds.put(R.id.tv_common_tyre, 234);
+        sViewsWithIds.put(R.id.tv_current_weight_unit, 235);
+        sViewsWithIds.put(R.id.tv_elec_cost_unit, 236);
+        sViewsWithIds.put(R.id.tv_emission_standard, 237);
+        sViewsWithIds.put(R.id.tv_energy_type, 238);
+        sViewsWithIds.put(R.id.tv_fuel_cost_unit, 239);
+        sViewsWithIds.put(R.id.tv_height_normal_hint, 240);
+        sViewsWithIds.put(R.id.tv_height_unit, 241);
+        sViewsWithIds.put(R.id.tv_height_warning, 242);
+        sViewsWithIds.put(R.id.tv_length_unit, 243);
+        sViewsWithIds.put(R.id.tv_length_warning, 244);
+        sViewsWithIds.put(R.id.tv_payload_unit, 245);
+        sViewsWithIds.put(R.id.tv_plate_color, 246);
+        sViewsWithIds.put(R.id.tv_tab_single, 247);
+        sViewsWithIds.put(R.id.tv_tab_train, 248);
+        sViewsWithIds.put(R.id.tv_tractor_wheelbase_unit, 249);
+        sViewsWithIds.put(R.id.tv_trailer_wheelbase_unit, 250);
+        sViewsWithIds.put(R.id.tv_truck_load_type, 251);
+        sViewsWithIds.put(R.id.tv_weight_warning, 252);
+        sViewsWithIds.put(R.id.tv_width_normal_hint, 253);
+        sViewsWithIds.put(R.id.tv_width_unit, 254);
+        sViewsWithIds.put(R.id.tv_width_warning, 255);
+        sViewsWithIds.put(R.id.weight_hint_divider, 256);
+        sViewsWithIds.put(R.id.weight_hint_view, 257);
+        sViewsWithIds.put(R.id.wheelbase_divider, 258);
+        sViewsWithIds.put(R.id.wheelbase_extra_tip, 259);
+        sViewsWithIds.put(R.id.wheelbase_tip, 260);
+        sViewsWithIds.put(R.id.width_clear, 261);
+        sViewsWithIds.put(R.id.width_error_row, 262);
+        sViewsWithIds.put(R.id.width_error_text, 263);
+        sViewsWithIds.put(R.id.width_hint_divider, 264);
+        sViewsWithIds.put(R.id.width_line, 265);
+        sViewsWithIds.put(R.id.width_range_tip, 266);
     }
     // views
     @NonNull
@@ -149,7 +271,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
     public ZhnaviFragmentVehicleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is sized 145 so that its highest slot, 144 (the plate-number
         // keyboard), fits. If a new slot is added, this size has to grow with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 145, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 267, null, sViewsWithIds));
     }
     private ZhnaviFragmentVehicleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor field by field, since each cast
@@ -301,6 +423,128 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[26]
             , (android.widget.TextView) bindings[95]
             , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[145]
+            , (android.view.View) bindings[146]
+            , (android.widget.TextView) bindings[147]
+            , (android.view.View) bindings[148]
+            , (android.widget.TextView) bindings[149]
+            , (android.widget.TextView) bindings[150]
+            , (android.widget.TextView) bindings[151]
+            , (android.widget.TextView) bindings[152]
+            , (android.widget.TextView) bindings[153]
+            , (android.widget.TextView) bindings[154]
+            , (android.view.View) bindings[155]
+            , (android.widget.TextView) bindings[156]
+            , (android.view.View) bindings[157]
+            , (android.view.View) bindings[158]
+            , (android.view.View) bindings[159]
+            , (android.view.View) bindings[160]
+            , (android.widget.TextView) bindings[161]
+            , (android.view.View) bindings[162]
+            , (android.widget.EditText) bindings[163]
+            , (android.widget.EditText) bindings[164]
+            , (android.widget.EditText) bindings[165]
+            , (android.widget.EditText) bindings[166]
+            , (android.widget.EditText) bindings[167]
+            , (android.widget.EditText) bindings[168]
+            , (android.widget.EditText) bindings[169]
+            , (android.widget.EditText) bindings[170]
+            , (android.widget.EditText) bindings[171]
+            , (android.widget.EditText) bindings[172]
+            , (android.widget.EditText) bindings[173]
+            , (android.view.View) bindings[174]
+            , (android.view.View) bindings[175]
+            , (android.widget.TextView) bindings[176]
+            , (android.view.View) bindings[177]
+            , (android.widget.TextView) bindings[178]
+            , (android.widget.TextView) bindings[179]
+            , (android.widget.TextView) bindings[180]
+            , (android.widget.TextView) bindings[181]
+            , (android.widget.TextView) bindings[182]
+            , (android.widget.TextView) bindings[183]
+            , (android.widget.TextView) bindings[184]
+            , (android.widget.TextView) bindings[185]
+            , (android.widget.TextView) bindings[186]
+            , (android.widget.TextView) bindings[187]
+            , (android.widget.TextView) bindings[188]
+            , (android.widget.TextView) bindings[189]
+            , (android.widget.TextView) bindings[190]
+            , (android.view.View) bindings[191]
+            , (android.view.View) bindings[192]
+            , (android.widget.TextView) bindings[193]
+            , (android.view.View) bindings[194]
+            , (android.widget.TextView) bindings[195]
+            , (android.view.View) bindings[196]
+            , (android.view.View) bindings[197]
+            , (android.widget.TextView) bindings[198]
+            , (android.view.View) bindings[199]
+            , (android.view.View) bindings[200]
+            , (android.view.View) bindings[201]
+            , (android.widget.TextView) bindings[202]
+            , (android.view.View) bindings[203]
+            , (android.view.View) bindings[204]
+            , (android.view.View) bindings[205]
+            , (android.view.View) bindings[206]
+            , (android.view.View) bindings[207]
+            , (android.view.View) bindings[208]
+            , (android.view.View) bindings[209]
+            , (android.view.View) bindings[210]
+            , (android.widget.TextView) bindings[211]
+            , (android.view.View) bindings[212]
+            , (android.view.View) bindings[213]
+            , (android.view.View) bindings[214]
+            , (android.view.View) bindings[215]
+            , (android.view.View) bindings[216]
+            , (android.view.View) bindings[217]
+            , (android.view.View) bindings[218]
+            , (android.view.View) bindings[219]
+            , (android.widget.TextView) bindings[220]
+            , (android.view.View) bindings[221]
+            , (android.view.View) bindings[222]
+            , (android.view.View) bindings[223]
+            , (android.view.View) bindings[224]
+            , (android.view.View) bindings[225]
+            , (android.view.View) bindings[226]
+            , (android.view.View) bindings[227]
+            , (android.view.View) bindings[228]
+            , (android.view.View) bindings[229]
+            , (android.widget.TextView) bindings[230]
+            , (android.view.View) bindings[231]
+            , (android.widget.TextView) bindings[232]
+            , (android.widget.TextView) bindings[233]
+            , (android.widget.TextView) bindings[234]
+            , (android.view.View) bindings[235]
+            , (android.view.View) bindings[236]
+            , (android.widget.TextView) bindings[237]
+            , (android.widget.TextView) bindings[238]
+            , (android.view.View) bindings[239]
+            , (android.view.View) bindings[240]
+            , (android.view.View) bindings[241]
+            , (android.widget.TextView) bindings[242]
+            , (android.view.View) bindings[243]
+            , (android.widget.TextView) bindings[244]
+            , (android.view.View) bindings[245]
+            , (android.widget.TextView) bindings[246]
+            , (android.widget.TextView) bindings[247]
+            , (android.widget.TextView) bindings[248]
+            , (android.view.View) bindings[249]
+            , (android.view.View) bindings[250]
+            , (android.widget.TextView) bindings[251]
+            , (android.widget.TextView) bindings[252]
+            , (android.view.View) bindings[253]
+            , (android.view.View) bindings[254]
+            , (android.widget.TextView) bindings[255]
+            , (android.view.View) bindings[256]
+            , (android.widget.TextView) bindings[257]
+            , (android.view.View) bindings[258]
+            , (android.view.View) bindings[259]
+            , (android.view.View) bindings[260]
+            , (android.view.View) bindings[261]
+            , (android.view.View) bindings[262]
+            , (android.widget.TextView) bindings[263]
+            , (android.view.View) bindings[264]
+            , (android.view.View) bindings[265]
+            , (android.view.View) bindings[266]
             );
         // Clears the binding tags left on tagged views once they have been mapped, so those views
         // no longer carry them.
@@ -336,7 +580,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         // Stores this binding on the root view so it can be found again from that view.
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass sets listeners on all views,
-        // even while mClickListener is still null.
+        // even while clickListener is still null.
         invalidateAll();
     }
 
@@ -392,7 +636,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
         // The field is written before the dirty bit is set, so the pass triggered by that bit
         // always reads the new listener.
-        this.mClickListener = OnClickListener;
+        this.clickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -426,7 +670,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         }
         // The listener is read once so that all views in this pass get the same instance, even if
         // setOnClickListener runs again at the same moment.
-        android.view.View.OnClickListener onClickListenerGetOnClickListener = mClickListener;
+        android.view.View.OnClickListener onClickListenerGetOnClickListener = clickListener;
 
         // 0x3 combines both flags. For example, 0x1 after a listener change gives 1 and 0x2 after
         // invalidateAll gives 2; both are nonzero, so both rebind. With no bits set, nothing is

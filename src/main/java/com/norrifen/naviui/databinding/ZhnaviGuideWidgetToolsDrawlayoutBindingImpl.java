@@ -33,6 +33,9 @@ public class ZhnaviGuideWidgetToolsDrawlayoutBindingImpl extends ZhnaviGuideWidg
         viewIdMap.put(R.id.img_map_limit, 11);
         viewIdMap.put(R.id.txt_map_limit, 12);
         viewIdMap.put(R.id.tv_record_time, 13);
+        viewIdMap.put(R.id.overlay_layout, 14);
+        viewIdMap.put(R.id.title_text, 15);
+        viewIdMap.put(R.id.top_bar, 16);
     }
 
     // bit 0x1: click listener changed, bit 0x2: full rebind requested
@@ -40,7 +43,7 @@ public class ZhnaviGuideWidgetToolsDrawlayoutBindingImpl extends ZhnaviGuideWidg
     public ZhnaviGuideWidgetToolsDrawlayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the bindings array size, covering slots 0 to 13. It must grow if a higher index is
         // mapped.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
     private ZhnaviGuideWidgetToolsDrawlayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: no observable fields are registered, so onFieldChange receives no
@@ -60,6 +63,9 @@ public class ZhnaviGuideWidgetToolsDrawlayoutBindingImpl extends ZhnaviGuideWidg
             , (TextView) bindings[13]
             , (TextView) bindings[10]
             , (TextView) bindings[12]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         // Clearing the binding tags after lookup leaves the views' tags free for other use.
         this.firstToolButton.setTag(null);

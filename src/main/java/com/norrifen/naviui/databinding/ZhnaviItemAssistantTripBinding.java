@@ -20,6 +20,14 @@ import com.norrifen.naviui.R;
  * as fields.
  */
 public abstract class ZhnaviItemAssistantTripBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView txtStartTime;
+  @NonNull
+  public final android.view.View btnDetail;
+  @NonNull
+  public final android.view.View btnMore;
+  @NonNull
+  public final android.view.View layoutNavi;
     @NonNull
     public final RelativeLayout travelButton;
     @NonNull
@@ -43,9 +51,13 @@ public abstract class ZhnaviItemAssistantTripBinding extends androidx.databindin
     protected ZhnaviItemAssistantTripBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              RelativeLayout travelButton, RelativeLayout deleteButton, ImageView endPic,
                                              ImageView centerPic, ImageView travelBtnPic, ImageView startPic, LinearLayout startLayout, RelativeLayout titleLayout, TextView tripDateText, TextView tripEndText,
-                                             TextView overdueText, TextView tripStartText, TextView tripTimeText
+                                             TextView overdueText, TextView tripStartText, TextView tripTimeText, android.view.View btnDetail, android.view.View btnMore, android.view.View layoutNavi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.txtStartTime = tripTimeText;
+    this.btnDetail = btnDetail;
+    this.btnMore = btnMore;
+    this.layoutNavi = layoutNavi;
 
         this.travelButton = travelButton;
         this.deleteButton = deleteButton;

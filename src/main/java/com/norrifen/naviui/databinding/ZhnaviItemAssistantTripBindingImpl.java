@@ -43,17 +43,23 @@ public class ZhnaviItemAssistantTripBindingImpl extends com.norrifen.naviui.data
         viewIdMap.put(R.id.btn_travel, 11);
         viewIdMap.put(R.id.img_travel, 12);
         viewIdMap.put(R.id.btn_trip_pop_delete, 13);
+        viewIdMap.put(R.id.btn_detail, 14);
+        viewIdMap.put(R.id.btn_more, 15);
+        viewIdMap.put(R.id.layout_navi, 16);
     }
 
     public ZhnaviItemAssistantTripBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 covers slots 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
 
     private ZhnaviItemAssistantTripBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor. For example, slot 11 (btn_travel) becomes
         // travelButton and slot 13 (btn_trip_pop_delete) becomes deleteButton.
-        super(bindingComponent, root, 0, (RelativeLayout) bindings[11], (RelativeLayout) bindings[13], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[6], (LinearLayout) bindings[5], (RelativeLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[11], (RelativeLayout) bindings[13], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[6], (LinearLayout) bindings[5], (RelativeLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[2]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.norrifen.util.image.ZHRadiusImageView;
+import com.norrifen.ui.common.view.RoundImageView;
 
 /**
  * Base binding for a service item. Only the enclosing layout is kept; the image and text are
@@ -20,7 +20,7 @@ public abstract class ZhnaviItemDriverHomeServiceBinding extends androidx.databi
      * Both subclasses pass slot 0 as layoutService, so this field is the root view.
      */
     protected ZhnaviItemDriverHomeServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                                 ZHRadiusImageView serviceImage, RelativeLayout layoutService, TextView txtService
+                                                 RoundImageView serviceImage, RelativeLayout layoutService, TextView txtService
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.serviceLayout = layoutService;

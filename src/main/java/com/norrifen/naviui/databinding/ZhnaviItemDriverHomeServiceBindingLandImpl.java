@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.norrifen.naviui.R;
-import com.norrifen.util.image.ZHRadiusImageView;
+import com.norrifen.ui.common.view.RoundImageView;
 
 /**
  * Uses the same slot layout as ZhnaviItemDriverHomeServiceBindingImpl. The root is the service
@@ -33,7 +33,7 @@ public class ZhnaviItemDriverHomeServiceBindingLandImpl extends ZhnaviItemDriver
     }
 
     private ZhnaviItemDriverHomeServiceBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ZHRadiusImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (RoundImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2]);
         this.serviceLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

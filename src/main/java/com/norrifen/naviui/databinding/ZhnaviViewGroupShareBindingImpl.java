@@ -27,6 +27,9 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
         sViewsWithIds.put(R.id.imgBtn_message, 12);
         sViewsWithIds.put(R.id.imgBtn_sina, 13);
         sViewsWithIds.put(R.id.line1, 14);
+        sViewsWithIds.put(R.id.d, 15);
+        sViewsWithIds.put(R.id.e, 16);
+        sViewsWithIds.put(R.id.h, 17);
     }
 
     // views
@@ -39,7 +42,7 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
             @NonNull View root) {
         // 15 is one past the highest slot, 14.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ZhnaviViewGroupShareBindingImpl(
@@ -63,6 +66,9 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
         );
         this.cancelButton.setTag(null);
         this.friendsLayout.setTag(null);

@@ -29,6 +29,10 @@ public class ZhnaviViewReportAddressErrorBindingImpl extends ZhnaviViewReportAdd
     viewIdMap.put(R.id.txt_star_phone, 5);
     viewIdMap.put(R.id.et_phone, 6);
     viewIdMap.put(R.id.txt_phone, 7);
+        viewIdMap.put(R.id.contact_text, 8);
+        viewIdMap.put(R.id.edit_tip, 9);
+        viewIdMap.put(R.id.extra_view, 10);
+        viewIdMap.put(R.id.road_name_edit, 11);
   }
 
   // views
@@ -81,7 +85,7 @@ public class ZhnaviViewReportAddressErrorBindingImpl extends ZhnaviViewReportAdd
 
   public ZhnaviViewReportAddressErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 8 = highest mapped slot 7 + 1.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, viewIdMap));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, viewIdMap));
   }
   private ZhnaviViewReportAddressErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base constructor's parameter order, not slot order. The two edits are
@@ -94,6 +98,10 @@ public class ZhnaviViewReportAddressErrorBindingImpl extends ZhnaviViewReportAdd
           , (TextView) bindings[7]
           , (TextView) bindings[2]
           , (TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[11]
       );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);

@@ -32,6 +32,9 @@ public class ZhnaviViewReportCheckCarBindingImpl extends ZhnaviViewReportCheckCa
     viewIdMap.put(R.id.txt_star2, 8);
     viewIdMap.put(R.id.view_direction, 9);
     viewIdMap.put(R.id.txt_direction, 10);
+        viewIdMap.put(R.id.department_label, 11);
+        viewIdMap.put(R.id.direction_label, 12);
+        viewIdMap.put(R.id.type_label, 13);
   }
 
   // views
@@ -86,7 +89,7 @@ public class ZhnaviViewReportCheckCarBindingImpl extends ZhnaviViewReportCheckCa
 
   public ZhnaviViewReportCheckCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 11 slots: the root plus ten mapped ids, so the highest slot 10 + 1.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, viewIdMap));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, viewIdMap));
   }
   private ZhnaviViewReportCheckCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts must match each slot's view type. Slots 3, 6 and 9 are the select views, all others
@@ -102,6 +105,9 @@ public class ZhnaviViewReportCheckCarBindingImpl extends ZhnaviViewReportCheckCa
           , (ReportSelectView) bindings[6]
           , (ReportSelectView) bindings[9]
           , (ReportSelectView) bindings[3]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
       );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);

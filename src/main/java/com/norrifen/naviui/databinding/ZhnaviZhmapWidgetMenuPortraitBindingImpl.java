@@ -36,6 +36,11 @@ public class ZhnaviZhmapWidgetMenuPortraitBindingImpl extends ZhnaviZhmapWidgetM
     sViewsWithIds.put(R.id.button_truck, 15);
     sViewsWithIds.put(R.id.txt_truck, 16);
     sViewsWithIds.put(R.id.icon_route_limit, 17);
+        sViewsWithIds.put(R.id.car_plate_text, 18);
+        sViewsWithIds.put(R.id.menu_layout, 19);
+        sViewsWithIds.put(R.id.no_car_layout, 20);
+        sViewsWithIds.put(R.id.truck_plate_text, 21);
+        sViewsWithIds.put(R.id.truck_weight_text, 22);
   }
 
   private long mDirtyFlags = -1L;
@@ -43,7 +48,7 @@ public class ZhnaviZhmapWidgetMenuPortraitBindingImpl extends ZhnaviZhmapWidgetM
   public ZhnaviZhmapWidgetMenuPortraitBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 18 slots in total: 7 tagged (0 to 6) plus 11 looked up by id.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
   }
 
   private ZhnaviZhmapWidgetMenuPortraitBindingImpl(DataBindingComponent bindingComponent,
@@ -69,6 +74,11 @@ public class ZhnaviZhmapWidgetMenuPortraitBindingImpl extends ZhnaviZhmapWidgetM
         , (TextView) bindings[14]
         , (TextView) bindings[16]
         , (TextView) bindings[12]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
         );
     // Binding tags are cleared before setRootTag below, so the root's link to this binding is set
     // last and kept.

@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ZhnaviZhmapWidgetSearchBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View voiceInputButton;
+  @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
@@ -29,8 +31,9 @@ public abstract class ZhnaviZhmapWidgetSearchBinding extends ViewDataBinding {
    * stored.
    */
   protected ZhnaviZhmapWidgetSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, TextView textSearch, Button searchButton) {
+      LinearLayout containerLayout, TextView textSearch, Button searchButton, android.view.View voiceInputButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.voiceInputButton = voiceInputButton;
     this.containerLayout = containerLayout;
     this.searchButton = searchButton;
   }

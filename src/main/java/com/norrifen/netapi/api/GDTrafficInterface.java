@@ -2,7 +2,7 @@ package com.norrifen.netapi.api;
 
 import com.welvivik.api.map.ZHGdTrafficEventInfo;
 
-import d.a.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -15,19 +15,19 @@ import retrofit2.http.Query;
 public interface GDTrafficInterface {
     @POST("event_publicityinfo/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ZHGdTrafficEventInfo.GDTrafficPublicityinfoModel> eventPublicityinfolist(
+    Observable<ZHGdTrafficEventInfo.GDTrafficPublicityinfoModel> eventPublicityinfolist(
             @Query("time") String time
     );
 
     @POST("event_traffic/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ZHGdTrafficEventInfo.GDTrafficEventModel> eventTrafficList(
+    Observable<ZHGdTrafficEventInfo.GDTrafficEventModel> eventTrafficList(
             @Query("time") String time
     );
 
     @POST("event_unfallgeneigt/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ZHGdTrafficEventInfo.GDAccidentProneModel> eventUnfallgeneigtList(
+    Observable<ZHGdTrafficEventInfo.GDAccidentProneModel> eventUnfallgeneigtList(
             @Query("time") String time
     );
 }

@@ -7,7 +7,7 @@ import com.norrifen.netapi.model.group.GroupUpdateUserInfoModel;
 import com.norrifen.netapi.model.group.GroupZLUserModel;
 import com.norrifen.netapi.model.group.InputBodyModel;
 
-import d.a.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -37,7 +37,7 @@ public interface GroupInterface {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("ssoapi/user/checkCaptcha")
-    k<HttpStatusBean> checkCaptcha(
+    Observable<HttpStatusBean> checkCaptcha(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign
@@ -45,7 +45,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/group/group/create")
-    k<GroupGroupModel> createGroup(
+    Observable<GroupGroupModel> createGroup(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -59,7 +59,7 @@ public interface GroupInterface {
      */
     @GET("navi/group/group/dissolve")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<HttpStatusBean> dissolveGroup(
+    Observable<HttpStatusBean> dissolveGroup(
             @Query("groupId") String groupId,
             @Query("userId") String userId,
             @Header("x-ts") String x_ts,
@@ -73,7 +73,7 @@ public interface GroupInterface {
      */
     @GET("ssoapi/user/getCaptcha")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ResponseBody> getCaptcha(
+    Observable<ResponseBody> getCaptcha(
             @Query("type") String type,
             @Query("identifier") String identifier,
             @Query("product") String product,
@@ -83,7 +83,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/group/groupuser/join")
-    k<GroupGroupModel> join(
+    Observable<GroupGroupModel> join(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -92,7 +92,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("ssoapi/user/login")
-    k<GroupZLUserModel> login(
+    Observable<GroupZLUserModel> login(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign
@@ -100,7 +100,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("ssoapi/user/quickLogin")
-    k<GroupZLUserModel> quickLogin(
+    Observable<GroupZLUserModel> quickLogin(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign
@@ -109,7 +109,7 @@ public interface GroupInterface {
 
     @GET("navi/group/groupuser/quit")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<HttpStatusBean> quit(
+    Observable<HttpStatusBean> quit(
             @Query("groupId") String groupId,
             @Query("userId") String userId,
             @Header("x-ts") String x_ts,
@@ -119,7 +119,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("ssoapi/user/refreshToken")
-    k<GroupZLUserModel> refreshToken(
+    Observable<GroupZLUserModel> refreshToken(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign
@@ -128,7 +128,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/group/groupuser/remove")
-    k<HttpStatusBean> removeMember(
+    Observable<HttpStatusBean> removeMember(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -137,7 +137,7 @@ public interface GroupInterface {
 
     @GET("navi/group/groupuser/searchTrip")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<GroupGroupModel> searchTrip(
+    Observable<GroupGroupModel> searchTrip(
             @Query("groupId") String groupId,
             @Query("userId") String userId,
             @Header("x-ts") String x_ts,
@@ -147,7 +147,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/sendLocationData")
-    k<HttpStatusBean> sendLocationData(
+    Observable<HttpStatusBean> sendLocationData(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -156,7 +156,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("ssoapi/user/sendSms")
-    k<HttpStatusBean> sendSms(
+    Observable<HttpStatusBean> sendSms(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign
@@ -164,7 +164,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/group/group/update")
-    k<GroupGroupModel> update(
+    Observable<GroupGroupModel> update(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -173,7 +173,7 @@ public interface GroupInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("navi/group/user/update")
-    k<GroupUpdateUserInfoModel> userUpdate(
+    Observable<GroupUpdateUserInfoModel> userUpdate(
             @Body InputBodyModel requestBody,
             @Header("x-ts") String x_ts,
             @Header("x-sign") String x_sign,
@@ -182,7 +182,7 @@ public interface GroupInterface {
 
     @GET("navi/voice/voiceByGroup")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<GroupMessageModel> voiceByGroup(
+    Observable<GroupMessageModel> voiceByGroup(
             @Query("groupId") String groupId,
             @Query("userId") String userId,
             @Header("x-ts") String x_ts,
@@ -193,14 +193,14 @@ public interface GroupInterface {
     //查看单个语音
     @GET("voice/voiceById/{id}")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ResponseBody> voiceById(
+    Observable<ResponseBody> voiceById(
             @Path("id") String id,
             @Header("token") String token
     );
 
     @Multipart
     @POST("voice/voiceUp")
-    k<HttpStatusBean> voiceUp(
+    Observable<HttpStatusBean> voiceUp(
             @Query("userId") String userId,
             @Query("groupId") String groupId,
             @Query("timeLong") String timeLong,

@@ -12,7 +12,7 @@ import com.norrifen.netapi.model.mapbar.MapBarUserInfoModel;
 import com.norrifen.netapi.model.mapbar.MapbarRegisterModel;
 import com.norrifen.netapi.model.mapbar.MapbarResetPasswordModel;
 
-import d.a.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,11 +31,11 @@ public interface MapBarInterface {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/checkCaptcha")
-    k<HttpStatusBean> checkCaptcha(@Body MapBarCheckCaptchaModel userInfo);
+    Observable<HttpStatusBean> checkCaptcha(@Body MapBarCheckCaptchaModel userInfo);
 
     @GET("user/checkMobile")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<HttpStatusBean> checkMobile(
+    Observable<HttpStatusBean> checkMobile(
             @Query("mobile") String mobile);
 
     /**
@@ -43,7 +43,7 @@ public interface MapBarInterface {
      */
     @GET("user/getCaptcha")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<ResponseBody> getCaptcha(
+    Observable<ResponseBody> getCaptcha(
             @Query("type") String type,
             @Query("identifier") String identifier,
             @Query("product") String product);
@@ -52,33 +52,33 @@ public interface MapBarInterface {
      * Unlike its neighbours, login declares no JSON Content-Type or Accept header.
      */
     @POST("user/login")
-    k<MapBarUserInfoModel> login(@Body MapBarLoginModel body);
+    Observable<MapBarUserInfoModel> login(@Body MapBarLoginModel body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/mobileRegister")
-    k<MapBarUserInfoModel> mobileRegister(@Body MapbarRegisterModel body);
+    Observable<MapBarUserInfoModel> mobileRegister(@Body MapbarRegisterModel body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/quickLogin")
-    k<MapBarUserInfoModel> quickLogin(@Body MapBarQuickLoginModel body);
+    Observable<MapBarUserInfoModel> quickLogin(@Body MapBarQuickLoginModel body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/resetPassword")
-    k<HttpStatusBean> resetPassword(@Body MapbarResetPasswordModel body);
+    Observable<HttpStatusBean> resetPassword(@Body MapbarResetPasswordModel body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/sendSms")
-    k<HttpStatusBean> sendSms(@Body MapBarSmsModel body);
+    Observable<HttpStatusBean> sendSms(@Body MapBarSmsModel body);
 
     /**
      * A null token drops the X-Auth-Token header entirely rather than sending it empty.
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/updatePassword")
-    k<MapBarTokenModel> updatePassword(@Body MapBarUpdatePasswordModel body,@Header("X-Auth-Token") String token);
+    Observable<MapBarTokenModel> updatePassword(@Body MapBarUpdatePasswordModel body,@Header("X-Auth-Token") String token);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("user/validateFindPasswordSms")
-    k<HttpStatusBean> validateFindPasswordSms(@Body MapBarFindPasswordCheckModel body);
+    Observable<HttpStatusBean> validateFindPasswordSms(@Body MapBarFindPasswordCheckModel body);
 
 }

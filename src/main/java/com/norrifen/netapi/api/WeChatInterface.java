@@ -3,7 +3,7 @@ package com.norrifen.netapi.api;
 import com.norrifen.netapi.model.wechat.WeChatTokenModel;
 import com.norrifen.netapi.model.wechat.WeChatUserModel;
 
-import d.a.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 public interface WeChatInterface {
     @GET("sns/oauth2/access_token")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<WeChatTokenModel> access_token(
+    Observable<WeChatTokenModel> access_token(
             @Query("appid") String appid,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -25,14 +25,14 @@ public interface WeChatInterface {
 
     @GET("cgi-bin/user/info")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<WeChatUserModel> info(
+    Observable<WeChatUserModel> info(
             @Query("access_token") String access_token,
             @Query("openid") String openid
     );
 
     @GET("cgi-bin/token")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<WeChatTokenModel> token(
+    Observable<WeChatTokenModel> token(
             @Query("grant_type") String grant_type,
             @Query("appid") String appid,
             @Query("secret") String secret
@@ -40,7 +40,7 @@ public interface WeChatInterface {
 
     @GET("sns/userinfo")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    k<WeChatUserModel> userinfo(
+    Observable<WeChatUserModel> userinfo(
             @Query("access_token") String access_token,
             @Query("openid") String openid
     );

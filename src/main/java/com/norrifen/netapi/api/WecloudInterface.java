@@ -2,7 +2,7 @@ package com.norrifen.netapi.api;
 
 import com.norrifen.netapi.model.zh.HighwayPassagewayModel;
 
-import d.a.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface WecloudInterface {
      * Java names differ from the query keys: type is sent as rpet, and configType as type.
      */
     @GET("toll")
-    k<HighwayPassagewayModel> getHighwayPassageways(
+    Observable<HighwayPassagewayModel> getHighwayPassageways(
             @Query("queryPos") String queryPos,
             @Query("rpet") String type,
             @Query("type") String configType,

@@ -34,7 +34,7 @@ import com.norrifen.netapi.model.zh.ZHHisModel;
 import com.norrifen.netapi.model.zh.ZHLogOffStatus;
 import com.norrifen.netapi.model.zh.ZHShareCodeModel;
 import com.norrifen.netapi.model.zh.ZHUserInfoModel;
-import com.norrifen.ui.bean.ServerTimeModel;
+import com.welvivik.onlineservice.model.ServerTimeStampModel;
 import com.norrifen.ui.bean.login.TokenValidModel;
 import com.norrifen.util.judge.JudgeLimitRegionModel;
 import com.norrifen.util.judge.LimitRegionJudgeByUserModel;
@@ -258,7 +258,7 @@ public interface ZHNaviInterface {
     Observable<TruckBrandBean> getTruckBrandInfos();
 
     @GET("client/serveTimestamp")
-    Observable<ServerTimeModel> serveTimestamp();
+    Observable<ServerTimeStampModel> serveTimestamp();
 
     /**
      * Wire names differ from the Java names: beginTime is sent as startTime, and paging uses

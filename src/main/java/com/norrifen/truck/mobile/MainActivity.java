@@ -26,7 +26,6 @@ import com.umeng.commonsdk.UMConfigure;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.truck.service.ForgroundService;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.config.OrientationHelper;
 import com.norrifen.umeng.UmengManager;
 import com.norrifen.uiapi.ZhNaviUIFactory;
 import com.norrifen.uiapi.ZhNaviUIInterface;
@@ -149,7 +148,7 @@ public class MainActivity extends FragmentActivity  {
         }
 
         // Once the map is showing, a portrait-locked screen is released to follow the sensor.
-        if (OrientationHelper.isPortrait()) {
+        if (AppState.isPortrait()) {
             context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         }
     }

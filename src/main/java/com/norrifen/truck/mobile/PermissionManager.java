@@ -9,9 +9,9 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import base.common.app.ui.dialog.ConfirmDialog;
-import base.common.app.core.runtime.AppContext;
-import base.common.app.core.runtime.AppFlags;
+import core.base.lib.ui.dialog.ConfirmDialog;
+import core.base.lib.util.app.AppContext;
+import core.base.lib.util.app.AppFlags;
 
 /*
     PermissionManager 采用简单实现来跟踪当前授权状态

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrifen.naviui.R;
-import base.common.app.core.runtime.AppContext;
+import core.base.lib.util.app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.c.a.b;
+import core.base.lib.util.app.AppContext;
 
 import com.norrifen.naviui.R;
 import com.norrifen.util.updateapk.ZHNotificationManager;
@@ -32,9 +32,9 @@ public class ForgroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // b.c() is needed below as the context for the intent and the PendingIntent; without it
+        // AppContext.getAppContext() is needed below as the context for the intent and the PendingIntent; without it
         // the service stops at once.
-        if (b.c() == null) {
+        if (AppContext.getAppContext() == null) {
             stopSelf();
             return;
         }
@@ -70,18 +70,18 @@ public class ForgroundService extends Service {
                 .setContentText("正在导航") //消息内容
                 .setWhen(System.currentTimeMillis()); //发送时间
         Intent notificationIntent = new Intent();
-        notificationIntent.setClass(b.c(), ZHNotificationManager.NotificationBroadCast.class);
+        notificationIntent.setClass(AppContext.getAppContext(), ZHNotificationManager.NotificationBroadCast.class);
 
         Bundle bundle = new Bundle();
         bundle.putString("data", "clickNotificationForApp");
-        bundle.putString("PackageName", b.c().getPackageName());
+        bundle.putString("PackageName", AppContext.getAppContext().getPackageName());
         notificationIntent.setAction("com.fenmerex.NotificationBroadCast");
         notificationIntent.putExtras(bundle);
-        // Explicit component makes the broadcast go only to the receiver in b.c()'s package.
-        notificationIntent.setComponent(new ComponentName(b.c().getPackageName(), ZHNotificationManager.NotificationBroadCast.class.getName()));
+        // Explicit component makes the broadcast go only to the receiver in AppContext.getAppContext()'s package.
+        notificationIntent.setComponent(new ComponentName(AppContext.getAppContext().getPackageName(), ZHNotificationManager.NotificationBroadCast.class.getName()));
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, updating its extras
         // each time.
-        PendingIntent contentIntent = PendingIntent.getBroadcast(b.c(),0, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(AppContext.getAppContext(),0, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(contentIntent); //设置pendingintent
 
         builder.setAutoCancel(true);

@@ -41,6 +41,7 @@ public class AppState  {
 
     public static String[] permissionList;
     public static boolean pendingSync;
+    public static boolean fixedOrientation;
 
     private static boolean ready;
 

@@ -163,7 +163,7 @@ public class NaviSettings {
     public static final BooleanPreference autoSynchronousTrack = new BooleanPreference(userPrefs, "autoSynchronousTrack", true);
 
     // 行程同步
-    public static final BooleanPreference autoSynchronousTrip = new BooleanPreference(userPrefs, "autoSynchronousTrip", true);
+    public static final BooleanPreference autoSynchronousTripPlan = new BooleanPreference(userPrefs, "autoSynchronousTrip", true);
 
     //本地存储
     public static final BooleanPreference saveToLocal = new BooleanPreference(userPrefs, "saveToLocal", true);
@@ -254,7 +254,7 @@ public class NaviSettings {
     //载重限制
     public static final BooleanPreference routeRestrictionShowWeight = new BooleanPreference(userPrefs, "routeRestrictionShowWeight", true);
     //轴重限制
-    public static final BooleanPreference routeRestrictionShowAlexWeight = new BooleanPreference(userPrefs, "routeRestrictionShowAlexWeight", true);
+    public static final BooleanPreference routeRestrictionShowAxleWeight = new BooleanPreference(userPrefs, "routeRestrictionShowAlexWeight", true);
     //地区政策限制
     public static final BooleanPreference routeRestrictionShowPolicy = new BooleanPreference(userPrefs, "routeRestrictionShowPolicy", true);
     //地区政策限制_动态
@@ -318,6 +318,15 @@ public class NaviSettings {
     public static final BooleanPreference voiceWakeUp = new BooleanPreference(userPrefs, "voiceWakeUp", false);
     //首次进入微信地址页面
     public static final BooleanPreference firstStartWeixinAddress = new BooleanPreference(userPrefs, "FIRST_START_WEIXIN_ADDRESS", false);
+
+    /**
+     * The POI data source in use: true for the test data store.
+     */
+    public static final class PoiDataSource {
+        public static boolean current() {
+            return AppState.isDataStoreTest();
+        }
+    }
 
     /**
      * Truck settings are chosen for any non-null car whose purpose is not 1; a null car or purpose

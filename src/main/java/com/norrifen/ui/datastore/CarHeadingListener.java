@@ -9,7 +9,7 @@ import com.welvivik.api.navi.MapNavi;
 import com.norrifen.ui.state.HighLevelStates;
 
 public final class CarHeadingListener implements MySensorListener {
-    public final HeadingSensorHost host;
+    public final CarPositionTracker host;
 
     @Override
     public final void UpdateCarHeading(float heading) {
@@ -33,7 +33,7 @@ public final class CarHeadingListener implements MySensorListener {
         HighLevelStates.getInstance().onCarHeadingChanged(heading);
     }
 
-    public CarHeadingListener(HeadingSensorHost host) {
+    public CarHeadingListener(CarPositionTracker host) {
         this.host = host;
     }
 }

@@ -19,7 +19,7 @@ import com.norrifen.truck.sdk.util.CoordinateConverter;
 import com.norrifen.truck.sdk.util.MainHandler;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.map.CameraController;
-import com.norrifen.ui.navi.listener.CarPositionListener;
+import com.norrifen.ui.navi.listener.LocationListener2;
 import com.norrifen.ui.navi.listener.FlagChangeListener;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class CarPositionTracker {
         MapLocation.getInstance().addSensorListener(sensorListener); // 传感器监听
 
         // 注册导航定位监听
-        NaviEventDispatcher.getInstance().addCarPositionListener(new CarPositionListener() {
+        NaviEventDispatcher.getInstance().addCarPositionListener(new LocationListener2() {
             @Override
             public void onLocationUpdate(LatLng latLng, float heading, float tilt, float scale, int satelliteCount) {
                 // A navigation position counts only with at least 5 satellites. In aimless mode or
@@ -155,7 +155,7 @@ public class CarPositionTracker {
         @Override
         public void run() {
             // No weak-signal voice during simulated navigation.
-            if (NaviSession.getInstance().isSimulated()) {
+            if (DetailPostTask.getInstance().isSimulated()) {
                 return;
             }
 
@@ -172,7 +172,7 @@ public class CarPositionTracker {
     };
 
     // 传感器监听
-    private MySensorListener sensorListener = new CarSensorListener(this);
+    private MySensorListener sensorListener = new CarHeadingListener(this);
 
     // 尚未gps定位时，用系统定位结果更新车辆位置
     static void applyLocation(CarPositionTracker self, LatLng location, float bearing, int accuracy) {

@@ -11,7 +11,7 @@ import com.welvivik.api.navi.model.MapServiceAreaInfo;
 import com.welvivik.api.navi.model.NaviInfo;
 import com.welvivik.api.navi.model.RouteBriefResult;
 import com.norrifen.ui.navi.listener.CameraInfoListener;
-import com.norrifen.ui.navi.listener.CarPositionListener;
+import com.norrifen.ui.navi.listener.LocationListener2;
 import com.norrifen.ui.navi.listener.FlagChangeListener;
 import com.norrifen.ui.navi.listener.GuidanceTextListener;
 import com.norrifen.ui.navi.listener.NaviEventListener;
@@ -48,7 +48,7 @@ public class NaviEventDispatcher {
      * Entries here are only ever added. CarPositionTracker registers its position handler from its
      * constructor.
      */
-    private List<CarPositionListener> carPositionListeners = new ArrayList<>();
+    private List<LocationListener2> carPositionListeners = new ArrayList<>();
     private List<NaviEventListener> naviGuideListeners = new ArrayList<>(); // 导航引导事件
     private List<RouteBriefListener> routeBriefListeners = new ArrayList<>(); // 路线简要信息
     private List<CameraInfoListener> cameraInfoListeners = new ArrayList<>(); // 摄像头信息监听
@@ -185,7 +185,7 @@ public class NaviEventDispatcher {
         trafficStatusListeners.add(listener);
     }
 
-    public void addCarPositionListener(CarPositionListener listener) {
+    public void addCarPositionListener(LocationListener2 listener) {
         carPositionListeners.add(listener);
     }
 
@@ -316,7 +316,7 @@ public class NaviEventDispatcher {
 
         @Override
         public void updateCarPosition(LatLng carPosition, float heading, float tilt, float scale, int satelliteCount) {
-            for (CarPositionListener l : carPositionListeners) {
+            for (LocationListener2 l : carPositionListeners) {
                 // Positions are passed on unconverted. CarPositionTracker filters them by
                 // satellite count and navigation mode.
                 l.onLocationUpdate(carPosition, heading, tilt, scale, satelliteCount);

@@ -18,7 +18,7 @@ import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.vehicle.VehicleUtil;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.app.AppState;
-import app.text.util.outline.BundleHelper;
+import common.base.app.util.BundleHelper;
 import app.navi.trail.AppUtils;
 
 import java.math.BigDecimal;
@@ -242,7 +242,7 @@ public class RoutePlanner {
                 if (strictRouteSet) {
                     param.isStrictRouteMode = strictRouteOverride;
                 } else {
-                    param.isStrictRouteMode = AppState.isDebug() && !NaviSettings.commonNavi.getValue();
+                    param.isStrictRouteMode = AppState.isDebugMode() && !NaviSettings.commonNavi.getValue();
                 }
                 param.expRouteUrl = "";
             }

@@ -199,17 +199,17 @@ public class MyGlobalViewModel extends AndroidViewModel {
                 if (targetHash == carBean.hash) {
                     getCurrentCar().setValue(carBean);
                     MapNavi.getInstance().setCarInfo(VehicleUtil.carBeanToVehicleInfo(carBean));
-                    NaviSettings.selectCar.putInt(targetHash);
+                    NaviSettings.selectCar.setValue(targetHash);
                     return;
                 }
             }
             getCurrentCar().setValue(carBeans.get(0));
             MapNavi.getInstance().setCarInfo(VehicleUtil.carBeanToVehicleInfo(carBeans.get(0)));
-            NaviSettings.selectCar.putInt(carBeans.get(0).hash);
+            NaviSettings.selectCar.setValue(carBeans.get(0).hash);
         } else {
             getCurrentCar().setValue(null);
             MapNavi.getInstance().setCarInfo(VehicleUtil.carBeanToVehicleInfo(null));
-            NaviSettings.selectCar.putInt(0);
+            NaviSettings.selectCar.setValue(0);
         }
     }
 }

@@ -41,7 +41,7 @@ public class AvoidUtil {
         AvoidanceManager.getInstance().clearAvoidedSegments();//清除规避段
         AvoidanceManager.getInstance().setAvoidanceAreaMaxSize(100000);//设置规避区域最多个数
         AvoidanceManager.getInstance().removeAllAreas();
-        CarBean carBean = AppState.getGlobalViewModel().getCarBean().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (carBean == null || carBean.purpose == 1) {
             return;
         }

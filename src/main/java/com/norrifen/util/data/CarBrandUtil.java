@@ -10,6 +10,8 @@ import com.norrifen.util.FileUtils;
 import com.norrifen.util.net.NetManager;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CarBrandUtil {
 
@@ -54,8 +56,8 @@ public class CarBrandUtil {
 
 
     private void loadOnlineBrandList() {
-        ZHNaviService.getZHNaviService().getTruckBrandInfos().e(d.a.y.a.a()).c(d.a.s.a.a.a())
-                .a(new BaseObserver<TruckBrandBean>() {
+        ZHNaviService.getZHNaviService().getTruckBrandInfos().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<TruckBrandBean>() {
                     @Override
                     public void onError(Throwable e) {
                         // On failure the bundled list is kept as it was.

@@ -34,6 +34,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Built-in car logos use the same index 0 to 9 in imgArray, nameArray, pathArray and imgArray1.
@@ -140,7 +141,7 @@ public class CarLogoUtil {
     public static Drawable getCarLogoDrawable(){
         Drawable carLogoDrawable;
         try {
-            String iconState = NaviSettings.carIcon.get();
+            String iconState = NaviSettings.carIcon.getValue();
             CarLogoBean carLogoBean = new CarLogoBean();
             if (iconState.contains("logo")){
                 // "logo12" becomes 12, which is compared with the ids of the custom logos in the
@@ -183,7 +184,7 @@ public class CarLogoUtil {
     public static int getSelectIndex(){
         int i = 0;
         try {
-            String iconState = NaviSettings.carIcon.get();
+            String iconState = NaviSettings.carIcon.getValue();
             if (iconState.contains("logo")){
                 int logoId = Integer.valueOf(iconState.replace("logo",""));
                 List<CarLogoBean> customList = getCustomList();
@@ -220,7 +221,7 @@ public class CarLogoUtil {
         carLogoLists.addAll(CarLogoUtil.getDefaultList());
         carLogoLists.addAll(CarLogoUtil.getCustomList());
         boolean setSuccess = false;
-        String logo = NaviSettings.carIcon.get();
+        String logo = NaviSettings.carIcon.getValue();
 
         //设置自定义标志
         if (logo.contains("logo")){
@@ -229,7 +230,7 @@ public class CarLogoUtil {
             int logoIndex = Integer.valueOf(logo.replace("logo",""));
             for (int i = 0;i< carLogoLists.size();i++){
                 if (carLogoLists.get(i).id == logoIndex){
-                    if (com.nanchen.compresshelper.a.c(carLogoLists.get(i).localFileName)){
+                    if (com.nanchen.compresshelper.FileUtil.isFileExists(carLogoLists.get(i).localFileName)){
                         ZHMap.getInstance().setCarImage(carLogoLists.get(i).localFileName);
                         setSuccess = true;
                     }
@@ -282,8 +283,8 @@ public class CarLogoUtil {
                 timestamp,
                 signature,
                 CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<CarLogoModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<CarLogoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -333,8 +334,8 @@ public class CarLogoUtil {
                 CurrentUserHolder.userInfo.userId + "",
                 timestamp, signature, parts,
                 CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<CarLogoModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<CarLogoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -360,8 +361,8 @@ public class CarLogoUtil {
                 CurrentUserHolder.userInfo.userId + "",
                 timestamp, signature, iconId,
                 CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -396,8 +397,8 @@ public class CarLogoUtil {
                 CurrentUserHolder.userInfo.userId + "",
                 timestamp, signature, parts,
                 CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<CarLogoModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<CarLogoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -428,14 +429,14 @@ public class CarLogoUtil {
         try{
             ContentResolver resolver = AppState.getAppContext().getContentResolver();
             Bitmap roundBitmap = toRoundBitmap(FileUtils.getBitmap(resolver, uri));
-            com.nanchen.compresshelper.b.b_2 compressHelper = new com.nanchen.compresshelper.b.b_2(AppState.getAppContext());
-            compressHelper.c(getDirPath());
+            com.nanchen.compresshelper.CompressHelper.Builder compressHelper = new com.nanchen.compresshelper.CompressHelper.Builder(AppState.getAppContext());
+            compressHelper.setDestinationDirectoryPath(getDirPath());
             // The current time in milliseconds is passed so each save gets a different name
             // instead of overwriting an earlier one.
-            compressHelper.d(System.currentTimeMillis() + "");
+            compressHelper.setFileName(System.currentTimeMillis() + "");
             // PNG keeps the alpha channel, so the transparent corners around the circle survive.
-            compressHelper.b(Bitmap.CompressFormat.PNG);
-            file = compressHelper.a().d(roundBitmap);
+            compressHelper.setCompressFormat(Bitmap.CompressFormat.PNG);
+            file = compressHelper.build().bitmapToFile(roundBitmap);
             // toRoundBitmap has already recycled the decoded source, so only its result is left to
             // free here.
             roundBitmap.recycle();

@@ -15,6 +15,6 @@ public final class DefaultRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AppState.getGlobalViewModel().setDebugMode(NaviSettings.PoiDataSource.current());
+        AppState.setDebugMode(NaviSettings.PoiDataSource.current());
     }
 }

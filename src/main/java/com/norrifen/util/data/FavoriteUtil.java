@@ -181,7 +181,7 @@ public class FavoriteUtil {
         limitList.clear();
         // The pinned list is stored as JSON in favoriteTopData. A missing or unparsable value
         // leaves it untouched.
-        String limitValue = NaviSettings.favoriteTopData.get();
+        String limitValue = NaviSettings.favoriteTopData.getValue();
         if (limitValue == null) {
             return;
         }
@@ -202,7 +202,7 @@ public class FavoriteUtil {
             if (FavoriteUtil.getInstance().checkPoiSame(limitList.get(i), favoriteBean)) {
                 limitList.remove(i);
                 // The list is written back with ids renumbered from 0 by ProLogList2Json.
-                NaviSettings.favoriteTopData.set(ProLogList2Json(limitList).toString());
+                NaviSettings.favoriteTopData.setValue(ProLogList2Json(limitList).toString());
                 break;
             }
         }
@@ -235,7 +235,7 @@ public class FavoriteUtil {
      * 更新标记点
      */
     public void updateAllFavIcon(List<FavoriteBean> favoriteBeans) {
-        boolean favorite = NaviSettings.favorite.get();
+        boolean favorite = NaviSettings.favorite.getValue();
 
         // The display setting is passed along with the list, so the layer is switched on or off as
         // a whole.
@@ -243,7 +243,7 @@ public class FavoriteUtil {
     }
 
     public void updateFavIcon(FavoriteBean favoriteBean) {
-        boolean favorite = NaviSettings.favorite.get();
+        boolean favorite = NaviSettings.favorite.getValue();
 
         if (favoriteBean == null) {
             return;

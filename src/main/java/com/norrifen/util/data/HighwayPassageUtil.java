@@ -7,6 +7,8 @@ import com.norrifen.netapi.api.WecloudService;
 import com.norrifen.netapi.model.zh.HighwayPassagewayModel;
 import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.NetResultCallback;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class HighwayPassageUtil {
 
@@ -36,9 +38,9 @@ public class HighwayPassageUtil {
                         .append((float) latLng.longitude / 100000.0)
                         .append(",")
                         .append((float) latLng.latitude / 100000.0).toString(),"4", "" + oper, infosBean.getApikey())
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<HighwayPassagewayModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<HighwayPassagewayModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

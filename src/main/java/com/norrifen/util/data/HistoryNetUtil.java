@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every request reads the user id and authMode from CurrentUserHolder.userInfo, so userInfo must
@@ -38,8 +39,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().addHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, model, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ZHHisModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ZHHisModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -64,8 +65,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().updateHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, model, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ZHHisModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ZHHisModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -107,8 +108,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().getHistoryByIds(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, type, value, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ZHHisListModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ZHHisListModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -137,8 +138,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().historyAnchor(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, type, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ZHHashModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ZHHashModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -189,8 +190,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().deleteHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, type, value, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ZHHisDelModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ZHHisDelModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -219,8 +220,8 @@ public class HistoryNetUtil {
         ZHNaviService.getZHNaviService().removeHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
                 sign, id, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .a(new BaseObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -35,6 +35,8 @@ import com.norrifen.util.net.NetManager;
 import java.io.File;
 
 import okhttp3.ResponseBody;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class LoginUtil {
 
@@ -75,9 +77,9 @@ public class LoginUtil {
     public void getIdentifyPic(String cmd, String clientNo, NetResultCallback callback) {
         String product = Configs.getMapBarProduct();
         MapBarService.getMapBarService().getCaptcha(cmd, clientNo, product)
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -121,7 +123,7 @@ public class LoginUtil {
                     model.product = product;
                     model.verifyCode = verifyCode;
 
-                    MapBarService.getMapBarService().checkCaptcha(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<HttpStatusBean>() {
+                    MapBarService.getMapBarService().checkCaptcha(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -149,7 +151,7 @@ public class LoginUtil {
         model.product = product;
         model.captcha = verifyCode;
 
-        MapBarService.getMapBarService().sendSms(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<HttpStatusBean>() {
+        MapBarService.getMapBarService().sendSms(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -169,7 +171,7 @@ public class LoginUtil {
     }
 
     private void checkMobile1(String mobileNo, NetResultCallback callback){
-        MapBarService.getMapBarService().checkMobile(mobileNo).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<HttpStatusBean>() {
+        MapBarService.getMapBarService().checkMobile(mobileNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -219,7 +221,7 @@ public class LoginUtil {
         model.product = product;
         model.smsCode = smsCode;
 
-        MapBarService.getMapBarService().validateFindPasswordSms(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<HttpStatusBean>() {
+        MapBarService.getMapBarService().validateFindPasswordSms(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -253,7 +255,7 @@ public class LoginUtil {
         model.product = product;
         model.verifyCode = verifyCode;
 
-        MapBarService.getMapBarService().resetPassword(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<HttpStatusBean>() {
+        MapBarService.getMapBarService().resetPassword(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -331,9 +333,9 @@ public class LoginUtil {
                     loginModel.captcha = captcha;
 
                     MapBarService.getMapBarService().login(loginModel)
-                            .e(d.a.y.a.a())
-                            .c(d.a.s.a.a.a())
-                            .a(new BaseObserver<MapBarUserInfoModel>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseObserver<MapBarUserInfoModel>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
@@ -380,7 +382,7 @@ public class LoginUtil {
                     model.smsCode = verifyCode;
                     model.product = product;
 
-                    MapBarService.getMapBarService().quickLogin(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<MapBarUserInfoModel>() {
+                    MapBarService.getMapBarService().quickLogin(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MapBarUserInfoModel>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -414,7 +416,7 @@ public class LoginUtil {
         model.product = product;
         model.smsCode = verifyCode;
 
-        MapBarService.getMapBarService().mobileRegister(model).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<MapBarUserInfoModel>() {
+        MapBarService.getMapBarService().mobileRegister(model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<MapBarUserInfoModel>() {
             @Override
             public void onNext(MapBarUserInfoModel value) {
                 super.onNext(value);
@@ -447,9 +449,9 @@ public class LoginUtil {
 
         ZHNaviService.getZHNaviService().thirdPartyLogin(Configs.getApiKey(),timesStamp,md5String,
                 "mapbar", mobileNo, null)
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<ZHUserInfoModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ZHUserInfoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -506,9 +508,9 @@ public class LoginUtil {
         String md5String = HttpUtils.getSign("/user/auth/thirdpartylogin", timesStamp);
 
         ZHNaviService.getZHNaviService().thirdPartyLogin(Configs.getApiKey(), timesStamp, md5String, "wechat", uniqueId, userInfoJson)
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<ZHUserInfoModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ZHUserInfoModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -583,9 +585,9 @@ public class LoginUtil {
     private void accessToken(String wxAppid, String wxSecret,String code,String state
             , NetResultCallback callback) {
         WeChatService.getWeChatService().access_token(wxAppid, wxSecret, code, "authorization_code")
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<WeChatTokenModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<WeChatTokenModel>() {
 
                     @Override
                     public void onNext(WeChatTokenModel value) {
@@ -613,9 +615,9 @@ public class LoginUtil {
     private void getWXUserInfo(WeChatTokenModel value, String state, NetResultCallback callback) {
 
         WeChatService.getWeChatService().userinfo(value.getAccess_token(), value.getOpenid())
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<WeChatUserModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<WeChatUserModel>() {
 
                     @Override
                     public void onNext(WeChatUserModel value) {

@@ -143,9 +143,9 @@ public class NaviSettingDownloadUtil {
 
         if (SettingHelper.getInstance().getIfChange(NaviSettings.keepScreenOn)) { //屏幕常亮
             if (NaviSettings.keepScreenOn.getValue()) {
-                SettingsUtil.openScreenLight(AppState.getContext());
+                SettingsUtil.openScreenLight(AppState.getAppContext());
             } else {
-                SettingsUtil.closeScreenLight(AppState.getContext());
+                SettingsUtil.closeScreenLight(AppState.getAppContext());
             }
         }
         if (SettingHelper.getInstance().getIfChange(NaviSettings.rotateMap)) { //地图旋转
@@ -193,10 +193,9 @@ public class NaviSettingDownloadUtil {
         }
         // The car logo is refreshed on every call, whether or not carIcon changed.
         CarLogoUtil.setMapCarLogo();
-        // The mode applied comes from DayNightManager.getNightMode, not from
-        // NaviSettings.nightMode. Map and UI receive the same int.
+        // Map and UI receive the same saved mode.
         if (SettingHelper.getInstance().getIfChange(NaviSettings.nightMode)) { //夜间模式
-            int intValue = DayNightManager.getInstance().getNightMode();
+            int intValue = DayNightManager.getInstance().getSavedMode();
             DayNightManager.getInstance().setMapNightMode(intValue);
             DayNightManager.getInstance().setUiNightMode(intValue);
         }
@@ -228,7 +227,7 @@ public class NaviSettingDownloadUtil {
             TTSManager.enableRequestAudioFocus(NaviSettings.turnDownVolume.getValue());
         }
         if (SettingHelper.getInstance().getIfChange(NaviSettings.selectCar)) { //驾车类型
-            AppState.getCarTypeManager().setSelectCar(NaviSettings.selectCar.getValue());
+            AppState.getGlobalViewModel().selectCar(NaviSettings.selectCar.getValue());
         }
         if (SettingHelper.getInstance().getIfChange(NaviSettings.voiceWakeUp)) { //语音唤醒开关
             VoiceRecognize.getInstance().startWakeUp(NaviSettings.voiceWakeUp.getValue());
@@ -244,14 +243,14 @@ public class NaviSettingDownloadUtil {
             return;
         }
 
-        if (SettingHelper.getInstance().getIfChange(NaviSettings.tripDestAutoSync)) {
-            TrailRecorder.getTripServer().setTripDestAutoSync(NaviSettings.tripDestAutoSync.getValue());
+        if (SettingHelper.getInstance().getIfChange(NaviSettings.autoSynchronousFootPrint)) {
+            TrailRecorder.getTripServer().setTripDestAutoSync(NaviSettings.autoSynchronousFootPrint.getValue());
         }
-        if (SettingHelper.getInstance().getIfChange(NaviSettings.trailAutoSync)) {
-            TrailRecorder.getTrailServer().setAutoSync(NaviSettings.trailAutoSync.getValue());
+        if (SettingHelper.getInstance().getIfChange(NaviSettings.autoSynchronousTrack)) {
+            TrailRecorder.getTrailServer().setAutoSync(NaviSettings.autoSynchronousTrack.getValue());
         }
-        if (SettingHelper.getInstance().getIfChange(NaviSettings.tripPlanAutoSync)) {
-            TrailRecorder.getTripServer().setTripPlanAutoSync(NaviSettings.tripPlanAutoSync.getValue());
+        if (SettingHelper.getInstance().getIfChange(NaviSettings.autoSynchronousTripPlan)) {
+            TrailRecorder.getTripServer().setTripPlanAutoSync(NaviSettings.autoSynchronousTripPlan.getValue());
         }
 
     }

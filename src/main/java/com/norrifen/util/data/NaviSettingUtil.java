@@ -8,6 +8,8 @@ import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.CurrentUserHolder;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps the user navigation-setting endpoints. Both calls read CurrentUserHolder.userInfo, so a
@@ -29,7 +31,7 @@ public class NaviSettingUtil {
         String sign = HttpUtils.getSignUserId("/user/navisetting/getnavisetting", timestamp);
 
         ZHNaviInterface zhNaviService = ZHNaviService.getZHNaviService();
-        zhNaviService.getNaviSetting(CurrentUserHolder.userInfo.userId + "", timestamp, sign, type, CurrentUserHolder.userInfo.authMode).e(d.a.y.a.a()).a(new BaseObserver<UserNaviSettingModel>() {
+        zhNaviService.getNaviSetting(CurrentUserHolder.userInfo.userId + "", timestamp, sign, type, CurrentUserHolder.userInfo.authMode).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<UserNaviSettingModel>() {
 
             @Override
             public void onError(Throwable e) {
@@ -67,7 +69,7 @@ public class NaviSettingUtil {
         String sign = HttpUtils.getSignUserId("/user/navisetting/updatenavisetting", timestamp);
 
         ZHNaviInterface zhNaviService = ZHNaviService.getZHNaviService();
-        zhNaviService.updateNaviSetting(CurrentUserHolder.userInfo.userId + "", timestamp, sign, type, bean, CurrentUserHolder.userInfo.authMode).e(d.a.y.a.a()).c(d.a.s.a.a.a()).a(new BaseObserver<ZHBaseModel>() {
+        zhNaviService.updateNaviSetting(CurrentUserHolder.userInfo.userId + "", timestamp, sign, type, bean, CurrentUserHolder.userInfo.authMode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ZHBaseModel>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -3,18 +3,17 @@ package com.norrifen.util.data;
 import com.norrifen.util.net.NetManager;
 
 /**
- * When run, unregisters the onNetChangeListener of the CarBrandUtil$2's enclosing instance from
- * the NetManager singleton.
+ * When run, unregisters the given CarBrandUtil network listener from the NetManager singleton.
  */
 public final class NetListenerRemover implements Runnable {
-    public final CarBrandUtil$2 netChangeListener;
+    public final NetManager.OnNetChangeListener netChangeListener;
 
     @Override
     public final void run() {
-        NetManager.getInstance().removeListener(this.netChangeListener.this$0.onNetChangeListener);
+        NetManager.getInstance().removeListener(this.netChangeListener);
     }
 
-    public NetListenerRemover(CarBrandUtil$2 netChangeListener) {
+    public NetListenerRemover(NetManager.OnNetChangeListener netChangeListener) {
         this.netChangeListener = netChangeListener;
     }
 }

@@ -26,7 +26,6 @@ import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.ui.bean.sync.ToSyncBean;
 import com.norrifen.ui.bean.user.MyUserInfo;
 import com.norrifen.ui.config.NaviSettings;
-import com.norrifen.ui.datastore.FavoriteStore;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.navi.syncdata.ToSyncRepository;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
@@ -230,7 +229,7 @@ public class SyncUtil {
             if (list.get(i).favoriteType == 1) {
                 if (isFoucs) {
                     final int hash = list.get(i).hash;
-                    FavoriteStore.getInstance().deleteFavorite(list.get(i));
+                    ZhNaviDataBase.getInstance().deleteFav(list.get(i));
                     ArrayList<String> ids = new ArrayList<>();
                     ids.add("" + hash);
                     userDataUtil.delFav(ids, null);
@@ -243,7 +242,7 @@ public class SyncUtil {
             if (list.get(i).favoriteType == 2) {
                 if (isFoucs) {
                     final int hash = list.get(i).hash;
-                    FavoriteStore.getInstance().deleteFavorite(list.get(i));
+                    ZhNaviDataBase.getInstance().deleteFav(list.get(i));
                     ArrayList<String> ids = new ArrayList<>();
                     ids.add("" + hash);
                     userDataUtil.delFav(ids, null);
@@ -278,16 +277,16 @@ public class SyncUtil {
         //同步设置到服务器
         syncSetting();
         //同步轨迹文件
-        if (NaviSettings.autoSynchronousTrack.get()) {
+        if (NaviSettings.autoSynchronousTrack.getValue()) {
             // Trail, trip plan and footprint sync run only when their auto-sync settings are on.
             TrailRecorder.getTrailServer().synchronizeTrail();
         }
         //同步行程规划
-        if (NaviSettings.autoSynchronousTripPlan.get()) {
+        if (NaviSettings.autoSynchronousTripPlan.getValue()) {
             TrailRecorder.getTripServer().synchronizeTripPlan();
         }
         //同步足迹
-        if (NaviSettings.autoSynchronousFootPrint.get()) {
+        if (NaviSettings.autoSynchronousFootPrint.getValue()) {
             TrailRecorder.getTripServer().synchronizeTripDest();
         }
         //同步上报车机信息
@@ -421,7 +420,7 @@ public class SyncUtil {
                 // it runs on the main thread.
                 ToSyncRepository.getInstance().deleteByUserAndType(CurrentUserHolder.userInfo.userId, 0);
                 //更新车辆图标
-                mainHandler.post(() -> AppState.getGlobalViewModel().updateVehicleLiveData());
+                mainHandler.post(() -> AppState.getGlobalViewModel().refreshLiveData());
             }
 
             @Override
@@ -759,7 +758,7 @@ public class SyncUtil {
 
                 //下载文件
                 for (final CarLogoBean localBean : localCarLogoList) {
-                    if (TextUtils.isEmpty(localBean.localFileName) || (!TextUtils.isEmpty(localBean.localFileName) && !com.nanchen.compresshelper.a.c(localBean.localFileName))) {
+                    if (TextUtils.isEmpty(localBean.localFileName) || (!TextUtils.isEmpty(localBean.localFileName) && !com.nanchen.compresshelper.FileUtil.isFileExists(localBean.localFileName))) {
                         try {
                             // Glide's submit(...).get() blocks until the download finishes, so
                             // this callback must not run on the main thread. Failures are only
@@ -774,7 +773,7 @@ public class SyncUtil {
                                 // data directory.
                                 String fileName = System.currentTimeMillis() + ".png";
                                 File localFile = new File(AppState.getDataDir() + "/carLogo/user_" + CurrentUserHolder.userInfo.userId + "/" + fileName);
-                                com.nanchen.compresshelper.a.a(imgFile, localFile);
+                                com.nanchen.compresshelper.FileUtil.copyFile(imgFile, localFile);
                                 localBean.localFileName = localFile.getAbsolutePath();
                                 ZhNaviDataBase.getInstance().updateCarLogo(localBean);
                             }
@@ -1383,7 +1382,7 @@ public class SyncUtil {
         // 设置数据库匹配的userId，使本地数据可以关联到当前用户
         ZhNaviDataBase.getInstance().setUserId(myUserInfo.userId);
         //设置app相关监听回调
-        AppState.getGlobalViewModel().onUserChanged();
+        AppState.getGlobalViewModel().refreshLiveData();
         //修改上传轨迹点的服务器
         TrailRecorder.getTrailServer().setUserId(myUserInfo.userId, myUserInfo.credential, myUserInfo.authMode, (int) HttpUtils.deltaTime);
         // HttpUtils.deltaTime is narrowed to int for both servers.
@@ -1434,7 +1433,7 @@ public class SyncUtil {
         // logged-out rows.
         ZhNaviDataBase.getInstance().setUserId(0);
         //取消app相关监听
-        AppState.getGlobalViewModel().onUserChanged();
+        AppState.getGlobalViewModel().refreshLiveData();
         //清空上传的userId
         TrailRecorder.getTrailServer().setUserId(0, "", "", 0);
         TrailRecorder.getTripServer().setUserId(0, "", "", "", 0);

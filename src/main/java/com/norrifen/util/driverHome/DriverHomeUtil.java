@@ -5,7 +5,8 @@ import com.norrifen.netapi.model.driverhome.DriverHomeServiceItemModel;
 import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.NetResultCallback;
 
-import d.a.s.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
@@ -21,9 +22,9 @@ public class DriverHomeUtil {
     public void getPicByCode(String code, NetResultCallback callback) {
         ZHBackService.getZHNaviService()
                 .getPicByCode(code)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -47,9 +48,9 @@ public class DriverHomeUtil {
     public void getServerItem(String code, int mn, NetResultCallback callback) {
         ZHBackService.getZHNaviService()
                 .getServerItem(code, mn)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<DriverHomeServiceItemModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<DriverHomeServiceItemModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -91,7 +91,7 @@ public class DriverhomeDataManager {
 
     private void doSearch(boolean isSearchCarPosition) {
         // With the map setting off, nothing is searched or drawn.
-        if (!NaviSettings.mapDriverHomeShow.isEnabled()) {
+        if (!NaviSettings.mapDriverHomeShow.getValue()) {
             return;
         }
         LatLng latLng;

@@ -12,9 +12,10 @@ import com.norrifen.netapi.model.Epidemic.PassCheckModel;
 import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.NetResultCallback;
 
-import d.a.k;
-import d.a.s.a.a;
-import d.a.v.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -33,20 +34,20 @@ public class EpidemicUtil {
         // A null or empty list returns at once and the callback is never called.
         if (cityList != null && cityList.size() != 0) {
             ZHNaviInterface zhNaviInterface = ZHBackService.getZHNaviService();
-            ArrayList<k<EpidemicAllDataModel>> kArrayList = new ArrayList<>();
+            ArrayList<Observable<EpidemicAllDataModel>> kArrayList = new ArrayList<>();
             for (int i = 0; i < cityList.size(); i++) {
 
                 // One request per city, kept in list order; every request is built before any
                 // result is merged.
-                k<EpidemicAllDataModel> epidemicModelObservable = zhNaviInterface.getAllFeiYan(cityList.get(i))
-                        .e(d.a.y.a.a())
-                        .c(a.a());
+                Observable<EpidemicAllDataModel> epidemicModelObservable = zhNaviInterface.getAllFeiYan(cityList.get(i))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 kArrayList.add(epidemicModelObservable);
             }
             // The merge keeps an entry only if it is non-null, has a spring part and has code "0".
             // Entries whose city name is null or contains "香港" or "澳门" are dropped too, so the
             // list passed to onSuccess can be shorter than cityList, or empty.
-            k.g(kArrayList, new c_2<Object[], ArrayList<EpidemicAllDataModel>>() {
+            Observable.zip(kArrayList, new Function<Object[], ArrayList<EpidemicAllDataModel>>() {
                 @Override
                 public ArrayList<EpidemicAllDataModel> apply(Object[] s) throws Exception {
                     //合并各个返回的数据：若CityName字段含“香港”或“澳门”则取消展示
@@ -61,7 +62,7 @@ public class EpidemicUtil {
                     }
                     return allDataList;
                 }
-            }).a(new BaseObserver<ArrayList<EpidemicAllDataModel>>() {
+            }).subscribe(new BaseObserver<ArrayList<EpidemicAllDataModel>>() {
                 // The whole batch fails as one, with the fixed code 1011 and message.
                 // BaseObserver's own error handling is not called here.
                 @Override
@@ -91,9 +92,9 @@ public class EpidemicUtil {
     public void getApplicationByCity(String cityName, final NetResultCallback callback) {
         ZHBackService.getZHNaviService()
                 .getApplicationByCity(cityName)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<EpidemicApplicationModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<EpidemicApplicationModel>() {
                     // super.onError runs first, so getErrorCode and getErrorMsg hold whatever
                     // BaseObserver has after handling e.
                     @Override
@@ -133,8 +134,8 @@ public class EpidemicUtil {
         if (TextUtils.isEmpty(cityName)) {
             return;
         }
-        ZHBackService.getZHNaviService().getPassCheckListByCity(cityName).e(d.a.y.a.a())
-                .c(a.a()).a(new BaseObserver<PassCheckModel>() {
+        ZHBackService.getZHNaviService().getPassCheckListByCity(cityName).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PassCheckModel>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -174,9 +175,9 @@ public class EpidemicUtil {
             return;
         }
         ZHBackService.getZHNaviService().getSpringByCity(cityName)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<EpidemicModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<EpidemicModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -212,16 +213,16 @@ public class EpidemicUtil {
     public void getSpringByCityByCityList(ArrayList<String> cityList, final NetResultCallback callback) {
 
         ZHNaviInterface zhNaviInterface = ZHBackService.getZHNaviService();
-        ArrayList<k<EpidemicModel>> kArrayList = new ArrayList<>();
+        ArrayList<Observable<EpidemicModel>> kArrayList = new ArrayList<>();
         for (int i = 0; i < cityList.size(); i++) {
-            k<EpidemicModel> epidemicModelObservable = zhNaviInterface.getSpringByCity(cityList.get(i))
-                    .e(d.a.y.a.a())
-                    .c(a.a());
+            Observable<EpidemicModel> epidemicModelObservable = zhNaviInterface.getSpringByCity(cityList.get(i))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             kArrayList.add(epidemicModelObservable);
         }
         // Only results with code "0" and non-null data are kept. Cities whose name contains "香港"
         // or "澳门" are dropped, so the result may be shorter than cityList.
-        k.g(kArrayList, new c_2<Object[], ArrayList<EpidemicModel>>() {
+        Observable.zip(kArrayList, new Function<Object[], ArrayList<EpidemicModel>>() {
             @Override
             public ArrayList<EpidemicModel> apply(Object[] s) throws Exception {
                 //合并各个返回的数据
@@ -236,7 +237,7 @@ public class EpidemicUtil {
                 }
                 return epidemicModels;
             }
-        }).a(new BaseObserver<ArrayList<EpidemicModel>>() {
+        }).subscribe(new BaseObserver<ArrayList<EpidemicModel>>() {
             // Any failure reports the fixed code 1011 for the whole list, not per city.
             @Override
             public void onError(Throwable e) {
@@ -269,9 +270,9 @@ public class EpidemicUtil {
         }
         ZHBackService.getZHNaviService()
                 .getTeleByCity(cityName)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<EpidemicTeleModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<EpidemicTeleModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -51,7 +51,7 @@ public class FogDataManager {
     private OnNeedDrawListener onNeedDrawListener;
 
     private void doSearch(boolean showCar) {
-        if (!NaviSettings.showFogPts.isEnabled())
+        if (!NaviSettings.showFogPts.getValue())
             return;
         LatLng latLng;
         // showCar searches around the car position, otherwise around the map center.
@@ -94,7 +94,7 @@ public class FogDataManager {
 
     private final OnMapTouchListener onMapTouchListener = new OnMapTouchListener() {
         @Override
-        public void OnMapTouch(MotionEvent motionEvent) {
+        public void onTouch(MotionEvent motionEvent) {
             // Only touch-down triggers a search, not each move event.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 doSearch(false);

@@ -49,9 +49,9 @@ public class HotCityFetcher {
 
     private void getHotCityFromNet() {
         ZHNaviService.getZHNaviService().getTopTen("T304_FDHCTSJDH", "top_city")
-                .e(Schedulers.a())
-                .c(AndroidSchedulers.mainThread())
-                .a(new Observer<HotCityNetBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HotCityNetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
@@ -27,9 +28,9 @@ public class ZHGlideHelper {
      */
     public static void loadUrl(Context ctx, String imgUrl, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .g();
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
         // Glide ties the request to the lifecycle of ctx, and Glide.with throws for an Activity
         // that is already destroyed.
@@ -42,11 +43,11 @@ public class ZHGlideHelper {
      * 加载普通图片
      */
     public static void loadUrlCarLogo(Context ctx, String imgUrl, ImageView imageView) {
-        // Same as the three-argument loadUrl except that S receives false.
+        // Same as the three-argument loadUrl except that skipMemoryCache receives false.
         RequestOptions options = new RequestOptions()
-                .S(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .g();
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
         b.apply(options).into(imageView);
@@ -56,12 +57,12 @@ public class ZHGlideHelper {
      * 加载圆形图片
      */
     public static void loadUrl_Circle(Context ctx, String imgUrl, ImageView imageView) {
-        // A new ZHGlideCircleTransform is built on every call.
+        // A new CircleCrop is built on every call.
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .T(new ZHGlideCircleTransform(ctx))
-                .g();
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CircleCrop())
+                .dontAnimate();
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
         b.apply(options).into(imageView);
@@ -79,12 +80,12 @@ public class ZHGlideHelper {
      * 加载普通图片
      */
     public static void loadUrl(Context ctx, String imgUrl, ImageView imageView, int defaultRes) {
-        // Unlike the Drawable-fallback overload, S receives false here.
+        // Unlike the Drawable-fallback overload, skipMemoryCache receives false here.
         RequestOptions options = new RequestOptions()
-                .S(false)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .g()
-                .M(defaultRes);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(defaultRes);
 
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
@@ -96,11 +97,11 @@ public class ZHGlideHelper {
      */
     public static void loadUrl_Circle(Context ctx, String imgUrl, ImageView imageView, int defaultRes) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .T(new ZHGlideCircleTransform(ctx))
-                .g()
-                .M(defaultRes);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CircleCrop())
+                .dontAnimate()
+                .placeholder(defaultRes);
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
         b.apply(options).into(imageView);
@@ -111,10 +112,10 @@ public class ZHGlideHelper {
      */
     public static void loadUrl(Context ctx, String imgUrl, ImageView imageView, Drawable defaultDrawable) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .g()
-                .N(defaultDrawable);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(defaultDrawable);
 
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
@@ -126,11 +127,11 @@ public class ZHGlideHelper {
      */
     public static void loadUrl_Circle(Context ctx, String imgUrl, ImageView imageView, Drawable defaultDrawable) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .T(new ZHGlideCircleTransform(ctx))
-                .g()
-                .N(defaultDrawable);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CircleCrop())
+                .dontAnimate()
+                .placeholder(defaultDrawable);
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(imgUrl);
         b.apply(options).into(imageView);
@@ -138,9 +139,9 @@ public class ZHGlideHelper {
 
     public static void loadUrl(Context ctx, File file, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .g();
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
         RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
         b.load(file);
@@ -152,9 +153,9 @@ public class ZHGlideHelper {
      */
     public static void loadUrl(Context ctx, int resId, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .S(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .g();
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
 
         Glide.with(ctx).asDrawable()
                 .load(resId)

@@ -7,7 +7,8 @@ import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.CurrentUserHolder;
 
-import d.a.s.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps the three limit-region endpoints. Each call signs its path with a fresh timestamp and
@@ -24,9 +25,9 @@ public class LimitRegionPresenter {
         // Reads CurrentUserHolder.userInfo directly, so a user must be set before any call here.
         String userId = "" + CurrentUserHolder.userInfo.userId;
         service.getLimitRegionJudgeByUser(userId, timeStamp, sign, item, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<LimitRegionJudgeByUserModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<LimitRegionJudgeByUserModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -60,9 +61,9 @@ public class LimitRegionPresenter {
         ZHNaviInterface service = ZHNaviService.getZHNaviService();
         String userId = "" + CurrentUserHolder.userInfo.userId;
         service.getLimitRegionJudgeList(userId, timeStamp, sign, item, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<LimitRegionJudgeModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<LimitRegionJudgeModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -89,9 +90,9 @@ public class LimitRegionPresenter {
         ZHNaviInterface service = ZHNaviService.getZHNaviService();
         String userId = "" + CurrentUserHolder.userInfo.userId;
         service.judgeLimitRegion(userId, timeStamp, sign, bean, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<JudgeLimitRegionModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<JudgeLimitRegionModel>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -12,7 +12,8 @@ import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.util.ZhDateTimeUtils;
 
-import d.a.s.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Client for the POI judgement endpoints. Each method returns without calling back when poiItem is
@@ -35,9 +36,9 @@ public class PoiJudgeUtil {
         ZHNaviInterface zhNaviInterface = ZHNaviService.getZHNaviService();
         // This lookup is unsigned and sends no user id or authMode, unlike the other two methods.
         zhNaviInterface.getPoiJudgeList(poiId)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<PoiJudgeModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<PoiJudgeModel>() {
                     @Override
                     public void onNext(PoiJudgeModel poiJudgeModel) {
                         super.onNext(poiJudgeModel);
@@ -74,9 +75,9 @@ public class PoiJudgeUtil {
         String userId = "" + CurrentUserHolder.userInfo.userId;
         ZHNaviInterface zhNaviInterface = ZHNaviService.getZHNaviService();
         zhNaviInterface.getPoiJudgeByUser(userId, timeStamp, sign, poiId, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<PoiJudgeByUserModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<PoiJudgeByUserModel>() {
                     @Override
                     public void onNext(PoiJudgeByUserModel poiJudgeByUserModel) {
                         super.onNext(poiJudgeByUserModel);
@@ -109,9 +110,9 @@ public class PoiJudgeUtil {
         ZHNaviInterface zhNaviInterface = ZHNaviService.getZHNaviService();
         String userId = "" + CurrentUserHolder.userInfo.userId;
         zhNaviInterface.judgePoi(userId, timeStamp, sign, reqBean, CurrentUserHolder.userInfo.authMode)
-                .e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<JudgePoiModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<JudgePoiModel>() {
                     @Override
                     public void onNext(JudgePoiModel judgePoiModel) {
                         super.onNext(judgePoiModel);

@@ -222,7 +222,7 @@ public class Limit3BaseLayerManager {
      * car data is known.
      */
     public void updateAnnotationArray() {
-        CarBean carData = AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean carData = AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (carData ==null){
             return;
         }
@@ -231,15 +231,15 @@ public class Limit3BaseLayerManager {
         // truckState 0 uses the vehicle height and any other value uses the train height. The
         // width is the same in both cases.
         if (carData.truckState ==0){
-            carHeight = carData.height;
-            carWeight = carData.width;
+            carHeight = carData.height.floatValue();
+            carWeight = carData.width.floatValue();
         }else {
-            carHeight = carData.trainHeight;
-            carWeight = carData.width;
+            carHeight = carData.trainHeight.floatValue();
+            carWeight = carData.width.floatValue();
         }
         // Bit flags from the settings: 1 height, 2 width, 4 total weight, 8 axle weight. A limit
         // is drawn only if its bit is set and the vehicle exceeds the value.
-        int showFlag = NaviSettings.mapRestrictionType.getType();
+        int showFlag = NaviSettings.mapRestrictionType.getValue();
 
         for (int i = 0; i < poiItemArray.size(); i++) {
             Limit3MapTilesModel mapTilesModel = poiItemArray.get(i);

@@ -86,7 +86,7 @@ public class Limit3DataManager {
 
     private void doSearch(boolean isCarCenter) {
         // Type 0 means no limit kind is enabled, so nothing is fetched.
-        if (NaviSettings.mapRestrictionType.getType() == 0) {
+        if (NaviSettings.mapRestrictionType.getValue() == 0) {
             return;
         }
         LatLng geoPoint;

@@ -8,7 +8,8 @@ import com.norrifen.netapi.model.limitmap.Limit3TileInfoModel;
 import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.NetResultCallback;
 
-import d.a.s.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,8 +113,8 @@ public class Limit3InfoPresenter {
         // Converts back to degrees for a WKT point, which lists longitude before latitude.
         String wkt = "POINT(" + (point.longitude) / 100000f + " " + (point.latitude) / 100000f + ")";
         ZHBackService.getZHNaviService().getPartitiosListByWktAndDistance(wkt,distance)
-                .e(d.a.y.a.a()).c(a.a())
-                .a(new BaseObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<ResponseBody>() {
 
 
                     @Override

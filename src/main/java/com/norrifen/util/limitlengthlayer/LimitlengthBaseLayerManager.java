@@ -131,7 +131,7 @@ public class LimitlengthBaseLayerManager {
 
     public void updateAnnotationArray() {
         long start = System.currentTimeMillis();
-        CarBean carBean = AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         // With no car data nothing is built, but poiItemArray keeps the points, so a later call
         // can still create the markers.
         if (carBean == null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import com.norrifen.truck.sdk.userdata.BaseRepository;
-import com.norrifen.truck.sdk.internal.storage.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 
 import java.util.List;
 

@@ -6,7 +6,8 @@ import com.norrifen.netapi.model.ocr.OCRResultModel;
 import com.norrifen.netapi.utils.BaseObserver;
 import com.norrifen.netapi.utils.NetResultCallback;
 
-import d.a.s.a.a;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -27,9 +28,9 @@ public class OCRUtil {
         ZHNaviInterface zhOCRService = ZHOCRService.getZHNaviService();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        zhOCRService.getOcrResult(body).e(d.a.y.a.a())
-                .c(a.a())
-                .a(new BaseObserver<OCRResultModel>(){
+        zhOCRService.getOcrResult(body).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<OCRResultModel>(){
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

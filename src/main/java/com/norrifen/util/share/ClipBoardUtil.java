@@ -72,7 +72,7 @@ public class ClipBoardUtil {
                     // code.
                     sShareTrackInfo = null;
                     // Removal runs later on the main thread, after this callback has returned.
-                    AppState.getMainHandler().post(new RemoveClipListenerTask(this));
+                    AppState.getMainHandler().post(new RemoveClipListenerTask(ClipBoardUtil.this));
                     break;
             }
         }
@@ -187,7 +187,7 @@ public class ClipBoardUtil {
         //查询轨迹信息
         showSearchingDialog(context);
         // Added before the request, so a result delivered during the request still reaches it.
-        TrailRecorder.getInstance().addListener(listener);
+        TrailRecorder.getTrailServer().addListener(listener);
         TrailRecorder.getInstance().requestShareByCode(sShareTrackInfo.shareCode);
 
     }

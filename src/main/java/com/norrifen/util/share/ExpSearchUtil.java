@@ -64,7 +64,7 @@ public class ExpSearchUtil {
                         ToastUtil.showTwoLineToast(R.string.zhnavi_exp_invalid, R.string.zhnavi_exp_invalid2);
                     }
                     sShareTrackInfo = null;
-                    AppState.getMainHandler().post(new RemoveSearchListenerTask(this));
+                    AppState.getMainHandler().post(new RemoveSearchListenerTask(ExpSearchUtil.this));
                     break;
             }
         }
@@ -127,7 +127,7 @@ public class ExpSearchUtil {
         } else {
             // The fragment must be attached, because its context backs the querying dialog.
             showSearchingDialog(fragment.getContext());
-            TrailRecorder.getInstance().addListener(listener);
+            TrailRecorder.getTrailServer().addListener(listener);
             TrailRecorder.getInstance().requestShareByCode(sShareTrackInfo.shareCode);
         }
 

@@ -3,15 +3,15 @@ package com.norrifen.util.share;
 import com.norrifen.ui.datastore.TrailRecorder;
 
 public final class RemoveClipListenerTask implements Runnable {
-    public final ClipBoardListener clipBoardUtil;
+    public final ClipBoardUtil clipBoardUtil;
 
     @Override
     public final void run() {
-        ClipBoardListener clipBoardListener = this.clipBoardUtil;
+        ClipBoardUtil clipBoardListener = this.clipBoardUtil;
         TrailRecorder.getTrailServer().removeListener(clipBoardListener.listener);
     }
 
-    public RemoveClipListenerTask(ClipBoardListener clipboardUtil) {
+    public RemoveClipListenerTask(ClipBoardUtil clipboardUtil) {
         super();
         this.clipBoardUtil = clipboardUtil;
     }

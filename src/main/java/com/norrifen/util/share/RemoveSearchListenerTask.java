@@ -4,15 +4,15 @@ import com.norrifen.ui.datastore.TrailRecorder;
 
 public final class RemoveSearchListenerTask implements Runnable {
 
-    public final ExpSearchListener expSearchUtil;
+    public final ExpSearchUtil expSearchUtil;
 
     @Override
     public final void run() {
-        ExpSearchListener expSearchListener = this.expSearchUtil;
+        ExpSearchUtil expSearchListener = this.expSearchUtil;
         TrailRecorder.getTrailServer().removeListener(expSearchListener.listener);
     }
 
-    public RemoveSearchListenerTask(ExpSearchListener expsearchutil) {
+    public RemoveSearchListenerTask(ExpSearchUtil expsearchutil) {
         super();
         this.expSearchUtil = expsearchutil;
     }

@@ -5,7 +5,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
-import com.skin.manager.c.b;
+import com.skin.manager.listener.ILoaderListener;
+import com.skin.manager.loader.SkinManager;
 import com.norrifen.ui.app.AppState;
 
 import java.io.File;
@@ -95,8 +96,8 @@ public class NaviSkinManager {
      * 必要一步:初始化,最好放在自己App的Application中
      */
     public void init(Context context) {
-        // The context goes to b.k() before loadTheme runs.
-        b.k().l(context);
+        // The context goes to SkinManager before loadTheme runs.
+        SkinManager.getInstance().init(context);
         loadTheme();
     }
 
@@ -116,7 +117,7 @@ public class NaviSkinManager {
         if (!file.exists()) {
             return;
         }
-        b.k().n(file.getAbsolutePath(), new com.skin.manager.b.b() {
+        SkinManager.getInstance().load(file.getAbsolutePath(), new ILoaderListener() {
             @Override
             public void onFailed() {
                 Log.i(TAG, "skin load fail");

@@ -107,7 +107,7 @@ public class StealOilDataManager {
     private int lastAdmin = 0;
     private void doSearch(boolean lockCar) {
         //设置里面没有打开,也不需要检索数据
-        if (!NaviSettings.showStealOilPts.isEnabled()) {
+        if (!NaviSettings.showStealOilPts.getValue()) {
             return;
         }
         LatLng carPos;

@@ -72,14 +72,14 @@ public class GoHomeOrCompanyHelper {
 
         FavoriteBean fb_home = null;
         FavoriteBean fb_company = null;
-        int pos = FavoriteUtil.getInstance().CheckExistHome(AppState.getGlobalViewModel().getFavoriteList().getValue());
+        int pos = FavoriteUtil.getInstance().CheckExistHome(AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
         // A negative position means no such favorite exists in the list.
         if (pos >= 0){
-            fb_home = AppState.getGlobalViewModel().getFavoriteList().getValue().get(pos);
+            fb_home = AppState.getGlobalViewModel().getFavoriteLiveData().getValue().get(pos);
         }
-        pos = FavoriteUtil.getInstance().CheckExistCompany(AppState.getGlobalViewModel().getFavoriteList().getValue());
+        pos = FavoriteUtil.getInstance().CheckExistCompany(AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
         if (pos >= 0){
-            fb_company = AppState.getGlobalViewModel().getFavoriteList().getValue().get(pos);
+            fb_company = AppState.getGlobalViewModel().getFavoriteLiveData().getValue().get(pos);
         }
 
         if (fb_home != null) {

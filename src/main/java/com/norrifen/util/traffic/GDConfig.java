@@ -5,7 +5,7 @@ package com.norrifen.util.traffic;
  */
 public class GDConfig {
 
-    public static String FD_TRAFFIC_IP = "http://203.0.113.4:8084";
+    public static String FD_TRAFFIC_IP = System.getProperty("server.base", "http://localhost:8080");
 
     public static String SECRET_KEY = "YOUR_SECRET_KEY";
 

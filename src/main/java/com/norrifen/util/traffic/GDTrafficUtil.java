@@ -16,6 +16,8 @@ import com.norrifen.ui.navi.popup.TrafficMarkerManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared instance that polls three traffic feeds every DOWNLOAD_TIME while enabled, caches the
@@ -59,7 +61,7 @@ public class GDTrafficUtil {
      */
     public GDTrafficUtil() {
 
-        showEnable = NaviSettings.mapTraffic.isEnabled();
+        showEnable = NaviSettings.mapTraffic.getValue();
         setShowZoomEnable();
         ZHMap.getInstance().addOnMapCameraChangedListener(onMapCameraChangedListener);
     }
@@ -172,9 +174,9 @@ public class GDTrafficUtil {
         // = false.
         GDTrafficSerivce.getTrafficeService()
                 .eventPublicityinfolist(getTimeStamp())
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<GDTrafficPublicityinfoModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GDTrafficPublicityinfoModel>() {
                     @Override
                     public void onNext(GDTrafficPublicityinfoModel gDTrafficPublicityinfoModel) {
                         super.onNext(gDTrafficPublicityinfoModel);
@@ -197,9 +199,9 @@ public class GDTrafficUtil {
 
         GDTrafficSerivce.getTrafficeService()
                 .eventTrafficList(getTimeStamp())
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<GDTrafficEventModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GDTrafficEventModel>() {
                     @Override
                     public void onNext(GDTrafficEventModel trafficEventModel) {
                         super.onNext(trafficEventModel);
@@ -222,9 +224,9 @@ public class GDTrafficUtil {
 
         GDTrafficSerivce.getTrafficeService()
                 .eventUnfallgeneigtList(getTimeStamp())
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<GDAccidentProneModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<GDAccidentProneModel>() {
 
                     @Override
                     public void onNext(GDAccidentProneModel accidentProneModel) {
@@ -365,7 +367,7 @@ public class GDTrafficUtil {
 
         // The stored setting is checked here, not the requested state; if it is disabled, no
         // polling starts.
-        if (NaviSettings.mapTraffic.isEnabled() == false) {
+        if (NaviSettings.mapTraffic.getValue() == false) {
             return;
         }
         // Guards against starting a second polling chain while one is already running.

@@ -1,6 +1,6 @@
 package com.norrifen.util.truckpolicy;
 
-import app.support.text.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * Lazily created holder of the parsed policy.

@@ -1,6 +1,6 @@
 package com.norrifen.util.updateapk;
 
-import common.util.xml.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.io.InputStream;
 import java.util.HashMap;

@@ -14,9 +14,9 @@ import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.truck.sdk.netapi.ZHNetConfigs;
 import com.norrifen.ui.app.AppState;
 
-import h.b;
-import h.d_2;
-import h.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends the app version check and decides whether the returned version is newer than the installed
@@ -27,7 +27,7 @@ public class ZHNaviApiUtils {
     /**
      * Kept so cancelCall can cancel the most recent check; each checkAppVersion call replaces it.
      */
-    private b mCall;
+    private Call mCall;
     public static ZHNaviApiUtils getInstance() {return InstanceHolder.fdNaviApiUtils;}
 
 
@@ -114,25 +114,25 @@ public class ZHNaviApiUtils {
         // through AppState.
         AppState.setAppContext(context);
         mCall = ZHNaviService.getZHNaviService().checkAppVersion(project, version, getIMEI(context));
-        mCall.d(new d_2<CheckUpdateModel>() {
+        mCall.enqueue(new Callback<CheckUpdateModel>() {
             @Override
-            public void onFailure(b<CheckUpdateModel> call, Throwable t) {
+            public void onFailure(Call<CheckUpdateModel> call, Throwable t) {
                 //checkAppVersion onFail network
                 callback.onFail(true, 0, null);
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(b<CheckUpdateModel> call, x<CheckUpdateModel> response) {
+            public void onResponse(Call<CheckUpdateModel> call, Response<CheckUpdateModel> response) {
 
                 try {
-                    if (response.a() != null) {
-                        if (response.a().getCode() == 0) {
-                            if(response.a().getData() != null && response.a().getData().isUpdate()) {
+                    if (response.body() != null) {
+                        if (response.body().getCode() == 0) {
+                            if(response.body().getData() != null && response.body().getData().isUpdate()) {
 
                                 //取出当前版本号
-                                if(null != response.a().getData().getVersionInfo()) {
-                                    String nvs = response.a().getData().getVersionInfo().getLastVersion();
+                                if(null != response.body().getData().getVersionInfo()) {
+                                    String nvs = response.body().getData().getVersionInfo().getLastVersion();
                                     PackageManager packageManager = AppState.getAppContext().getPackageManager();
                                     PackageInfo packageInfo = null;
                                     String cvs = "";// 当前版本名称
@@ -147,15 +147,15 @@ public class ZHNaviApiUtils {
                                     // than the installed versionName. Without version info this
                                     // check is skipped.
                                     if(!checkUpdate(nvs, cvs)){
-                                        callback.onFail(true, response.a().getCode(), response.a().getErrmsg());
+                                        callback.onFail(true, response.body().getCode(), response.body().getErrmsg());
                                         return;
                                     }
                                 }
                                 String downloadPrefix = ZHNetConfigs.FD_BASE_IP;
                                 String urlPath = downloadPrefix + "/v1/client/getFdnaviAPK?projectName=" + project;
                                 int vi = 0;
-                                if(null != response.a().getData().getVersionInfo()){
-                                    vi =  response.a().getData().getVersionInfo().getVersionType();
+                                if(null != response.body().getData().getVersionInfo()){
+                                    vi =  response.body().getData().getVersionInfo().getVersionType();
                                 }
                                 // versionType 0 requests type=1; any other value requests type=0.
                                 if(vi == 0) {
@@ -165,31 +165,31 @@ public class ZHNaviApiUtils {
                                 }
                                 // This name is the file name UpdateApkManager looks for under the
                                 // download folder.
-                                response.a().setName(project + ".apk");
-                                response.a().setPath(urlPath);
+                                response.body().setName(project + ".apk");
+                                response.body().setPath(urlPath);
 
-                                if(null != response.a().getData().getVersionInfo()){
-                                   SoftwareUpdateController.InstanceHolder.softwareUpdateController.setbForceUpdate(response.a().isForceUpdate());
+                                if(null != response.body().getData().getVersionInfo()){
+                                   SoftwareUpdateController.InstanceHolder.softwareUpdateController.setbForceUpdate(response.body().isForceUpdate());
                                 }
 
                                 // Controller state is set before onSuccess, so code run from the
                                 // callback already sees the new model.
                                 SoftwareUpdateController.InstanceHolder.softwareUpdateController.setExistUpdate(true);
-                                SoftwareUpdateController.InstanceHolder.softwareUpdateController.setCheckUpdateModel(response.a());
+                                SoftwareUpdateController.InstanceHolder.softwareUpdateController.setCheckUpdateModel(response.body());
                                 SoftwareUpdateController.InstanceHolder.softwareUpdateController.setAppid(appid);
 
-                                callback.onSuccess(response.a());
+                                callback.onSuccess(response.body());
                             }else{
                                 //checkAppVersion onFail no update
-                                callback.onFail(true, response.a().getCode(), response.a().getErrmsg());
+                                callback.onFail(true, response.body().getCode(), response.body().getErrmsg());
                             }
                         } else {
                             //checkAppVersion onFail response code != 0
-                            callback.onFail(true, response.a().getCode(), response.a().getErrmsg());
+                            callback.onFail(true, response.body().getCode(), response.body().getErrmsg());
                         }
-                    } else if (response.d() != null) {
+                    } else if (response.errorBody() != null) {
                         //checkAppVersion onFail ErrorBody
-                        callback.onFail(true, 0, response.d().toString());
+                        callback.onFail(true, 0, response.errorBody().toString());
 
                     } else {
                         //checkAppVersion onFail unknown Error

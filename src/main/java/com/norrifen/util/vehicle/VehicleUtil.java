@@ -149,7 +149,7 @@ public class VehicleUtil {
     }
 
     public static void resetDefault() {
-        new ViewModelProvider((FragmentActivity) AppState.getAppContext()).get(MyGlobalViewModel.class).selectCar(NaviSettings.selectCar.getDefaultCar());
+        new ViewModelProvider((FragmentActivity) AppState.getAppContext()).get(MyGlobalViewModel.class).selectCar(NaviSettings.selectCar.getValue());
     }
 
     /**

@@ -15,7 +15,7 @@ import com.ellaza.android.logic.RegulationManager;
 import com.ellaza.map.Overlay;
 import com.ellaza.mapdal.NativeEnv;
 import com.ellaza.mapdal.NdsRect;
-import com.norrifen.truck.sdk.core.MapLogic;
+import com.norrifen.truck.sdk.core.MapController;
 
 import java.util.ArrayList;
 
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 
 public class ZHMap {
     /**
-     * All calls go to the one MapLogic held here. Because ZHMap is a process-wide singleton, every
+     * All calls go to the one MapController held here. Because ZHMap is a process-wide singleton, every
      * caller shares one map state, one set of listeners and one cached view-shift vector.
      */
     private boolean isPoiShow = false;
-    private final MapLogic mapLogic = new MapLogic();
+    private final MapController mapLogic = new MapController();
     private Vector2DF mapViewShiftVector;
     /**
      * Created lazily by getInstance and never reset, so destroy() leaves this same instance in
@@ -68,13 +68,13 @@ public class ZHMap {
         mapLogic.setAllRegulationLayerHidden(bEnable);
     }
     public void addMapToUI(ViewGroup p){
-        mapLogic.addMapToUI(p);
+        mapLogic.attachTo(p);
     }
     public void addMarker(Marker marker){
         mapLogic.addMarker(marker);
     }
     public void addMarkerForSmallMap(Marker marker){
-        mapLogic.addMarkerForSmallMap(marker);
+        mapLogic.addSmallMapMarker(marker);
     }
     public void addOnMapCameraChangedListener(OnMapCameraChangedListener listener){
         mapLogic.addOnMapCameraChangedListener(listener);
@@ -107,7 +107,7 @@ public class ZHMap {
         mapLogic.addRouteOverlayClickListener(listener);
     }
     public void addRoutes(ArrayList<MapNaviPath> arrayList){
-       mapLogic.addRoutes(arrayList);
+       mapLogic.setRouteOverlays(arrayList);
     }
     public void addSmallMapOverlay(Overlay overlay){
         mapLogic.addSmallMapOverlay(overlay);
@@ -116,13 +116,13 @@ public class ZHMap {
        mapLogic.addSmallMapRoute(naviPath);
     }
     public FavoritePoiLayerImpl allocFavoritePoiLayer(){
-        return mapLogic.allocFavoritePoiLayer();
+        return mapLogic.createFavoritePoiLayer();
     }
     public PoiSearchResultLayerImpl allocPoiSearchResultLayer(){
-        return mapLogic.allocPoiSearchResultLayer();
+        return mapLogic.createPoiSearchResultLayer();
     }
     public void animateMove(LatLng latLng){
-       mapLogic.animateMove(latLng);
+       mapLogic.setWorldCenter(latLng);
     }
     public void bringPopViewToTop(MapPopView popView){
         // The pop view is raised directly on the view object. mapLogic keeps no ordering for it,
@@ -131,7 +131,7 @@ public class ZHMap {
 
     }
     public void clearPopView(){
-      mapLogic.clearPopView();
+      mapLogic.clearPopViews();
     }
     public void clearRegionArea(){
        mapLogic.clearRegionArea();
@@ -149,35 +149,35 @@ public class ZHMap {
     }
 
     public void clearTrail(){
-        mapLogic.clearTrail();
+        mapLogic.clearTrackOverlay();
     }
     public void clearTrailOverSpeed(){
-        mapLogic.clearTrailOverSpeed();
+        mapLogic.clearTrackOverSpeed();
     }
 
     public void clearTrip(){
-       mapLogic.clearTrip();
+       mapLogic.clearTravelInfo();
     }
     public void closeAllRegulationLayer(){
-       mapLogic.closeAllRegulationLayer();
+       mapLogic.closeAllRegulationLayers();
     }
     public void closeSatelliteLayer(){
-       mapLogic.closeSatelliteLayer();
+       mapLogic.showBasicMap();
     }
     public void closeTrafficEventLayer(){
-        mapLogic.closeTrafficEventLayer();
+        mapLogic.disableTrafficEventLayer();
     }
     public void closeTrafficLayer(){
-        mapLogic.closeTrafficLayer();
+        mapLogic.disableTmc();
     }
     public void createRouteRestrictionLayer(){
         mapLogic.createRouteRestrictionLayer();
     }
     public void destroy(){
-       mapLogic.destroy();
+       mapLogic.release();
     }
     public void displayReglationMap(int rt,int lt,Rect rect){
-        mapLogic.displayReglationMap(rt,lt,rect);
+        mapLogic.fitRegulationArea(rt,lt,rect);
     }
 
     public void drawRegionArea(Point point, int radius, Rect rect, int resId){
@@ -190,26 +190,26 @@ public class ZHMap {
     public void drawShare(int shareIndex ,ArrayList<Point>points, boolean focused){mapLogic.drawShare(shareIndex,points,focused);
     }
     public void drawShare(int shareIndex , boolean focused){
-        mapLogic.drawShare(shareIndex,focused);
+        mapLogic.drawShareWithDest(shareIndex,focused);
     }
     public void drawTrail(int nTimeStamp ,boolean focused){
-        mapLogic.drawTrail(nTimeStamp,focused);
+        mapLogic.drawTrackOverlay(nTimeStamp,focused);
     }
     public void drawTrailOverSpeed(int nTimeStamp){
-        mapLogic.drawTrailOverSpeed(nTimeStamp);
+        mapLogic.drawTrackOverSpeed(nTimeStamp);
     }
 
     public void drawTrip(int tripIndex){
-        mapLogic.drawTrip(tripIndex);
+        mapLogic.drawTravelInfo(tripIndex);
     }
     public void enableCarIcon(boolean enable){
-        mapLogic.enableCarIcon(enable);
+        mapLogic.enableCarOverlay(enable);
     }
     public void enableEnrouteSignLayer(boolean enable){
         mapLogic.enableEnrouteSignLayer(enable);
     }
     public void enableMapRotation(boolean enable){
-        mapLogic.enableMapRotation(enable);
+        mapLogic.enableRotation(enable);
     }
     public void enableOptionalGesture(int flag, boolean bEnable){
         mapLogic.enableOptionalGesture(flag,bEnable);
@@ -221,10 +221,10 @@ public class ZHMap {
         mapLogic.fitSmallMapWorldArea(worldArea);
     }
     public void fitTrail(int nTimeStamp ,Rect worldArea){
-        mapLogic.fitTrail(nTimeStamp,worldArea);
+        mapLogic.fitTrackOverlay(nTimeStamp,worldArea);
     }
     public void fitTrip(int tripIndex ,Rect worldArea){
-        mapLogic.fitTrip(tripIndex,worldArea);
+        mapLogic.fitTravelInfo(tripIndex,worldArea);
     }
     public void fitWorldArea(Rect worldArea){
         mapLogic.fitWorldArea(worldArea);
@@ -236,33 +236,33 @@ public class ZHMap {
         return mapLogic.getBoundArea();
     }
     public LatLng getCarPos(){
-        return mapLogic.getCarPos();
+        return mapLogic.getCarPosition();
     }
     public float getElevation(){
         return  mapLogic.getElevation();
     }
     public float getMapAngle(){
-        return mapLogic.getMapAngle();
+        return mapLogic.getHeading();
     }
     public LatLng getMapCenter(){
         return mapLogic.getMapCenter();
     }
     public float getMapMaxZoomLevel(){
-        return mapLogic.getMapMaxZoomLevel();
+        return mapLogic.getMaxZoomLevel();
     }
     public float getMapMinZoomLevel(){
-        return mapLogic.getMapMinZoomLevel();
+        return mapLogic.getMinZoomLevel();
     }
 
     public ZHMapOption getMapOptions(){
-       return mapLogic.getMapOptions();
+       return mapLogic.getMapOption();
     }
     public LatLng getNdsMapCenter(){
 
         return mapLogic.getMapCenter();
     }
     public int getScalePerPixel(float worldScale){
-        return mapLogic.getScalePerPixel(worldScale);
+        return mapLogic.zoomLevelToMapScale(worldScale);
     }
 
     public float getViewShift(){
@@ -295,7 +295,7 @@ public class ZHMap {
         mapLogic.hideShare(isHide);
     }
     public void initMapWithOption(ZHMapOption option, Context context){
-       mapLogic.initMapWithOption(option,context);
+       mapLogic.init(option,context);
     }
     public void initSatelliteLayer(){
         mapLogic.initSatelliteLayer();
@@ -307,19 +307,19 @@ public class ZHMap {
         return isPoiShow;
     }
     public boolean isPointInScreen(Point point) {
-        return mapLogic.isPointInScreen(point);
+        return mapLogic.isPointVisible(point);
     }
     public boolean isSatelliteLayerEnabled(){
       return mapLogic.isSatelliteLayerEnabled();
     }
     public boolean isTmcEnable(){
-        return mapLogic.isTmcEnable();
+        return mapLogic.isTrafficEnabled();
     }
     public boolean isbJunctionViewShow(){
-        return mapLogic.isbJunctionViewShow();
+        return mapLogic.isJunctionViewShow();
     }
     public int meter2Pixel(int nSize){
-     return mapLogic.meter2Pixel(nSize);
+     return mapLogic.meterToPixel(nSize);
     }
     public void onPause(){
         mapLogic.onPause();
@@ -328,16 +328,16 @@ public class ZHMap {
         mapLogic.onResume();
     }
     public void openAllRegulationLayer(){
-      mapLogic.openAllRegulationLayer();
+      mapLogic.openAllRegulationLayers();
     }
     public void openSatelliteLayer(int layerType){
-        mapLogic.openSatelliteLayer(layerType);
+        mapLogic.showSatelliteLayer(layerType);
     }
     public void openTrafficEventLayer(){
-        mapLogic.openTrafficEventLayer();
+        mapLogic.enableTrafficEventLayer();
     }
     public void openTrafficLayer(){
-        mapLogic.openTrafficLayer();
+        mapLogic.enableTmc();
     }
     public void pan(Point delta){
         mapLogic. pan(delta);
@@ -346,12 +346,12 @@ public class ZHMap {
         mapLogic. panTo(wientry);
     }
     public void refreshMap(){
-        mapLogic.refreshMap();
+        mapLogic.requestRender();
     }
-    public void removeAllRoutes(){mapLogic.removeAllRoutes();
+    public void removeAllRoutes(){mapLogic.removeAllRouteOverlays();
     }
     public void removeCache(){
-        mapLogic.removeCache();
+        mapLogic.clearCache();
     }
     public void removeMapLongClickListener(OnMapLongClickListener listener){
          mapLogic.removeMapLongClickListener(listener);
@@ -360,7 +360,7 @@ public class ZHMap {
         mapLogic.removeMarker(marker);
     }
     public void removeMarkerSmallMap(Marker marker){
-        mapLogic.removeMarkerSmallMap(marker);
+        mapLogic.removeSmallMapMarker(marker);
     }
     public void removeOnMapCameraChangedListener(OnMapCameraChangedListener listener){
        mapLogic.removeOnMapCameraChangedListener(listener);
@@ -390,10 +390,10 @@ public class ZHMap {
        mapLogic.removeOnExplorerLayerListener(listener);
     }
     public void removeSmallMapOverlay(Overlay smallMapOverlay){
-        mapLogic.removeSmallMapOverlay(smallMapOverlay);
+        mapLogic.removeSmallMapOverlayItem(smallMapOverlay);
     }
     public void removeSmallMapRoute(){
-        mapLogic.removeSmallMapRoute();
+        mapLogic.clearSmallMapRoutes();
     }
     public float scale2ZoomLevel(float scale){
        return mapLogic.scale2ZoomLevel(scale);
@@ -409,28 +409,28 @@ public class ZHMap {
     }
 
     public void setAutoZoomInNavi(boolean autoZoomOnNavi){
-        mapLogic.setAutoZoomInNavi(autoZoomOnNavi);
+        mapLogic.setNavigating(autoZoomOnNavi);
     }
     public void setBoundArea(Rect rect){
          mapLogic.setBoundArea(rect);
     }
     public void setCarAngle(float angle){
-       mapLogic.setCarAngle(angle);
+       mapLogic.setCarHeading(angle);
     }
     public void setCarDirectionModel(CarDirectionMode mode){
-        mapLogic.setCarDirectionModel(mode);
+        mapLogic.setCarDirectionMode(mode);
     }
     public void setCarImage(String url){
         mapLogic.setCarImage(url);
     }
     public void setCarImageForSmallMap(String url){
-        mapLogic.setCarImageForSmallMap(url);
+        mapLogic.setSmallMapCarImage(url);
     }
     public void setCarPos(LatLng carPos){
-         mapLogic.setCarPos(carPos);
+         mapLogic.setCarPosition(carPos);
     }
     public void setCarPosNds(LatLng carPosNds){
-      mapLogic.setCarPosNds(carPosNds);
+      mapLogic.updateCarPosition(carPosNds);
     }
     public void setDataPreference(int value){
         mapLogic.setDataPreference(value);
@@ -439,10 +439,10 @@ public class ZHMap {
         mapLogic. setDpiFactor(factor);
     }
     public void setDpiFactorForSmallMap(float factor){
-        mapLogic. setDpiFactorForSmallMap(factor);
+        mapLogic. setSmallMapDpiFactor(factor);
     }
     public void setDrawJunctionRect(int left, int top, int right, int bottom){
-        mapLogic.setDrawJunctionRect(left, top, right, bottom);
+        mapLogic.setDisplayRect(left, top, right, bottom);
     }
     public void setElevation(float elevation){
        mapLogic. setElevation( elevation);
@@ -451,13 +451,13 @@ public class ZHMap {
          mapLogic.setFrameRateLimit(value);
     }
     public void setMapAngle(float angle){
-        mapLogic.setMapAngle(angle);
+        mapLogic.setHeading(angle);
     }
     public void setMapCenter(LatLng mapCenter) {
         mapLogic.setMapCenter(mapCenter);
     }
     public void setMapCenterWithPixelpos(PointF mapCenter) {
-        mapLogic.setMapCenterWithPixelpos(mapCenter);
+        mapLogic.setCenterAtScreenPoint(mapCenter);
     }
     public void setMapFontSizeStyle(ZHMapStyleOption.MapFontSizeStyle style){
         mapLogic.setMapFontSizeStyle(style);
@@ -467,27 +467,27 @@ public class ZHMap {
         // code holding that lock therefore sees both updated or neither. The car position is set
         // first.
         mapLogic.getClass();NativeEnv.lockSync();
-        mapLogic. setCarPosNds(ndsMapCenter);
-        mapLogic. setNdsMapCenter(ndsMapCenter);
+        mapLogic. updateCarPosition(ndsMapCenter);
+        mapLogic. setWorldCenterNds(ndsMapCenter);
         NativeEnv.unlockSync();
     }
     public void setMapOptions(ZHMapOption options){
-       mapLogic.setMapOptions(options);
+       mapLogic.applyMapOption(options);
     }
     public void setMapPoiClicked(boolean clicked){
         mapLogic.setMapPoiClicked();
     }
     public void setMapStyleSheet(String mapStyleSheet){
-       mapLogic.setMapStyleSheet(mapStyleSheet);
+       mapLogic.loadStyleSheet(mapStyleSheet);
     }
     public void setMapUpdateStyle(){
-        mapLogic.setMapUpdateStyle();
+        mapLogic.applyMapStyle();
     }
     public void setNaviStatus(boolean naviStatus){
         mapLogic.setNaviStatus(naviStatus);
     }
     public void setNdsMapCenter(LatLng ndsMapCenter){
-       mapLogic.setNdsMapCenter( ndsMapCenter);
+       mapLogic.setWorldCenterNds( ndsMapCenter);
     }
     public void setNightMode(boolean nightMode){
        mapLogic.setNightMode(nightMode);
@@ -496,10 +496,10 @@ public class ZHMap {
        mapLogic.setRoamingMapStyle(style);
     }
     public void setRouteBrowerStatus(boolean routeBrowerStatus){
-       mapLogic.setRouteBrowerStatus(routeBrowerStatus);
+       mapLogic.setRouteBrowseStatus(routeBrowerStatus);
     }
     public void setRouteOverviewMode(Rect route, Rect top, boolean isLandscape){
-    mapLogic.setRouteOverviewMode(route,top,isLandscape);
+    mapLogic.fitWorldAreaToRectAnimated(route,top,isLandscape);
     }
     /**
      * 设置地图dpi
@@ -511,16 +511,16 @@ public class ZHMap {
         mapLogic.getClass(); FDLogic.getInstance().setScreenDpi(dpi);
     }
     public void setSelectRoute(int nIndex){
-        mapLogic.setSelectRoute(nIndex);
+        mapLogic.selectRouteOverlay(nIndex);
     }
     public void setSmallMapAngle(float angle){
-         mapLogic.setSmallMapAngle( angle);
+         mapLogic.setSmallMapHeading( angle);
     }
     public void setSmallMapWorldCenter(LatLng mapCenter){
-      mapLogic.setSmallMapWorldCenter(mapCenter);
+      mapLogic.setSmallMapCenter(mapCenter);
     }
     public void setSmallViewVisiable(boolean visiable){
-        mapLogic.setSmallViewVisiable(visiable);
+        mapLogic.setSmallViewVisible(visiable);
     }
     public void setSmallViewport(Rect smallViewport){
          mapLogic.setSmallViewport(smallViewport);
@@ -548,14 +548,14 @@ public class ZHMap {
         mapLogic.setWeatherType(weatherType);
     }
 
-    public void setZoomIn(){ mapLogic.setZoomIn();
+    public void setZoomIn(){ mapLogic.zoomIn();
     }
 
     public void setZoomLevel(float zoomLevel){
          mapLogic.setZoomLevel(zoomLevel);
     }
     public void setZoomLevelAnimation(float zoomLevel){
-        mapLogic.setZoomLevelAnimation(zoomLevel);
+        mapLogic.animateZoomLevel(zoomLevel);
     }
     public void setZoomLevelAtPoint(float zoomLevel,Point point){
         mapLogic.setZoomLevelAtPoint(zoomLevel,point);
@@ -564,10 +564,10 @@ public class ZHMap {
        mapLogic.setZoomLevelRange(zoomRange);
     }
     public void setZoomOut(){
-        mapLogic.setZoomOut();
+        mapLogic.zoomOut();
     }
     public void setbJunctionViewShow(boolean isShow){
-        mapLogic.setbJunctionViewShow(isShow);
+        mapLogic.setJunctionViewShow(isShow);
     }
     public void switchToBackground() {
         mapLogic.switchToBackground();
@@ -576,7 +576,7 @@ public class ZHMap {
         mapLogic.switchToForeground();
     }
     public float unitScreen2World(float screenUnit){
-      return mapLogic.unitScreen2World(screenUnit);
+      return mapLogic.unitScreenToWorld(screenUnit);
     }
 
     /**将世界坐标转换为屏幕像素坐标。

@@ -17,7 +17,7 @@ import com.ellaza.navi.NaviSession;
 import com.ellaza.navi.NaviSpeaker;
 import com.ellaza.navi.RouteBase;
 import com.ellaza.navi.RouteWanderer;
-import com.norrifen.truck.sdk.logic.aimless.AimlessManager;
+import com.norrifen.truck.sdk.core.route.RouteTracker;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MapNavi {
      * @param speed 速度
      */
     public void setEmulatorNaviSpeed(int speed) {
-        mapNavi.setEmulatorNaviSpeed(speed);
+        mapNavi.setSimulationSpeed(speed);
     }
 
     /**
@@ -98,14 +98,14 @@ public class MapNavi {
      * 暂停导航（锁屏）
      */
     public void pauseNavi() {
-        mapNavi.pauseNavi();
+        mapNavi.pauseSim();
     }
 
     /**
      * 恢复导航(解锁)
      */
     public void resumeNavi() {
-        mapNavi.resumeNavi();
+        mapNavi.resumeSim();
     }
 
     /**
@@ -128,7 +128,7 @@ public class MapNavi {
      * @param vehicleInfo car info
      */
     public void setCarInfo(VehicleInfo vehicleInfo) {
-        mapNavi.setCarInfo(vehicleInfo);
+        mapNavi.setVehicleInfo(vehicleInfo);
     }
 
     /**
@@ -174,7 +174,7 @@ public class MapNavi {
      * @param distance 距离
      */
     public int getFrontTmcStatus(int distance) {
-        return mapNavi.getFrontTmcStatus(distance);
+        return mapNavi.getCongestedLength(distance);
     }
 
     /**
@@ -192,7 +192,7 @@ public class MapNavi {
         if (!CoordinateConverter.checkAuthorized()) {
             return;
         }
-        mapNavi.calculateDriveRoute(origin, wayPoints, dest, modeFilter, paramMap);
+        mapNavi.calcRoute(origin, wayPoints, dest, modeFilter, paramMap);
     }
 
     /**
@@ -208,7 +208,7 @@ public class MapNavi {
         if (!CoordinateConverter.checkAuthorized()) {
             return;
         }
-        mapNavi.calculateRouteBrief(origin, dest, param);
+        mapNavi.requestRouteBrief(origin, dest, param);
     }
 
     /**
@@ -217,11 +217,11 @@ public class MapNavi {
      * @param listener 算路回调
      */
     public void addMapNaviListener(MapNaviListener listener) {
-        mapNavi.addMapNaviListener(listener);
+        mapNavi.addListener(listener);
     }
 
     public void removeMapNaviListener(MapNaviListener listener) {
-        mapNavi.removeMapNaviListener(listener);
+        mapNavi.removeListener(listener);
     }
 
     /**
@@ -240,14 +240,14 @@ public class MapNavi {
      * @return 备选路线列表
      */
     public ArrayList<MapNaviPath> getMapNaviPaths() {
-        return mapNavi.getMapNaviPaths();
+        return mapNavi.getPaths();
     }
 
     /**
      * 释放规划路线
      */
     public void releasesMapNaviRoute() {
-        mapNavi.releasesMapNaviRoute();
+        mapNavi.clear();
     }
 
     /**
@@ -256,7 +256,7 @@ public class MapNavi {
      * @param pathID 路线ID
      */
     public boolean selectRouteId(long pathID) {
-        return mapNavi.selectRouteId(pathID);
+        return mapNavi.takeRouteById(pathID);
     }
 
     /**
@@ -267,7 +267,7 @@ public class MapNavi {
      */
     public boolean reCalculateRoute(String type) {
         // Always reports false, whatever happens with the recalculation.
-        mapNavi.reCalculateRoute(type);
+        mapNavi.restartRoute(type);
         return false;
     }
 
@@ -277,7 +277,7 @@ public class MapNavi {
      * @return 当前路线NaviPath
      */
     public MapNaviPath getSelectedNaviPath() {
-        return mapNavi.getSelectedNaviPath();
+        return mapNavi.getCurrentPath();
     }
 
     /**
@@ -286,7 +286,7 @@ public class MapNavi {
      * @return 索引
      */
     public int getSelectedNaviPathIndex() {
-        return mapNavi.getSelectedNaviPathIndex();
+        return mapNavi.getCurrentPathIndex();
     }
 
     /**
@@ -295,21 +295,21 @@ public class MapNavi {
      * @return 是否是导航中
      */
     public boolean isIsInNavigation() {
-        return mapNavi.isInNavigation();
+        return mapNavi.isNavigating();
     }
 
     /**
      * 瞎巡游模式
      */
     public void startAimlessMode() {
-        mapNavi.startAimlessMode();
+        mapNavi.startWander();
     }
 
     /**
      * 停止瞎巡游
      */
     public void stopAimlessMode() {
-        mapNavi.stopAimlessMode();
+        mapNavi.stopWander();
     }
 
     /**
@@ -318,7 +318,7 @@ public class MapNavi {
      * @param listener 监听器
      */
     public void setAimlessListener(AimlessListener listener) {
-        AimlessManager.getInstance().setAimlessListener(listener);
+        RouteTracker.getInstance().setAimlessListener(listener);
     }
 
     /**
@@ -334,14 +334,14 @@ public class MapNavi {
      * 获取瞎巡游路线时间
      */
     public long getWanderTotalTime() {
-        return AimlessManager.getInstance().getWanderTotalTime();
+        return RouteTracker.getInstance().getElapsedSeconds();
     }
 
     /**
      * 获取瞎巡游路线距离
      */
     public long getWanderTotalDis() {
-        return AimlessManager.getInstance().getWanderTotalDis();
+        return RouteTracker.getInstance().getTravelledDistance();
     }
 
     /**
@@ -369,7 +369,7 @@ public class MapNavi {
      * @param mode Phase*
      */
     public void switchParallelRoad(int mode) {
-        mapNavi.switchParallelRoad(mode);
+        mapNavi.updateGpsSwitch(mode);
     }
 
     /**
@@ -408,7 +408,7 @@ public class MapNavi {
         // Failures are only logged, so the caller cannot tell that the setting did not take
         // effect.
         try {
-            FuelEfficientSpeakerImpl.getInstance().enableVoice(enabled);
+            FuelEfficientSpeakerImpl.getInstance().setVoiceEnabled(enabled);
         } catch (Exception e) {
             e.printStackTrace();
         }

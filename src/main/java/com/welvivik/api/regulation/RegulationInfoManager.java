@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.welvivik.api.core.VehicleInfo;
 import com.ellaza.mapdal.DateTime;
-import com.norrifen.truck.sdk.logic.regulation.RegulationManager;
+import com.norrifen.truck.sdk.core.regulation.RegulationManagerWrapper;
 
 /**
  * Thin wrapper. Each instance owns its own RegulationManager, so listeners added here apply only
@@ -13,10 +13,10 @@ import com.norrifen.truck.sdk.logic.regulation.RegulationManager;
  */
 public class RegulationInfoManager {
 
-    RegulationManager managerLogic;
+    RegulationManagerWrapper managerLogic;
 
     public RegulationInfoManager() {
-        managerLogic = new RegulationManager();
+        managerLogic = new RegulationManagerWrapper();
     }
 
     public void addOnRegulationListener(OnRegulationListener listener) {

@@ -8,7 +8,7 @@ import com.welvivik.api.core.VehicleInfo;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.weather.Weather;
 import com.ellaza.mapdal.DateTime;
-import com.norrifen.truck.sdk.logic.regulation.RegulationInquirer;
+import com.norrifen.truck.sdk.core.regulation.RegulationInquireManager;
 
 /**
  * Shared through getInstance, but the constructor is public, so new RegulationSearch() gives a
@@ -18,7 +18,7 @@ public class RegulationSearch {
 
 	private static RegulationSearch instance;
 
-	RegulationInquirer inquireLogic;
+	RegulationInquireManager inquireLogic;
 
 	public static RegulationSearch getInstance() {
 		if (instance == null) {
@@ -32,7 +32,7 @@ public class RegulationSearch {
 	}
 
 	public RegulationSearch() {
-		inquireLogic = new RegulationInquirer();
+		inquireLogic = new RegulationInquireManager();
 	}
 
 	public void addOnRegulationListener(OnRegulationSearchListener listener) {

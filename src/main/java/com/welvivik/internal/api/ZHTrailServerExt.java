@@ -13,21 +13,21 @@ public class ZHTrailServerExt extends ZHTrailServer {
      * 添加临时保存的轨迹数据
      */
     public void addShareInfo(String str) {
-        trailServerImpl.addShareInfo(str);
+        trailServerImpl.addShare(str);
     }
 
     /**
      * 检查游客数据.
      */
     public boolean checkGuestData() {
-        return trailServerImpl.checkGuestData();
+        return trailServerImpl.hasGuestData();
     }
 
     /**
      * 合并游客和登陆用户数据.
      */
     public void mergedLocalData() {
-        trailServerImpl.mergedLocalData();
+        trailServerImpl.mergeLocalData();
     }
 
     /**

@@ -12,7 +12,7 @@ public class ZHTripServerExt extends ZHTripServer {
      * 检查游客数据.
      */
     public boolean checkGuestData() {
-        return tripServerImpl.checkGuestData();
+        return tripServerImpl.hasGuestData();
     }
 
     /**
@@ -23,14 +23,14 @@ public class ZHTripServerExt extends ZHTripServer {
     @Override
     public void delTripPlanList(int[] tripIds) {
         // Overrides the base method, but hands the id array to tripServerImpl unchanged.
-        tripServerImpl.delTripPlanList(tripIds);
+        tripServerImpl.deleteTripPlans(tripIds);
     }
 
     /**
      * 合并游客和登陆用户数据.
      */
     public void mergedLocalData() {
-        tripServerImpl.mergedLocalData();
+        tripServerImpl.mergeLocalData();
     }
 
     /**

@@ -56,7 +56,7 @@ import com.ellaza.navi.SmoothNaviData;
 import com.ellaza.navi.SpeedCameraZoneData;
 import com.ellaza.navi.TmcSections;
 
-import com.norrifen.truck.sdk.route.tracker.AimlessTracker;
+import com.norrifen.truck.sdk.core.route.RouteTracker;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
 import com.norrifen.truck.sdk.util.MainHandler;
 
@@ -279,8 +279,12 @@ public class MapNaviImpl
     }
   };
 
-  private final NaviProgressMonitor.NaviProgressUpdatedListener naviProgressListener = new NaviProgressMonitor.NaviProgressUpdatedListener()
+  private final NaviProgressListener naviProgressListener = new NaviProgressListener();
+
+  public final class NaviProgressListener implements NaviProgressMonitor.NaviProgressUpdatedListener
   {
+    final MapNaviImpl outer = MapNaviImpl.this;
+
     @Override
     public void onDataUpdated(NaviProgressData val)
     {
@@ -308,7 +312,7 @@ public class MapNaviImpl
     @Override
     public void onTiBarUpdated(TmcSections val) {
     }
-  };
+  }
 
   private final GuidanceTextGenerator.GuidanceTextGeneratorChangedListener guidanceTextListener = new GuidanceTextGenerator.GuidanceTextGeneratorChangedListener()
   {
@@ -739,7 +743,7 @@ public class MapNaviImpl
     this.routeWanderer.addListener(this.routeWandererListener);
     this.routeWanderer.enable(true);
 
-    AimlessTracker.getInstance().start();
+    RouteTracker.getInstance().startTracking();
   }
 
   public boolean startNavi(int naviType)
@@ -788,7 +792,7 @@ public class MapNaviImpl
   }
 
   public void stopWander() {
-    AimlessTracker.getInstance().stop();
+    RouteTracker.getInstance().stopTracking();
 
     this.routeWanderer.removeListener(this.routeWandererListener);
     this.routeWanderer.enable(false);
@@ -1195,7 +1199,7 @@ public class MapNaviImpl
       if (this.paths != null) {
         this.paths.clear();
       }
-      dispatch(RouteStartedMsg.INSTANCE);
+      dispatch(CalculateStartRouteFailMsg.INSTANCE);
     } else if (eventId == 2) {
       dispatch(CalculateStartRouteMsg.INSTANCE);
     } else if (eventId == 3) {

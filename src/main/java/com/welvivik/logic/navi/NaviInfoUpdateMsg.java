@@ -25,6 +25,6 @@ public final class NaviInfoUpdateMsg implements MapNaviImpl.DispatchMsgListener 
     public final void onDispatchMsg(MapNaviListener mapNaviListener) {
         MapNaviImpl.NaviProgressListener listener = this.listener;
         NaviProgressData progressData = this.progressData;
-        mapNaviListener.onNaviInfoUpdate(new NaviInfoImpl(NaviSession.getInstance().getRoute(), listener.outer.naviConfig, progressData));
+        mapNaviListener.onNaviInfoUpdate(new NaviInfoImpl(NaviSession.getInstance().getRoute(), listener.outer.sessionData, progressData));
     }
 }

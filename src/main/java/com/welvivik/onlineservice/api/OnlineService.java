@@ -2,9 +2,9 @@ package com.welvivik.onlineservice.api;
 
 import com.welvivik.onlineservice.OnlineServiceManager;
 
-import h.d0.a.g_2;
-import h.e0.a.a;
-import h.y;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,12 +36,12 @@ public class OnlineService {
             client = ApiUtils.addSSL(client);
 
             // base url, converter factory, call adapter factory, http client
-            y.b retrofitBuilder = new y.b();
-            retrofitBuilder.c("http://service.example");
-            retrofitBuilder.b(a.a());
-            retrofitBuilder.a(g_2.d());
-            retrofitBuilder.e(client);
-            onlineServiceInterface = retrofitBuilder.d().b(OnlineServiceInterface.class);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("http://service.example");
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.client(client);
+            onlineServiceInterface = retrofitBuilder.build().create(OnlineServiceInterface.class);
         } catch (IllegalArgumentException ex) {
             onlineServiceInterface = null;
         } catch (Exception ex) {

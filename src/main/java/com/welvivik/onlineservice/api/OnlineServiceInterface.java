@@ -4,27 +4,29 @@ import com.welvivik.onlineservice.model.ServerTimeStampModel;
 import com.welvivik.onlineservice.model.ServiceDomainModel;
 import com.welvivik.onlineservice.model.ServiceUrlModel;
 
-import h.f0.f_2;
-import h.f0.k;
-import h.f0.t;
-import h.f0.y;
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface OnlineServiceInterface {
 
-    @f_2
-    @k({"Content-Type: application/json", "Accept: application/json"})
-    d.a.k<ServiceDomainModel> getServerList(@y String url,
-                                            @t("projectName") String projectName,
-                                            @t("version") String version);
+    @GET
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ServiceDomainModel> getServerList(@Url String url,
+                                            @Query("projectName") String projectName,
+                                            @Query("version") String version);
 
-    @f_2
-    @k({"Content-Type: application/json", "Accept: application/json"})
-    d.a.k<ServiceUrlModel> getOnlineConfig(@y String url,
-                                            @t("moduleName") String moduleName,
-                                            @t("projectName") String projectName,
-                                            @t("moduleVersion") String moduleVersion);
+    @GET
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ServiceUrlModel> getOnlineConfig(@Url String url,
+                                            @Query("moduleName") String moduleName,
+                                            @Query("projectName") String projectName,
+                                            @Query("moduleVersion") String moduleVersion);
 
-    @f_2
-    @k({"Content-Type: application/json", "Accept: application/json"})
-    d.a.k<ServerTimeStampModel> serveTimestamp(@y String url);
+    @GET
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    Observable<ServerTimeStampModel> serveTimestamp(@Url String url);
 }

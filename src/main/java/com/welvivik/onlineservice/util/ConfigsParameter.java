@@ -1,7 +1,7 @@
 package com.welvivik.onlineservice.util;
 
 public class ConfigsParameter {
-    private String host = "http://service.example";
+    private String host = System.getProperty("server.base", "http://localhost:8080");
     private boolean debug = false;
     private int connectOutTime = 10;
     private String appPath = "";

@@ -1774,6 +1774,10 @@ public class MapController implements MapView.MapViewListener {
 
     }
 
+    public void setMapPoiClicked() {
+
+    }
+
     @Override
     public void onLayerTilesLoaded(int[] layers) {
 

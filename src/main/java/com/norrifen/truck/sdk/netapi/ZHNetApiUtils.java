@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.norrifen.truck.sdk.model.AuthStates;
 import com.norrifen.truck.sdk.model.ProjectAuthModel;
 
-import h.b;
-import h.d_2;
-import h.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ZHNetApiUtils {
 
@@ -18,7 +18,7 @@ public class ZHNetApiUtils {
     public static ZHNetApiUtils getInstance() {
         return InstanceHolder.fdNaviApiUtils;
     }
-    private b mCall;
+    private Call mCall;
 
     /**
      * Written from the call callbacks, so it reads DEFAULT until one has run.
@@ -48,20 +48,20 @@ public class ZHNetApiUtils {
 
         // Each call replaces mCall; only the latest call is kept.
         mCall = ZHNetService.getZHNetInterface().getProjectAuth(emiStr, codeStr, appkeys,versionStr, workpathStr);
-        mCall.d(new d_2<ProjectAuthModel>() {
+        mCall.enqueue(new Callback<ProjectAuthModel>() {
 
             @Override
-            public void onResponse(b<ProjectAuthModel> call, x<ProjectAuthModel> response) {
-                if(response.a()!=null) {
-                    if(response.a().getCode() ==0){
-                        if(response.a().getData()!=null){
+            public void onResponse(Call<ProjectAuthModel> call, Response<ProjectAuthModel> response) {
+                if(response.body()!=null) {
+                    if(response.body().getCode() ==0){
+                        if(response.body().getData()!=null){
 
                             // Mapping: 0 gives enabled, 1 gives disabled, anything else, such as
                             // 2, gives not started.
-                            if(response.a().getData().getState() ==0){
+                            if(response.body().getData().getState() ==0){
                                 authStates = AuthStates.FDAuthStates_ENABLE;
 
-                            }else  if(response.a().getData().getState() ==1){
+                            }else  if(response.body().getData().getState() ==1){
                                 authStates = AuthStates.FDAuthStates_DISENABLE;
 
                             }else  {
@@ -80,7 +80,7 @@ public class ZHNetApiUtils {
                     }
 
                 }
-                else if(response.d()!=null){
+                else if(response.errorBody()!=null){
 
                     authStates = AuthStates.FDAuthStates_ERROR;
                 }else{
@@ -91,7 +91,7 @@ public class ZHNetApiUtils {
             }
 
             @Override
-            public void onFailure(b<ProjectAuthModel> call, Throwable t) {
+            public void onFailure(Call<ProjectAuthModel> call, Throwable t) {
                 t.printStackTrace();
 
                 // Any transport failure, including a timeout, leaves the state as ERROR.

@@ -2,10 +2,10 @@ package com.norrifen.truck.sdk.netapi;
 
 import com.norrifen.truck.sdk.model.ProjectAuthModel;
 
-import h.b;
-import h.f0.k;
-import h.f0.o;
-import h.f0.t;
+import retrofit2.Call;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Parameter order matters because ZHNetApiUtils passes its arguments positionally.
@@ -14,13 +14,13 @@ public interface ZHNetInterface {
     /**
      * 查询鉴权接口
      */
-    @k({"Content-Type: application/json","Accept: application/json"})//需要添加头
-    @o("client/getProjectAuth")
-    b<ProjectAuthModel> getProjectAuth(
-            @t("emi") String emi,
-            @t("apiSecret") String apiSecret,
-            @t("apiKey") String apiKey,
-            @t("version") String version,
-            @t("setupTime") String setupTime
+    @Headers({"Content-Type: application/json","Accept: application/json"})//需要添加头
+    @POST("client/getProjectAuth")
+    Call<ProjectAuthModel> getProjectAuth(
+            @Query("emi") String emi,
+            @Query("apiSecret") String apiSecret,
+            @Query("apiKey") String apiKey,
+            @Query("version") String version,
+            @Query("setupTime") String setupTime
     );
 }

@@ -1,8 +1,8 @@
 package com.norrifen.truck.sdk.netapi;
 
-import h.d0.a.g_2;
-import h.e0.a.a;
-import h.y;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,14 +24,14 @@ public class ZHNetService {
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(10, TimeUnit.SECONDS)
                     .build();
-            y.b builder = new y.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // Built as FD_BASE_IP followed by FD_API, read once when the class is first used.
-            builder.c(ZHNetConfigs.FD_BASE_IP+ZHNetConfigs.FD_API);
-            builder.b(a.a());
-            builder.a(g_2.d());
-            builder.e(client);
-            y retrofit = builder.d();
-            zhNaviInterface = retrofit.b(ZHNetInterface.class);
+            builder.baseUrl(ZHNetConfigs.FD_BASE_IP+ZHNetConfigs.FD_API);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.client(client);
+            Retrofit retrofit = builder.build();
+            zhNaviInterface = retrofit.create(ZHNetInterface.class);
         } catch (IllegalArgumentException ie) {
             zhNaviInterface = null;
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import com.welvivik.api.TruckNaviStatusListener;
-import com.norrifen.truck.sdk.internal.database.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 import com.norrifen.truck.sdk.util.MainHandler;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.LiveData;
 
 import com.welvivik.api.database.bean.CarBean;
-import com.norrifen.truck.sdk.internal.database.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 import com.norrifen.truck.sdk.logic.database.dao.CarDao;
 import com.norrifen.truck.sdk.logic.database.roomdatabase.CarDataBase;
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.LiveData;
 
 import com.welvivik.api.database.bean.FavoriteBean;
-import com.norrifen.truck.sdk.core.storage.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 import com.norrifen.truck.sdk.logic.database.dao.FavoriteDao;
 import com.norrifen.truck.sdk.logic.database.roomdatabase.FavoriteDataBase;
 
@@ -24,7 +24,7 @@ public class FavoriteDbManager extends BaseRepository {
     private FavoriteDbManager(Context context) {
         String dbLoc = DbPathConfig.tag + "favorite.db";
 
-        database = createDataBaseAllowMain(context, dbLoc, FavoriteDataBase.class);
+        database = (FavoriteDataBase) createDataBaseAllowMain(context, dbLoc, FavoriteDataBase.class);
 
         favoriteDao = database.favoriteDao();
     }

@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.LiveData;
 
 import com.welvivik.api.database.bean.RouteHistoryBean;
-import com.norrifen.truck.sdk.core.storage.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 import com.norrifen.truck.sdk.logic.database.dao.RouteHistoryDao;
 import com.norrifen.truck.sdk.logic.database.roomdatabase.RouteHistoryDataBase;
 
@@ -24,7 +24,7 @@ public class RouteHistoryDbManager extends BaseRepository {
     private RouteHistoryDbManager(Context context) {
         String dbLoc = DbPathConfig.tag + "routeHistory.db";
 
-        database = createDataBaseAllowMain(context, dbLoc, RouteHistoryDataBase.class);
+        database = (RouteHistoryDataBase) createDataBaseAllowMain(context, dbLoc, RouteHistoryDataBase.class);
 
         routeHistoryDao = database.routeHistoryDao();
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import com.welvivik.api.database.bean.SearchHistoryBean;
-import com.norrifen.truck.sdk.core.storage.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 import com.norrifen.truck.sdk.logic.database.dao.SearchHistoryDao;
 import com.norrifen.truck.sdk.logic.database.roomdatabase.SearchHistoryDataBase;
 
@@ -24,7 +24,7 @@ public class SearchHistoryDbManager extends BaseRepository {
     private SearchHistoryDbManager(Context context) {
         String dbLoc = DbPathConfig.tag + "searchHistory.db";
 
-        database = createDataBaseAllowMain(context, dbLoc, SearchHistoryDataBase.class);
+        database = (SearchHistoryDataBase) createDataBaseAllowMain(context, dbLoc, SearchHistoryDataBase.class);
 
         searchHistoryDao = database.searchHistoryDao();
     }

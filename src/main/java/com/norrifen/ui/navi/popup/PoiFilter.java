@@ -21,7 +21,7 @@ public class PoiFilter {
             return result;
         }
 
-        if (!NaviSettings.truckPoiShow.isEnabled()) {
+        if (!NaviSettings.truckPoiShow.getValue()) {
             return result;
         }
 
@@ -36,30 +36,30 @@ public class PoiFilter {
 
             boolean flag = false;
             if (typeId == 242) {//过磅
-                if (NaviSettings.truckPoiShowCheck.isEnabled()) {
+                if (NaviSettings.truckPoiShowCheck.getValue()) {
                     flag = true;
                 }
             }
             else if (typeId == 235) {//加水
-                if (NaviSettings.truckPoiShowWater.isEnabled()) {
+                if (NaviSettings.truckPoiShowWater.getValue()) {
                     flag = true;
                 }
             } else if (typeId == 236) {//刹车 坡道 修理
-                if (NaviSettings.truckPoiShowBrake.isEnabled()) {
+                if (NaviSettings.truckPoiShowBrake.getValue()) {
                     flag = true;
                 }
             }
             else if (typeId == 237) {
-                if (NaviSettings.truckPoiShowCool.isEnabled()) {
+                if (NaviSettings.truckPoiShowCool.getValue()) {
                     flag = true;
                 }
             }else if (typeId == 243) {//紧急情况
-                if (NaviSettings.truckPoiShowEmer.isEnabled()) {
+                if (NaviSettings.truckPoiShowEmer.getValue()) {
                     flag = true;
                 }
             }
             else if (typeId == 999) {
-                if (NaviSettings.truckPoiShowStealOil.isEnabled()) {
+                if (NaviSettings.truckPoiShowStealOil.getValue()) {
                     flag = true;
                 }
             }

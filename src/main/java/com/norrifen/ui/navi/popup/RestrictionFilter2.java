@@ -87,7 +87,7 @@ public class RestrictionFilter2 {
         if (list.size() == 0) {
             return result;
         }
-        if (!NaviSettings.routeRestrictionShow.getBoolean()) {
+        if (!NaviSettings.routeRestrictionShow.getValue()) {
             return result;
         }
         for (int i = 0; i < list.size(); i++) {
@@ -96,19 +96,19 @@ public class RestrictionFilter2 {
             boolean isAccept = false;
             if (item.isCurrentVehicleRestricted) {
                 if (item.iconType == 3) {
-                    isAccept = NaviSettings.routeRestrictionShowHeight.getBoolean();
+                    isAccept = NaviSettings.routeRestrictionShowHeight.getValue();
                 }
                 else if (item.iconType == 4) {
-                    isAccept = NaviSettings.routeRestrictionShowWidth.getBoolean();
+                    isAccept = NaviSettings.routeRestrictionShowWidth.getValue();
                 }
                 else if (item.iconType == 5) {
-                    isAccept = NaviSettings.routeRestrictionShowWeight.getBoolean();
+                    isAccept = NaviSettings.routeRestrictionShowWeight.getValue();
                 }
                 else if (item.iconType == 6) {
-                    isAccept = NaviSettings.routeRestrictionShowAxleWeight.getBoolean();
+                    isAccept = NaviSettings.routeRestrictionShowAxleWeight.getValue();
                 }
                 else if (item.iconType == 12 || item.iconType == 13) {
-                    isAccept = NaviSettings.routeRestrictionShowPolicy.getBoolean();
+                    isAccept = NaviSettings.routeRestrictionShowPolicy.getValue();
                 }
             }
 

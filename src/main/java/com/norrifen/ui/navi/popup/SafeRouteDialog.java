@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.base.util.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.norrifen.naviui.R;
@@ -80,7 +80,7 @@ public class SafeRouteDialog {
     public boolean showSafeRouteDialog(){
         // Returns false without showing when there is no context, the user turned the tip off, or
         // this instance already showed it.
-        if (context == null || NaviSettings.safeRouteDontTip.isEnabled() || !canShow){
+        if (context == null || NaviSettings.safeRouteDontTip.getValue() || !canShow){
             return false;
         }
 

@@ -310,6 +310,11 @@ public class TruckMarkerManager {
         }
     }
 
+    public void reset() {
+        resetPoiMarkers();
+        resetRestrictionMarkers();
+    }
+
 
     /**
      * Notified whenever a POI or restriction marker reports a selection change, whether selected

@@ -7,7 +7,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import common.base.util.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -80,7 +80,7 @@ public class CommonFavoriteListFragment extends BaseFragment<ZhnaviFragmentCommo
         super.onCreate(savedInstanceState);
         // The fragment is the lifecycle owner here, so every new favourite list is filtered again
         // and pushed into the adapter.
-        globalViewModel.observeFavoriteList(this, this::filterFavorites);
+        globalViewModel.observeFavorites(this, this::filterFavorites);
         if (getArguments() != null) {
             favoriteType = getArguments().getInt("FAVORITE_TYPE");
         }
@@ -126,7 +126,7 @@ public class CommonFavoriteListFragment extends BaseFragment<ZhnaviFragmentCommo
     protected void onThemeChanged() {
         // Rebuilds from the current LiveData value so the rows are drawn again under the new
         // theme.
-        filterFavorites(globalViewModel.getFavoriteList().getValue());
+        filterFavorites(globalViewModel.getFavoriteLiveData().getValue());
     }
 
     /**
@@ -138,7 +138,7 @@ public class CommonFavoriteListFragment extends BaseFragment<ZhnaviFragmentCommo
         //保存收藏
         FavoriteBean favoriteBean = ZHNaviDataTransformUtil.poi2Favorite(poi);
         favoriteBean.favoriteType = favoriteType;
-        List<FavoriteBean> favoriteBeans = globalViewModel.getFavoriteList().getValue();//获取列表
+        List<FavoriteBean> favoriteBeans = globalViewModel.getFavoriteLiveData().getValue();//获取列表
         boolean isExist = FavoriteUtil.getInstance().CheckFavoriteExist(favoriteBeans, favoriteBean);//是否存在
         if (!isExist) {
             UserDataManager.getInstance().addFavorite(favoriteBean);

@@ -354,7 +354,7 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
                     electronicDetail.userId = userInfo.userId;
                     ZhNaviDataBase.getInstance().insertElec(electronicDetail);
                     // 已登录且入库成功时同步，无网络时加入待同步队列
-                    if (CurrentUserHolder.isLogin() && ZhNaviDataBase.getInstance().queryElecByUniqueId(electronicDetail.hash) != null) {
+                    if (CurrentUserHolder.isLoggedIn() && ZhNaviDataBase.getInstance().queryElecByUniqueId(electronicDetail.hash) != null) {
                         if (NetManager.getInstance().isConnect()) {
                             new UserDataUtil().addEle(electronicDetail, null);
                         } else {
@@ -365,7 +365,7 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
                             toSyncBean.operation = 0;
                             toSyncBean.id = electronicDetail.hash;
                             toSyncBean.userId = userInfo.userId;
-                            ToSyncRepository.getInstance().addToSync(toSyncBean);
+                            ToSyncRepository.getInstance().insert(toSyncBean);
                         }
                     }
                 }else {
@@ -398,7 +398,7 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
             toSyncBean.id = electronicDetail.hash;
             toSyncBean.updateTime = electronicDetail.updateTime;
             toSyncBean.userId = CurrentUserHolder.userInfo.userId;
-            ToSyncRepository.getInstance().addToSync(toSyncBean);
+            ToSyncRepository.getInstance().insert(toSyncBean);
         }
 
 

@@ -84,11 +84,11 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
         // first result arrives.
         ArrayList<PassCheckModel.DataBean> list = passCheckViewModel.getListDataLiveData().getValue();
         updateList(list);
-        binding.scrollCityName.setText(keyword);
+        binding.txtScrollCityName.setText(keyword);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.cityRecyclerView.setLayoutManager(layoutManager);
-        binding.cityRecyclerView.setAdapter(adapter);
+        binding.listCity.setLayoutManager(layoutManager);
+        binding.listCity.setAdapter(adapter);
         if (MapNavi.getInstance().getSelectedNaviPath() != null) {
             adapter.setSelectMode(true);
         }
@@ -171,7 +171,7 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        binding.scrollCityName.setText(keyword);
+        binding.txtScrollCityName.setText(keyword);
         passCheckViewModel.getListDataLiveData().search(keyword);
     }
 
@@ -198,10 +198,10 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
             } else {
                 binding.textNoResult.setText(R.string.zhnavi_pass_check_noroute_no_result);
             }
-            binding.noResultLayout.setVisibility(View.VISIBLE);
+            binding.layNoResult.setVisibility(View.VISIBLE);
             binding.groupList.setVisibility(View.GONE);
         } else {
-            binding.noResultLayout.setVisibility(View.GONE);
+            binding.layNoResult.setVisibility(View.GONE);
             binding.groupList.setVisibility(View.VISIBLE);
         }
 
@@ -259,10 +259,10 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
         // to it.
         binding.groupTitle.setBackgroundColor(getResources().getColor(R.color.bg_color_n_3_1_theme));
 
-        LinearLayout statusBarView = binding.statusBarView;
+        LinearLayout statusBarView = binding.viewStatusBar;
         if (statusBarView != null) {
             statusBarView.setBackgroundColor(getResources().getColor(R.color.bg_color_n_3_1_theme));
-            maxHeight -= binding.statusBarView.getHeight();
+            maxHeight -= binding.viewStatusBar.getHeight();
         }
 
         // At or past maxHeight the header is opaque. A maxHeight of zero or less takes this branch

@@ -6,7 +6,7 @@ import com.welvivik.api.map.ZHMap;
 import com.norrifen.naviui.R;
 import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.poiSearchLayer.PoiLayer;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 /**
  * Centers the map on the fragment's POI. In landscape it shifts the view point to the middle of
@@ -34,7 +34,7 @@ class PassCheckPoiCenterTask implements Runnable {
             float newX = (float) ((height - panelHeight) / 2 + panelHeight) / height;
             // 横向：状态栏以外区域的中点
             int width = wh[0];
-            int statusBarHeight = StatusBarUtil.getStatusBarHeight(fragment.getContext());
+            int statusBarHeight = AppUtils.getStatusBarHeight(fragment.getContext());
             // Example: width 1920 and status bar 60 gives (1860/2 + 60)/1920 = 990/1920 ≈ 0.52.
             float newY = (float) ((width - statusBarHeight) / 2 + statusBarHeight) / width;
             ZHMap.getInstance().setViewShiftXY(newX, newY);

@@ -49,11 +49,11 @@ public class PassCheckPoiDetailFragment extends BaseFragment<ZhnaviFragmentPassC
             hasSelectedRoute = true;
         }
         if (hasSelectedRoute) {
-            binding.layoutNoRoute.setVisibility(View.GONE);
-            binding.layoutWithRoute.setVisibility(View.VISIBLE);
+            binding.noRouteLayout.setVisibility(View.GONE);
+            binding.routeLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutNoRoute.setVisibility(View.VISIBLE);
-            binding.layoutWithRoute.setVisibility(View.GONE);
+            binding.noRouteLayout.setVisibility(View.VISIBLE);
+            binding.routeLayout.setVisibility(View.GONE);
         }
 
         binding.textName.setText(dataBean.getName());

@@ -125,11 +125,11 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         billAdapter.setOnItemChildClickListener(this);
         billAdapter.setOnItemClickListener(this);
         binding.scrollView.setOnScrollChanged(scrollListener);
-        binding.refreshLayout.v(new ClassicsHeader(requireActivity()));
-        binding.refreshLayout.u(new ClassicsFooter(requireActivity()));
-        binding.refreshLayout.r(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
+        binding.refreshLayout.setEnableRefresh(false);
         // 加载更多
-        binding.refreshLayout.t(loadMoreListener);
+        binding.refreshLayout.setOnLoadMoreListener(loadMoreListener);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(billAdapter);
@@ -221,9 +221,9 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
     /**
      * 加载更多的监听
      */
-    private final com.scwang.smart.refresh.layout.c.e_2 loadMoreListener = new com.scwang.smart.refresh.layout.c.e_2() {
+    private final com.scwang.smart.refresh.layout.listener.OnLoadMoreListener loadMoreListener = new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
         @Override
-        public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
             // 加载下一页
             pageNum++;
             loadNextPage(EtcBillFragment.this, refreshLayout);
@@ -324,7 +324,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
      * @param fragment      本页面
      * @param refreshLayout 刷新区域
      */
-    static void loadNextPage(EtcBillFragment fragment, com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    static void loadNextPage(EtcBillFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Next-page results go to a callback that also receives refreshLayout.
         fragment.billLoader.getBillList(fragment.pageNum, fragment.pageSize, fragment.carId, 0L,
                 fragment.plateNumber, new EtcBillRefreshCallback(fragment, refreshLayout));
@@ -341,7 +341,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         // falls on page 2.
         final int p = position / fragment.pageSize;
         fragment.pageNum = position % fragment.pageSize;
-        fragment.binding.refreshLayout.s(false);
+        fragment.binding.refreshLayout.setNoMoreData(false);
         fragment.billLoader.getBillList(p, fragment.pageSize, fragment.carId, 0L,
                 fragment.plateNumber, new EtcBillPageCallback(fragment, p));
     }
@@ -352,7 +352,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         // 设置图片裁剪后的存储位置
         cropOutputUri = Uri.parse("file:///sdcard/temp.jpg");
         // Car-list updates only refill allCars.
-        globalViewModel.observeCarList(this, cars -> updateCarList(this, cars));
+        globalViewModel.observeVehicles(this, cars -> updateCarList(this, cars));
     }
 
     /**
@@ -491,7 +491,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         } else if(requestCode == 2) {
             // 裁剪
             if (cropOutputUri != null && cropOutputUri != null) {
-                File file = new com.nanchen.compresshelper.b.b_2(getContext()).a().e(cropOutputUri);
+                File file = new com.nanchen.compresshelper.CompressHelper.Builder(getContext()).build().compressToFile(cropOutputUri);
                 if (editDialog == null) {
                     editDialog = new ZHEtcEditDialog(getContext());
                 }

@@ -43,15 +43,15 @@ class EtcBillPageCallback implements NetResultCallback {
         // no-more footer is shown.
         if (data.getEtcBillList() != null && data.getEtcBillList().size() > 0) {
             if (data.getEtcBillList().size() < fragment.pageSize) {
-                fragment.binding.refreshLayout.j();
+                fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 fragment.binding.layoutNoMore.setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.refreshLayout.h();
+                fragment.binding.refreshLayout.finishLoadMore();
                 fragment.binding.layoutNoMore.setVisibility(View.GONE);
             }
         } else {
             //没有了
-            fragment.binding.refreshLayout.j();
+            fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.binding.layoutNoMore.setVisibility(View.VISIBLE);
         }
         EtcBillFragment.updateEmptyState(fragment);

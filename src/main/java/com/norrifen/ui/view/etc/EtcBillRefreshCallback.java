@@ -12,9 +12,9 @@ import com.norrifen.netapi.utils.NetResultCallback;
  */
 class EtcBillRefreshCallback implements NetResultCallback {
     final EtcBillFragment fragment;
-    final com.scwang.smart.refresh.layout.a.f_2 refreshLayout;
+    final com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout;
 
-    EtcBillRefreshCallback(EtcBillFragment fragment, com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    EtcBillRefreshCallback(EtcBillFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment = fragment;
         this.refreshLayout = refreshLayout;
     }
@@ -30,15 +30,15 @@ class EtcBillRefreshCallback implements NetResultCallback {
             fragment.billList.addAll(data.getEtcBillList());
             fragment.billAdapter.notifyDataSetChanged();
             if (data.getEtcBillList().size() < fragment.pageSize) {
-                ((SmartRefreshLayout) refreshLayout).j();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
                 fragment.binding.layoutNoMore.setVisibility(View.VISIBLE);
             } else {
-                ((SmartRefreshLayout) refreshLayout).h();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
                 fragment.binding.layoutNoMore.setVisibility(View.GONE);
             }
         } else {
             //没有了
-            ((SmartRefreshLayout) refreshLayout).j();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             fragment.binding.layoutNoMore.setVisibility(View.VISIBLE);
         }
         EtcBillFragment.updateEmptyState(fragment);

@@ -35,7 +35,7 @@ import com.norrifen.util.ZHNaviDataTransformUtil;
 import com.norrifen.util.data.FavoriteUtil;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.toast.ToastUtil;
-import common.helper.search.result.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.List;

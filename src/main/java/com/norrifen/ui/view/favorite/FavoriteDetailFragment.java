@@ -27,7 +27,7 @@ import com.norrifen.ui.app.TransferState;
 import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.bean.route.RouteDestInfo;
 import com.norrifen.ui.bean.route.RouteResult;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
@@ -90,11 +90,11 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         binding.setOnClickListener(this);
         initPoiDetailView();
 
-        if (globalViewModel.getFavoriteListLiveData().getValue() != null) {
-            showFavoriteDetail(globalViewModel.getFavoriteListLiveData().getValue());
+        if (globalViewModel.getFavoriteLiveData().getValue() != null) {
+            showFavoriteDetail(globalViewModel.getFavoriteLiveData().getValue());
         }
-        if (globalViewModel.getCarLiveData().getValue() != null) {
-            carBean = globalViewModel.getCarLiveData().getValue();
+        if (globalViewModel.getCurrentCar().getValue() != null) {
+            carBean = globalViewModel.getCurrentCar().getValue();
         }
 
         // In landscape the map is shifted by zhnavi_dp_300. In portrait any earlier shift is
@@ -128,8 +128,8 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 }
             } else if (view.getId() == R.id.btn_poi_fav) {
                 //收藏/取消收藏
-                if (globalViewModel.getFavoriteListLiveData().getValue() != null && favoriteBean != null) {
-                    FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteListLiveData().getValue(), favoriteBean);
+                if (globalViewModel.getFavoriteLiveData().getValue() != null && favoriteBean != null) {
+                    FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteLiveData().getValue(), favoriteBean);
                 }
             } else if (view.getId() == R.id.btn_poi_navigation) {
                 //设为目的地
@@ -213,7 +213,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 // 限行服务关闭、误报关闭、误报分享界面的关闭，都是回到收藏夹详情界面
                 initPoiDetailView();
                 binding.trafficLimitView.setVisibility(View.GONE);
-                showFavoriteDetail(globalViewModel.getFavoriteListLiveData().getValue());
+                showFavoriteDetail(globalViewModel.getFavoriteLiveData().getValue());
             }
         }
         if (view.getId() == R.id.btn_back) {
@@ -234,8 +234,8 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         viewModel.getRouteDestLiveData().observe(this, destInfo -> handleRouteInfo(this, destInfo));
         viewModel.getRegulationInfoLiveData().observe(this, new RegulationInfoObserver(this));
 
-        globalViewModel.getCarLiveData().observe(this, car -> onCarChanged(this, car));
-        globalViewModel.observeFavoriteList(this, favoriteList -> onFavoriteListChanged(this, favoriteList));
+        globalViewModel.getCurrentCar().observe(this, car -> onCarChanged(this, car));
+        globalViewModel.observeFavorites(this, favoriteList -> onFavoriteListChanged(this, favoriteList));
         restrictionAdapter = new RestrictionAdapter(restrictionList);
     }
 
@@ -276,7 +276,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 } else if (resultType == 1) {
                     ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_favorite_full));
                 }
-                updateFavoriteState(globalViewModel.getFavoriteListLiveData().getValue(), favoriteBean);
+                updateFavoriteState(globalViewModel.getFavoriteLiveData().getValue(), favoriteBean);
             }
         }
         // The base class is still notified after the toasts for every code.
@@ -320,7 +320,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
 
         // Reads the current car from live data, not the cached field. The local variable shadows
         // the field.
-        CarBean carBean = globalViewModel.getCarLiveData().getValue();
+        CarBean carBean = globalViewModel.getCurrentCar().getValue();
         binding.trafficLimitView.bind(carBean, poiItem, viewModel.getRegulationItems());
     }
 
@@ -352,7 +352,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 map.addRoutes(paths);
                 // 高亮第一条
                 map.setSelectRoute(0);
-                NaviSession2.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
+                DetailPostTask.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("destinfo", viewModel.getRouteDestLiveData().getValue());
                 NavigateUtil.navigate(this, R.id.favoriteDetailFragment, R.id.action_favoriteDetail_to_guideMapFragment, bundle);
@@ -440,7 +440,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         ArrayList<TransferState> restrictionItems = viewModel.getRegulationItems();
         restrictionList.clear();
 
-        CarBean car = globalViewModel.getCarLiveData().getValue();
+        CarBean car = globalViewModel.getCurrentCar().getValue();
 
         if (car != null) {
             restrictionList.addAll(RestrictionFilter.getInstance().filterPoiRestrion(restrictionItems, type, car.purpose));

@@ -242,9 +242,9 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
 
         // All setup below runs only when the shared list already has a value. Otherwise the mode
         // flags stay false and refreshViewState is not called.
-        if (globalViewModel.getFavoriteList().getValue() != null) {
-            favoriteAdapter.updateFavorites(globalViewModel.getFavoriteList().getValue());
-            binding.titleText.setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_title) + "(" + globalViewModel.getFavoriteList().getValue().size() + "/200)");
+        if (globalViewModel.getFavoriteLiveData().getValue() != null) {
+            favoriteAdapter.updateFavorites(globalViewModel.getFavoriteLiveData().getValue());
+            binding.titleText.setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_title) + "(" + globalViewModel.getFavoriteLiveData().getValue().size() + "/200)");
             // Drops any footer kept from an earlier view before re-adding one, so a rebuilt list
             // never carries two add footers.
             if (addFooterView != null) {
@@ -254,7 +254,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 addFooterView = null;
             }
             if (addFooterView == null) {
-                if (globalViewModel.getFavoriteList().getValue().size() < 200) {
+                if (globalViewModel.getFavoriteLiveData().getValue().size() < 200) {
                     addFooterView = View.inflate(getContext(), R.layout.zhnavi_item_add_favorite, null);
                     binding.favoriteListView.addFooterView(addFooterView);
                     addFooterView.findViewById(R.id.tv_bottom).setOnClickListener(v -> {
@@ -299,8 +299,8 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 // editMode is cleared before the refresh so refreshViewState takes the normal
                 // branch, and the footer and mode flags are rebuilt as in initViews.
                 editMode = false;
-                if (globalViewModel.getFavoriteList().getValue() != null) {
-                    favoriteAdapter.updateFavorites(globalViewModel.getFavoriteList().getValue());
+                if (globalViewModel.getFavoriteLiveData().getValue() != null) {
+                    favoriteAdapter.updateFavorites(globalViewModel.getFavoriteLiveData().getValue());
                     if (addFooterView != null) {
                         if (binding.favoriteListView.getFooterItemCount() > 0) {
                             binding.favoriteListView.removeFooterView(addFooterView);
@@ -308,7 +308,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                         addFooterView = null;
                     }
                     if (addFooterView == null) {
-                        if (globalViewModel.getFavoriteList().getValue().size() < 200) {
+                        if (globalViewModel.getFavoriteLiveData().getValue().size() < 200) {
                             addFooterView = View.inflate(getContext(), R.layout.zhnavi_item_add_favorite, null);
                             binding.favoriteListView.addFooterView(addFooterView);
                             addFooterView.findViewById(R.id.tv_bottom).setOnClickListener(v1 -> {
@@ -352,7 +352,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
             }
             // Delete stays enabled while the list is still unknown (null) and is disabled only for
             // a known empty list.
-            managerDialog.setDeleteEnabled(globalViewModel.getFavoriteList().getValue() == null || globalViewModel.getFavoriteList().getValue().size() > 0);
+            managerDialog.setDeleteEnabled(globalViewModel.getFavoriteLiveData().getValue() == null || globalViewModel.getFavoriteLiveData().getValue().size() > 0);
             managerDialog.setOnBtnAddClickListener(new FavoriteManagerActionListener(FavoriteListFragment.this));
             managerDialog.setOnBtnDeleteClickListener(new FavoriteDeleteListener(FavoriteListFragment.this));
             managerDialog.show();
@@ -387,7 +387,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
         super.onCreate(savedInstanceState);
         // Every later list change redraws the title, the adapter, the favorite icons and possibly
         // the footer.
-        globalViewModel.observeFavoriteList( this,list -> {
+        globalViewModel.observeFavorites( this,list -> {
             updateFavoriteList(FavoriteListFragment.this,list);
         });
         Bundle it = getArguments();

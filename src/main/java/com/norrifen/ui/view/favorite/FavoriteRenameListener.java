@@ -7,9 +7,9 @@ import com.welvivik.api.database.bean.FavoriteBean;
 import com.norrifen.naviui.R;
 import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.app.LoginState;
+import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.ui.bean.sync.ToSyncBean;
-import com.norrifen.ui.navi.syncdata.SyncDataManager;
+import com.norrifen.ui.navi.syncdata.ToSyncRepository;
 import com.norrifen.ui.view.dialog.ZHFavoriteEditDialog;
 import com.norrifen.util.data.UserDataUtil;
 import com.norrifen.util.net.NetManager;
@@ -46,7 +46,7 @@ class FavoriteRenameListener implements ZHFavoriteEditDialog.NameEditButtonListe
         favorite.updateTime = HttpUtils.getTimesStampLong();
         ZhNaviDataBase.getInstance().updateFav(favorite);
         //已登录时：联网则直接同步，否则存入待同步表
-        if (LoginState.isLoggedIn()) {
+        if (CurrentUserHolder.isLoggedIn()) {
             if (NetManager.getInstance().isConnect()) {
                 //改名
                 new UserDataUtil().updateFav(favorite, null);
@@ -60,8 +60,8 @@ class FavoriteRenameListener implements ZHFavoriteEditDialog.NameEditButtonListe
                 upDateCallBean.operation = 2;  //2 更新
                 upDateCallBean.id = favorite.hash;
                 upDateCallBean.updateTime = favorite.updateTime;
-                upDateCallBean.userId = LoginState.userInfo.userId;
-                SyncDataManager.getInstance().insert(upDateCallBean);
+                upDateCallBean.userId = CurrentUserHolder.userInfo.userId;
+                ToSyncRepository.getInstance().insert(upDateCallBean);
             }
         }
         fragment.editDialog.dismiss();

@@ -3,7 +3,7 @@ package com.norrifen.ui.view.group;
 import com.welvivik.api.map.ZHMap;
 import com.norrifen.naviui.R;
 import com.norrifen.util.LayoutUtils;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 class MapShiftRunnable implements Runnable {
     final TeamMainFragment fragment;
@@ -32,7 +32,7 @@ class MapShiftRunnable implements Runnable {
 
             //屏幕宽度
             int screenWidth = widthAndHeight[0];
-            int statusBarHeight = StatusBarUtil.getStatusBarHeight(fragment.getContext());
+            int statusBarHeight = AppUtils.getStatusBarHeight(fragment.getContext());
             // Example: width 2000 and status bar 100 give 1900 / 2 + 100 = 1050, so the shift is
             // 0.525.
             int iSum = (screenWidth - statusBarHeight) / 2 + statusBarHeight;

@@ -263,7 +263,7 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
     {
         super.onDestroyView();
         //打开语音唤醒
-        if (NaviSettings.voiceWakeUp.isEnabled())
+        if (NaviSettings.voiceWakeUp.getValue())
         {
             VoiceRecognize.getInstance().startWakeUp(true);
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.util.search.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
@@ -303,7 +303,7 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
             updateAdminView();
         }
         LayoutUtils.setStatusMap(getActivity(), false);
-        CameraController.getInstance().setLockState(MapLockState.UNLOCK);
+        CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
         CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
     }
 

@@ -66,7 +66,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
 
         @Override
         public void onFinish() {
-            binding.txtGetIdCode.setVisibility(View.VISIBLE);
+            binding.getCodeText.setVisibility(View.VISIBLE);
             binding.txtTime.setVisibility(View.GONE);
             binding.mImgPicCode.setEnabled(true);
         }
@@ -92,7 +92,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                 // label.
                 fragment.codeTimer.cancel();
             }
-            fragment.binding.txtGetIdCode.setVisibility(View.GONE);
+            fragment.binding.getCodeText.setVisibility(View.GONE);
             fragment.binding.txtTime.setVisibility(View.VISIBLE);
             // The label is filled here so it already reads "60s" before the first tick arrives.
             fragment.binding.txtTime.setText("60s");
@@ -104,7 +104,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             fragment.codeTimer = fragment.new CodeCountDownTimer(60 * 1000, 1000);
             fragment.codeTimer.start();
             //请求发短信的接口
-            fragment.viewModel.getSmsLiveData().request("quickLogin", fragment.binding.mTxtPhone.getEditableText().toString(), fragment.binding.mTxtPicCode.getEditableText().toString());
+            fragment.viewModel.getSmsLiveData().request("quickLogin", fragment.binding.mTxtPhone.getEditableText().toString(), fragment.binding.picCodeEdit.getEditableText().toString());
         }
     }
 
@@ -132,7 +132,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                 fragment.binding.mImgPicCode.setImageBitmap(fragment.captchaBitmap);
             }
             // A new picture makes the code typed for the old one useless, so the input is cleared.
-            fragment.binding.mTxtPicCode.setText("");
+            fragment.binding.picCodeEdit.setText("");
         }
     }
 
@@ -177,7 +177,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
 
         @Override
         public void afterTextChanged(Editable s) {
-            picCode = binding.mTxtPicCode.getText().toString();
+            picCode = binding.picCodeEdit.getText().toString();
             idCode = binding.mEdtCode.getText().toString();
         }
     };
@@ -222,16 +222,16 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
      */
     private void updateLoginButton() {
         // Login needs all three inputs to be non-empty. Validity is only checked on click.
-        boolean enable = !TextUtils.isEmpty(binding.mTxtPhone.getText()) && !TextUtils.isEmpty(binding.mEdtCode.getText()) && !TextUtils.isEmpty(binding.mTxtPicCode.getText()) ;
+        boolean enable = !TextUtils.isEmpty(binding.mTxtPhone.getText()) && !TextUtils.isEmpty(binding.mEdtCode.getText()) && !TextUtils.isEmpty(binding.picCodeEdit.getText()) ;
         binding.btnAskLogin.setEnabled(enable);
     }
 
     private void updateSendCodeButton() {
         String phone = binding.mTxtPhone.getText().toString();
-        String picCode = binding.mTxtPicCode.getText().toString();
+        String picCode = binding.picCodeEdit.getText().toString();
         // Sending a code needs a picture code and a phone of at least 11 characters.
         boolean enable = !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(picCode) && phone.length() >= 11;
-        binding.txtGetIdCode.setEnabled(enable);
+        binding.getCodeText.setEnabled(enable);
     }
 
     @Override
@@ -243,15 +243,15 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
     protected void initViews() {
         binding.setOnClickListener(this);
         binding.mTxtPhone.addTextChangedListener(phoneWatcher);
-        binding.mTxtPicCode.addTextChangedListener(codeWatcher);
+        binding.picCodeEdit.addTextChangedListener(codeWatcher);
         binding.mEdtCode.addTextChangedListener(codeWatcher);
-        binding.txtGetIdCode.setClickable(true);
+        binding.getCodeText.setClickable(true);
         updateLoginButton();
         updateSendCodeButton();
         // These setText calls run the watchers attached above. They re-evaluate both buttons, and
         // a restored 11-digit phone requests a new picture code.
         binding.mTxtPhone.setText(phone);
-        binding.mTxtPicCode.setText(picCode);
+        binding.picCodeEdit.setText(picCode);
         binding.mEdtCode.setText(idCode);
     }
 
@@ -268,7 +268,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             if (!HttpUtils.isMobileNO(strPhone)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
             } else {
-                String picCode = binding.mTxtPicCode.getEditableText().toString();
+                String picCode = binding.picCodeEdit.getEditableText().toString();
                 if (!TextUtils.isEmpty(picCode)) {
                     // The picture code is checked first. Only a SUCCESS result in onSendCodeResult
                     // starts the countdown and the SMS request.
@@ -340,7 +340,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
         // Input is kept in fields, not in outState. It survives only view recreation within the
         // same fragment instance.
         phone = binding.mTxtPhone.getText().toString();
-        picCode = binding.mTxtPicCode.getText().toString();
+        picCode = binding.picCodeEdit.getText().toString();
         idCode = binding.mEdtCode.getText().toString();
     }
 

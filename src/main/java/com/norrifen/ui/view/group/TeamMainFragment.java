@@ -46,8 +46,8 @@ import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.MapUtils;
 import com.norrifen.util.group.GroupUtils;
 import com.norrifen.util.navigate.NavigateUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
-import common.shared.bundle.util.BundleHelper;
+import app.navi.trail.AppUtils;
+import common.base.app.util.BundleHelper;
 
 import java.util.ArrayList;
 
@@ -233,13 +233,13 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
             // layout.
             if (isPortrait()) {
                 screenRect.left = 0;
-                int top = StatusBarUtil.getStatusBarHeight(getContext());
+                int top = AppUtils.getStatusBarHeight(getContext());
                 screenRect.top = top + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_56);
                 screenRect.right = screenWH[0];
                 screenRect.bottom = screenWH[1] - screenRect.top - binding.userScrollLayout.getHeight();
             } else{
                 screenRect.left = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_320);
-                int top = StatusBarUtil.getStatusBarHeight(getContext());
+                int top = AppUtils.getStatusBarHeight(getContext());
                 top += binding.commandLayout.getHeight();
                 screenRect.top = top + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_20);
                 screenRect.bottom = screenWH[0] - binding.currentLoadButton.getHeight();

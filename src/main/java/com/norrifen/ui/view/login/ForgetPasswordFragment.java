@@ -86,16 +86,16 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         binding.setOnClickListener(this);
         // Restores the text kept in the fields when the view is recreated on the same fragment
         // instance; the watchers are not attached yet, so this triggers no requests.
-        binding.edtPhoneNum.setText(phone);
-        binding.edtIdCode.setText(idCode);
-        binding.edtPhoneNum.addTextChangedListener(phoneWatcher);
-        binding.edtPicCode.addTextChangedListener(picCodeWatcher);
-        binding.edtIdCode.addTextChangedListener(idCodeWatcher);
+        binding.phoneNoInput.setText(phone);
+        binding.idCodeInput.setText(idCode);
+        binding.phoneNoInput.addTextChangedListener(phoneWatcher);
+        binding.picCodeInput.addTextChangedListener(picCodeWatcher);
+        binding.idCodeInput.addTextChangedListener(idCodeWatcher);
         // The phone number passed in the arguments is applied only after the watchers are
         // attached, so an 11-digit number immediately requests a picture code and a mobile check.
         // Clearing it makes this happen only on the first view creation.
         if (!TextUtils.isEmpty(temp)) {
-            binding.edtPhoneNum.setText(temp);
+            binding.phoneNoInput.setText(temp);
             temp = "";
         }
         updateSubmitState();
@@ -174,11 +174,11 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         } else if (v.getId() == R.id.txt_get_id_code) {
             // This local variable shadows the phone field; it reads the live text rather than the
             // text last seen by the watcher.
-            String phone = binding.edtPhoneNum.getEditableText().toString();
+            String phone = binding.phoneNoInput.getEditableText().toString();
             if (!HttpUtils.isMobileNO(phone)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
             } else {
-                String picCode = binding.edtPicCode.getEditableText().toString();
+                String picCode = binding.picCodeInput.getEditableText().toString();
                 if (TextUtils.isEmpty(picCode)) {
                     ToastUtil.showToast(R.string.zhnavi_login_empty_pic_code);
                 } else {
@@ -191,9 +191,9 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
             loadingView = new MyLoadingView(getContext());
             loadingView.show();
             AppState.hideKeyboard(getContext(), getActivity());
-            viewModel.findPassword(binding.edtPhoneNum.getEditableText().toString(), binding.edtIdCode.getEditableText().toString());
+            viewModel.findPassword(binding.phoneNoInput.getEditableText().toString(), binding.idCodeInput.getEditableText().toString());
         } else if (v.getId() == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().requestPicCode("findPassword", binding.edtPhoneNum.getEditableText().toString());
+            viewModel.getPicCodeLiveData().requestPicCode("findPassword", binding.phoneNoInput.getEditableText().toString());
         }
     }
 
@@ -201,15 +201,15 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
      * Submit needs only non-empty fields; lengths and formats are not checked here.
      */
     private void updateSubmitState() {
-        boolean isAllUserInputFilled = !TextUtils.isEmpty(binding.edtPhoneNum.getText())
-                && !TextUtils.isEmpty(binding.edtIdCode.getText())
-                && !TextUtils.isEmpty(binding.edtPicCode.getText());
+        boolean isAllUserInputFilled = !TextUtils.isEmpty(binding.phoneNoInput.getText())
+                && !TextUtils.isEmpty(binding.idCodeInput.getText())
+                && !TextUtils.isEmpty(binding.picCodeInput.getText());
         binding.btnNextStep.setEnabled(isAllUserInputFilled);
     }
 
     private void updateGetCodeState() {
-        String phoneNum = binding.edtPhoneNum.getText().toString();
-        String picCode = binding.edtPicCode.getText().toString();
+        String phoneNum = binding.phoneNoInput.getText().toString();
+        String picCode = binding.picCodeInput.getText().toString();
         boolean isAllUserInputFilled2 = !TextUtils.isEmpty(phoneNum)
                 && !TextUtils.isEmpty(picCode)
                 && phoneNum.length() >= 11;
@@ -242,7 +242,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                         }
                         // A new image invalidates the old answer. Clearing the field also fires
                         // picCodeWatcher, which disables both buttons until a new code is typed.
-                        binding.edtPicCode.setText("");
+                        binding.picCodeInput.setText("");
                     } else if (identifyPicModel.loginStatus == LoginStatusEnum.FAILURE) {
                     }
                 });
@@ -267,7 +267,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                         // The SMS is sent only after the server accepts the picture code, and the
                         // same picture code goes with it.
                         viewModel.getSmsLiveData()
-                                .sendSms("findPassword", binding.edtPhoneNum.getEditableText().toString(), binding.edtPicCode.getEditableText().toString());
+                                .sendSms("findPassword", binding.phoneNoInput.getEditableText().toString(), binding.picCodeInput.getEditableText().toString());
                     }
                 });
         viewModel.getCheckMobileLiveData()
@@ -279,8 +279,8 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                     if (loginHttpModel.loginStatusEnum == LoginStatusEnum.SUCCESS) {
                         Bundle bundle = new Bundle();
                         // Passes the number and SMS code on to the new-password screen.
-                        bundle.putString("phoneno", binding.edtPhoneNum.getText().toString());
-                        bundle.putString("idcode", binding.edtIdCode.getText().toString());
+                        bundle.putString("phoneno", binding.phoneNoInput.getText().toString());
+                        bundle.putString("idcode", binding.idCodeInput.getText().toString());
                         NavigateUtil.navigate(this, R.id.forgetPasswordFragment, R.id.action_forgetPasswordFragment_to_newPasswordFragment, bundle);
                     } else if (loginHttpModel.loginStatusEnum == LoginStatusEnum.FAILURE) {
                         // Only codes 1003 and 1014 show a message; other failure codes show

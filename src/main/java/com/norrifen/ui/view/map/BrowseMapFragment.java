@@ -63,11 +63,11 @@ import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.bean.route.RouteDestInfo;
 import com.norrifen.ui.bean.route.RouteResult;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.app.LoginState;
+import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.ui.common.view.SelectableMarker;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.CarPositionTracker;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.TrailRecorder;
@@ -111,7 +111,6 @@ import com.norrifen.util.net.NetManager;
 import com.norrifen.util.nucleiclayer.NucleicLayerManager;
 import com.norrifen.util.poiSearchLayer.PoiLayer;
 import com.norrifen.util.share.poi.PoiClipUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
 import com.norrifen.util.stealoilayer.StealOilLayerManager;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.updateapk.UpdateApkManager;
@@ -218,7 +217,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
         mapOverlayManager.hidePoiDetail();
         mapOverlayManager.resetLayers();
-        binding.mapPolicyView.showRestriction(pAllRestrictinfo);
+        binding.portraitPolicyView.showRestriction(pAllRestrictinfo);
     };
 
     /**
@@ -230,7 +229,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         switch (action) {
             case MotionEvent.ACTION_UP:
                 mapOverlayManager.dismissPopups();
-                binding.mapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 if (CameraController.getInstance().getLockMode() != MapLockState.LOCK && mapOverlayManager.getPoiDetailView() == null) {
                     mapOverlayManager.showLocateButton();
                 }
@@ -294,24 +293,24 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         mapOverlayManager.setOnClickListener(this);
         // -1 is MATCH_PARENT for both sides; the height is then replaced by the status bar height.
         RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(-1, -1);
-        statusBarParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
-        binding.statusBarGroup.setLayoutParams(statusBarParams);
+        statusBarParams.height = AppUtils.getStatusBarHeight(getActivity());
+        binding.groupStatusBarPos.setLayoutParams(statusBarParams);
         binding.setOnClickListener(this);
         binding.myLocationView.setOnClickListener(this);
-        binding.tipsView.binding.guideButton.setOnClickListener(this);
-        binding.tipsView.binding.weatherMoreButton.setOnClickListener(this);
-        binding.tipsView.binding.updateMoreButton.setOnClickListener(this);
-        binding.tipsView.binding.cautionCloseButton.setOnClickListener(this);
-        binding.tipsView.binding.weatherLayout.setOnClickListener(this);
-        binding.tipsView.binding.recordLayout.setOnClickListener(this);
+        binding.viewTips.binding.guideButton.setOnClickListener(this);
+        binding.viewTips.binding.weatherMoreButton.setOnClickListener(this);
+        binding.viewTips.binding.updateMoreButton.setOnClickListener(this);
+        binding.viewTips.binding.cautionCloseButton.setOnClickListener(this);
+        binding.viewTips.binding.weatherLayout.setOnClickListener(this);
+        binding.viewTips.binding.recordLayout.setOnClickListener(this);
 
         binding.limitTypeSelectView.setOnclickListener(this);
         binding.limit3DDetailView.setOnclickListener(this);
-        binding.fogDetailView.setOnclickListener(this);
-        binding.constructionView.getBinding().setOnClickListener(this);
-        binding.constructionView.getBinding().voteView.getBinding().setOnClickListener(this);
-        binding.trafficDetailView.getBinding().setOnClickListener(this);
-        binding.trafficDetailView.setOnClickListener(this);
+        binding.portraitFogDetailView.setOnclickListener(this);
+        binding.portraitConstructionView.getBinding().setOnClickListener(this);
+        binding.portraitConstructionView.getBinding().voteView.getBinding().setOnClickListener(this);
+        binding.portraitTrafficLimitDetailView.getBinding().setOnClickListener(this);
+        binding.portraitTrafficLimitDetailView.setOnClickListener(this);
         binding.zoomView.setOnClickListener(this);
         initTrafficLimitListeners();
         initPolicyViewListeners();
@@ -322,7 +321,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             isFirstEnter = false;
             // The offer needs naviOver to be unset, a navigation recorded in RouteDestStore, and
             // MapNavi able to resume it.
-            if (!NaviSettings.naviOver.get() && RouteDestStore.getInstance().isNavigating()) {
+            if (!NaviSettings.naviOver.getValue() && RouteDestStore.getInstance().isNavigating()) {
                 if (MapNavi.getInstance().canResumeNavigation()) {
                     if (null == resumeNaviDialog || !resumeNaviDialog.isShowing()) {
                         resumeNaviDialog = new ZHCustomDialog(getContext());
@@ -358,7 +357,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         String speaker = browseMapViewModel.getDrivingSpeaker().getValue();
         if (speaker != null) {
-            binding.tipsView.setDrivingSpeaker(speaker);
+            binding.viewTips.setDrivingSpeaker(speaker);
         }
         onPoiSelected(browseMapViewModel.getMapSelectPoi().getValue());
         onReverseGeocodeResult(browseMapViewModel.getReverseGeocoder().getValue());
@@ -367,8 +366,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!mapOverlayManager.isShowingDetail()) {
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
         }
-        binding.quickVehicleView.setOnMoreClickListener(new BrowseVehicleManagerClickListener(this));
-        binding.quickVehicleView.setOnOkClickListener(BrowseMapClickListener.INSTANCE);
+        binding.viewQuickVehicle.setOnMoreClickListener(new BrowseVehicleManagerClickListener(this));
+        binding.viewQuickVehicle.setOnOkClickListener(BrowseMapClickListener.INSTANCE);
         PoiClipUtil.getInstance().setOnSharePOIListener(new PoiClipUtil.OnSharePOIListener() {
             @Override
             public void onCheckSharePoi(PoiItem item) {
@@ -408,7 +407,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         binding.primaryImage.setOnTouchListener(dragTouchListener);
 
-        binding.tipsView.init();
+        binding.viewTips.init();
         initVoiceViewListener();
         initPanelListeners();
     }
@@ -446,10 +445,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         browseMapViewModel.getTruckPoiSearch().observe(this, new BrowseMapSearchObserver(this));
 
         browseMapViewModel.getMapLimit3Detail().observe(this, item -> onLimit3TilesChanged(this, item));
-        browseMapViewModel.getRvsGeocoderLimitPos().observe(this, item -> updateLimit3Address(this, item));
+        browseMapViewModel.getRvsGecoderLimitPos().observe(this, item -> updateLimit3Address(this, item));
         browseMapViewModel.getRecordTrack().observe(this, this::updateRecordTrack);
         browseMapViewModel.getMapFogDetail().observe(this, item -> onFogItemChanged(this, item));
-        browseMapViewModel.getRvsGeocoderFog().observe(this, item -> updateFogRoadName(this, item));
+        browseMapViewModel.getRvsGecoderFog().observe(this, item -> updateFogRoadName(this, item));
         browseMapViewModel.getMapStealOilDetail().observe(this, item -> onNearbyPoiSelected(this, item));
         browseMapViewModel.getMapNucleicDetail().observe(this, item -> onParkPoiSelected(this, item));
         browseMapViewModel.getMapDriverHomeDetail().observe(this, item -> onDriverHomePoiSelected(this, item));
@@ -517,7 +516,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * cancels the pending tip and closes it if it is open.
      */
     public static void onCarBeanChanged(BrowseMapFragment fragment, CarBean carBean) {
-        if (null == carBean && isFirstCarUpdate && !NaviSettings.firstTruckParamTip.get()) {
+        if (null == carBean && isFirstCarUpdate && !NaviSettings.firstTruckParamTip.getValue()) {
             AppState.getMainHandler().postDelayed(fragment.truckParamRunnable, 2000);
         }
         // Cleared on every call, so a later null car never schedules the tip.
@@ -530,7 +529,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 fragment.truckParamTipDialog.dismiss();
             }
             //根据用户设置区分当前显示图层
-            if (NaviSettings.mapRestrictionType.get() != 0) {
+            if (NaviSettings.mapRestrictionType.getValue() != 0) {
                 Limit3LayerManager.getInstance().setShowEnable(true);
             } else {
                 Limit3LayerManager.getInstance().setShowEnable(false);
@@ -540,7 +539,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
             // The regulation layer follows the truckLimit setting only while a car exists. With no
             // car it is left as it was.
-            if (NaviSettings.truckLimit.get()) {
+            if (NaviSettings.truckLimit.getValue()) {
                 ZHMap.getInstance().openAllRegulationLayer();
             } else {
                 ZHMap.getInstance().closeAllRegulationLayer();
@@ -600,7 +599,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (value != null) {
             PoiItem poiBean = value.poiBean;
             if (poiBean != null && value.searchStatus != SearchStatus.FAILURE) {
-                fragment.binding.fogDetailView.setFogRoadName(poiBean.getAddress());
+                fragment.binding.portraitFogDetailView.setFogRoadName(poiBean.getAddress());
             }
         }
     }
@@ -609,7 +608,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * Requires login. Without it, the login dialog opens with the settings text.
      */
     private void openFavoriteAdd(int type) {
-        if (!LoginState.isLoggedIn()) {
+        if (!CurrentUserHolder.isLoggedIn()) {
             showLoginDialog(2);
             return;
         }
@@ -654,7 +653,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (favoriteBean != null) {
             fragment.isDeletingFavorite = true;
             UserDataManager.getInstance().deleteFavorite(favoriteBean);
-            fragment.binding.mapMenuView.updateAddress(null, type);
+            fragment.binding.portraitMapMenuView.updateAddress(null, type);
         }
     }
 
@@ -669,7 +668,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // waiting state.
         if (!NetManager.getInstance().isConnect()) {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
             return;
         }
 
@@ -683,8 +682,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
         if (granted) {
             lastVoiceText = "";
-            binding.voiceView.showListening();
-            binding.voiceView.setTipText("VOICE_PAGE_BROWSE_MAP");
+            binding.viewVoice.showListening();
+            binding.viewVoice.setTipText("VOICE_PAGE_BROWSE_MAP");
             // Speech is stopped and muted before the recognizer starts. It is unmuted again in
             // onCancel, onHelp and onViewCreated.
             TTSSpeaker.forceStopSpeak();
@@ -699,7 +698,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     private void stopVoice() {
         isWaitingVoiceInput = false;
-        binding.voiceView.dismiss();
+        binding.viewVoice.dismiss();
         VoiceRecognize.getInstance().cancelRecognizer();
     }
 
@@ -748,7 +747,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             if (value.getResult().getCityDistributionInfo().size() > 0) {
                 NavigateUtil.navigate(fragment, R.id.browseMapFragment, R.id.action_browseMapFragment_to_searchCityDistributionListFragment, bundle);
             } else if (sizeOf(value) == 0) {
-                fragment.binding.voiceView.showWaiting();
+                fragment.binding.viewVoice.showWaiting();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
             } else if (sizeOf(value) == 1) {
                 PoiItem item = getAt(value, 0);
@@ -789,7 +788,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 NavigateUtil.navigate(fragment, R.id.browseMapFragment, R.id.action_browseMapFragment_to_searchResultListFragment, bundle);
             }
         } else {
-            fragment.binding.voiceView.showWaiting();
+            fragment.binding.viewVoice.showWaiting();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
         }
     }
@@ -819,11 +818,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // 2022年5月1日起不再显示帮助入口
             if (year > 2022 || (year == 2022 && month >= 5 && day >= 1)) {
-                NaviSettings.firstStartMapHelp.set(false);
+                NaviSettings.firstStartMapHelp.setValue(false);
             }
             // The help entry shows only while the setting is still true and thirdLayout is
             // visible.
-            if (NaviSettings.firstStartMapHelp.get() && binding.thirdLayout.getVisibility() == View.VISIBLE) {
+            if (NaviSettings.firstStartMapHelp.getValue() && binding.thirdLayout.getVisibility() == View.VISIBLE) {
                 binding.rightTopLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.rightTopLayout.setVisibility(View.GONE);
@@ -843,9 +842,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             return;
         }
         FavoriteUtil.getInstance().updateAllFavIcon(favoriteBeans);
-        binding.tipsView.refresh();
+        binding.viewTips.refresh();
 
-        MapMenuView view=binding.mapMenuView;
+        MapMenuView view=binding.portraitMapMenuView;
         if (favoriteBeans.size() == 0) {
             view.updateAddress(null, 3);
             view.updateAddress(null, 4);
@@ -902,7 +901,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
         }
 
-        binding.mapToolsView.refresh();
+        binding.dlMapTools.refresh();
     }
 
     /**
@@ -914,9 +913,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             return;
         }
         if (histories.size() > 6) {
-            binding.mapMenuView.setData(histories.subList(0, 6));
+            binding.portraitMapMenuView.setData(histories.subList(0, 6));
         } else {
-            binding.mapMenuView.setData(histories);
+            binding.portraitMapMenuView.setData(histories);
         }
     }
 
@@ -1010,7 +1009,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // The navigation session starts before the destination and route history are
                 // recorded and before the guide page opens. All of these use the same route
                 // destination value.
-                NaviSession2.getInstance().startNavi2(1,
+                DetailPostTask.getInstance().startNavi2(1,
                         (RouteDestInfo) browseMapViewModel.getRouteDest().getValue(), true);
 
                 ZHNaviDataTransformUtil.addDestHistory(selectedPoiItem);
@@ -1030,11 +1029,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (fogItem != null) {
             fragment.mapOverlayManager.hidePoiDetail();
             fragment.mapOverlayManager.resetLayers();
-            fragment.binding.fogDetailView.setVisibility(View.VISIBLE);
-            fragment.binding.fogDetailView.setPoiData(fogItem);
-            fragment.browseMapViewModel.getRvsGeocoderFog().reverseGeocode(fogItem.getPosition());
+            fragment.binding.portraitFogDetailView.setVisibility(View.VISIBLE);
+            fragment.binding.portraitFogDetailView.setPoiData(fogItem);
+            fragment.browseMapViewModel.getRvsGecoderFog().requestAddress(fogItem.getPosition());
         } else {
-            fragment.binding.fogDetailView.setVisibility(View.GONE);
+            fragment.binding.portraitFogDetailView.setVisibility(View.GONE);
         }
     }
 
@@ -1216,14 +1215,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     private void showWeatherWarning(WeatherWarningBean warningBean) {
         if (null != warningBean) {
-            binding.tipsView.showWarning(warningBean);
+            binding.viewTips.showWarning(warningBean);
             MessageUtil.getInstance().addWeatherWarnMessage(warningBean.alarmTitle, warningBean.alarmContent);
         }
     }
 
     public static void onDrivingSpeakerChanged(BrowseMapFragment fragment, String bean) {
         if (bean != null) {
-            fragment.binding.tipsView.setDrivingSpeaker(bean);
+            fragment.binding.viewTips.setDrivingSpeaker(bean);
         }
     }
 
@@ -1278,13 +1277,13 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     VehicleUtil.carBeanToVehicleInfo(carBean), now);
         }
 
-        binding.myLocationLayout.setVisibility(View.VISIBLE);
+        binding.btnRlMyLocation.setVisibility(View.VISIBLE);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.myLocationLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnRlMyLocation.getLayoutParams();
         // Uses a 50 dp bottom margin here. The panel listener uses 35 dp when collapsed and 190 dp
         // when anchored.
         layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_50);
-        binding.myLocationLayout.setLayoutParams(layoutParams);
+        binding.btnRlMyLocation.setLayoutParams(layoutParams);
         binding.zoomView.show();
     }
 
@@ -1403,7 +1402,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     private final TTSSpeaker.OnVoiceEndListener voiceEndListener = new TTSSpeaker.OnVoiceEndListener() {
         @Override
         public void onEnd() {
-            binding.voiceView.dismiss();
+            binding.viewVoice.dismiss();
             if (isWaitingVoiceInput) {
                 startVoiceRecognize();
                 isWaitingVoiceInput = false;
@@ -1421,7 +1420,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     private NetManager.OnNetChangeListener netChangeListener = new NetManager.OnNetChangeListener() {
         @Override
         public void onChange(boolean connect) {
-            binding.tipsView.setNetState(connect);
+            binding.viewTips.setNetState(connect);
         }
     };
     private OnNewMessageListener newMessageListener = new OnNewMessageListener() {
@@ -1448,7 +1447,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     private class MapLocationListener implements CarPositionTracker.PositionListener {
         @Override
         public void onPositionChanged() {
-            if (NaviSettings.autoCruiseMode.get() && binding.voiceView.getVisibility() != View.VISIBLE) {
+            if (NaviSettings.autoCruiseMode.getValue() && binding.viewVoice.getVisibility() != View.VISIBLE) {
                 // 如果已经是巡航模式，不需要等待
                 if (MapNavi.getInstance().isAimlessMode()) {
                     isAimlessPending = false;
@@ -1496,7 +1495,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * Holds the fragment weakly. A tapped POI gets poi type 100, and its detail is queried before
      * it is shown.
      */
-    private static class BrowsePoiSelectListener implements PoiLayer.OnSinglePoiItemLayerListener {
+    private static class BrowsePoiSelectListener implements PoiLayer.OnPoiSearchRltItemClickListener {
         WeakReference<BrowseMapFragment> weakReference;
 
         BrowsePoiSelectListener(BrowseMapFragment fragment) {
@@ -1504,7 +1503,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
 
-        public void onSinglePoiItemLayerEvent(PoiItem poiItem) {
+        public void onClick(PoiItem poiItem) {
             BrowseMapFragment fragment=weakReference.get();
             if(null == fragment){
                 return;
@@ -1582,7 +1581,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         DriverHomeLayerManager.getInstance().setShowEnable(false);
         TTSSpeaker.removeListener(voiceEndListener);
         isWaitingVoiceInput = false;
-        binding.voiceView.dismiss();
+        binding.viewVoice.dismiss();
         VoiceRecognize.getInstance().cancelRecognizer();
         // Clearing the region keeps a voice flow from carrying over into the next view.
         searchViewModel.setRegion("");
@@ -1676,7 +1675,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapToolsView.binding.toolsLayout.requestLayout();
+        binding.dlMapTools.binding.toolsLayout.requestLayout();
 
 
         if (null != globalViewModel.getFavoriteLiveData().getValue()) {
@@ -1687,21 +1686,21 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             updateRouteHistory(globalViewModel.getRouteHistoryLiveData().getValue());
         }
 
-        if (NaviSettings.mapRestrictionType.get() != 0) {
+        if (NaviSettings.mapRestrictionType.getValue() != 0) {
             Limit3LayerManager.getInstance().setShowEnable(true);
         } else {
             Limit3LayerManager.getInstance().setShowEnable(false);
         }
-        FogLayerManager.getInstance().setShowEnable(NaviSettings.showFogPts.get());
+        FogLayerManager.getInstance().setShowEnable(NaviSettings.showFogPts.getValue());
 
-        StealOilLayerManager.getInstance().setShowEnable(NaviSettings.showStealOilPts.get());
-        NucleicLayerManager.getInstance().setShowEnable(NaviSettings.mapNucleic.get());
-        DriverHomeLayerManager.getInstance().setShowEnable(NaviSettings.mapDriverHomeShow.get());
+        StealOilLayerManager.getInstance().setShowEnable(NaviSettings.showStealOilPts.getValue());
+        NucleicLayerManager.getInstance().setShowEnable(NaviSettings.mapNucleic.getValue());
+        DriverHomeLayerManager.getInstance().setShowEnable(NaviSettings.mapDriverHomeShow.getValue());
         LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());
 
         ZHMap.getInstance().clearTrail();
-        MapNavi.getInstance().setCameraFilter(NaviSettings.electronRoadPlay.get());
-        MapNavi.getInstance().setSafetyFilter(NaviSettings.electronOtherBroad.get());
+        MapNavi.getInstance().setCameraFilter(NaviSettings.electronRoadPlay.getValue());
+        MapNavi.getInstance().setSafetyFilter(NaviSettings.electronOtherBroad.getValue());
 
         if (!isPortrait()) {
             binding.zoomView.show();
@@ -1716,11 +1715,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             binding.newMessageImage.setVisibility(View.GONE);
         }
 
-        ZHMap.getInstance().enableMapRotation(NaviSettings.rotateMap.get());
+        ZHMap.getInstance().enableMapRotation(NaviSettings.rotateMap.getValue());
 
         CarLogoUtil.setMapCarLogo();
         CameraController cameraController = CameraController.getInstance();
-        int browseMapDir = NaviSettings.browseMapDir.get();
+        int browseMapDir = NaviSettings.browseMapDir.getValue();
         // Values 0 and 2 both select map north. Any other value keeps the mode set in onCreate.
         if (browseMapDir == 0) {
             cameraController.setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
@@ -1743,7 +1742,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (null != savedStateHandle.get("VOICE_BEAN")) {
             VoiceAnalysisLexemeBean bean = savedStateHandle.get("VOICE_BEAN");
             // The region is set before the command runs because the handlers read it.
-            searchViewModel.setRegion(bean.b);
+            searchViewModel.setRegion(bean.intent);
             handleVoiceCommand(bean);
             savedStateHandle.set("VOICE_BEAN", null);
         }
@@ -1752,7 +1751,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             PoiItem poiItem = savedStateHandle.get("COMMON_PLACE_POI");
             // favoriteType holds the slot chosen in openFavoriteAdd before leaving for the add
             // page.
-            binding.mapMenuView.updateAddress(poiItem, favoriteType);
+            binding.portraitMapMenuView.updateAddress(poiItem, favoriteType);
             savedStateHandle.set("COMMON_PLACE_POI", null);
         }
         // Unmutes the speech muted by startVoiceRecognize.
@@ -1784,12 +1783,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             startVoiceRecognize();
         } else if (v.getId() == R.id.btn_map_menu) {
             stopVoice();
-            binding.mapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            binding.mapToolsView.setVisibility(View.VISIBLE);
+            binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            binding.dlMapTools.setVisibility(View.VISIBLE);
 
-            binding.mapToolsView.show();
-            binding.mapToolsView.setMyLocation(browseMapViewModel.getCurrentLocation());
-            binding.mapToolsView.setOnClickListener(this);
+            binding.dlMapTools.show();
+            binding.dlMapTools.setMyLocation(browseMapViewModel.getCurrentLocation());
+            binding.dlMapTools.setOnClickListener(this);
             if (binding.limitTypeSelectView.getVisibility() == View.VISIBLE) {
                 binding.limitTypeSelectView.setVisibility(View.GONE);
                 mapOverlayManager.closeLimitView();
@@ -1822,7 +1821,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_vehicleManagerListFragment);
         } else if (v.getId() == R.id.group_truck_info) {
             stopVoice();
-            binding.quickVehicleView.show(globalViewModel.getCurrentCar().getValue(), 1);
+            binding.viewQuickVehicle.show(globalViewModel.getCurrentCar().getValue(), 1);
         } else if (v.getId() == R.id.btn_map_message) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_myMessageFragment);
         } else if (v.getId() == R.id.btn_wx) {
@@ -1830,8 +1829,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_driverhome) {
             stopVoice();
             // The old value drives the setting, icon, toast and layer, so all four flip together.
-            boolean isDriverHome = NaviSettings.mapDriverHomeShow.get();
-            NaviSettings.mapDriverHomeShow.set(!isDriverHome);
+            boolean isDriverHome = NaviSettings.mapDriverHomeShow.getValue();
+            NaviSettings.mapDriverHomeShow.setValue(!isDriverHome);
             updateDriverHomeIcon();
             if (!isDriverHome) {
                 ToastUtil.showToast(R.string.zhnavi_zhmap_tools_driver_home_show_open);
@@ -1841,7 +1840,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             DriverHomeLayerManager.getInstance().setShowEnable(!isDriverHome);
         } else if (v.getId() == R.id.group_my_location) {
             stopVoice();
-            binding.mapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             browseMapViewModel.reverseGeocodePos();
         } else if (v.getId() == R.id.ll_weather) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_weatherInfoFragment);
@@ -1859,7 +1858,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             openWeixinQun();
         } else if (v.getId() == R.id.btn_help_close) {
             stopVoice();
-            NaviSettings.firstStartMapHelp.set(false);
+            NaviSettings.firstStartMapHelp.setValue(false);
             binding.rightTopLayout.setVisibility(View.GONE);
         }
 
@@ -1892,7 +1891,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_poi_fav) {
             stopVoice();
             if (mapOverlayManager.getPoiDetailView().getPoiItemDetail() != null) {
-                if (!LoginState.isLoggedIn()) {
+                if (!CurrentUserHolder.isLoggedIn()) {
                     showLoginDialog(0);
                 } else {
                     FavoriteBean bean = ZHNaviDataTransformUtil.poi2Favorite(mapOverlayManager.getPoiDetailView().getPoiItemDetail());
@@ -1919,11 +1918,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
         } else if (v.getId() == R.id.btn_error_report) {
             stopVoice();
-            binding.poiDetailLayout.setVisibility(View.GONE);
+            binding.layPoiDetail.setVisibility(View.GONE);
             mapOverlayManager.showErrorReport();
         } else if (v.getId() == R.id.btn_poi_share) {
             stopVoice();
-            binding.poiDetailLayout.setVisibility(View.GONE);
+            binding.layPoiDetail.setVisibility(View.GONE);
             if (mapOverlayManager.getPoiDetailView().getPoiItemDetail() != null) {
                 mapOverlayManager.sharePoi(mapOverlayManager.getPoiDetailView().getPoiItemDetail());
             }
@@ -1951,7 +1950,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
             binding.popupContainer.removeAllViews();
             binding.trafficLimitDetailView.setVisibility(View.GONE);
-            binding.poiDetailLayout.setVisibility(View.VISIBLE);
+            binding.layPoiDetail.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.lay_epidemic) {
             stopVoice();
             if (mapOverlayManager.getPoiDetailView().getEpidemicModel() == null) {
@@ -1986,11 +1985,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         if (v.getId() == R.id.btn_guide) {
             stopVoice();
-            binding.tipsView.hideTips();
+            binding.viewTips.hideTips();
             PoiItem poi2 = null;
             // Type 0 targets home, any other type the company. CheckExist returns a negative index
             // when none is saved, and then nothing is planned.
-            if (binding.tipsView.binding.guideButton.getType() == 0) {
+            if (binding.viewTips.binding.guideButton.getType() == 0) {
                 int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
                 if (home >= 0)
                     poi2 = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(home));
@@ -2016,7 +2015,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             UpdateApkManager.getInstance().showUpdateVersionDialog();
         } else if (v.getId() == R.id.btn_caution_close) {
             stopVoice();
-            binding.tipsView.hideTips();
+            binding.viewTips.hideTips();
         }
 
         if (v.getId() == R.id.btn_wechat) {
@@ -2039,7 +2038,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_safe_call) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_mapSafeCallFragment);
         } else if (v.getId() == R.id.btn_record) {
-            binding.mapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             if (TrailRecorder.getInstance().isRecording()) {
                 ToastUtil.showToast(R.string.zhnavi_map_menu_record_tip);
             } else {
@@ -2072,8 +2071,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     private void initPanelListeners() {
 
-        binding.mapMenuView.setOnClickListener(this);
-        binding.mapMenuView.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.portraitMapMenuView.setOnClickListener(this);
+        binding.portraitMapMenuView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (view.getId() == R.id.btn_park) {
@@ -2084,7 +2083,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 return true;
             }
         });
-        binding.mapMenuView.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+        binding.portraitMapMenuView.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
 
@@ -2096,29 +2095,29 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     return;
                 }
                 if (newState == SlidingUpPanelLayout.PanelState.DRAGGING) {
-                    binding.myLocationLayout.setVisibility(View.GONE);
+                    binding.btnRlMyLocation.setVisibility(View.GONE);
                 } else if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    binding.myLocationLayout.setVisibility(View.VISIBLE);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.myLocationLayout.getLayoutParams();
+                    binding.btnRlMyLocation.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnRlMyLocation.getLayoutParams();
                     layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_35);
-                    binding.myLocationLayout.setLayoutParams(layoutParams);
+                    binding.btnRlMyLocation.setLayoutParams(layoutParams);
                     binding.zoomView.show();
                 } else if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     if (isPortrait()) {
                         binding.zoomView.setVisibility(View.GONE);
                     }
                 } else if (newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
-                    binding.myLocationLayout.setVisibility(View.VISIBLE);
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.myLocationLayout.getLayoutParams();
+                    binding.btnRlMyLocation.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnRlMyLocation.getLayoutParams();
                     layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_190);
-                    binding.myLocationLayout.setLayoutParams(layoutParams);
+                    binding.btnRlMyLocation.setLayoutParams(layoutParams);
                     if (isPortrait()) {
                         binding.zoomView.setVisibility(View.GONE);
                     }
                 }
             }
         });
-        binding.mapMenuView.setOnItemListener(new OnItemClickListener() {
+        binding.portraitMapMenuView.setOnItemListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click position indexes globalViewModel's route history directly. This lines
@@ -2193,19 +2192,19 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     }
 
     private void initPolicyViewListeners() {
-        binding.mapPolicyView.setOnClickListener(this);
-        binding.mapPolicyView.setOnCloseClickListener(v -> {
+        binding.portraitPolicyView.setOnClickListener(this);
+        binding.portraitPolicyView.setOnCloseClickListener(v -> {
             restrictAreaManager.recoverClickedStrictPic();
             mapOverlayManager.closeLimitView();
             mapOverlayManager.showLocateButton();
         });
-        binding.mapPolicyView.setOnVoteNotLoginListener(new MapPolicyView.VoteNotLoginListener() {
+        binding.portraitPolicyView.setOnVoteNotLoginListener(new MapPolicyView.VoteNotLoginListener() {
             @Override
             public void onVoteNotLogin() {
                 showLoginDialog(1);
             }
         });
-        binding.mapPolicyView.setOnVoteDisagreeListener(new MapPolicyView.VoteDisagreeListener() {
+        binding.portraitPolicyView.setOnVoteDisagreeListener(new MapPolicyView.VoteDisagreeListener() {
             @Override
             public void onVoteDisagree() {
                 showVoteDisagreeDialog(BrowseMapFragment.this);
@@ -2252,14 +2251,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     //-------------------------------------------------------底部语音控件--------------------------------------------------------
     private void initVoiceViewListener() {
 
-        binding.voiceView.setOnZhVoiceViewListener(new ZhVoiceView.OnZhVoiceViewListener() {
+        binding.viewVoice.setOnZhVoiceViewListener(new ZhVoiceView.OnZhVoiceViewListener() {
 
             // While the panel is active, the voice button is disabled and the cruise timer is
             // cancelled. onDismiss sets the state to -1 and enables the button again.
             @Override
             public void onStateChanged(int oldState) {
                 voiceViewState = oldState;
-                binding.searchBinding.voiceInputButton.setEnabled(false);
+                binding.searchView.voiceInputButton.setEnabled(false);
                 AppState.getMainHandler().removeCallbacks(aimlessModeRunnable);
                 isAimlessPending = false;
             }
@@ -2278,7 +2277,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             @Override
             public void onDismiss() {
                 voiceViewState = -1;
-                binding.searchBinding.voiceInputButton.setEnabled(true);
+                binding.searchView.voiceInputButton.setEnabled(true);
             }
         });
     }
@@ -2313,7 +2312,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     @Override
     public void onViewRelease() {
-        binding.tipsView.release();
+        binding.viewTips.release();
     }
 
     /**
@@ -2331,15 +2330,15 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             @Override
             public void onCheckChanged(boolean isCheck) {
                 truckParamTipDialog.setTipVisible(isCheck);
-                NaviSettings.firstTruckParamTip.set(isCheck);
+                NaviSettings.firstTruckParamTip.setValue(isCheck);
             }
 
             @Override
             public void onBtnLeft() {
                 if (truckParamTipDialog.isChecked()) {
-                    NaviSettings.firstTruckParamTip.set(true);
+                    NaviSettings.firstTruckParamTip.setValue(true);
                 } else {
-                    NaviSettings.firstTruckParamTip.set(false);
+                    NaviSettings.firstTruckParamTip.setValue(false);
                 }
                 truckParamTipDialog.dismiss();
                 truckParamTipDialog = null;
@@ -2348,9 +2347,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             @Override
             public void onBtnRight() {
                 if (truckParamTipDialog.isChecked()) {
-                    NaviSettings.firstTruckParamTip.set(true);
+                    NaviSettings.firstTruckParamTip.setValue(true);
                 } else {
-                    NaviSettings.firstTruckParamTip.set(false);
+                    NaviSettings.firstTruckParamTip.setValue(false);
                 }
                 truckParamTipDialog.dismiss();
                 truckParamTipDialog = null;
@@ -2419,14 +2418,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!NetManager.getInstance().isConnect()) {
             ToastUtil.showToastInWorkThread(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
             return;
         }
 
-        binding.voiceView.dismiss();
+        binding.viewVoice.dismiss();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_weak_up));
         //识别框等待中
-        binding.voiceView.showWaiting();
+        binding.viewVoice.showWaiting();
         // Set after the wake prompt is queued, so voiceEndListener starts listening once that
         // prompt ends.
         isWaitingVoiceInput = true;
@@ -2451,7 +2450,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             return;
         }
 
-        if (TextUtils.isEmpty(bean.b)) {
+        if (TextUtils.isEmpty(bean.intent)) {
             return;
         }
 
@@ -2459,14 +2458,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // onSearchResult still sees that region when it picks the favorite type for a follow-up
         // search.
         if (!searchViewModel.getRegion().equals("GO_HOME") && !searchViewModel.getRegion().equals("GO_COMPANY") && !searchViewModel.getRegion().equals("ROUTE")) {
-            searchViewModel.setRegion(bean.b);
+            searchViewModel.setRegion(bean.intent);
         }
 
-        if (!TextUtils.isEmpty(bean.d)) {
-            if (bean.b.equals("NEARBY_STEAL_OIL")) {
-                binding.voiceView.setListenText(AppState.getAppResources().getString(R.string.zhnavi_guide_stole_oil));
+        if (!TextUtils.isEmpty(bean.rawText)) {
+            if (bean.intent.equals("NEARBY_STEAL_OIL")) {
+                binding.viewVoice.setListenText(AppState.getAppResources().getString(R.string.zhnavi_guide_stole_oil));
             } else {
-                binding.voiceView.setListenText(bean.d);
+                binding.viewVoice.setListenText(bean.rawText);
             }
         }
 
@@ -2482,7 +2481,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
-        binding.voiceView.setListenText(text);
+        binding.viewVoice.setListenText(text);
         lastVoiceText = text;
     }
 
@@ -2490,7 +2489,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
-        binding.voiceView.showWaiting();
+        binding.viewVoice.showWaiting();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_speech));
     }
 
@@ -2501,7 +2500,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
         if (!state) {
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_weather));
         }
     }
@@ -2512,8 +2511,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     private void handleVoiceCommand(VoiceAnalysisLexemeBean bean) {
         Log.i("BrowseMapVoice", "bean:" + bean);
-        if (bean.b.equals("DEFAULT")) {
-            String des = binding.voiceView.getTipText("VOICE_PAGE_BROWSE_MAP");
+        if (bean.intent.equals("DEFAULT")) {
+            String des = binding.viewVoice.getTipText("VOICE_PAGE_BROWSE_MAP");
             // Worked sequence from 0: the first miss prompts a retry and the count becomes 1. The
             // second miss prompts again and the count becomes 2. The third miss gives up and stops
             // re-listening. The count is then reset to 0 and incremented, so it restarts at 1 and
@@ -2530,66 +2529,66 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // recognition once the prompt finishes speaking.
                 isWaitingVoiceInput = true;
             }
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
             voiceFailCount++;
             return;
-        } else if (bean.b.equals("ZOOM_IN_MAP")) {
+        } else if (bean.intent.equals("ZOOM_IN_MAP")) {
             voiceFailCount = 0;
             zhMap.setZoomIn();
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_in));
-        } else if (bean.b.equals("ZOOM_OUT_MAP")) {
+        } else if (bean.intent.equals("ZOOM_OUT_MAP")) {
             voiceFailCount = 0;
             zhMap.setZoomOut();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_out));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("TMC_OPEN")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("TMC_OPEN")) {
             voiceFailCount = 0;
-            NaviSettings.tmcState.set(true);
+            NaviSettings.tmcState.setValue(true);
             zhMap.openTrafficLayer();
             zhMap.setTmcStatus(true);
             zhMap.setMapUpdateStyle();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_open));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("TMC_CLOSE")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("TMC_CLOSE")) {
             voiceFailCount = 0;
-            NaviSettings.tmcState.set(false);
+            NaviSettings.tmcState.setValue(false);
             zhMap.closeTrafficLayer();
             zhMap.setTmcStatus(false);
             zhMap.setMapUpdateStyle();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_close));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("MAP_MODE_CAR")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("MAP_MODE_CAR")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_roadNorth));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("MAP_MODE_NORTH")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("MAP_MODE_NORTH")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_mapNorth));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("MAP_MODE_3D")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("MAP_MODE_3D")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_arrowNorth));
-            binding.voiceView.showWaiting();
-        } else if (bean.b.equals("POI")) {
+            binding.viewVoice.showWaiting();
+        } else if (bean.intent.equals("POI")) {
             voiceFailCount = 0;
-            if (!TextUtils.isEmpty(bean.c_4)) {
-                searchKeyword(bean.c_4, false);
+            if (!TextUtils.isEmpty(bean.target)) {
+                searchKeyword(bean.target, false);
             }
-        } else if (bean.b.equals("NEARBY")) {
+        } else if (bean.intent.equals("NEARBY")) {
             voiceFailCount = 0;
-            if (!TextUtils.isEmpty(bean.c_4)) {
-                searchKeyword(bean.c_4, true);
+            if (!TextUtils.isEmpty(bean.target)) {
+                searchKeyword(bean.target, true);
             }
-        } else if (bean.b.equals("NEARBY_STEAL_OIL")) {
+        } else if (bean.intent.equals("NEARBY_STEAL_OIL")) {
             voiceFailCount = 0;
             searchKeyword(AppState.getAppResources().getString(R.string.zhnavi_guide_stole_oil), false);
-        } else if (bean.b.equals("SET_HOME")) {
+        } else if (bean.intent.equals("SET_HOME")) {
             voiceFailCount = 0;
-            String keyword = bean.c_4;
+            String keyword = bean.target;
             int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
             if (home >= 0) {
                 AppState.hideKeyboard(getContext(), getActivity());
@@ -2600,9 +2599,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             } else if (!TextUtils.isEmpty(keyword)) {
                 searchKeyword(keyword, false);
             }
-        } else if (bean.b.equals("SET_COMPANY")) {
+        } else if (bean.intent.equals("SET_COMPANY")) {
             voiceFailCount = 0;
-            String keyword = bean.c_4;
+            String keyword = bean.target;
             int company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
             if (company >= 0) {
                 AppState.hideKeyboard(requireContext(), requireActivity());
@@ -2613,7 +2612,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             } else if (!TextUtils.isEmpty(keyword)) {
                 searchKeyword(keyword, false);
             }
-        } else if (bean.b.equals("GO_HOME")) {
+        } else if (bean.intent.equals("GO_HOME")) {
             voiceFailCount = 0;
             int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
             if (home >= 0) {
@@ -2630,10 +2629,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_home_where));
-                binding.voiceView.showWaiting();
+                binding.viewVoice.showWaiting();
                 isWaitingVoiceInput = true;
             }
-        } else if (bean.b.equals("GO_COMPANY")) {
+        } else if (bean.intent.equals("GO_COMPANY")) {
             voiceFailCount = 0;
             int company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
             if (company >= 0) {
@@ -2650,34 +2649,34 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_company_where));
-                binding.voiceView.showWaiting();
+                binding.viewVoice.showWaiting();
                 isWaitingVoiceInput = true;
             }
-        } else if (bean.b.equals("ROUTE")) {
+        } else if (bean.intent.equals("ROUTE")) {
             voiceFailCount = 0;
-            if (!TextUtils.isEmpty(bean.h)) {
-                searchKeyword(bean.h, false);
+            if (!TextUtils.isEmpty(bean.arrival)) {
+                searchKeyword(bean.arrival, false);
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tip_go_where));
-                binding.voiceView.setTipContent(AppState.getAppResources().getString(R.string.zhnavi_voice_tip_route));
-                binding.voiceView.showWaiting();
+                binding.viewVoice.setTipContent(AppState.getAppResources().getString(R.string.zhnavi_voice_tip_route));
+                binding.viewVoice.showWaiting();
                 isWaitingVoiceInput = true;
             }
-        } else if (bean.b.equals("USER_WEATHER") || bean.b.equals("USER_RAIN")) {
+        } else if (bean.intent.equals("USER_WEATHER") || bean.intent.equals("USER_RAIN")) {
             voiceFailCount = 0;
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
         } else {
             //TTS出：不支持的功能
             voiceFailCount = 0;
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
         }
     }
 
 //----------------------------------------------------------------司机之家-------------------------------------------------
 
     private void updateDriverHomeIcon() {
-        if (NaviSettings.mapDriverHomeShow.get()) {
+        if (NaviSettings.mapDriverHomeShow.getValue()) {
             binding.driverHomeImage.setImageResource(R.drawable.zhnavi_icon_map_driverhome_on);
         } else {
             binding.driverHomeImage.setImageResource(R.drawable.zhnavi_icon_map_driverhome_off);
@@ -2693,14 +2692,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // State 2 restores listening with the last partial text, or the tip when there is none;
         // state 1 restores waiting.
         if (voiceViewState == 2) {
-            binding.voiceView.showListening();
+            binding.viewVoice.showListening();
             if (!TextUtils.isEmpty(lastVoiceText)) {
-                binding.voiceView.setListenText(lastVoiceText);
+                binding.viewVoice.setListenText(lastVoiceText);
             } else {
-                binding.voiceView.setTipText("VOICE_PAGE_BROWSE_MAP");
+                binding.viewVoice.setTipText("VOICE_PAGE_BROWSE_MAP");
             }
         } else if (voiceViewState == 1) {
-            binding.voiceView.showWaiting();
+            binding.viewVoice.showWaiting();
         }
 
 
@@ -2770,12 +2769,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
 
                         // 纵向需避开底部布局
-                        double move = (double) (layoutY + viewDy) + layoutH * 2.5 + binding.layoutBottomStart.getHeight();
+                        double move = (double) (layoutY + viewDy) + layoutH * 2.5 + binding.startPointLay.getHeight();
                         // Keeps 2.5 layout heights plus the bottom layout's height clear at the
                         // bottom. With bounds of 1600, a layout height of 100 and a bottom layout
                         // of 200, Y is capped at 1600 - 250 - 200 = 1150.
                         if (move > keyboardY) {
-                            binding.rightTopLayout.setY((float) ((float) keyboardY - layoutH * 2.5 - binding.layoutBottomStart.getHeight()));
+                            binding.rightTopLayout.setY((float) ((float) keyboardY - layoutH * 2.5 - binding.startPointLay.getHeight()));
                         } else if ((layoutY + viewDy) <= 0) {
                             binding.rightTopLayout.setY(0);
                         } else {

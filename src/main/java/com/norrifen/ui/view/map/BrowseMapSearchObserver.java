@@ -28,10 +28,10 @@ public final class BrowseMapSearchObserver implements Observer {
         // Only START and SUCCESS reach the marker manager; any other status leaves the markers
         // unchanged.
         if (model.getStatus() == SearchStatus.START) {
-            TruckMarkerManager.getInstance().onSearchStart();
+            TruckMarkerManager.getInstance().clearPoiMarkers();
         } else if (model.getStatus() == SearchStatus.SUCCESS) {
-            List<PoiItem> list = new PoiFilter().filter(model.getResult().getPoiInfo());
-            TruckMarkerManager.getInstance().onSearchSuccess(list);
+            List<PoiItem> list = new PoiFilter().filterPois(model.getResult().getPoiInfo());
+            TruckMarkerManager.getInstance().updatePoiMarkers(list);
         }
     }
 }

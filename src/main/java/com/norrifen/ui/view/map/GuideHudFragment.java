@@ -32,7 +32,7 @@ import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.Utils;
 import com.norrifen.util.ZhDateTimeUtils;
 import com.norrifen.util.guide.MapGuideUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -219,7 +219,7 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
                 // In portrait, the mirrored layout gets a bottom margin equal to the status bar
                 // height. Landscape leaves the margin unchanged.
                 if (projectionDirection < 0) {
-                    layoutParams.bottomMargin = StatusBarUtil.getStatusBarHeight(getActivity());
+                    layoutParams.bottomMargin = AppUtils.getStatusBarHeight(getActivity());
                 } else {
                     layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_0);
                 }

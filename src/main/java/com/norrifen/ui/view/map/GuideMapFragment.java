@@ -85,10 +85,10 @@ import com.norrifen.ui.map.DayNightManager;
 import com.norrifen.ui.map.MapLockState;
 import com.norrifen.ui.datastore.AggravatedManager;
 import com.norrifen.ui.datastore.CarPositionTracker;
-import com.norrifen.ui.navi.GuideEndHandler;
+import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.NaviEventDispatcher;
-import com.norrifen.ui.datastore.NaviSession2;
-import com.norrifen.ui.navi.RouteHistoryManager;
+import com.norrifen.ui.datastore.DetailPostTask;
+import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.navi.listener.DirectionModeListener;
@@ -139,7 +139,6 @@ import com.norrifen.util.favlayer.FavLayer;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.poiSearchLayer.PoiLayer;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.vehicle.VehicleUtil;
 import com.norrifen.util.voicerecognize.VoiceRecognize;
@@ -258,8 +257,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             exitPanelShown = false;
             overviewShown = false;
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
-            if (!NaviSession2.getInstance().isNavigating()) {
-                NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+            if (!DetailPostTask.getInstance().isNavigating()) {
+                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
             }
             updateGuideUiState();
             removeAlongLayers();
@@ -436,8 +435,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         public void onMarkClick(PoiItem item) {
             cancelVoiceAndTts();
             binding.driverHomeContainer.setVisibility(View.VISIBLE);
-            TruckMarkerManager.getInstance().unselectPoiMarker();
-            TruckMarkerManager.getInstance().unselectRestrictionMarker();
+            TruckMarkerManager.getInstance().resetPoiMarkers();
+            TruckMarkerManager.getInstance().resetRestrictionMarkers();
             binding.restrictionDetailView.setVisibility(View.GONE);
             binding.restrictionAreaView.setVisibility(View.GONE);
             binding.truckPoiDetailView.setVisibility(View.GONE);
@@ -565,7 +564,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             binding.zoomGroup.setVisibility(View.GONE);
             return;
         }
-        truckInfoOn = NaviSettings.zoomShowEnable.get();
+        truckInfoOn = NaviSettings.zoomShowEnable.getValue();
         if (truckInfoOn) {
             binding.zoomGroup.setVisibility(View.VISIBLE);
         } else {
@@ -609,12 +608,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public static void onTruckPoiSearchResult(GuideMapFragment fragment, SearchResultModel model) {
         if (model.getStatus() == SearchStatus.START) {
             TruckMarkerManager.getInstance().clearPoiMarkers();
-            fragment.binding.alongTheWayView.setTruckPoiList(null);
-            fragment.binding.alongTheWayView.syncTruckPoiWidgets();
+            fragment.binding.guideAlongTheWay.setTruckPoiList(null);
+            fragment.binding.guideAlongTheWay.syncTruckPoiWidgets();
         } else if (model.getStatus() == SearchStatus.SUCCESS) {
             List<PoiItem> list = new PoiFilter().filterPois(model.getResult().getPoiInfo());
-            fragment.binding.alongTheWayView.setTruckPoiList(list);
-            fragment.binding.alongTheWayView.syncTruckPoiWidgets();
+            fragment.binding.guideAlongTheWay.setTruckPoiList(list);
+            fragment.binding.guideAlongTheWay.syncTruckPoiWidgets();
             TruckMarkerManager.getInstance().updatePoiMarkers(list);
             MapNaviPath naviPath = MapNavi.getInstance().getSelectedNaviPath();
             SRouteAggravatedInfo cachedInfo = AggravatedManager.getInstance().getRouteInfo();
@@ -672,11 +671,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 // both reroute flags. Otherwise true is passed and rerouteRequested stays set for
                 // the drawing call below.
                 if (fragment.reroutePending) {
-                    NaviSession2.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), false);
+                    DetailPostTask.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), false);
                     fragment.reroutePending = false;
                     fragment.rerouteRequested = false;
                 } else {
-                    NaviSession2.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), true);
+                    DetailPostTask.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), true);
                 }
             } else {
                 UmengManager.init();
@@ -993,8 +992,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             // restarting guidance if it had stopped.
             if (CameraController.getInstance().getLockMode() != MapLockState.LOCK) {
                 clearGuideOverlays();
-                if (!NaviSession2.getInstance().isNavigating()) {
-                    NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                if (!DetailPostTask.getInstance().isNavigating()) {
+                    DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
                 }
                 overviewShown = false;
                 guideMode = 0;
@@ -1048,14 +1047,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // the route is released and the stack pops to the browse map. With THREE_ROUTE set, only
         // one level is popped and the route is not released here.
         if (mapController.getRemainDistance() > mapController.getTotalDistance() * 1 / 3) {
-            GuideEndHandler.getInstance().onGuideEnd();
+            RouteDestStore.getInstance().clear();
             ZHMap.getInstance().removeAllRoutes();
             MapNavi.getInstance().releasesMapNaviRoute();
             NavigateUtil.navigate(this, R.id.guideMapFragment, R.id.action_guideMapFragment_to_guideRouteEvaluateFragment);
         } else if (!threeRoute) {
             ZHMap.getInstance().removeAllRoutes();
             MapNavi.getInstance().releasesMapNaviRoute();
-            GuideEndHandler.getInstance().onGuideEnd();
+            RouteDestStore.getInstance().clear();
             NavHostFragment.findNavController(this).popBackStack(R.id.browseMapFragment, false);
         } else {
             NavHostFragment.findNavController(this).popBackStack();
@@ -1063,7 +1062,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     private void updateServiceAreas(List<MapServiceAreaInfo> dataList) {
-        binding.highwayBoardView.setData(dataList);
+        binding.expressBoard.setData(dataList);
         binding.serviceAreaDetailView.setData(dataList);
         // Entrance and exit tips are checked only when the first service-area item has type 5.
         // Each tip fires at most once per fragment instance. It fires only when the straight-line
@@ -1097,7 +1096,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     private void initAlongTheWayListeners() {
-        binding.alongTheWayView.setOnShowListener(new GuideAlongTheWayView.OnShowStateListener() {
+        binding.guideAlongTheWay.setOnShowListener(new GuideAlongTheWayView.OnShowStateListener() {
             @Override
             public void onShow(boolean autoMagnify) {
                 // The mask is handled only in portrait. It appears when the panel opens without
@@ -1121,7 +1120,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
             }
         });
-        binding.alongTheWayView.setOnAlongSearchClickListener(type -> {
+        binding.guideAlongTheWay.setOnAlongSearchClickListener(type -> {
             MapNaviPath path = MapNavi.getInstance().getSelectedNaviPath();
             if (path != null) {
                 // Along-route search needs a selected path id. While a plan is in progress there
@@ -1131,7 +1130,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 ToastUtil.showToast(R.string.zhnavi_route_ing_tip);
             }
         });
-        binding.alongTheWayView.setOnTruckPoiSetChangeListener(view -> {
+        binding.guideAlongTheWay.setOnTruckPoiSetChangeListener(view -> {
             PoiFilter poiFilter = new PoiFilter();
             SearchResultModel searchResultModel = guideViewModel.getTruckPoiSearch().getValue();
             if (searchResultModel != null) {
@@ -1147,7 +1146,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
             }
         });
-        binding.alongTheWayView.setOnRestrictionChangeListener(view -> {
+        binding.guideAlongTheWay.setOnRestrictionChangeListener(view -> {
             MapNaviPath naviPath = MapNavi.getInstance().getSelectedNaviPath();
             if (naviPath != null) {
                 updateRouteRestrictions(naviPath.getRouteRestirctions());
@@ -1231,14 +1230,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     private void initTrafficLimitView() {
-        binding.trafficLimitDetailView.setOnClickListener(this);
-        binding.trafficLimitDetailView.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
+        binding.mapTrafficLimitDetail.setOnClickListener(this);
+        binding.mapTrafficLimitDetail.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
             @Override
             public void onNotLoggedIn() {
                 showLoginRequiredDialog(GuideMapFragment.this);
             }
         });
-        binding.trafficLimitDetailView.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
+        binding.mapTrafficLimitDetail.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
             @Override
             public void onVoteDisagree() {
                 showVoteDisagreeDialog(GuideMapFragment.this);
@@ -1457,7 +1456,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         cancelAutoLock();
         EtcUtils.getInstance().addEtcBill();
         binding.guideInfoBar.hideJunctionView();
-        NaviSession2.getInstance().stopNavi2(guideViewModel.getRouteDest().getValue(), arrivedDestination);
+        DetailPostTask.getInstance().stopNavi2(guideViewModel.getRouteDest().getValue(), arrivedDestination);
         TruckMarkerManager markerManager = TruckMarkerManager.getInstance();
         markerManager.clearPoiMarkers();
         markerManager.clearRestrictionMarkers();
@@ -1466,7 +1465,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         ZHMap.getInstance().setSmallViewVisiable(false);
         // The end point is recorded only when both settings are on and the long-pressed POI has a
         // valid position. Its address is the terminal name, or its name when the address is empty.
-        if (NaviSettings.saveToLocal.get() && NaviSettings.autoRecordEndLocation.get()) {
+        if (NaviSettings.saveToLocal.getValue() && NaviSettings.autoRecordEndLocation.getValue()) {
             PoiItem poiItem = guideViewModel.getSelectedPoi();
             if (poiItem.getPosition().isValid()) {
                 int adCode = Admin.getInstance().getAdminCode(
@@ -1535,18 +1534,18 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // browseMapDir is stored as 0 for road-north and map-north and as 1 for the arrow mode.
         // Any mode other than the first two falls through to the arrow mode.
         if (mode == CarDirectionMode.CarModel_roadNorth) {
-            NaviSettings.browseMapDir.set(0);
+            NaviSettings.browseMapDir.setValue(0);
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_roadNorth));
             binding.voiceGuidView.showResult();
         } else if (mode == CarDirectionMode.CarModel_mapNorth) {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
-            NaviSettings.browseMapDir.set(0);
+            NaviSettings.browseMapDir.setValue(0);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_mapNorth));
             binding.voiceGuidView.showResult();
         } else {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
-            NaviSettings.browseMapDir.set(1);
+            NaviSettings.browseMapDir.setValue(1);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_arrowNorth));
             binding.voiceGuidView.showResult();
         }
@@ -1554,14 +1553,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     private void setRouteLimitEnabled(boolean enabled) {
         if (enabled) {
-            NaviSettings.routeRestrictionShow.set(true);
+            NaviSettings.routeRestrictionShow.setValue(true);
             // If every limit sub-filter is off, turning the setting on also re-enables them all.
-            if (binding.alongTheWayView.allLimitsDisabled()) {
-                binding.alongTheWayView.enableLimitFilters();
+            if (binding.guideAlongTheWay.allLimitsDisabled()) {
+                binding.guideAlongTheWay.enableLimitFilters();
             }
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_route_limit_open));
         } else {
-            NaviSettings.routeRestrictionShow.set(false);
+            NaviSettings.routeRestrictionShow.setValue(false);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_route_limit_close));
         }
         binding.voiceGuidView.showResult();
@@ -1616,13 +1615,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     private void setTrafficEnabled(boolean enabled) {
         if (enabled) {
-            NaviSettings.tmcState.set(true);
+            NaviSettings.tmcState.setValue(true);
             ZHMap.getInstance().openTrafficLayer();
             ZHMap.getInstance().setTmcStatus(true);
             ZHMap.getInstance().setMapUpdateStyle();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_open));
         } else {
-            NaviSettings.tmcState.set(false);
+            NaviSettings.tmcState.setValue(false);
             ZHMap.getInstance().closeTrafficLayer();
             ZHMap.getInstance().setTmcStatus(false);
             ZHMap.getInstance().setMapUpdateStyle();
@@ -1665,13 +1664,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (RouteMarkProvider.getInstance().getPoiItems() == null) {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_truck_info_open_failure));
         } else if (enabled) {
-            NaviSettings.truckPoiShow.set(true);
-            if (binding.alongTheWayView.allTruckPoisDisabled()) {
-                binding.alongTheWayView.enableTruckPoiFilters();
+            NaviSettings.truckPoiShow.setValue(true);
+            if (binding.guideAlongTheWay.allTruckPoisDisabled()) {
+                binding.guideAlongTheWay.enableTruckPoiFilters();
             }
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_truck_info_open));
         } else {
-            NaviSettings.truckPoiShow.set(false);
+            NaviSettings.truckPoiShow.setValue(false);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_truck_info_close));
         }
         binding.voiceGuidView.showResult();
@@ -1705,7 +1704,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             // after, whatever its value.
             if (!fragment.skipDestHistory) {
                 ZHNaviDataTransformUtil.addDestHistory(fragment.selectedPoi);
-                RouteHistoryManager.getInstance().saveRoute(fragment.guideViewModel.getRouteDest().getValue());
+                UserDataManager.getInstance().addRouteHistory2(fragment.guideViewModel.getRouteDest().getValue());
             }
             fragment.skipDestHistory = false;
             RoutePlanner.calculateRoute(info, true);
@@ -1764,11 +1763,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     private void updateEtaInfo() {
         // exitPanelShown swaps the ETA group for the exit-confirm group.
         if (exitPanelShown) {
-            binding.exitPanel.guideInfoGroup.setVisibility(View.GONE);
-            binding.exitPanel.exitConfirmGroup.setVisibility(View.VISIBLE);
+            binding.guideBottom.guideInfoGroup.setVisibility(View.GONE);
+            binding.guideBottom.exitConfirmGroup.setVisibility(View.VISIBLE);
         } else {
-            binding.exitPanel.guideInfoGroup.setVisibility(View.VISIBLE);
-            binding.exitPanel.exitConfirmGroup.setVisibility(View.GONE);
+            binding.guideBottom.guideInfoGroup.setVisibility(View.VISIBLE);
+            binding.guideBottom.exitConfirmGroup.setVisibility(View.GONE);
         }
         NaviInfo info = naviInfo;
         int remainLength;
@@ -1791,8 +1790,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         String distanceTime = "" + disStr.dis + disStr.unit + " " + min;
         String timeArrive = ZhDateTimeUtils.getNewTimeStr(remainTime);
         String arriveText = "预计" + ZhDateTimeUtils.getDayDescription(remainTime) + timeArrive + "到达";
-        binding.exitPanel.txtDistanceTime.setText(distanceTime);
-        binding.exitPanel.txtArriveTime.setText(arriveText);
+        binding.guideBottom.txtDistanceTime.setText(distanceTime);
+        binding.guideBottom.txtArriveTime.setText(arriveText);
     }
 
     static void checkReroutePending(GuideMapFragment guideMapFragment) {
@@ -1934,7 +1933,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (voiceState == -1) {
             return;
         }
-        if (analysisLexemeBean.command.equals("DEFAULT")) {
+        if (analysisLexemeBean.intent.equals("DEFAULT")) {
             String tipContent = binding.voiceGuidView.getTipContent();
             // Unrecognised command. The first two failures speak a retry hint and reopen listening
             // when the prompt ends. The third gives up without reopening. voiceFailCount is set to
@@ -1959,19 +1958,19 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             // Any recognised command resets the failure streak.
             voiceFailCount = 0;
-            if (analysisLexemeBean.command.equals("ZOOM_IN_MAP")) {
+            if (analysisLexemeBean.intent.equals("ZOOM_IN_MAP")) {
                 ZHMap.getInstance().setZoomIn();
                 binding.voiceGuidView.showResult();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_in));
-            } else if (analysisLexemeBean.command.equals("ZOOM_OUT_MAP")) {
+            } else if (analysisLexemeBean.intent.equals("ZOOM_OUT_MAP")) {
                 ZHMap.getInstance().setZoomOut();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_out));
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("TMC_OPEN")) {
+            } else if (analysisLexemeBean.intent.equals("TMC_OPEN")) {
                 setTrafficEnabled(true);
-            } else if (analysisLexemeBean.command.equals("TMC_CLOSE")) {
+            } else if (analysisLexemeBean.intent.equals("TMC_CLOSE")) {
                 setTrafficEnabled(false);
-            } else if (analysisLexemeBean.command.equals("ROUTE_OVERVIEW")) {
+            } else if (analysisLexemeBean.intent.equals("ROUTE_OVERVIEW")) {
                 overviewShown = true;
                 guideMode = 1;
                 showRouteOverview();
@@ -1979,7 +1978,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 updateGuideUiState();
                 binding.voiceGuidView.showResult();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_overview));
-            } else if (analysisLexemeBean.command.equals("ROUTE_REFRESH")) {
+            } else if (analysisLexemeBean.intent.equals("ROUTE_REFRESH")) {
                 long curTickCount = System.currentTimeMillis();
                 // Replanning is limited to once per 10 000 ms. Math.abs makes a wall clock set
                 // backwards count by the size of the gap. The lay_refresh click uses the same
@@ -1997,10 +1996,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     binding.voiceGuidView.showResult();
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_route_no_fine));
                 }
-            } else if (analysisLexemeBean.command.equals("NAVI_CONTINUE")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_CONTINUE")) {
                 clearGuideOverlays();
-                if (!NaviSession2.getInstance().isNavigating()) {
-                    NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                if (!DetailPostTask.getInstance().isNavigating()) {
+                    DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
                 }
                 overviewShown = false;
                 guideMode = 0;
@@ -2008,17 +2007,17 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 updateGuideUiState();
                 binding.voiceGuidView.showResult();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_continue_navi));
-            } else if (analysisLexemeBean.command.equals("CLOSE")) {
+            } else if (analysisLexemeBean.intent.equals("CLOSE")) {
                 finishGuide(false);
                 binding.voiceGuidView.showResult();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_stop_navi));
-            } else if (analysisLexemeBean.command.equals("MUTE")) {
+            } else if (analysisLexemeBean.intent.equals("MUTE")) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_mute));
                 binding.voiceGuidView.showResult();
                 soundOn = false;
-                NaviSettings.naviVoicePlay.set(false);
+                NaviSettings.naviVoicePlay.setValue(false);
                 updateVolumeIcon();
-            } else if (analysisLexemeBean.command.equals("VOLUME_UP")) {
+            } else if (analysisLexemeBean.intent.equals("VOLUME_UP")) {
                 AudioManager audioManager = (AudioManager) AppState.getAppContext().getSystemService(Context.AUDIO_SERVICE);
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 // At maximum only a prompt is spoken. In both cases sound is turned on and the
@@ -2031,9 +2030,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
                 binding.voiceGuidView.showResult();
                 soundOn = true;
-                NaviSettings.naviVoicePlay.set(true);
+                NaviSettings.naviVoicePlay.setValue(true);
                 updateVolumeIcon();
-            } else if (analysisLexemeBean.command.equals("VOLUME_DOWN")) {
+            } else if (analysisLexemeBean.intent.equals("VOLUME_DOWN")) {
                 if (!soundOn) {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_current_mute));
                     binding.voiceGuidView.showResult();
@@ -2043,22 +2042,22 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     // Lowering to zero turns soundOn off and stores it, so the mute icon and tip
                     // show.
                     soundOn = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) > 0;
-                    NaviSettings.naviVoicePlay.set(soundOn);
+                    NaviSettings.naviVoicePlay.setValue(soundOn);
                     updateVolumeIcon();
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_volume_down));
                     binding.voiceGuidView.showResult();
                 }
-            } else if (analysisLexemeBean.command.equals("MAP_MODE_CAR")) {
+            } else if (analysisLexemeBean.intent.equals("MAP_MODE_CAR")) {
                 setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
-            } else if (analysisLexemeBean.command.equals("MAP_MODE_NORTH")) {
+            } else if (analysisLexemeBean.intent.equals("MAP_MODE_NORTH")) {
                 setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
-            } else if (analysisLexemeBean.command.equals("MAP_MODE_3D")) {
+            } else if (analysisLexemeBean.intent.equals("MAP_MODE_3D")) {
                 setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
-            } else if (analysisLexemeBean.command.equals("ASK_DISTANCE_SERVICE_AREA")) {
+            } else if (analysisLexemeBean.intent.equals("ASK_DISTANCE_SERVICE_AREA")) {
                 announceNearestFacility("ASK_DISTANCE_SERVICE_AREA");
-            } else if (analysisLexemeBean.command.equals("ASK_DISTANCE_TOLL_STATION")) {
+            } else if (analysisLexemeBean.intent.equals("ASK_DISTANCE_TOLL_STATION")) {
                 announceNearestFacility("ASK_DISTANCE_TOLL_STATION");
-            } else if (analysisLexemeBean.command.equals("NAVI_FRONT_TMC")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_FRONT_TMC")) {
                 // A positive return is spoken as a distance. 0 or less speaks the clear-road
                 // prompt.
                 int distance = MapNavi.getInstance().getFrontTmcStatus(5000);
@@ -2069,7 +2068,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_front_tmc_unblock));
                 }
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("OVER_THE_BRIDGE")) {
+            } else if (analysisLexemeBean.intent.equals("OVER_THE_BRIDGE")) {
                 // Bit 4 switches with engine mode 2. With only bit 8 set nothing is switched and a
                 // status prompt is spoken. UNDER_THE_BRIDGE below is the mirror case with the bits
                 // swapped.
@@ -2083,7 +2082,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("UNDER_THE_BRIDGE")) {
+            } else if (analysisLexemeBean.intent.equals("UNDER_THE_BRIDGE")) {
                 int flag = parallelRoadFlags;
                 if ((flag & 8) != 0) {
                     MapNavi.getInstance().switchParallelRoad(2);
@@ -2094,7 +2093,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("MAIN_RODE")) {
+            } else if (analysisLexemeBean.intent.equals("MAIN_RODE")) {
                 // Main/side commands use engine mode 1 in the same pattern. Bit 1 lets MAIN_RODE
                 // switch and bit 2 lets SIDE_RODE switch. The opposite bit alone only speaks a
                 // status prompt.
@@ -2108,7 +2107,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("SIDE_RODE")) {
+            } else if (analysisLexemeBean.intent.equals("SIDE_RODE")) {
                 int flag = parallelRoadFlags;
                 if ((flag & 2) != 0) {
                     MapNavi.getInstance().switchParallelRoad(1);
@@ -2119,19 +2118,19 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
                 binding.voiceGuidView.showResult();
-            } else if (analysisLexemeBean.command.equals("MAP_MODE_DAY")) {
+            } else if (analysisLexemeBean.intent.equals("MAP_MODE_DAY")) {
                 switchMapMode(1);
-            } else if (analysisLexemeBean.command.equals("MAP_MODE_NIGHT")) {
+            } else if (analysisLexemeBean.intent.equals("MAP_MODE_NIGHT")) {
                 switchMapMode(2);
-            } else if (analysisLexemeBean.command.equals("NAVI_ROUTE_LIMIT_OPEN")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_ROUTE_LIMIT_OPEN")) {
                 setRouteLimitEnabled(true);
-            } else if (analysisLexemeBean.command.equals("NAVI_ROUTE_LIMIT_CLOSE")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_ROUTE_LIMIT_CLOSE")) {
                 setRouteLimitEnabled(false);
-            } else if (analysisLexemeBean.command.equals("NAVI_TRUCK_INFO_OPEN")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_TRUCK_INFO_OPEN")) {
                 setTruckInfoEnabled(true);
-            } else if (analysisLexemeBean.command.equals("NAVI_TRUCK_INFO_CLOSE")) {
+            } else if (analysisLexemeBean.intent.equals("NAVI_TRUCK_INFO_CLOSE")) {
                 setTruckInfoEnabled(false);
-            } else if (!analysisLexemeBean.command.equals("USER_WEATHER") && !analysisLexemeBean.command.equals("USER_RAIN")) {
+            } else if (!analysisLexemeBean.intent.equals("USER_WEATHER") && !analysisLexemeBean.intent.equals("USER_RAIN")) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
                 binding.voiceGuidView.showResult();
             } else {
@@ -2144,11 +2143,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         VoiceAnalysisLexemeBean analysisLexemeBean = (VoiceAnalysisLexemeBean) value;
         // Results with an empty command, or arriving below STARTED, are dropped without any
         // feedback.
-        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !TextUtils.isEmpty(analysisLexemeBean.command)) {
-            if (!TextUtils.isEmpty(analysisLexemeBean.text)) {
-                binding.voiceGuidView.setListenText(analysisLexemeBean.text);
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !TextUtils.isEmpty(analysisLexemeBean.intent)) {
+            if (!TextUtils.isEmpty(analysisLexemeBean.rawText)) {
+                binding.voiceGuidView.setListenText(analysisLexemeBean.rawText);
             }
-            voiceController.setRegion(analysisLexemeBean.command);
+            voiceController.setRegion(analysisLexemeBean.intent);
             // setRegion gets the command at once, and the command itself runs 1000 ms later.
             // handleVoiceCommand checks voiceState again at that point.
             AppState.getMainHandler().postDelayed(() -> handleVoiceCommand(analysisLexemeBean), 1000L);
@@ -2211,8 +2210,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         restartVoiceAfterTts = true;
         if (CameraController.getInstance().getLockMode() != MapLockState.LOCK) {
             clearGuideOverlays();
-            if (!NaviSession2.getInstance().isNavigating()) {
-                NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+            if (!DetailPostTask.getInstance().isNavigating()) {
+                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;
@@ -2239,12 +2238,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public void clearGuideOverlays() {
         NaviMarkerManager.getInstance().clearSelectedMarker();
         PoiLayer.getInstance().clearSinglePoiItemLayer();
-        TruckMarkerManager.getInstance().unselectPoiMarker();
-        TruckMarkerManager.getInstance().unselectRestrictionMarker();
+        TruckMarkerManager.getInstance().resetPoiMarkers();
+        TruckMarkerManager.getInstance().resetRestrictionMarkers();
         DriverhomeAlongLayerManager.getInstance().resetDriverhome();
-        binding.trafficLimitDetailView.setVisibility(View.GONE);
+        binding.mapTrafficLimitDetail.setVisibility(View.GONE);
         binding.poiDetailView.setVisibility(View.GONE);
-        binding.alongTheWayView.dismissWithAnimation();
+        binding.guideAlongTheWay.dismissWithAnimation();
         binding.restrictionDetailView.setVisibility(View.GONE);
         binding.restrictionAreaView.setVisibility(View.GONE);
         binding.restrictionAreaView.setVisibility(View.GONE);
@@ -2302,14 +2301,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.mapToolsView.setOnClickListener(this);
         binding.guideSettingView.setOnClickListener(this);
         binding.guideTipsView.setOnTipClickListener(this);
-        binding.highwayBoardView.setOnHighWayClickListener(this);
+        binding.expressBoard.setOnHighWayClickListener(this);
         binding.guideInfoBar.setOnClickListener(this);
         binding.alongGasBrandView.setOnClickListener(this);
-        tmcEnabled = NaviSettings.tmcState.get();
-        soundOn = NaviSettings.naviVoicePlay.get();
-        miniMapVisible = NaviSettings.smallMap.get();
-        truckInfoOn = NaviSettings.zoomShowEnable.get();
-        NaviSettings.autoMagnify.get();
+        tmcEnabled = NaviSettings.tmcState.getValue();
+        soundOn = NaviSettings.naviVoicePlay.getValue();
+        miniMapVisible = NaviSettings.smallMap.getValue();
+        truckInfoOn = NaviSettings.zoomShowEnable.getValue();
+        NaviSettings.autoMagnify.getValue();
         TTSSpeaker.mute(!soundOn);
         CameraController.getInstance().applyStoredCarDirection();
         routeDriverHomeView = new RouteDriverHomeView(getContext());
@@ -2329,7 +2328,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         routeDriverHomeView.getBinding().layHeader.btnClose.setOnClickListener(this);
         RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        statusBarParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
+        statusBarParams.height = AppUtils.getStatusBarHeight(getActivity());
         binding.statusBarView.setLayoutParams(statusBarParams);
         MapNaviPath path = MapNavi.getInstance().getSelectedNaviPath();
         if (path != null) {
@@ -2358,7 +2357,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         updateServiceAreas(guideViewModel.getGuideServiceArea().getValue());
         updateRestrictionTips(guideViewModel.getGuideRestriction().getValue());
         binding.guideInfoBar.refresh();
-        if (!NaviSettings.voiceUpDontTip.get() && !voiceTipShown) {
+        if (!NaviSettings.voiceUpDontTip.getValue() && !voiceTipShown) {
             voiceTipShown = true;
             AudioManager audioManager = (AudioManager) MainHandler.getContext().getSystemService(Context.AUDIO_SERVICE);
             int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -2429,10 +2428,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             } else if (id == R.id.lay_along_search) {
                 cancelVoiceAndTts();
                 clearGuideOverlays();
-                binding.alongTheWayView.refreshAlongRouteItems(globalViewModel.getCurrentCar().getValue());
+                binding.guideAlongTheWay.refreshAlongRouteItems(globalViewModel.getCurrentCar().getValue());
             } else if (id == R.id.group_along_search_bk) {
                 cancelVoiceAndTts();
-                binding.alongTheWayView.dismissWithAnimation();
+                binding.guideAlongTheWay.dismissWithAnimation();
             } else if (id == R.id.lay_group) {
                 cancelVoiceAndTts();
                 binding.mapToolsView.setVisibility(View.VISIBLE);
@@ -2448,7 +2447,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
                 ZHMap.getInstance().setMapUpdateStyle();
                 tmcEnabled = !tmcEnabled;
-                NaviSettings.tmcState.set(tmcEnabled);
+                NaviSettings.tmcState.setValue(tmcEnabled);
                 updateTmcButton();
             } else if (id == R.id.btn_map_tools_report) {
                 cancelVoiceAndTts();
@@ -2458,7 +2457,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 cancelVoiceAndTts();
                 soundOn = !soundOn;
                 TTSSpeaker.mute(!soundOn);
-                NaviSettings.naviVoicePlay.set(soundOn);
+                NaviSettings.naviVoicePlay.setValue(soundOn);
                 updateVolumeIcon();
             } else if (id == R.id.btn_map_zoomin) {
                 cancelVoiceAndTts();
@@ -2544,8 +2543,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else if (id == R.id.txt_continue) {
             cancelVoiceAndTts();
             clearGuideOverlays();
-            if (!NaviSession2.getInstance().isNavigating()) {
-                NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+            if (!DetailPostTask.getInstance().isNavigating()) {
+                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;
@@ -2554,8 +2553,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else if (id == R.id.btn_guide_continue) {
             cancelVoiceAndTts();
             clearGuideOverlays();
-            if (!NaviSession2.getInstance().isNavigating()) {
-                NaviSession2.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+            if (!DetailPostTask.getInstance().isNavigating()) {
+                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;
@@ -2585,14 +2584,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else if (id == R.id.btn_limit) {
             cancelVoiceAndTts();
             CarBean carBean = globalViewModel.getCurrentCar().getValue();
-            binding.trafficLimitDetailView.bind(carBean, selectedPoi, guideViewModel.getRegulations());
-            binding.trafficLimitDetailView.setVisibility(View.VISIBLE);
+            binding.mapTrafficLimitDetail.bind(carBean, selectedPoi, guideViewModel.getRegulations());
+            binding.mapTrafficLimitDetail.setVisibility(View.VISIBLE);
             if (binding.driverHomeContainer.getVisibility() == View.VISIBLE) {
                 binding.driverHomeContainer.setVisibility(View.GONE);
             }
         } else if (id == R.id.group_traffic_limit_back) {
             cancelVoiceAndTts();
-            binding.trafficLimitDetailView.setVisibility(View.GONE);
+            binding.mapTrafficLimitDetail.setVisibility(View.GONE);
             binding.popContainer.removeAllViews();
             scheduleAutoLock();
         }
@@ -2667,8 +2666,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     MobclickAgent.onEvent(UmengManager.appContext, "AN_EVENT_ID_ROUTE", "地图算路");
                 }
                 binding.guideSettingView.dismiss(true);
-                miniMapVisible = NaviSettings.smallMap.get();
-                truckInfoOn = NaviSettings.zoomShowEnable.get();
+                miniMapVisible = NaviSettings.smallMap.getValue();
+                truckInfoOn = NaviSettings.zoomShowEnable.getValue();
                 new NaviSettingUploadUtil().excute();
                 updateGuideUiState();
             }
@@ -2877,7 +2876,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         SetOnSpeedingListener(null);
         DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
         // The screen light opened in onCreateView is closed only when keepScreenOn is off.
-        if (!NaviSettings.keepScreenOn.get()) {
+        if (!NaviSettings.keepScreenOn.getValue()) {
             SettingsUtil.closeScreenLight(getContext());
         }
         hideSpeedingAlert();
@@ -2919,7 +2918,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!NaviSession2.getInstance().isNavigating()) {
+                if (!DetailPostTask.getInstance().isNavigating()) {
                     finishNavigationFlow();
                 }
                 checkReroutePending(GuideMapFragment.this);

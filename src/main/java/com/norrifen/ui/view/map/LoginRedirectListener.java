@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import common.util.android.bundle.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.norrifen.naviui.R;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;

@@ -52,7 +52,6 @@ import com.norrifen.util.ZhDateTimeUtils;
 import com.norrifen.util.data.FavoriteUtil;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.voicerecognize.VoiceRecognize;
 import com.norrifen.voiceassistant.VoiceAnalysisLexemeBean;
@@ -163,7 +162,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
      * count is reset to 0, then the increment below leaves it at 1, not 0.
      */
     public void handleVoiceCommand(VoiceAnalysisLexemeBean voiceBean) {
-        if (voiceBean.type.equals("DEFAULT")) {
+        if (voiceBean.intent.equals("DEFAULT")) {
             String voiceTip = binding.voiceView.loadTipForPage("VOICE_PAGE_BROWSE_MAP");
             if (voiceFailureCount >= 2) {
                 TTSSpeaker.stopLastAndSpeakNow(
@@ -182,16 +181,16 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         } else {
             // Any recognised command clears the failure streak.
             voiceFailureCount = 0;
-            if (voiceBean.type.equals("ZOOM_IN_MAP")) {
+            if (voiceBean.intent.equals("ZOOM_IN_MAP")) {
                 ZHMap.getInstance().setZoomIn();
                 binding.voiceView.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_in));
-            } else if (voiceBean.type.equals("ZOOM_OUT_MAP")) {
+            } else if (voiceBean.intent.equals("ZOOM_OUT_MAP")) {
                 ZHMap.getInstance().setZoomOut();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_out));
                 binding.voiceView.showSpeaking();
-            } else if (voiceBean.type.equals("TMC_OPEN")) {
-                NaviSettings.tmcState.set(true);
+            } else if (voiceBean.intent.equals("TMC_OPEN")) {
+                NaviSettings.tmcState.setValue(true);
                 tmcEnabled = true;
                 ZHMap.getInstance().openTrafficLayer();
                 ZHMap.getInstance().setTmcStatus(true);
@@ -199,8 +198,8 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_open));
                 binding.voiceView.showSpeaking();
                 updateTmcIcon();
-            } else if (voiceBean.type.equals("TMC_CLOSE")) {
-                NaviSettings.tmcState.set(false);
+            } else if (voiceBean.intent.equals("TMC_CLOSE")) {
+                NaviSettings.tmcState.setValue(false);
                 tmcEnabled = false;
                 ZHMap.getInstance().closeTrafficLayer();
                 ZHMap.getInstance().setTmcStatus(false);
@@ -208,34 +207,34 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_close));
                 binding.voiceView.showSpeaking();
                 updateTmcIcon();
-            } else if (voiceBean.type.equals("MAP_MODE_CAR")) {
+            } else if (voiceBean.intent.equals("MAP_MODE_CAR")) {
                 CarDirectionMode mode = CarDirectionMode.CarModel_roadNorth;
                 applyCarDirectionMode(mode);
                 TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(mode));
                 binding.voiceView.showSpeaking();
-            } else if (voiceBean.type.equals("MAP_MODE_NORTH")) {
+            } else if (voiceBean.intent.equals("MAP_MODE_NORTH")) {
                 CarDirectionMode mode = CarDirectionMode.CarModel_mapNorth;
                 applyCarDirectionMode(mode);
                 TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(mode));
                 binding.voiceView.showSpeaking();
-            } else if (voiceBean.type.equals("MAP_MODE_3D")) {
+            } else if (voiceBean.intent.equals("MAP_MODE_3D")) {
                 CarDirectionMode mode = CarDirectionMode.CarModel_arrowNorth;
                 applyCarDirectionMode(mode);
                 TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(mode));
                 binding.voiceView.showSpeaking();
-            } else if (voiceBean.type.equals("POI")) {
+            } else if (voiceBean.intent.equals("POI")) {
                 // These commands are not handled on this page. They end roaming and hand the bean
                 // back to the previous page.
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("NEARBY")) {
+            } else if (voiceBean.intent.equals("NEARBY")) {
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("NEARBY_STEAL_OIL")) {
+            } else if (voiceBean.intent.equals("NEARBY_STEAL_OIL")) {
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("SET_HOME")) {
+            } else if (voiceBean.intent.equals("SET_HOME")) {
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("SET_COMPANY")) {
+            } else if (voiceBean.intent.equals("SET_COMPANY")) {
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("GO_HOME")) {
+            } else if (voiceBean.intent.equals("GO_HOME")) {
                 List result = (List) globalViewModel.getFavoriteLiveData().getValue();
                 // A negative index means no home favorite exists. In that case the user is asked
                 // for one, and listening resumes when that prompt ends.
@@ -247,7 +246,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                     binding.voiceView.showSpeaking();
                     awaitingVoiceRetry = true;
                 }
-            } else if (voiceBean.type.equals("GO_COMPANY")) {
+            } else if (voiceBean.intent.equals("GO_COMPANY")) {
                 int companyIndex = FavoriteUtil.getInstance().CheckExistCompany((List) globalViewModel.getFavoriteLiveData().getValue());
                 if (companyIndex >= 0) {
                     List result = (List) globalViewModel.getFavoriteLiveData().getValue();
@@ -260,9 +259,9 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                     binding.voiceView.showSpeaking();
                     awaitingVoiceRetry = true;
                 }
-            } else if (voiceBean.type.equals("ROUTE")) {
+            } else if (voiceBean.intent.equals("ROUTE")) {
                 stopAimlessAndExit(voiceBean);
-            } else if (voiceBean.type.equals("USER_WEATHER") || voiceBean.type.equals("USER_RAIN")) {
+            } else if (voiceBean.intent.equals("USER_WEATHER") || voiceBean.intent.equals("USER_RAIN")) {
                 binding.voiceView.showSpeaking();
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
@@ -274,19 +273,19 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     public void onVoiceResult(Object event) {
         VoiceAnalysisLexemeBean voiceBean = (VoiceAnalysisLexemeBean) event;
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            if (TextUtils.isEmpty(voiceBean.type)) {
+            if (TextUtils.isEmpty(voiceBean.intent)) {
                 return;
             }
             // While the region holds GO_HOME or GO_COMPANY, later results do not overwrite it.
             if (!voiceStateViewModel.getRegion().equals("GO_HOME") && !voiceStateViewModel.getRegion().equals("GO_COMPANY")) {
-                voiceStateViewModel.setRegion(voiceBean.type);
+                voiceStateViewModel.setRegion(voiceBean.intent);
             }
-            if (!TextUtils.isEmpty(voiceBean.text)) {
+            if (!TextUtils.isEmpty(voiceBean.rawText)) {
                 // This type always shows a fixed string in place of the recognised text.
-                if (voiceBean.type.equals("NEARBY_STEAL_OIL")) {
+                if (voiceBean.intent.equals("NEARBY_STEAL_OIL")) {
                     binding.voiceView.setListenText(AppState.getAppResources().getString(R.string.zhnavi_guide_stole_oil));
                 } else {
-                    binding.voiceView.setListenText(voiceBean.text);
+                    binding.voiceView.setListenText(voiceBean.rawText);
                 }
             }
             // The command runs 1 s later, so the recognised text stays on screen before the reply
@@ -341,7 +340,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             int currentLimit = wander.roadLimitSpeed;
             int truckLimit = wander.truckLimitSpeed;
 
-            CarBean currentCar = (CarBean) globalViewModel.getCarLiveData().getValue();
+            CarBean currentCar = (CarBean) globalViewModel.getCurrentCar().getValue();
             if (currentCar != null && currentCar.purpose == 0) {
                 roadSpeedLimit = truckLimit; // purpose 为 0 时取货车限速
             } else {
@@ -388,14 +387,14 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
      */
     private void applyCarDirectionMode(CarDirectionMode mode) {
         if (mode == CarDirectionMode.CarModel_roadNorth) {
-            NaviSettings.browseMapDir.set(0);
+            NaviSettings.browseMapDir.setValue(0);
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
         } else if (mode == CarDirectionMode.CarModel_arrowNorth) {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
-            NaviSettings.browseMapDir.set(1);
+            NaviSettings.browseMapDir.setValue(1);
         } else {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
-            NaviSettings.browseMapDir.set(0);
+            NaviSettings.browseMapDir.setValue(0);
         }
     }
 
@@ -526,7 +525,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         // The width stays MATCH_PARENT. The height is replaced with the status bar height, so this
         // view reserves the status bar area.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
 
         binding.secondRelativeLayout.setLayoutParams(layoutParams);
 
@@ -538,7 +537,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         List<MapNaviCameraInfo> cameras = browseMapViewModel.getMapCamera().getValue();
         binding.cameraInfoView.setCameraData(cameras);
 
-        if (!NaviSettings.voiceUpDontTip.get() && !hasShownVolumeDialog) {
+        if (!NaviSettings.voiceUpDontTip.getValue() && !hasShownVolumeDialog) {
             hasShownVolumeDialog = true;
             AudioManager audioManager = (AudioManager) MainHandler.getContext().getSystemService(Context.AUDIO_SERVICE);
             int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -567,8 +566,8 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
 
         // Read from settings rather than kept, so changes made on other pages show. onResume does
         // the same.
-        tmcEnabled = NaviSettings.tmcState.get();
-        voiceEnabled2 = NaviSettings.naviVoicePlay.get();
+        tmcEnabled = NaviSettings.tmcState.getValue();
+        voiceEnabled2 = NaviSettings.naviVoicePlay.getValue();
 
         updateTmcIcon();
         updateVoiceIcon();
@@ -615,7 +614,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             }
             ZHMap.getInstance().setMapUpdateStyle();
             tmcEnabled = !tmcEnabled;
-            NaviSettings.tmcState.set(tmcEnabled);
+            NaviSettings.tmcState.setValue(tmcEnabled);
             updateTmcIcon();
         } else if (id == R.id.btn_map_voice) {
             cancelVoiceRecognition();
@@ -624,7 +623,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             // Muted is always the inverse of voiceEnabled2.
             TTSSpeaker.mute(!voiceEnabled2);
 
-            NaviSettings.naviVoicePlay.set(voiceEnabled2);
+            NaviSettings.naviVoicePlay.setValue(voiceEnabled2);
             updateVoiceIcon();
         } else if (id == R.id.btn_quit) {
             cancelVoiceRecognition();
@@ -713,8 +712,8 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     public void onResume() {
         super.onResume();
 
-        tmcEnabled = NaviSettings.tmcState.get();
-        voiceEnabled2 = NaviSettings.naviVoicePlay.get();
+        tmcEnabled = NaviSettings.tmcState.getValue();
+        voiceEnabled2 = NaviSettings.naviVoicePlay.getValue();
 
         updateTmcIcon();
         updateVoiceIcon();
@@ -851,7 +850,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             // Uses the selected state, not the checked state. Each tap saves the new value at
             // once, before the dialog closes.
             mCheckBox.setSelected(!mCheckBox.isSelected());
-            NaviSettings.voiceUpDontTip.set(mCheckBox.isSelected());
+            NaviSettings.voiceUpDontTip.setValue(mCheckBox.isSelected());
         }
     }
 }

@@ -39,7 +39,7 @@ import com.norrifen.ui.bean.map.LaneInfoBean;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.CarPositionTracker;
 import com.norrifen.ui.datastore.NaviEventDispatcher;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.navi.listener.NaviEventListener;
 import com.norrifen.ui.navi.listener.NaviInfoListener;
 import com.norrifen.ui.navi.listener.ReadyListener;
@@ -52,7 +52,7 @@ import com.norrifen.ui.viewmodel.map.GuideMapViewModel;
 import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.SettingsUtil;
 import com.norrifen.util.navigate.NavigateUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 import java.util.List;
 
@@ -112,7 +112,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         public void onEndEmulatorNavi() {
             // Stops the session only if it is still running. Then it puts both the tracker and the
             // map car back at the tracked current location before leaving.
-            if (NaviSession2.getInstance().isNavigating()) {
+            if (DetailPostTask.getInstance().isNavigating()) {
                 stopEmulatorNavi(SimulationMapFragment.this);
             }
             LatLng currentLocation = CarPositionTracker.getInstance().getCurrentLocation();
@@ -201,9 +201,9 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
     private void exitSimulation() {
         // While a session runs, this stops it and stays on this screen. Without a session it
         // leaves directly.
-        if (NaviSession2.getInstance().isNavigating()) {
+        if (DetailPostTask.getInstance().isNavigating()) {
             binding.naviPanel.reset();
-            NaviSession2.getInstance().stopNavi2(null, false);
+            DetailPostTask.getInstance().stopNavi2(null, false);
         } else {
             NavigateUtil.popBackStack(SimulationMapFragment.this);
         }
@@ -241,14 +241,14 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         binding.highwayBoard.setOnHighWayClickListener(this);
 
         // 加载参数
-        trafficEnabled = NaviSettings.tmcState.get();
-        voiceEnabled3 = NaviSettings.naviVoicePlay.get();
-        smallMapEnabled = NaviSettings.smallMap.get();
+        trafficEnabled = NaviSettings.tmcState.getValue();
+        voiceEnabled3 = NaviSettings.naviVoicePlay.getValue();
+        smallMapEnabled = NaviSettings.smallMap.getValue();
 
         //设置导航面板距顶
         RelativeLayout.LayoutParams lps = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The placeholder view takes the status bar's height, so the panels start below it.
-        lps.height = StatusBarUtil.getStatusBarHeight(getActivity());
+        lps.height = AppUtils.getStatusBarHeight(getActivity());
         binding.statusBarView.setLayoutParams(lps);
 
         MapNaviPath path = MapNavi.getInstance().getSelectedNaviPath();
@@ -313,7 +313,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
             }
             ZHMap.getInstance().setMapUpdateStyle();
             trafficEnabled = !trafficEnabled;
-            NaviSettings.tmcState.set(trafficEnabled);
+            NaviSettings.tmcState.setValue(trafficEnabled);
             updateTrafficButton();
             // Traffic and mute taps also restart the auto-lock countdown. Speed, pause and
             // overview taps do not.
@@ -321,7 +321,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         } else if (id == R.id.lay_mute) {
             voiceEnabled3 = !voiceEnabled3;
             TTSSpeaker.mute(!voiceEnabled3);
-            NaviSettings.naviVoicePlay.set(voiceEnabled3);
+            NaviSettings.naviVoicePlay.setValue(voiceEnabled3);
             updateVoiceButton();
             scheduleAutoLock();
         } else if (id == R.id.lay_overview || id == R.id.view_small_map) {
@@ -531,7 +531,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         NaviEventDispatcher.getInstance().removeOnNaviGuideInfoListener(emulatorNaviListener);
 
         // 设置了屏幕常亮则跳过关闭屏幕常亮
-        if (!NaviSettings.keepScreenOn.get()) {
+        if (!NaviSettings.keepScreenOn.getValue()) {
             SettingsUtil.closeScreenLight(getContext());
         }
     }
@@ -546,7 +546,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         super.onResume();
 
         // If no navigation session is running when the screen comes back, it closes itself.
-        if (!NaviSession2.getInstance().isNavigating()) {
+        if (!DetailPostTask.getInstance().isNavigating()) {
             NavHostFragment.findNavController(SimulationMapFragment.this).popBackStack();
         }
     }
@@ -554,7 +554,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNightMode());
+        LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());
     }
 
     @Override
@@ -652,7 +652,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         binding.naviPanel.setData(naviInfo);
 
         int limitSpeed;
-        CarBean bean = globalViewModel.getCarBean().getValue();
+        CarBean bean = globalViewModel.getCurrentCar().getValue();
         // For the speed view, a missing car or purpose 1 uses the car limit, and any other purpose
         // uses the truck limit.
         if (bean == null || bean.purpose == 1) {
@@ -670,7 +670,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
                 binding.txtRoadName.setText(this.naviInfo.getCurrentRoadName());
                 //设置车辆限速数据
                 int roadLimitSpeed = 0;
-                CarBean car = globalViewModel.getCarBean().getValue();
+                CarBean car = globalViewModel.getCurrentCar().getValue();
                 if (car != null) {
                     // For the road label, purpose 1 uses the car limit and purpose 0 the truck
                     // limit. Any other purpose leaves 0, which hides the label below.
@@ -702,6 +702,6 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
      */
     static void stopEmulatorNavi(SimulationMapFragment fragment) {
         fragment.binding.naviPanel.reset();
-        NaviSession2.getInstance().stopNavi2(null, false);
+        DetailPostTask.getInstance().stopNavi2(null, false);
     }
 }

@@ -1,13 +1,13 @@
 package com.norrifen.ui.view.map;
 
 import com.norrifen.naviui.R;
-import com.norrifen.ui.datastore.TrackRecorder;
+import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.util.toast.ToastUtil;
 
 /**
  * Shows the result of stopping a track recording as a toast. The fragment argument is not stored.
  */
-class TrackRecordToastCallback implements TrackRecorder.StopCallback {
+class TrackRecordToastCallback implements TrailRecorder.StopCallback {
 
     TrackRecordToastCallback(GuideMapFragment fragment) {
     }

@@ -33,10 +33,10 @@ public class NavigationGuideFragment extends BaseFragment<ZhnaviFragmentNavigati
         // Skip and next act the same: go to the browse map, then disable newFunctionNavi.
         if(view.getId()==R.id.group_skip){
             NavigateUtil.navigate(this, R.id.navigation_guideFragment, R.id.action_navigationguideFragment_to_browseMapFragment);
-            NaviSettings.newFunctionNavi.setEnabled(false);
+            NaviSettings.newFunctionNavi.setValue(false);
         }else if(view.getId()==R.id.btn_next){
             NavigateUtil.navigate(this, R.id.navigation_guideFragment, R.id.action_navigationguideFragment_to_browseMapFragment);
-            NaviSettings.newFunctionNavi.setEnabled(false);
+            NaviSettings.newFunctionNavi.setValue(false);
         }
     }
 

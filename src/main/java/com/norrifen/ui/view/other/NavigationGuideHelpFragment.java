@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
+import app.navi.trail.AppUtils;
+
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentNavigationGuideHelpBinding;
 import com.norrifen.ui.app.AppState;
@@ -66,10 +68,10 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
         int leftMargin;
 
         offsetTop = toPixels(pageTopOffsets[currentPage]);
-        realScreenHeight = c.a.a.b.b.q(getContext());
-        leftMargin = realScreenHeight - c.a.a.b.b.t(getContext());
+        realScreenHeight = AppUtils.getRealScreenHeight(getContext());
+        leftMargin = realScreenHeight - getContext().getResources().getDisplayMetrics().heightPixels;
         ViewGroup.MarginLayoutParams secondParams = new ViewGroup.MarginLayoutParams(binding.secondButton.getLayoutParams());
-        // A sixth of the q minus t difference is added to the page offset, e.g. 120 px of
+        // A sixth of the real minus display height difference is added to the page offset, e.g. 120 px of
         // difference adds 20 px.
         secondParams.setMargins(LayoutUtils.getPxByDimens(this.leftMargin), offsetTop + (leftMargin / 6), 0, 0);
         RelativeLayout.LayoutParams secondLayoutParams = new RelativeLayout.LayoutParams(secondParams);
@@ -77,8 +79,8 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
 
         //third
         offsetTop = toPixels(pageTopOffsets[currentPage]);
-        realScreenWidth = c.a.a.b.b.q(getContext()) - c.a.a.b.b.t(getContext());
-        realScreenHeight = c.a.a.b.b.r(getContext()) - LayoutUtils.getPxByDimens(this.leftMargin) - LayoutUtils.getPxByDimens(rightMargin);
+        realScreenWidth = AppUtils.getRealScreenHeight(getContext()) - getContext().getResources().getDisplayMetrics().heightPixels;
+        realScreenHeight = AppUtils.getRealScreenWidth(getContext()) - LayoutUtils.getPxByDimens(this.leftMargin) - LayoutUtils.getPxByDimens(rightMargin);
         leftMargin = realScreenHeight;
         ViewGroup.MarginLayoutParams thirdLayoutParams = new ViewGroup.MarginLayoutParams(binding.thirdButton.getLayoutParams());
         // realScreenWidth set here is reused by the first button below, so this block must run
@@ -88,7 +90,7 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
         binding.thirdButton.setLayoutParams(thirdParams);
 
         //fourth
-        realScreenHeight = c.a.a.b.b.r(getContext()) - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_18) - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_64);
+        realScreenHeight = AppUtils.getRealScreenWidth(getContext()) - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_18) - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_64);
         leftMargin = realScreenHeight;
         ViewGroup.MarginLayoutParams fourthParams = new ViewGroup.MarginLayoutParams(binding.fourthButton.getLayoutParams());
         // The fourth button sits at dp_180 on the first page and at dp_34 on all others.
@@ -101,7 +103,7 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
         binding.fourthButton.setLayoutParams(fourthLayoutParams);
 
         //first
-        realScreenHeight = c.a.a.b.b.r(getContext()) - LayoutUtils.getPxByDimens(this.leftMargin)
+        realScreenHeight = AppUtils.getRealScreenWidth(getContext()) - LayoutUtils.getPxByDimens(this.leftMargin)
                 - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_98);
         ViewGroup.MarginLayoutParams firstParams = new ViewGroup.MarginLayoutParams(binding.firstButton.getLayoutParams());
         firstParams.setMargins(realScreenHeight, offsetTop + (realScreenWidth / 6), 0, 0);
@@ -163,7 +165,7 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
         if (view.getId() == R.id.btn_skip) {
             NavigateUtil.popBackStack(this);
         } else if (view.getId() == R.id.btn_know) {
-            NaviSettings.firstStartMapHelp.setEnabled(false);
+            NaviSettings.firstStartMapHelp.setValue(false);
             NavigateUtil.popBackStack(this);
         } else if (view.getId() == R.id.btn_left) {
             // The left and right buttons clamp at the first and last page rather than wrapping.

@@ -152,7 +152,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
         binding.setOnClickListener(this);
         // Seeds carBeans before the observer in onCreate delivers an update. The duplicate check
         // in onClick iterates this list.
-        List<CarBean> carBeans = globalViewModel.getCarBeans().getValue();
+        List<CarBean> carBeans = globalViewModel.getVehicleLiveData().getValue();
         if (carBeans != null) {
             this.carBeans = carBeans;
         }
@@ -386,7 +386,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
         }
 
         // Keeps carBeans current for the duplicate check. updateCarBeans drops null lists.
-        globalViewModel.observe(this, carBeans -> {
+        globalViewModel.observeVehicles(this, carBeans -> {
             NavigationParameterGuideFragment.updateCarBeans(NavigationParameterGuideFragment.this, carBeans);
         });
     }
@@ -498,7 +498,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
                     R.id.action_ParameterguideFragment_to_navigationguideFragment);
         }
         // Cleared on both the skip path and the successful-save path.
-        NaviSettings.firstParamSetting.set(false);
+        NaviSettings.firstParamSetting.setValue(false);
     }
 
 
@@ -509,7 +509,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
         if (serverType == 0 && subCode == 0) {
             if (code == 0) {
                 // 返回code : 0
-                globalViewModel.selectVehicle(carBean.hash);
+                globalViewModel.selectCar(carBean.hash);
                 navigateNext();
             } else if (code == 1) {
                 // 添加车辆数量超过限制

@@ -32,7 +32,7 @@ import com.ellaza.android.report.ReportInfoOilStealing;
 import com.ellaza.android.report.ReportInfoOther;
 import com.ellaza.android.report.ReportInfoParking;
 import com.ellaza.android.report.ReportManage;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentReportContentBinding;
 import com.norrifen.ui.app.AppState;
@@ -70,7 +70,7 @@ import com.norrifen.util.image.ZHGlideHelper;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.report.ReportUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 
 import java.io.File;
@@ -131,7 +131,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             // the form, which sits at the bottom of the screen.
             if (isPortrait()) {
                 endRect.left = 0;
-                endRect.top = StatusBarUtil.getStatusBarHeight(getContext());
+                endRect.top = AppUtils.getStatusBarHeight(getContext());
                 endRect.right = windowSize[0];
                 endRect.bottom = windowSize[1] - reportView.getHeight();
             } else {
@@ -184,7 +184,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         if (imageUri == null) {
             return;
         }
-        File file = new b.b_2(getContext()).a().e(imageUri);
+        File file = new CompressHelper.Builder(getContext()).build().compressToFile(imageUri);
         ZHGlideHelper.loadUrl(getContext(), file, reportView.binding.photoImage);
         viewModel.setAttachmentFile(file);
     }
@@ -222,7 +222,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                             // The vertical shift is the midpoint below the status bar. With 1080
                             // and a 60 px bar, this gives (1080 - 60) / 2 + 60 = 570, and 570 /
                             // 1080 ≈ 0.53.
-                            shiftSpace = (windowSize[0] - StatusBarUtil.getStatusBarHeight(getContext())) / 2 + StatusBarUtil.getStatusBarHeight(getContext());
+                            shiftSpace = (windowSize[0] - AppUtils.getStatusBarHeight(getContext())) / 2 + AppUtils.getStatusBarHeight(getContext());
                             float viewShiftLent = (float) (shiftSpace) / windowSize[0];
                             ZHMap.getInstance().setViewShiftXY(viewShiftHigh, viewShiftLent);
                         }
@@ -355,7 +355,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         // Applies a geocode result that may have arrived before the view existed. The observer set
         // up in onCreate only handles later changes.
         onGeocodeResult(viewModel.getTouchUpLiveData().getValue());
-        if (NaviSettings.zoomShowEnable.get()) {
+        if (NaviSettings.zoomShowEnable.getValue()) {
             ((ZhnaviFragmentReportContentBinding) binding).zoomView.setVisibility(View.VISIBLE);
         } else {
             ((ZhnaviFragmentReportContentBinding) binding).zoomView.setVisibility(View.GONE);

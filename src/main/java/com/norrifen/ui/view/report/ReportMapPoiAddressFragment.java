@@ -269,7 +269,7 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
 
             // The cropped file is compressed, and the path of the compressed copy is what gets
             // submitted.
-            File img = new CompressHelper.Builder(getContext()).build().e(cropUri);
+            File img = new CompressHelper.Builder(getContext()).build().compressToFile(cropUri);
 
             picturePath = img.getPath();
 

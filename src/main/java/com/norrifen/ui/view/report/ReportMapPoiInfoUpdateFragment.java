@@ -27,7 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.welvivik.api.core.PoiItem;
 import com.ellaza.android.report.ReportInfoSupplement;
 import com.ellaza.android.report.ReportManage;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentMapErrorUpdateBinding;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
@@ -39,7 +39,7 @@ import com.norrifen.util.ZhNaviStringHelper;
 import com.norrifen.util.image.ZHGlideHelper;
 import com.norrifen.util.toast.ToastUtil;
 
-import common.base.android.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -317,7 +317,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             // and the preview as they were. The cropped image is read from cropOutputUri, not from
             // the result Intent, because startCrop asks for return-data false.
             if (cropOutputUri != null && cropOutputUri != null) {
-                File file = new b.b_2(getContext()).a().e(cropOutputUri);
+                File file = new CompressHelper.Builder(getContext()).build().compressToFile(cropOutputUri);
                 // This path is what submit attaches as the picture. The preview and contentLayout
                 // are shown only after a crop has completed.
                 picturePath = file.getPath();

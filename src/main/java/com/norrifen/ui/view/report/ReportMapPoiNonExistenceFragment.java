@@ -28,7 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.welvivik.api.core.PoiItem;
 import com.ellaza.android.report.ReportInfoPoiUnavilalbe;
 import com.ellaza.android.report.ReportManage;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentMapErrorNonexistenceBinding;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
@@ -247,7 +247,7 @@ public class ReportMapPoiNonExistenceFragment extends BaseFragment<ZhnaviFragmen
             startCrop(photoUri);
         } else if (requestCode == 2) {
             if (cropOutputUri != null && cropOutputUri != null) {
-                File oriaginFile = new b.b_2(getContext()).a().e(cropOutputUri);
+                File oriaginFile = new CompressHelper.Builder(getContext()).build().compressToFile(cropOutputUri);
                 picturePath = oriaginFile.getPath();
                 ZHGlideHelper.loadUrl(getContext(), oriaginFile.getPath(), binding.roundImage);
                 binding.contentLayout.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import codegen.outline.shared.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
@@ -72,7 +72,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         SearchHistoryBean bean = viewModel.getSearchHistory(pos);
         if (bean != null) {
             FavoriteBean fav = ZHNaviDataTransformUtil.SearchHistory2Favorite(bean);
-            FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteList().getValue(), fav);
+            FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteLiveData().getValue(), fav);
         }
     };
 
@@ -345,7 +345,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         viewModel.getSearchLiveData().observe(this, poiSearchResult -> DestFindFragment.navigateToSearchResults(DestFindFragment.this, poiSearchResult));
         viewModel.getSuggestLiveData().observe(this, searchResult -> DestFindFragment.onSearchResultChanged(DestFindFragment.this, searchResult));
         viewModel.getSearchHistoryLiveData().observe(this, this::onHistoryChanged);
-        globalViewModel.observeFavoriteList(this, favoriteBeans -> DestFindFragment.onFavoriteListChanged(DestFindFragment.this, favoriteBeans));
+        globalViewModel.observeFavorites(this, favoriteBeans -> DestFindFragment.onFavoriteListChanged(DestFindFragment.this, favoriteBeans));
         Bundle bundle = getArguments();
         // Without arguments the view model keeps its own defaults and destInfo stays null.
         if (bundle != null) {

@@ -29,7 +29,7 @@ import com.norrifen.util.MapUtils;
 import com.norrifen.util.extranceexitlayer.ExtranceExitBaseLayerManager;
 import com.norrifen.util.extranceexitlayer.ExtranceExitLayerManager;
 import com.norrifen.util.navigate.NavigateUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class ExtranceExitListFragment extends BaseFragment<ZhnaviFragmentExtranc
             // The viewport starts right of the 300dp side panel plus a 20dp gap. It is inset by
             // the status bar height at top and bottom, and by 50dp on the right.
             viewport.left = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_300) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_20);
-            viewport.top = (StatusBarUtil.getStatusBarHeight(requireContext()));
+            viewport.top = (AppUtils.getStatusBarHeight(requireContext()));
             viewport.bottom = (screenWH[0] - viewport.top);
             viewport.right = screenWH[1] - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_50);
 

@@ -24,7 +24,7 @@ import com.norrifen.ui.map.MapLockState;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.viewmodel.route.NoParkingViewModel;
 import com.norrifen.util.LayoutUtils;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 import java.util.ArrayList;
 
@@ -53,12 +53,12 @@ public class NoParkingFragment extends BaseFragment<ZhnaviFragmentRouteNoParking
         Rect padding = new Rect();
         if (isPortrait()) {
             padding.left = 100;
-            padding.top = StatusBarUtil.getStatusBarHeight(getContext());
+            padding.top = AppUtils.getStatusBarHeight(getContext());
             padding.right = screenWh[0] - padding.left;
             padding.bottom = screenWh[1] - padding.top - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_260);
         } else {
             padding.left = 100 + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_300);
-            padding.top = StatusBarUtil.getStatusBarHeight(getContext());
+            padding.top = AppUtils.getStatusBarHeight(getContext());
             padding.bottom = screenWh[0] - padding.top;
             padding.right = screenWh[1] - 100;
         }

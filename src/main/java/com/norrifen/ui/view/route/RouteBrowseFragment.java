@@ -45,7 +45,7 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
     protected void initViews() {
         binding.setOnClickListener(this);
 
-        boolean tmcIsChecked = NaviSettings.tmcState.get();
+        boolean tmcIsChecked = NaviSettings.tmcState.getValue();
         binding.tabRouteButton.setSelected(tmcIsChecked);
         if (isPortrait()) {
             resetMapShift();
@@ -71,7 +71,7 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
             binding.tabRouteButton.setSelected(!selected);
             // The toggle is persisted and applied to the map together, so the next open of this
             // screen reads the same state in initViews.
-            NaviSettings.tmcState.set(!selected);
+            NaviSettings.tmcState.setValue(!selected);
 
             if (!selected) {
                 ZHMap.getInstance().openTrafficLayer();

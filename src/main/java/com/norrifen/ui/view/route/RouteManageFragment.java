@@ -258,7 +258,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
             }
         });
 
-        globalViewModel.observeFavoriteList(this, favoriteBeans  -> {
+        globalViewModel.observeFavorites(this, favoriteBeans  -> {
             if (favoriteBeans != null) {
                 historyListAdapter.setFavoriteList(favoriteBeans);
             }

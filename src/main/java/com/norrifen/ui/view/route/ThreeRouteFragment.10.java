@@ -108,7 +108,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             //友盟统计
             UmengManager.getInstance();
             MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
-            binding.routeTripSwipe.reset();
+            binding.groupTripSwipe.reset();
         }
     }
 

@@ -39,7 +39,7 @@ import com.norrifen.util.smallroadlayer.SmallRoadLayerManager;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.vehicle.VehicleUtil;
 import com.norrifen.view.sliding.SlidingUpPanelLayout;
-import common.base.android.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 import java.util.List;
 
 public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerouteBinding> implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             TruckMarkerManager.getInstance().resetRestrictionMarkers();
             TruckMarkerManager.getInstance().resetPoiMarkers();
             LimitlengthLayerManager.getInstance().clearAllSelectedAnnotation();
-            binding.routeLimit.setVisibility(View.GONE);
+            binding.viewRouteLimit.setVisibility(View.GONE);
             binding.routePolicy.setVisibility(View.GONE);
             binding.groupDriverHome.bringToFront();
             // driverHomeView may not exist yet, so binding the POI is skipped in that case.
@@ -115,14 +115,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // The add-destination card is brought to the front and the driver-home group is
             // hidden, so only one POI card is shown at a time.
             prepareRouteView();
-            binding.routeAddDestView.bringToFront();
-            binding.routeAddDestView.bindPoi(
+            binding.groupAddDest.bringToFront();
+            binding.groupAddDest.bindPoi(
                     poi, threeRouteViewModel.getStartDestLiveData().getValue()
             );
             TruckMarkerManager.getInstance().resetRestrictionMarkers();
             TruckMarkerManager.getInstance().resetPoiMarkers();
             LimitlengthLayerManager.getInstance().clearAllSelectedAnnotation();
-            binding.routeLimit.setVisibility(View.GONE);
+            binding.viewRouteLimit.setVisibility(View.GONE);
             binding.routePolicy.setVisibility(View.GONE);
 
             if (binding.groupDriverHome.getVisibility() == View.VISIBLE) {
@@ -138,8 +138,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // Voice recognition is stopped before the favourite's card is shown.
             stopVoiceRecognition();
             prepareRouteView();
-            binding.routeAddDestView.bringToFront();
-            binding.routeAddDestView.bindPoi(
+            binding.groupAddDest.bringToFront();
+            binding.groupAddDest.bindPoi(
                     poiItem, threeRouteViewModel.getStartDestLiveData().getValue()
             );
             PoiLayer.getInstance().showSinglePoiItemLayer(poiItem);
@@ -150,9 +150,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
             // Main content is restored and small-road and restriction markers are reset only if
             // the limit panel was open.
-            if (binding.routeLimit.getVisibility() == View.VISIBLE) {
+            if (binding.viewRouteLimit.getVisibility() == View.VISIBLE) {
                 binding.groupMainContent.setVisibility(View.VISIBLE);
-                binding.routeLimit.setVisibility(View.GONE);
+                binding.viewRouteLimit.setVisibility(View.GONE);
                 SmallRoadLayerManager.getInstance().resetSmallRoad();
                 TruckMarkerManager.getInstance().resetRestrictionMarkers();
             }
@@ -261,16 +261,16 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             int pos;
             // Type 1 is the highway entrance; every other value is treated as the exit.
             if (type == 1) {
-                pos = binding.routeEntranceExit.getEntrancePos(destInfo);
+                pos = binding.viewEntranceExit.getEntrancePos(destInfo);
             } else {
-                pos = binding.routeEntranceExit.getExitPos(destInfo);
+                pos = binding.viewEntranceExit.getExitPos(destInfo);
             }
             threeRouteViewModel.updateHighwayPos(type, pos);
         }
 
         @Override
         public void onMenuClosed() {
-            binding.routeEntranceExit.setVisibility(View.GONE);
+            binding.viewEntranceExit.setVisibility(View.GONE);
             RouteDestInfo info = threeRouteViewModel.getDestInfoLiveData().getValue();
             RouteDestInfo startDestInfo = threeRouteViewModel.getStartDestLiveData().getValue();
             // The destination is written back only when it differs or no start value exists yet.
@@ -319,7 +319,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         @Override
         public void onMenuReset() {
-            binding.routeHelp.reset();
+            binding.viewRouteHelp.reset();
         }
     };
 
@@ -396,13 +396,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // The first button appears only when the same-city experience list is non-empty. Its label
         // depends on whether the extra track view is shown.
         if (value == null || value.size() == 0) {
-            binding.startNaviGroup.setFirstVis(false);
+            binding.groupStartNavi.setFirstVis(false);
         } else {
-            binding.startNaviGroup.setFirstVis(true);
+            binding.groupStartNavi.setFirstVis(true);
             if (isMoreTrackShown) {
-                binding.startNaviGroup.setFirstButton(getString(R.string.zhnavi_route_more_track), tripListClickListener);
+                binding.groupStartNavi.setFirstButton(getString(R.string.zhnavi_route_more_track), tripListClickListener);
             } else {
-                binding.startNaviGroup.setFirstButton(getString(R.string.zhnavi_route_exp), tripListClickListener);
+                binding.groupStartNavi.setFirstButton(getString(R.string.zhnavi_route_exp), tripListClickListener);
             }
         }
 
@@ -410,13 +410,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // extra track view is hidden.
         boolean secondVis = AppState.isDebugMode() && VehicleUtil.isDefaultTruck() && !isMoreTrackShown;
         if (!secondVis) {
-            binding.startNaviGroup.setSecondVis(false);
+            binding.groupStartNavi.setSecondVis(false);
         } else {
-            binding.startNaviGroup.setSecondVis(true);
+            binding.groupStartNavi.setSecondVis(true);
             if (!isSafeRoute) {
-                binding.startNaviGroup.setSecondButton(getString(R.string.zhnavi_route_saferoute), mapToggleClickListener);
+                binding.groupStartNavi.setSecondButton(getString(R.string.zhnavi_route_saferoute), mapToggleClickListener);
             } else {
-                binding.startNaviGroup.setSecondButton(getString(R.string.zhnavi_route_normal_route), mapToggleClickListener);
+                binding.groupStartNavi.setSecondButton(getString(R.string.zhnavi_route_normal_route), mapToggleClickListener);
             }
         }
         String journeyTimeText = binding.txtJourneyTime.getText().toString();
@@ -424,12 +424,12 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // journey time decides it: text containing the "now" string starts navigation, any other
         // time adds a trip.
         if (isLimitShown) {
-            binding.startNaviGroup.setThirdButton(getString(R.string.zhnavi_route_save_trip), defaultClickListener);
+            binding.groupStartNavi.setThirdButton(getString(R.string.zhnavi_route_save_trip), defaultClickListener);
         } else {
             if (journeyTimeText.contains(getString(R.string.zhnavi_route_now))) {
-                binding.startNaviGroup.setThirdButton(getString(R.string.zhnavi_route_startnavi), clearClickListener);
+                binding.groupStartNavi.setThirdButton(getString(R.string.zhnavi_route_startnavi), clearClickListener);
             } else {
-                binding.startNaviGroup.setThirdButton(getString(R.string.zhnavi_route_add_trip), addTripClickListener);
+                binding.groupStartNavi.setThirdButton(getString(R.string.zhnavi_route_add_trip), addTripClickListener);
             }
         }
     }

@@ -91,9 +91,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         binding.groupRightBottomButtons.setLayoutParams(param2);
 
         final RelativeLayout.LayoutParams param3 =
-                (RelativeLayout.LayoutParams) binding.myScale.getLayoutParams();
+                (RelativeLayout.LayoutParams) binding.viewScale.getLayoutParams();
         param3.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(dp) + longRouteHeight ;
-        binding.myScale.setLayoutParams(param3);
+        binding.viewScale.setLayoutParams(param3);
 
     }
     private void updateTruckLengthDisplay() {
@@ -130,7 +130,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
      * 设置路线长度点击事件
      */
     private void setupRouteLengthListeners() {
-        binding.lengthRoute.setOnConfirmClickListener(
+        binding.viewLengthRoute.setOnConfirmClickListener(
                 new LengthRouteView.ConfirmCallback() {
                     @Override
                     public void onConfirm(boolean okClick) {
@@ -149,7 +149,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     }
                 });
         // Cancel uses a shared listener instance, so nothing is recalculated.
-        binding.lengthRoute.setOnCancleClickListener(ThreeRouteEmptyClickListener.instance);
+        binding.viewLengthRoute.setOnCancleClickListener(ThreeRouteEmptyClickListener.instance);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
      * 设置语音监听
      */
     private void setupVoiceListeners() {
-        binding.zhVoice.setOnZhVoiceViewListener(
+        binding.viewVoice.setOnZhVoiceViewListener(
                 new ZhVoiceView.OnZhVoiceViewListener() {
                     @Override
                     public void onStateChanged(int state) {

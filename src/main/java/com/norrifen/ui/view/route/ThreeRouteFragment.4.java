@@ -21,16 +21,17 @@ import com.norrifen.ui.bean.SearchStatus;
 import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.bean.route.RouteDestInfo;
 import com.norrifen.ui.bean.route.RouteResult;
-import com.norrifen.ui.common.AppGlobal;
-import com.norrifen.ui.manager.DestPoiManager;
-import com.norrifen.ui.manager.RouteDestManager;
-import com.norrifen.ui.manager.TruckPoiRecorder;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.config.NaviSettings;
+import com.norrifen.ui.datastore.AggravatedManager;
+import com.norrifen.ui.datastore.RouteDestStore;
+import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.map.overlay.RouteExtraOverlay;
 import com.norrifen.ui.map.overlay.RouteLabelOverlay;
-import com.norrifen.ui.map.overlay.TruckPoiFilter;
-import com.norrifen.ui.map.overlay.TruckPoiOverlay;
+import com.norrifen.ui.navi.popup.PoiFilter;
+import com.norrifen.ui.navi.popup.TruckMarkerManager;
 import com.norrifen.ui.map.MapLockState;
-import com.norrifen.ui.mapstate.MapStateManager;
+import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.view.route.adapter.RouteDetailAdapter;
 import com.norrifen.ui.view.route.customizeview.RouteDriverHomeView;
@@ -91,14 +92,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 5) {
-                        RouteDestManager.DestStatus destStatus = result.destStatus;
+                        RoutePlanner.RouteCheckStatus destStatus = result.destStatus;
                         if (destStatus != null) {
                             // Three specific conflicts get their own message; any other non-null
                             // status falls back to the same-vias text.
-                            int messageId = destStatus == RouteDestManager.DestStatus.STATUS_SAME_DEST_ORIGIN
+                            int messageId = destStatus == RoutePlanner.RouteCheckStatus.STATUS_SAME_DEST_ORIGIN
                                     ? R.string.zhnavi_route_same_dest_origin
-                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_DEST_VIA ? R.string.zhnavi_route_same_dest_via
-                                    : destStatus == RouteDestManager.DestStatus.STATUS_SAME_ORIGIN_VIA ? R.string.zhnavi_route_same_via_origin
+                                    : destStatus == RoutePlanner.RouteCheckStatus.STATUS_SAME_DEST_VIA ? R.string.zhnavi_route_same_dest_via
+                                    : destStatus == RoutePlanner.RouteCheckStatus.STATUS_SAME_ORIGIN_VIA ? R.string.zhnavi_route_same_via_origin
                                     : R.string.zhnavi_route_same_vias;
                             fragment.binding.bottomLoading.setString(fragment.getContext().getString(messageId));
                         } else {
@@ -125,8 +126,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                             fragment.binding.routeToolLayout.bringToFront();
                             fragment.binding.routeToolLayout.setVisibility(View.VISIBLE);
                         }
-                        MapStateManager.getInstance().setLockState(MapLockState.UNLOCK);
-                        MapStateManager.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
+                        CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
+                        CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
                         // Every successful result starts with the first path selected.
                         fragment.routeDetailViewModel.setSelectedIndex(0);
                         fragment.routeViewHelper.bindHeader(fragment.routeDetailViewModel.getHeaderData(), fragment.headerClickListener);
@@ -208,7 +209,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         }
                         // Posted to the main handler, so drawing runs after this callback returns
                         // and after the steps below.
-                        AppGlobal.getMainHandler().post(() -> fragment.showRoutePaths(paths));
+                        AppState.getMainHandler().post(() -> fragment.showRoutePaths(paths));
                         fragment.refreshBottomButtons();
                         fragment.hasRouted = true;
                         fragment.binding.routeResultLayout.setVisibility(View.VISIBLE);
@@ -220,12 +221,12 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                             // The prompt's distance and time come from the first path.
                             MapNaviPath path = (MapNaviPath) paths.get(0);
                             // ask by voice whether to start navigation, at most twice
-                            if (AppGlobal.isVoiceEnabled() && fragment.ttsSpeakCount < 2) {
+                            if (NaviSettings.naviVoicePlay.getValue() && fragment.ttsSpeakCount < 2) {
                                 int mode = fragment.tripMode;
                                 // Trip modes 1 and 2 get no prompt, and neither does a missing
                                 // first path or destination poi.
                                 if (mode != 1 && mode != 2 && path != null) {
-                                    PoiItem item = DestPoiManager.getInstance().getDestPoi();
+                                    PoiItem item = RouteDestStore.getInstance().getDestination();
                                     if (item != null) {
                                         fragment.ttsText = new StringBuilder("\u53bb").append(item.getName()).toString();
                                         String distance = TruckNaviUtils.distance2String(path.getAllLength());
@@ -261,9 +262,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.binding.routeGoChild.setVisibility(View.GONE);
                 fragment.binding.routeTabs.setTabsEnabled(false);
                 fragment.clearRouteDetail();
-                TruckPoiOverlay truckPoiOverlay = TruckPoiOverlay.getInstance();
-                truckPoiOverlay.clear();
-                truckPoiOverlay.clearSelected();
+                TruckMarkerManager truckMarkerManager = TruckMarkerManager.getInstance();
+                truckMarkerManager.clearPoiMarkers();
+                truckMarkerManager.resetPoiMarkers();
                 LimitlengthLayerManager.getInstance().removeAnnotation();
                 DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
                 AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();
@@ -281,7 +282,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.binding.bottomLoading.setLoading(true);
                 // A pending hide of the caution view is dropped so it cannot fire against the next
                 // result; the caution is hidden directly just below.
-                AppGlobal.getMainHandler().removeCallbacks(fragment.hideBindingRunnable);
+                AppState.getMainHandler().removeCallbacks(fragment.hideBindingRunnable);
                 fragment.binding.cautionContainer.removeAllViews();
                 fragment.binding.routeCaution.setVisibility(View.GONE);
                 fragment.binding.gasBrandView.setVisibility(View.GONE);
@@ -406,7 +407,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     fragment.binding.gasBrandView.setVisibility(View.GONE);
                 }
             } else if (fragment.fromVoiceSearch) {
-                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R.string.zhnavi_search_no_result));
+                TTSSpeaker.stopLastAndSpeakNow(AppState.getAppContext().getString(R.string.zhnavi_search_no_result));
                 fragment.binding.voiceView.startListening();
             } else {
                 ToastUtil.showToast(R.string.zhnavi_search_no_result);
@@ -417,13 +418,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.routeViewHelper.showRoutes(MapNavi.getInstance().getMapNaviPaths());
             }
             if (fragment.fromVoiceSearch) {
-                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext()
+                TTSSpeaker.stopLastAndSpeakNow(AppState.getAppContext()
                         .getString(R.string.zhnavi_voice_search_result_tip));
                 fragment.binding.voiceView.startListening();
             }
         } else if (model.getStatus() != SearchStatus.CANCEL && model.getStatus() == SearchStatus.FAILURE) {
             if (fragment.fromVoiceSearch) {
-                TTSSpeaker.stopLastAndSpeakNow(AppGlobal.getContext().getString(R.string.zhnavi_search_no_result));
+                TTSSpeaker.stopLastAndSpeakNow(AppState.getAppContext().getString(R.string.zhnavi_search_no_result));
                 fragment.binding.voiceView.startListening();
             } else {
                 ToastUtil.showToast(R.string.zhnavi_search_no_result);
@@ -440,11 +441,11 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
      */
     public static void onTruckPoiResult(ThreeRouteFragment fragment, SearchResultModel model) {
         if (model.getStatus() == SearchStatus.START) {
-            TruckPoiOverlay.getInstance().clear();
+            TruckMarkerManager.getInstance().clearPoiMarkers();
             fragment.binding.truckPoiView.setTruckPoiList(null);
             fragment.binding.truckPoiView.refreshList();
         } else if (model.getStatus() == SearchStatus.SUCCESS) {
-            List<PoiItem> list = new TruckPoiFilter().filter(model.getResult().getPoiInfo());
+            List<PoiItem> list = new PoiFilter().filterPois(model.getResult().getPoiInfo());
             fragment.binding.truckPoiView.setTruckPoiList(list);
             fragment.binding.truckPoiView.refreshList();
             MapNaviPath selectedNaviPath = MapNavi.getInstance().getSelectedNaviPath();
@@ -453,8 +454,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 Log.e("threeroute", "onTruckPoiResult  selRoute == null");
             } else {
                 // Recorded against the selected path's id so the shown pois are tied to that path.
-                TruckPoiRecorder.getInstance().record(TruckPoiRecorder.toPoiIds(list), 0, selectedNaviPath.getPathId());
-                TruckPoiOverlay.getInstance().show(list);
+                AggravatedManager.getInstance().setRouteData(AggravatedManager.toInfoList(list), 0, selectedNaviPath.getPathId());
+                TruckMarkerManager.getInstance().updatePoiMarkers(list);
             }
         }
     }

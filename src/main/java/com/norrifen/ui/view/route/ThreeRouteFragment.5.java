@@ -471,7 +471,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // permission check.
         if (!NetManager.getInstance().isConnect()) {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.zhVoice.stop();
+            binding.viewVoice.stop();
             return;
         }
 
@@ -487,8 +487,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (isPermitted) {
             // The previous voice text is cleared before a new recognition starts.
             currentVoiceText = "";
-            binding.zhVoice.start();
-            binding.zhVoice.setTipText("VOICE_PAGE_THREE_ROUTE");
+            binding.viewVoice.start();
+            binding.viewVoice.setTipText("VOICE_PAGE_THREE_ROUTE");
             // Speech output is muted while the recognizer listens.
             TTSSpeaker.mute(true);
             VoiceRecognize.getInstance().startRecognizer();

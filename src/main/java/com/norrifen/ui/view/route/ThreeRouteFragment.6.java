@@ -31,13 +31,12 @@ import com.norrifen.ui.bean.route.RouteDestInfo;
 import com.norrifen.ui.bean.route.RouteResult;
 import com.norrifen.ui.bean.route.RouteStatus;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.navi.popup.RestrictionFilter2;
-import com.norrifen.ui.navi.popup.RouteCalcState;
 import com.norrifen.ui.navi.popup.WeatherPopManager;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
@@ -55,7 +54,7 @@ import com.norrifen.util.driverhomelayer.DriverhomeAlongLayerManager;
 import com.norrifen.util.limitlengthlayer.LimitlengthLayerManager;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.poiSearchLayer.PoiLayer;
-import com.norrifen.util.statusbarutil.NavigationBarUtil;
+import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.vehicle.VehicleUtil;
 import com.norrifen.util.voicerecognize.VoiceRecognize;
@@ -87,7 +86,6 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     private SlidingUpPanelLayout slidingPanel;
     private RouteDetailAdapter detailAdapter;
     private ZHCustomDialog dialog;
-    private RouteCalcState routeCalcState;
 
     private int trailId;  //轨迹id
     private boolean expRoute;//是否规划了搜索途经点路径
@@ -162,18 +160,18 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // value the truck layout.
         if (bean == null) {
             binding.layoutNoCar.setVisibility(View.VISIBLE);
-            binding.layoutCar.setVisibility(View.GONE);
-            binding.layoutTruck.setVisibility(View.GONE);
+            binding.groupCarOptions.setVisibility(View.GONE);
+            binding.groupTruckInfo.setVisibility(View.GONE);
         } else if (bean.purpose == 1) {
             binding.layoutNoCar.setVisibility(View.GONE);
-            binding.layoutCar.setVisibility(View.VISIBLE);
-            binding.layoutTruck.setVisibility(View.GONE);
-            binding.tvCarPlate.setText(Utils.getSimplifiedPlateNumber(bean.plateCity + bean.plateNumber));
+            binding.groupCarOptions.setVisibility(View.VISIBLE);
+            binding.groupTruckInfo.setVisibility(View.GONE);
+            binding.txtCarNo.setText(Utils.getSimplifiedPlateNumber(bean.plateCity + bean.plateNumber));
         } else {
             binding.layoutNoCar.setVisibility(View.GONE);
-            binding.layoutCar.setVisibility(View.GONE);
-            binding.layoutTruck.setVisibility(View.VISIBLE);
-            binding.tvTruckPlate.setText(Utils.getSimplifiedPlateNumber(bean.plateCity + bean.plateNumber));
+            binding.groupCarOptions.setVisibility(View.GONE);
+            binding.groupTruckInfo.setVisibility(View.VISIBLE);
+            binding.txtTruckNo.setText(Utils.getSimplifiedPlateNumber(bean.plateCity + bean.plateNumber));
             // When the vehicle is over weight, the weight text is cleared and only the overweight
             // icon is shown; the height is still displayed.
             if (VehicleUtil.isExceedWeight()) {
@@ -182,19 +180,19 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 // truckState 0 reads the single-vehicle height and weight, any other value the
                 // train fields.
                 if (bean.truckState == 0) {
-                    binding.tvTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.height.floatValue()));
+                    binding.txtTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.height.floatValue()));
                 } else {
-                    binding.tvTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.trainHeight.floatValue()));
+                    binding.txtTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.trainHeight.floatValue()));
                 }
             } else {
                 binding.tvTruckWeight.setBackgroundResource(R.mipmap.zhnavi_icon_map_parameter_n);
                 if (bean.truckState == 0) {
                     // The weight is shown divided by 1000 with a "t" suffix.
                     binding.tvTruckWeight.setText("" + bean.currentWeight / 1000 + "t");
-                    binding.tvTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.height.floatValue()));
+                    binding.txtTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.height.floatValue()));
                 } else {
                     binding.tvTruckWeight.setText("" + bean.trainCurrentWeight / 1000 + "t");
-                    binding.tvTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.trainHeight.floatValue()));
+                    binding.txtTruckHeight.setText(Utils.getSpannableHeight(AppState.getAppContext(), bean.trainHeight.floatValue()));
                 }
             }
         }
@@ -233,7 +231,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (isTruckRouteEnabled()) {
             // A request made while a calculation is running does not start a second one; only the
             // loading text is refreshed.
-            if (!routeCalcState.isCalculating()) {
+            if (!MapNavi.getInstance().isRouting()) {
                 threeRouteViewModel.onRouteStart();
                 RoutePlanner.startRoute(info, false);
                 UmengManager.init();
@@ -274,7 +272,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
      */
     private void clearRouteLayers() {
         stopVoiceRecognition();
-        binding.routeAddDestView.setShow(true);
+        binding.groupAddDest.setShow(true);
         PoiLayer.getInstance().clearSinglePoiItemLayer();
         AlongGasStationLayerManager.getInstance().resetGasStation();
     }
@@ -283,7 +281,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // Cancelling recognition also clears destinationSet, so a later voice result is not taken
         // as an already chosen destination.
         destinationSet = false;
-        binding.zhVoice.reset();
+        binding.viewVoice.reset();
         VoiceRecognize.getInstance().cancelRecognizer();
     }
 
@@ -327,7 +325,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (RoutePlanner.needsLengthLimit()) {
             string = R.string.zhnavi_route_long_loading;
         }
-        binding.bottomLoading.setString(getContext().getString(string));
+        binding.viewLoading.setString(getContext().getString(string));
 
     }
 
@@ -370,8 +368,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // A null POI leaves the page unchanged.
         if (poiItem != null) {
             self.prepareRouteView();
-            self.binding.routeAddDestView.bringToFront();
-            self.binding.routeAddDestView.setPoiItem(poiItem, (RouteDestInfo) self.threeRouteViewModel.getStartDestLiveData().getValue());
+            self.binding.groupAddDest.bringToFront();
+            self.binding.groupAddDest.setPoiItem(poiItem, (RouteDestInfo) self.threeRouteViewModel.getStartDestLiveData().getValue());
             PoiLayer.getInstance().showSinglePoiItemLayer(poiItem);
             if (self.binding.groupDriverHome.getVisibility() == View.VISIBLE) {
                 self.binding.groupDriverHome.setVisibility(View.GONE);
@@ -422,7 +420,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // gas-station view is hidden.
         if (restrictions == null || restrictions.size() == 0) {
             Log.i("zn>>>", "showRestriction null");
-            if (binding.routeAlongGasStationView.getVisibility() == View.GONE) {
+            if (binding.groupGasStation.getVisibility() == View.GONE) {
                 binding.routeRestrictionTool.setData(null, (List) threeRouteViewModel.getSmallRoadLiveData().getValue());
             }
             return;
@@ -433,7 +431,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         List<RouteRestrictionItem> merged = RestrictionFilter2.getInstance().mergeRestrictions(filtered);
 
         // When the gas-station view is visible the restriction tool is left as it is.
-        if (binding.routeAlongGasStationView.getVisibility() == View.GONE) {
+        if (binding.groupGasStation.getVisibility() == View.GONE) {
             binding.routeRestrictionTool.setData(merged, (List) threeRouteViewModel.getSmallRoadLiveData().getValue());
         }
 
@@ -503,7 +501,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
         AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();
         removeHighwayMarkers();
-        binding.zhVoice.reset();
+        binding.viewVoice.reset();
         VoiceRecognize.getInstance().cancelRecognizer();
         TTSSpeaker.forceStopSpeak();
         binding.routeRestrictionTool.reset();
@@ -513,7 +511,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // and the navi session receive destInfo itself.
         RouteDestInfo copyInfo = new RouteDestInfo(destInfo);
         RouteDestStore.getInstance().setRoute(destInfo);
-        NaviSession2.getInstance().startNavi2(1, destInfo, true);
+        DetailPostTask.getInstance().startNavi2(1, destInfo, true);
 
         bundle.putParcelable("destinfo", copyInfo);
 
@@ -590,7 +588,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             final int padding = 200;
             // Example: panel 600 px and navigation bar 130 px give down = 930, so on a 2340 px
             // screen the rect ends at 1410. getContext() must be an Activity for this cast.
-            final int down = padding + ((ZhnaviFragmentRouteThreerouteBinding) binding).slidingUpPanel.getPanelHeight() + NavigationBarUtil.getNavigationBarHeight((Activity) getContext());
+            final int down = padding + ((ZhnaviFragmentRouteThreerouteBinding) binding).slidingUpPanel.getPanelHeight() + LayoutUtils.getNavigationBarHeight((Activity) getContext());
             // The top edge starts below the top group plus the padding.
             final int top = padding + ((ZhnaviFragmentRouteThreerouteBinding) binding).groupTop.getHeight();
             final int finalHeight = (screenHeight - down);

@@ -46,7 +46,7 @@ import com.norrifen.util.limitlengthlayer.LimitlengthLayerManager;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.smallroadlayer.SmallRoadLayerManager;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.view.sliding.SlidingStub;
 import com.norrifen.view.sliding.SlidingUpPanelLayout;
@@ -110,14 +110,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (!NetManager.getInstance().isConnect()) {
             ToastUtil.showToastInWorkThread((AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure)));
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.zhVoice.refreshState();
+            binding.viewVoice.refreshState();
             return;
         }
         // The voice widget is reset before the wake prompt, so text from the previous round is not
         // shown.
-        binding.zhVoice.reset();
+        binding.viewVoice.reset();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_weak_up));
-        binding.zhVoice.refreshState();
+        binding.viewVoice.refreshState();
         waitingForVoice = true;
     }
 
@@ -135,18 +135,18 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
-        if (TextUtils.isEmpty(semanticData.command)) {
+        if (TextUtils.isEmpty(semanticData.intent)) {
             return;
         }
 
         // While a go-home or go-company flow is active, the region is kept, so a new command does
         // not replace it here.
         if (!voiceStateViewModel.getRegion().equals("GO_HOME") && !voiceStateViewModel.getRegion().equals("GO_COMPANY")) {
-            voiceStateViewModel.setRegion(semanticData.command);
+            voiceStateViewModel.setRegion(semanticData.intent);
         }
 
-        if (!TextUtils.isEmpty(semanticData.listenText)) {
-            binding.zhVoice.setListenText(semanticData.listenText);
+        if (!TextUtils.isEmpty(semanticData.rawText)) {
+            binding.viewVoice.setListenText(semanticData.rawText);
         }
 
         // The command runs one second after the result arrives, once the listen text has been
@@ -160,7 +160,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             return;
         }
         partialVoiceText = text;
-        binding.zhVoice.setListenText(text);
+        binding.viewVoice.setListenText(text);
     }
 
     public void onVoiceNoSpeech(Object o) {
@@ -171,18 +171,18 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // speechRetryCount. It gives up at once when there is no earlier prompt to replay.
         if (speechRetryCount >= 2 || TextUtils.isEmpty(lastSpeechText)) {
             waitingForVoice = false;
-            binding.zhVoice.refreshState();
+            binding.viewVoice.refreshState();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_speech));
             return;
         }
         speechRetryCount++;
         waitingForVoice = true;
-        binding.zhVoice.refreshState();
+        binding.viewVoice.refreshState();
         TTSSpeaker.stopLastAndSpeakNow(lastSpeechText);
     }
 
     public void handleVoiceCommand(VoiceAnalysisLexemeBean semanticResult) {
-        String status = semanticResult.command;
+        String status = semanticResult.intent;
         if (status == null) {
             return;
         }
@@ -193,8 +193,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         // "DEFAULT" is handled as an utterance that matched no command, so it counts toward
         // voiceFailureCount. Any other command sets the count back to 0.
-        if (semanticResult.command.equals("DEFAULT")) {
-            String pageWord = binding.zhVoice.getPageHint("VOICE_PAGE_THREE_ROUTE");
+        if (semanticResult.intent.equals("DEFAULT")) {
+            String pageWord = binding.viewVoice.getPageHint("VOICE_PAGE_THREE_ROUTE");
             // The first two unrecognized results in a row replay the failure prompt with this
             // page's hint and keep listening. The third speaks the final failure text and stops
             // listening.
@@ -208,13 +208,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 TTSSpeaker.stopLastAndSpeakNow(resources.getString(R.string.zhnavi_voice_failure) + resources.getString(R.string.zhnavi_voice_map_try_say) + pageWord);
                 waitingForVoice = true;
             }
-            binding.zhVoice.refreshState();
+            binding.viewVoice.refreshState();
             voiceFailureCount++;
         } else {
             voiceFailureCount = 0;
-            if (semanticResult.command.equals("NAVI")) {
+            if (semanticResult.intent.equals("NAVI")) {
                 navigateToGuide();
-            } else if (semanticResult.command.equals("CHARGE_BACK")) {
+            } else if (semanticResult.intent.equals("CHARGE_BACK")) {
                 // Leaving the screen clears popups, the selected index, the drawn routes, stored
                 // destinations, the trail and the restriction tool before navigating. Otherwise
                 // the browse map would still show this screen's route state.
@@ -227,20 +227,20 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 ZHMap.getInstance().clearTrail();
                 binding.routeRestrictionTool.reset();
                 NavigateUtil.navigate(this, R.id.threeRouteFragment, R.id.action_threeRouteFragment_to_browseMapFragment);
-            } else if (semanticResult.command.equals("ROUTE_SEARCH") || semanticResult.command.equals("NEARBY")) {
+            } else if (semanticResult.intent.equals("ROUTE_SEARCH") || semanticResult.intent.equals("NEARBY")) {
                 // A missing keyword becomes "" and no along-route search is started.
-                String keyword = !TextUtils.isEmpty(semanticResult.keyword) ? semanticResult.keyword : "";
+                String keyword = !TextUtils.isEmpty(semanticResult.target) ? semanticResult.target : "";
                 if (!TextUtils.isEmpty(keyword)) {
                     searchAlongService(keyword);
                 }
-            } else if (semanticResult.command.equals("ROUTE")) {
-                String keyword = !TextUtils.isEmpty(semanticResult.place) ? semanticResult.place : "";
+            } else if (semanticResult.intent.equals("ROUTE")) {
+                String keyword = !TextUtils.isEmpty(semanticResult.arrival) ? semanticResult.arrival : "";
                 if (!TextUtils.isEmpty(keyword)) {
                     searchAlongService(keyword);
                 }
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
-                binding.zhVoice.refreshState();
+                binding.viewVoice.refreshState();
             }
         }
     }
@@ -269,7 +269,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         RouteDestBean updatedStart = new RouteDestBean(poi);
         threeRouteViewModel.getStartDestLiveData().updateStart(updatedStart);
         startDest.poiItem = null;
-        LinearLayout routeGoChild = binding.routeGoChild;
+        LinearLayout routeGoChild = binding.viewGoChild;
         ViewGroup parent = (ViewGroup) routeGoChild.getParent();
         if (parent != null) {
             parent.removeView(routeGoChild);
@@ -277,7 +277,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     }
 
     public void onCustomEntranceClick(View v) {
-        binding.routeLimit.dismiss();
+        binding.viewRouteLimit.dismiss();
         stopVoiceRecognition();
 
         UmengManager.getInstance();
@@ -286,7 +286,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // On first use, the entrance/exit panel opens only after the tip dialog is confirmed. The
         // flag is cleared only at that point, so dismissing the dialog another way shows it again
         // next time.
-        if (NaviSettings.firstStartEntranceExit.get()) {
+        if (NaviSettings.firstStartEntranceExit.getValue()) {
             ZHCustomDialog dialog = new ZHCustomDialog(getContext());
 
             dialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
@@ -296,13 +296,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             dialog.setOnClickSingleBtnListener(() -> {
                 stopVoiceRecognition();
                 dialog.dismiss();
-                NaviSettings.firstStartEntranceExit.put(false);
-                binding.routeEntranceExit.setVisibility(View.VISIBLE);
+                NaviSettings.firstStartEntranceExit.setValue(false);
+                binding.viewEntranceExit.setVisibility(View.VISIBLE);
                 threeRouteViewModel.copyStartDestToDestInfo();
             });
             dialog.show();
         } else {
-            binding.routeEntranceExit.setVisibility(View.VISIBLE);
+            binding.viewEntranceExit.setVisibility(View.VISIBLE);
             threeRouteViewModel.copyStartDestToDestInfo();
         }
     }
@@ -380,7 +380,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // In portrait, both status-bar placeholders are as tall as the status bar, so content
             // starts below it.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-            params.height = StatusBarUtil.getStatusBarHeight(getActivity());
+            params.height = AppUtils.getStatusBarHeight(getActivity());
             binding.groupStatusBarPos.setLayoutParams(params);
             binding.groupStatusBarPos1.setLayoutParams(params);
         }
@@ -392,14 +392,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (!isPortrait()) {
             // measure(0, 0) uses UNSPECIFIED specs, so the collapsed panel height is the natural
             // height of the start-navigation group before layout.
-            binding.startNaviGroup.measure(0, 0);
-            slidingPanel.setPanelHeight(binding.startNaviGroup.getMeasuredHeight());
+            binding.groupStartNavi.measure(0, 0);
+            slidingPanel.setPanelHeight(binding.groupStartNavi.getMeasuredHeight());
             slidingPanel.setDragView(binding.groupRouteInfo);
             binding.groupRouteInfo.setOnClickListener(null);
             slidingPanel.addPanelSlideListener(panelSlideListener);
-            slidingPanel.setScrollableView(binding.routeList);
+            slidingPanel.setScrollableView(binding.viewRouteList);
             slidingPanel.setScrollableViewHelper(new SlidingStub());
-            binding.routeList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            binding.viewRouteList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             binding.groupTop.measure(0, 0);
             int topHeight = binding.groupTop.getMeasuredHeight();
@@ -416,37 +416,37 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             ViewGroup.LayoutParams params = new SlidingUpPanelLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             int[] wh = LayoutUtils.getScreenWH();
             if (isPortrait()) {
-                params.height = wh[1] - StatusBarUtil.getStatusBarHeight(getContext());//高度算到状态栏下面
+                params.height = wh[1] - AppUtils.getStatusBarHeight(getContext());//高度算到状态栏下面
             } else {
-                params.height = wh[0] - StatusBarUtil.getStatusBarHeight(getContext());//高度算到状态栏下面
+                params.height = wh[0] - AppUtils.getStatusBarHeight(getContext());//高度算到状态栏下面
             }
 
             binding.groupBottom.setLayoutParams(params);
-            slidingPanel.setScrollableView(binding.routeList);
+            slidingPanel.setScrollableView(binding.viewRouteList);
             slidingPanel.setScrollableViewHelper(new SlidingStub());
-            binding.routeList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            binding.viewRouteList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.routeList.setLayoutManager(layoutManager);
+        binding.viewRouteList.setLayoutManager(layoutManager);
 
         ArrayList<MultiItemEntity> list = new ArrayList<>();
         detailAdapter = new RouteDetailAdapter(list);
-        binding.routeList.setAdapter(detailAdapter);
+        binding.viewRouteList.setAdapter(detailAdapter);
 
         updateTruckLengthDisplay();
         updateBottomMargins();
         binding.setOnClickListener(this);
-        binding.tripTimeModify.setOnClickListener(this);
-        binding.routeAddDestView.setOnClickListener(this);
-        binding.routeDelVia.setOnClickListener(this);
+        binding.viewTripTimeModify.setOnClickListener(this);
+        binding.groupAddDest.setOnClickListener(this);
+        binding.viewBottomDelVia.setOnClickListener(this);
         binding.routeDrawer.setOnMyClickListener(this);
-        binding.routeTopDest.setOnClickListener(this);
-        binding.routeAlongGasStationView.setOnClickListener(this);
+        binding.viewTopDest.setOnClickListener(this);
+        binding.groupGasStation.setOnClickListener(this);
         binding.routeRestrictionTool.setOnClickListener(this);
-        binding.routeTopDest.setOnTopListClickListener(routeSelectListener);
-        binding.routeExpandDest.setOnExpandListListener(routeDestListener);
-        binding.routeEntranceExit.setOnExpandListListener(highwayPointListener);
+        binding.viewTopDest.setOnTopListClickListener(routeSelectListener);
+        binding.viewExpandDest.setOnExpandListListener(routeDestListener);
+        binding.viewEntranceExit.setOnExpandListListener(highwayPointListener);
 
         binding.groupTruckOptions.setVisibility(View.GONE);
         if (isPortrait()) {
@@ -474,17 +474,17 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         driverHomeView.getBinding().setOnClickListener(this);
         driverHomeView.getBinding().titleBar.closeView.setOnClickListener(this);
         refreshBottomButtons();
-        binding.routeTripSwipe.setOnMoreTrackClick(gpsTripListClickListener);
-        binding.routeTripSwipe.setOnExpRouteClick(expRouteClickListener);
-        binding.routeTripSwipe.setOnCloseClick(closeClickListener);
-        binding.routeTripSwipe.setOnPageSelectListener(pageSelectListener);
+        binding.groupTripSwipe.setOnMoreTrackClick(gpsTripListClickListener);
+        binding.groupTripSwipe.setOnExpRouteClick(expRouteClickListener);
+        binding.groupTripSwipe.setOnCloseClick(closeClickListener);
+        binding.groupTripSwipe.setOnPageSelectListener(pageSelectListener);
 
-        binding.quickVehicle.setOnMoreClickListener(new ThreeRouteChangeVehicleListener(this));
-        binding.quickVehicle.setOnOkClickListener(this::onCalculateRouteClick);
+        binding.viewQuickVehicle.setOnMoreClickListener(new ThreeRouteChangeVehicleListener(this));
+        binding.viewQuickVehicle.setOnOkClickListener(this::onCalculateRouteClick);
         setupRouteLengthListeners();
         initAlongWayListeners();
-        binding.routeLimit.setOnCloseClickListener(this::onRouteLimitClose);
-        binding.routeLimit.setOnShowListener(view -> binding.groupMainContent.setVisibility(View.GONE));
+        binding.viewRouteLimit.setOnCloseClickListener(this::onRouteLimitClose);
+        binding.viewRouteLimit.setOnShowListener(view -> binding.groupMainContent.setVisibility(View.GONE));
         binding.routePolicy.setOnCloseClickListener(view -> {
             binding.groupMainContent.setVisibility(View.VISIBLE);
             TruckMarkerManager.getInstance().resetRestrictionMarkers();
@@ -494,10 +494,10 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         binding.routePolicy.setOnVoteNotLoginListener(new ThreeRoutePolicyListener(this));
         setupMapPolicyListeners();
 
-        binding.routeHelp.setOnCloseClickListener(view -> binding.groupMainContent.setVisibility(View.VISIBLE));
-        binding.routeHelp.setOnShowListener(view -> binding.groupMainContent.setVisibility(View.GONE));
+        binding.viewRouteHelp.setOnCloseClickListener(view -> binding.groupMainContent.setVisibility(View.VISIBLE));
+        binding.viewRouteHelp.setOnShowListener(view -> binding.groupMainContent.setVisibility(View.GONE));
 
-        highwayPresenter.bind(binding.routeParam, binding.routePreference.preferenceGroup);
+        highwayPresenter.bind(binding.viewRouteParam, binding.routePreference.preferenceGroup);
         if (isPortrait()) {
             resetMapShift();
         } else {

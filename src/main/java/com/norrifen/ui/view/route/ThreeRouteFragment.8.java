@@ -79,22 +79,22 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // Most branches stop voice recognition first, so a running session does not act on the
             // newly shown screen.
             stopVoiceRecognition();
-            binding.tripTimeModify.show(true);
+            binding.viewTripTimeModify.show(true);
         } else if (v.getId() == R.id.btn_cancel) {
             stopVoiceRecognition();
-            binding.tripTimeModify.hide(true);
+            binding.viewTripTimeModify.hide(true);
         } else if (v.getId() == R.id.btn_ok) {
             stopVoiceRecognition();
             // The picker is hidden before its values are read, and the read values still set the
             // trip time LiveData.
-            binding.tripTimeModify.hide(true);
+            binding.viewTripTimeModify.hide(true);
             RouteTripTime tripTime = new RouteTripTime();
-            tripTime.isNow = binding.tripTimeModify.getIsNow();
-            tripTime.year = binding.tripTimeModify.getYear();
-            tripTime.month = binding.tripTimeModify.getMonth();
-            tripTime.day = binding.tripTimeModify.getDay();
-            tripTime.hour = binding.tripTimeModify.getHour();
-            tripTime.min = binding.tripTimeModify.getMin();
+            tripTime.isNow = binding.viewTripTimeModify.getIsNow();
+            tripTime.year = binding.viewTripTimeModify.getYear();
+            tripTime.month = binding.viewTripTimeModify.getMonth();
+            tripTime.day = binding.viewTripTimeModify.getDay();
+            tripTime.hour = binding.viewTripTimeModify.getHour();
+            tripTime.min = binding.viewTripTimeModify.getMin();
             // Setting the whole RouteTripTime object notifies trip-time observers once.
             threeRouteViewModel.getTripTimeLiveData().setValue(tripTime);
         } else if (v.getId() == R.id.group_poi_select_close) {
@@ -106,7 +106,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 // NullPointerException, they stay cleared, but no via is added.
                 threeRouteViewModel.getStartDestLiveData().getValue().clearVirtual();
                 RouteDestBean routeDestBean = new RouteDestBean();
-                PoiItem poiItem = binding.routeAddDestView.getPoiItem();
+                PoiItem poiItem = binding.groupAddDest.getPoiItem();
                 LatLng latLng;
                 // Any non-null POI is used here, without the position validity check that the
                 // set-destination branch applies.
@@ -146,7 +146,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             try {
                 threeRouteViewModel.getStartDestLiveData().getValue().clearVirtual();
                 RouteDestBean routeDestBean = new RouteDestBean();
-                PoiItem poiItem = binding.routeAddDestView.getPoiItem();
+                PoiItem poiItem = binding.groupAddDest.getPoiItem();
                 LatLng latLng;
                 // Unlike adding a via, setting the destination also needs a valid POI position.
                 // Otherwise it falls back to the reverse-geocoded point, even when a POI is
@@ -184,7 +184,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             stopVoiceRecognition();
             // The listener receives this fragment so that a destination change can refresh the
             // three routes.
-            binding.routeTopDest.onChangeDestClick(new ThreeRouteRefreshListener(this));
+            binding.viewTopDest.onChangeDestClick(new ThreeRouteRefreshListener(this));
         } else if (v.getId() == R.id.group_del_via_close) {
             stopVoiceRecognition();
             // Closing the delete prompt only clears the pending item. The route is left unchanged.
@@ -240,12 +240,12 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             NavigateUtil.navigate(this, R.id.threeRouteFragment, R.id.action_threeRouteFragment_to_vehicleManagerListFragment, bundle);
         } else if (v.getId() == R.id.group_truck_no) {
             stopVoiceRecognition();
-            binding.quickVehicle.bringToFront();
-            binding.quickVehicle.show(globalViewModel.getCarLiveData().getValue(), 1);
+            binding.viewQuickVehicle.bringToFront();
+            binding.viewQuickVehicle.show(globalViewModel.getCurrentCar().getValue(), 1);
         } else if (v.getId() == R.id.group_truck_height) {
             stopVoiceRecognition();
-            binding.quickVehicle.bringToFront();
-            binding.quickVehicle.show(globalViewModel.getCarLiveData().getValue(), 0);
+            binding.viewQuickVehicle.bringToFront();
+            binding.viewQuickVehicle.show(globalViewModel.getCurrentCar().getValue(), 0);
         } else if (v.getId() == R.id.group_preference_button) {
             stopVoiceRecognition();
             if (isPortrait()) {
@@ -253,9 +253,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 // DP_154_SIZE is a resource id, so it is resolved to pixels first. The panel
                 // offset in portrait is dp_154 + dp_5 in pixels. In landscape, the panel is only
                 // made visible.
-                binding.routeParam.setPosition(getResources().getDimensionPixelOffset(DP_154_SIZE) + margin);
+                binding.viewRouteParam.setPosition(getResources().getDimensionPixelOffset(DP_154_SIZE) + margin);
             } else {
-                binding.routeParam.setVisibility(View.VISIBLE);
+                binding.viewRouteParam.setVisibility(View.VISIBLE);
             }
 
             // The expansion state is set before pushSelStatus, so the pushed status reflects it.
@@ -299,7 +299,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         } else if (v.getId() == R.id.btn_along_search) {//搜索沿途
             stopVoiceRecognition();
             binding.viewAlongWay.bringToFront();
-            binding.viewAlongWay.show(globalViewModel.getCarLiveData().getValue());
+            binding.viewAlongWay.show(globalViewModel.getCurrentCar().getValue());
         } else if (v.getId() == R.id.btn_along_route_del) {//删除沿途
             stopVoiceRecognition();
             // Clearing along-route results removes POIs, driver-home markers and gas stations,
@@ -311,7 +311,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
 
             //删除沿途加油站
-            binding.routeAlongGasStationView.setVisibility(View.GONE);
+            binding.groupGasStation.setVisibility(View.GONE);
             AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();
 
             // With no selected path, the restriction tool keeps its current content.
@@ -330,8 +330,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         } else if (v.getId() == R.id.btn_modifylength) {
             stopVoiceRecognition();
-            binding.lengthRoute.bringToFront();
-            binding.lengthRoute.show(globalViewModel.getCarLiveData().getValue());
+            binding.viewLengthRoute.bringToFront();
+            binding.viewLengthRoute.show(globalViewModel.getCurrentCar().getValue());
         } else if (v.getId() == R.id.btn_add_via) { //添加途经
             stopVoiceRecognition();
             try {
@@ -418,7 +418,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // Unlike most branches, this starts recognition rather than stopping it.
             startVoiceRecognize();
         } else if (v.getId() == R.id.lay_along_petrochina) { //中石油
-            binding.routeAlongGasStationView.setSelectedType(1);
+            binding.groupGasStation.setSelectedType(1);
             // Tab types are 1, 2 and 3 for the three station lists. A non-empty list clears the
             // en-route POI layer before drawing stations. An empty one removes station markers and
             // shows a toast.
@@ -430,7 +430,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 ToastUtil.showToast("无搜索结果");
             }
         } else if (v.getId() == R.id.lay_along_sinopec) {//中石化
-            binding.routeAlongGasStationView.setSelectedType(2);
+            binding.groupGasStation.setSelectedType(2);
             if (sinopecPoiItems.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(sinopecPoiItems);
@@ -439,7 +439,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 ToastUtil.showToast("无搜索结果");
             }
         } else if (v.getId() == R.id.lay_along_other) {//其他
-            binding.routeAlongGasStationView.setSelectedType(3);
+            binding.groupGasStation.setSelectedType(3);
             if (otherGasPoiItems.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(otherGasPoiItems);

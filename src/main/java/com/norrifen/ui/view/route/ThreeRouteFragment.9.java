@@ -195,7 +195,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             isMoreTrackShown = true;
         }
         // Safe routing starts as the opposite of the common navigation setting.
-        isSafeRoute = !NaviSettings.commonNavi.isEnabled();
+        isSafeRoute = !NaviSettings.commonNavi.getValue();
 
         routeInfoView = new TripPlanHelper();
         TrailRecorder.getTripServer().addListener(TripCallbackListener.INSTANCE);
@@ -244,7 +244,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         destinationSet = false;
         // Voice playback and recognition are also stopped in onStop; they are repeated here when
         // the fragment is torn down.
-        binding.zhVoice.stop();
+        binding.viewVoice.stop();
         VoiceRecognize.getInstance().cancelRecognizer();
         removeHighwayMarkers();
     }
@@ -291,7 +291,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             RouteDestBean newDest = new RouteDestBean(poiItem);
             // While the expanded destination view is shown, edits go to the end-destination data;
             // otherwise they go to the start-destination data.
-            if (binding.routeExpandDest.getVisibility() == View.VISIBLE) {
+            if (binding.viewExpandDest.getVisibility() == View.VISIBLE) {
                 if (selectedIndex == 0) {
                     int addVia;
                     // Any exception from addVia counts as "not added" (-1), and the end data is
@@ -340,9 +340,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             trailId = tripTrailId;
             trailPointCount = pointCount;
             // Brought to the front so the trip panel draws above its sibling views.
-            binding.routeTripSwipe.bringToFront();
-            binding.routeTripSwipe.setExpanded(true);
-            binding.routeTripSwipe.showTrips(threeRouteViewModel.getAlongRouteCityLiveData().getValue(), tripIndex);
+            binding.groupTripSwipe.bringToFront();
+            binding.groupTripSwipe.setExpanded(true);
+            binding.groupTripSwipe.showTrips(threeRouteViewModel.getAlongRouteCityLiveData().getValue(), tripIndex);
             isMoreTrackShown = true;
             tripStateHandle.remove("TRIP_INDEX");
             tripStateHandle.remove("TRIP_HASH_ID");
@@ -367,7 +367,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (extranceExitPoiItem != null) {
             // The result is applied only while the entrance/exit view is visible. Both keys are
             // removed either way, so a result that arrives while the view is hidden is dropped.
-            if (binding.routeEntranceExit.getVisibility() == View.VISIBLE) {
+            if (binding.viewEntranceExit.getVisibility() == View.VISIBLE) {
                 Integer poiType = (Integer) extranceExitStateHandle.get("EXTRANCEEXIT_TYPE");
                 // With a valid position, type 1 sets the highway entrance and any other type sets
                 // the exit. Otherwise the selection falls back to the index the view reports for
@@ -382,7 +382,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     threeRouteViewModel.getDestInfoLiveData().refresh(info);
                 } else {
                     RouteDestInfo info = threeRouteViewModel.getDestInfoLiveData().getValue();
-                    int pos = poiType == 1 ? binding.routeEntranceExit.getEntranceIndex(info) : binding.routeEntranceExit.getExitIndex(info);
+                    int pos = poiType == 1 ? binding.viewEntranceExit.getEntranceIndex(info) : binding.viewEntranceExit.getExitIndex(info);
                     threeRouteViewModel.updateEntranceExit(poiType, pos);
                 }
             }
@@ -429,7 +429,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         SmallRoadLayerManager.getInstance().removeMarkClickListener(smallRoadMarkListener);
         TTSSpeaker.removeListener(voiceEndListener);
 
-        binding.zhVoice.stop();
+        binding.viewVoice.stop();
         VoiceRecognize.getInstance().cancelRecognizer();
     }
 
@@ -499,23 +499,23 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             if (binding.routeHeavyVoiceView.getVisibility() == View.VISIBLE) {
                 binding.routeHeavyVoiceView.hide(true);
                 isHandled = true;
-            } else if (binding.routeDelVia.getVisibility() == View.VISIBLE) {
-                binding.routeDelVia.hide(true);
+            } else if (binding.viewBottomDelVia.getVisibility() == View.VISIBLE) {
+                binding.viewBottomDelVia.hide(true);
                 isHandled = true;
             } else if (binding.routeWeatherAlong.getVisibility() == View.VISIBLE) {
                 binding.routeWeatherAlong.hide(true);
                 isHandled = true;
-            } else if (binding.routeExpandDest.getVisibility() == View.VISIBLE) {
-                binding.routeExpandDest.setVisibility(View.GONE);
+            } else if (binding.viewExpandDest.getVisibility() == View.VISIBLE) {
+                binding.viewExpandDest.setVisibility(View.GONE);
                 isHandled = true;
-            } else if (binding.tripTimeModify.getVisibility() == View.VISIBLE) {
-                binding.tripTimeModify.hide(true);
+            } else if (binding.viewTripTimeModify.getVisibility() == View.VISIBLE) {
+                binding.viewTripTimeModify.hide(true);
                 isHandled = true;
-            } else if (binding.lengthRoute.getVisibility() == View.VISIBLE) {
-                binding.lengthRoute.setVisibility(View.GONE);
+            } else if (binding.viewLengthRoute.getVisibility() == View.VISIBLE) {
+                binding.viewLengthRoute.setVisibility(View.GONE);
                 isHandled = true;
-            } else if (binding.routeParam.getVisibility() == View.VISIBLE) {
-                binding.routeParam.setVisibility(View.GONE);
+            } else if (binding.viewRouteParam.getVisibility() == View.VISIBLE) {
+                binding.viewRouteParam.setVisibility(View.GONE);
                 isHandled = true;
             } else if (binding.viewAlongWay.getVisibility() == View.VISIBLE) {
                 binding.viewAlongWay.close();
@@ -546,14 +546,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // Restores the voice view state after a theme change: 2 shows listening, with the last
         // heard text or the page tip, and 1 shows recognizing.
         if (tripMode == 2) {
-            binding.zhVoice.showListening();
+            binding.viewVoice.showListening();
             if (!TextUtils.isEmpty(currentVoiceText)) {
-                binding.zhVoice.setListenText(currentVoiceText);
+                binding.viewVoice.setListenText(currentVoiceText);
             } else {
-                binding.zhVoice.setTipText("VOICE_PAGE_THREE_ROUTE");
+                binding.viewVoice.setTipText("VOICE_PAGE_THREE_ROUTE");
             }
         } else if (tripMode == 1) {
-            binding.zhVoice.showRecognizing();
+            binding.viewVoice.showRecognizing();
         }
         preferencePanel.refreshText();
     }
@@ -567,9 +567,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (isSafeRoute) {
             /*关闭安全算路策略*/
             RoutePlanner.setStrictRouteMode(false);
-            binding.startNaviGroup.setRouteModeText(getString(R.string.zhnavi_route_saferoute));
+            binding.groupStartNavi.setRouteModeText(getString(R.string.zhnavi_route_saferoute));
         } else {
-            binding.startNaviGroup.setRouteModeText(getString(R.string.zhnavi_route_normal_route));
+            binding.groupStartNavi.setRouteModeText(getString(R.string.zhnavi_route_normal_route));
             /*打开安全算路策略*/
             RoutePlanner.setStrictRouteMode(true);
         }

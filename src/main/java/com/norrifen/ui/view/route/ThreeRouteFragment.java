@@ -208,7 +208,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         @Override
         public void onEnd() {
             currentVoiceText = "";
-            binding.zhVoice.reset();
+            binding.viewVoice.reset();
             expRoute = false;
 
             // Recognition restarts only once after a destination was set, because the flag is
@@ -229,9 +229,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // The add-destination view is brought to the front so it draws above the other route
             // panels. The driver-home group and gas-station layer are then cleared so only the
             // single POI layer stays on the map.
-            binding.routeAddDestView.bringToFront();
+            binding.groupAddDest.bringToFront();
 
-            binding.routeAddDestView.showPoiInfo(poiItem, threeRouteViewModel.getStartDestLiveData().getValue());
+            binding.groupAddDest.showPoiInfo(poiItem, threeRouteViewModel.getStartDestLiveData().getValue());
             PoiLayer.getInstance().showSinglePoiItemLayer(poiItem);
 
             if (binding.groupDriverHome.getVisibility() == View.VISIBLE) {
@@ -446,7 +446,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         binding.groupDriverHome.setVisibility(View.GONE);
         AlongGasStationLayerManager.getInstance().resetGasStation();
         binding.groupMainContent.setVisibility(View.VISIBLE);
-        binding.routeLimit.setVisibility(View.GONE);
+        binding.viewRouteLimit.setVisibility(View.GONE);
         SmallRoadLayerManager.getInstance().resetSmallRoad();
         // Only restriction markers are reset, so the tapped POI marker stays selected.
         TruckMarkerManager.getInstance().resetRestrictionMarkers();
@@ -456,10 +456,10 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // Each branch hides the other view so only one is visible.
         if (item.iconType == 12 || item.iconType == 13) {
             binding.routePolicy.showRestrictionItem(item);
-            binding.routeLimit.setVisibility(View.GONE);
+            binding.viewRouteLimit.setVisibility(View.GONE);
 
         } else {
-            binding.routeLimit.showRestrictionItem(item);
+            binding.viewRouteLimit.showRestrictionItem(item);
             binding.routePolicy.setVisibility(View.GONE);
 
         }
@@ -476,7 +476,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     private SmallRoadBaseLayerManager.MarkClickListener smallRoadMarkListener = new SmallRoadBaseLayerManager.MarkClickListener() {
         @Override
         public void onMarkClick(PoiItem temp) {
-            binding.routeLimit.setSmallRoadInfo(temp);
+            binding.viewRouteLimit.setSmallRoadInfo(temp);
             binding.routePolicy.setVisibility(View.GONE);
             // Both restriction and POI markers are reset, but the small-road layer itself is not
             // reset, so the tapped mark remains selected.
@@ -520,7 +520,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         public void onMarkClick(RouteTurnRestrictionPoint temp) {
             // The limit-length layer selection is not cleared here, unlike in the other listeners,
             // so the tapped point stays selected.
-            binding.routeLimit.setLimitLength(temp);
+            binding.viewRouteLimit.setLimitLength(temp);
             binding.routePolicy.setVisibility(View.GONE);
             TruckMarkerManager.getInstance().resetRestrictionMarkers();
             TruckMarkerManager.getInstance().resetPoiMarkers();

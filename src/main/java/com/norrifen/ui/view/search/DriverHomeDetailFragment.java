@@ -79,8 +79,8 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
 
     @Override
     protected void initViews() {
-        if (globalViewModel.getCarLiveData().getValue() != null) {
-            CarBean carBean = (CarBean) globalViewModel.getCarLiveData().getValue();
+        if (globalViewModel.getCurrentCar().getValue() != null) {
+            CarBean carBean = (CarBean) globalViewModel.getCurrentCar().getValue();
         }
         binding.setOnClickListener(this);
         if (binding.scrollView != null) {

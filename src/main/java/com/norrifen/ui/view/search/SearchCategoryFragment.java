@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentSearchCategoryBinding;
-import com.norrifen.truck.sdk.util.ClickUtil;
+import com.norrifen.util.Utils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.bean.ReverseGeocoderModel;
 import com.norrifen.ui.bean.SearchResultModel;
@@ -42,7 +42,7 @@ import com.norrifen.util.list.RecycleViewItemDecoration;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.toast.ToastUtil;
 
-import common.base.app.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -312,7 +312,7 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // Rapid repeated taps are dropped, so only one search and one dialog start.
-        if (ClickUtil.isFastClick()) {
+        if (Utils.isFastClick()) {
             return;
         }
 
@@ -342,7 +342,7 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         } else { //其他类型
             // The third argument is true when the search is anchored on a POI. The fourth is true
             // when online search is disabled in settings.
-            viewModel.getSearchResultViewModel().searchNearby(text, mapCenter, poiItem != null, !NaviSettings.onlineSearch.isEnabled());
+            viewModel.getSearchResultViewModel().searchNearby(text, mapCenter, poiItem != null, !NaviSettings.onlineSearch.getValue());
         }
         // Recorded as input history as soon as the search starts, whatever its outcome.
         ZHNaviDataTransformUtil.addInputHistory(text);

@@ -14,7 +14,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.base.app.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.search.PoiSearch;
 import com.welvivik.api.search.model.CityDistributionItem;

@@ -40,7 +40,7 @@ import com.norrifen.util.judge.LimitRegionPresenter;
 import com.norrifen.util.list.ZHListUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.restriction.RestrictionFilter;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
         // status bar and the list panel.
         int[] wh = com.norrifen.util.LayoutUtils.getScreenWH();
         Rect padding = new Rect();
-        int statusbar = StatusBarUtil.getStatusBarHeight(getContext());
+        int statusbar = AppUtils.getStatusBarHeight(getContext());
         // 上下布局,适配地图范围
         if (isPortrait()) {
             padding.left = 0;

@@ -49,7 +49,7 @@ import com.norrifen.ui.view.search.widget.SearchHistoryView;
 import com.norrifen.ui.view.search.widget.SearchSuggestView;
 import com.norrifen.ui.viewmodel.search.SearchSessionState;
 import com.norrifen.truck.sdk.util.MainHandler;
-import common.support.util.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 import com.norrifen.util.ZHNaviDataTransformUtil;
 import com.norrifen.util.data.FavoriteUtil;
 import com.norrifen.util.navigate.NavigateUtil;
@@ -674,7 +674,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             handleHighWayResult(SearchMainFragment.this, result);
         });
 
-        globalViewModel.observeFavoriteList(this, result -> {
+        globalViewModel.observeFavorites(this, result -> {
             handleHistoryResult(SearchMainFragment.this, result);
         });
 

@@ -35,10 +35,10 @@ public class SearchOfflineNoDataFragment extends BaseFragment<ZhnaviFragmentSear
         // Both keyword and city name are needed; if either is empty, the layout's default texts
         // stay.
         if (!TextUtils.isEmpty(viewModel.getSearchKeyword()) && !TextUtils.isEmpty(viewModel.getPromptText())) {
-            binding.searchKeyText.setText(viewModel.getSearchKeyword());
+            binding.txtSearchKey.setText(viewModel.getSearchKeyword());
             // The city name fills the placeholder in the "no data" string.
             String noDataText = String.format(AppState.getAppContext().getString(R.string.zhnavi_search_offline_no_data), viewModel.getPromptText());
-            binding.noDataText.setText(noDataText);
+            binding.txtNoOfflineData.setText(noDataText);
         }
         // One listener handles both the back and download buttons, told apart by view id.
         binding.setOnClickListener(this);

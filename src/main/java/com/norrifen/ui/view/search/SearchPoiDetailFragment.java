@@ -32,7 +32,7 @@ import com.norrifen.ui.bean.map.RegulationInfoBean;
 import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.bean.route.RouteDestInfo;
 import com.norrifen.ui.bean.route.RouteResult;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.DayNightManager;
@@ -102,7 +102,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
     @Override
     protected void initViews() {
         // Clears any detail view left from an earlier call before a new one is added.
-        binding.layPoiDetail.removeAllViews();
+        binding.layMapBottomInfoViewDetail.removeAllViews();
         poiDetailView = new MapPoiDetailView(getContext());
         poiDetailView.setPoiType(1);
         poiDetailView.hideItemLayout();
@@ -110,7 +110,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         if (isPortrait()) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-            binding.layPoiDetail.addView(poiDetailView, params);
+            binding.layMapBottomInfoViewDetail.addView(poiDetailView, params);
         } else {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -123,8 +123,8 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         binding.setOnClickListener(this);
         // If no car is loaded yet, truckBean keeps its earlier value, which may be null, and that
         // value is used for the regulation query.
-        if (BaseFragment.globalViewModel.getCarLiveData().getValue() != null) {
-            truckBean = BaseFragment.globalViewModel.getCarLiveData().getValue();
+        if (BaseFragment.globalViewModel.getCurrentCar().getValue() != null) {
+            truckBean = BaseFragment.globalViewModel.getCurrentCar().getValue();
         }
         // The detail load is asynchronous; refreshPoiInfo shows the POI passed in the arguments
         // right away, and onSearchResultChanged replaces it when the detail arrives.
@@ -321,7 +321,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             MapErrorTypeSelectView mapErrorTypeSelectView = new MapErrorTypeSelectView(getContext());
-            binding.layPoiDetail.addView(mapErrorTypeSelectView, params);
+            binding.layMapBottomInfoViewDetail.addView(mapErrorTypeSelectView, params);
             mapErrorTypeSelectView.setOnReportListener(this);
             mapErrorTypeSelectView.setOnClickListener(this);
         } else if (id == R.id.btn_poi_share) {
@@ -329,12 +329,12 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             MapPoiShareView mapPoiShareView = new MapPoiShareView(getContext(), viewModel.getPoiItem()); // 分享
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-            binding.layPoiDetail.addView(mapPoiShareView, params);
+            binding.layMapBottomInfoViewDetail.addView(mapPoiShareView, params);
             mapPoiShareView.setOnClickListener(this);
         } else if (id == R.id.btn_limit) {
             //获取车辆信息
             if (viewModel.getPoiItem() != null) {
-                CarBean Truck = globalViewModel.getCarLiveData().getValue();
+                CarBean Truck = globalViewModel.getCurrentCar().getValue();
                 binding.layTrafficLimit.bind(Truck, viewModel.getPoiItem(), viewModel.getRegulationList());
                 binding.layTrafficLimit.setVisibility(View.VISIBLE);
             }
@@ -377,7 +377,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             restrictionPois.clear();
             // Reads the current car from the global view model, shadowing the field set in
             // initViews.
-            CarBean truckBean = globalViewModel.getCarLiveData().getValue();
+            CarBean truckBean = globalViewModel.getCurrentCar().getValue();
             restrictionPois.addAll(RestrictionFilter.getInstance().filterPoiRestrion(listRegulation, check_type, truckBean.purpose));
             // An empty filter result shows the no-restriction text instead of the list.
             if (restrictionPois.size() > 0) {
@@ -490,7 +490,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                 zhMap.addRoutes(pathList);
                 // The first path is selected before navigation starts with this destination.
                 zhMap.setSelectRoute(0);
-                NaviSession2.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
+                DetailPostTask.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("destinfo", viewModel.getRouteDestLiveData().getValue());

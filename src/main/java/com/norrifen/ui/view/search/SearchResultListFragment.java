@@ -47,7 +47,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentSearchResultListBinding;
 import com.norrifen.ui.app.AppState;
@@ -76,7 +76,7 @@ import com.norrifen.util.group.GroupUtils;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.poiSearchLayer.PoiLayer;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.voicerecognize.VoiceRecognize;
 import com.norrifen.view.sliding.SlidingUpPanelLayout;
@@ -180,12 +180,12 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
      * Pull-up only asks the view model for another page while hasMoreResults() reports more. The
      * two branches close the gesture with different layout calls.
      */
-    private final e_2 refreshListener = refreshLayout -> {
+    private final OnLoadMoreListener refreshListener = refreshLayout -> {
         if (searchSession.getSearchResultViewModel().hasMoreResults()) {
             searchSession.getSearchResultViewModel().loadMore();
-            ((SmartRefreshLayout) refreshLayout).h();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         } else {
-            ((SmartRefreshLayout) refreshLayout).j();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     };
 
@@ -201,22 +201,22 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 return;
             }
             if (fromPage != 4) {
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.rlContent.setVisibility(View.GONE);
             }
             binding.sideLayout.setBackgroundResource(R.mipmap.zhnavi_bg_main_pop_bottom);
             if (newState == PanelState.EXPANDED) {
                 binding.sideLayout.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
                 if (isPortrait()) {
                     binding.optionalListLayout.setVisibility(View.GONE);
-                    binding.dividerLine.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
-                    binding.statusBarSpace.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
+                    binding.viewLine.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
+                    binding.statusBarHeightView.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
                     binding.optionalDivider.setVisibility(View.VISIBLE);
                 }
-                binding.contentLayout.setVisibility(View.GONE);
+                binding.rlContent.setVisibility(View.GONE);
                 // The panel's scrollable view follows whichever list is visible, the filter scroll
                 // view or the result list, so drags reach the right one.
-                if(binding.searchFilter.isExpanded()) {
-                    binding.slidingPanel.setScrollableView(binding.searchFilter.getScrollView());
+                if(binding.filterView.isExpanded()) {
+                    binding.slidingPanel.setScrollableView(binding.filterView.getScrollView());
                 } else {
                     binding.slidingPanel.setScrollableView(binding.resultRecyclerView);
                 }
@@ -225,23 +225,23 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 binding.sideLayout.setBackgroundResource(R.mipmap.zhnavi_bg_main_pop_bottom);
                 if (isPortrait()) {
                     binding.optionalListLayout.setVisibility(View.VISIBLE);
-                    binding.dividerLine.setBackgroundColor(Color.parseColor("#00000000"));
-                    binding.statusBarSpace.setBackgroundColor(Color.parseColor("#00000000"));
+                    binding.viewLine.setBackgroundColor(Color.parseColor("#00000000"));
+                    binding.statusBarHeightView.setBackgroundColor(Color.parseColor("#00000000"));
                     binding.optionalDivider.setVisibility(View.GONE);
                 }
-                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.rlContent.setVisibility(View.VISIBLE);
             } else if (newState == PanelState.ANCHORED) {
                 binding.sideLayout.setBackgroundResource(R.mipmap.zhnavi_bg_main_pop_bottom);
                 if (isPortrait()) {
                     binding.optionalListLayout.setVisibility(View.VISIBLE);
-                    binding.dividerLine.setBackgroundColor(Color.parseColor("#00000000"));
-                    binding.statusBarSpace.setBackgroundColor(Color.parseColor("#00000000"));
+                    binding.viewLine.setBackgroundColor(Color.parseColor("#00000000"));
+                    binding.statusBarHeightView.setBackgroundColor(Color.parseColor("#00000000"));
                     binding.optionalDivider.setVisibility(View.GONE);
                 }
                 if (fromPage == 4) {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.rlContent.setVisibility(View.VISIBLE);
                 } else {
-                    binding.contentLayout.setVisibility(View.GONE);
+                    binding.rlContent.setVisibility(View.GONE);
                 }
                 binding.bottomLayout.setVisibility(View.GONE);
             }
@@ -379,7 +379,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             if (isPortrait()) {
                 PanelState panelState = slidingPanelLayout.getPanelState();
                 contentArea.left = 0;
-                contentArea.top = StatusBarUtil.getStatusBarHeight(requireContext()) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_56);
+                contentArea.top = AppUtils.getStatusBarHeight(requireContext()) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_56);
                 contentArea.right = wh[0];
                 if (panelState == PanelState.ANCHORED) {
                     contentArea.bottom = wh[1] / 2 - contentArea.top;
@@ -391,7 +391,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             } else {
                 // Landscape: the left edge skips the 300dp side panel plus a 20dp gap.
                 contentArea.left = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_300) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_20);
-                contentArea.top = StatusBarUtil.getStatusBarHeight(requireContext());
+                contentArea.top = AppUtils.getStatusBarHeight(requireContext());
                 contentArea.bottom = wh[0] - contentArea.top;
                 contentArea.right = wh[1] - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_50);
             }
@@ -432,7 +432,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         if (isPortrait()) {
             PanelState panelState = slidingPanelLayout.getPanelState();
             contentArea.left = 0;
-            contentArea.top = StatusBarUtil.getStatusBarHeight(requireContext()) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_56);
+            contentArea.top = AppUtils.getStatusBarHeight(requireContext()) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_56);
             contentArea.right = wh[0];
             if (panelState == PanelState.ANCHORED) {
                 contentArea.bottom = wh[1] / 2 - contentArea.top;
@@ -443,7 +443,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             }
         } else {
             contentArea.left = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_300) + LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_20);
-            contentArea.top = StatusBarUtil.getStatusBarHeight(requireContext());
+            contentArea.top = AppUtils.getStatusBarHeight(requireContext());
             contentArea.bottom = wh[0] - contentArea.top;
             contentArea.right = wh[1] - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_50);
         }
@@ -875,15 +875,15 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
      */
     private void updateFilterPanel(boolean forceShow, ArrayList<TopicFilterItem> displayData) {
         if(displayData == null || displayData.size() <= 0) {
-            binding.searchFilter.setVisibility(View.GONE);
+            binding.filterView.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.GONE);
             if(forceShow && isPortrait()) {
                 slidingPanelLayout.setPanelState(PanelState.ANCHORED);
             }
         } else {
-            binding.searchFilter.setVisibility(View.VISIBLE);
+            binding.filterView.setVisibility(View.VISIBLE);
             binding.footerLayout.setVisibility(View.VISIBLE);
-            binding.searchFilter.setData(displayData);
+            binding.filterView.setData(displayData);
             if (forceShow && isPortrait()) {
                 slidingPanelLayout.setPanelState(PanelState.EXPANDED);
             }
@@ -1043,14 +1043,14 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         // Replays any result already held by the view model once the adapter exists. This call can
         // navigate away to the city distribution list.
         onSearchResult(searchSession.getSearchResultViewModel().getSearchResult());
-        binding.refreshLayout.v(new ClassicsHeader(requireActivity()));
-        binding.refreshLayout.r(false);
-        binding.refreshLayout.t(refreshListener);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshListener);
         resultAdapter.setOnItemClickListener(this);
         resultAdapter.setOnItemChildClickListener(this);
         binding.setOnClickListener(this);
         binding.resultRecyclerView.addOnScrollListener(scrollListener);
-        binding.searchFilter.setOnFilterSearchListener(filterListener);
+        binding.filterView.setOnFilterSearchListener(filterListener);
         setupVoiceView();
 
         PoiLayer.getInstance().init();
@@ -1472,9 +1472,9 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
      * understood. Any other value resets the failure count.
      */
     public void handleVoiceResult(VoiceAnalysisLexemeBean bean) {
-        if (bean.b != null) {
+        if (bean.intent != null) {
             Log.i("min","bean:" + bean);
-            if (bean.b.equals("DEFAULT")) {
+            if (bean.intent.equals("DEFAULT")) {
                 voiceTipPending = true;
                 String tip = binding.voiceView.loadTipForPage("VOICE_PAGE_SEARCH_RESULT_LIST");
                 // Failure counts 0 and 1 re-prompt with the page tip and set
@@ -1501,10 +1501,10 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 voiceFailCount ++;
             } else {
                 voiceFailCount = 0;
-                searchPoiController.setRegion(bean.b);
-                if (bean.b.equals("SELECT")) {
-                    Log.i("min", "selIndex:" + bean.j);
-                    int selIndex = bean.j;
+                searchPoiController.setRegion(bean.intent);
+                if (bean.intent.equals("SELECT")) {
+                    Log.i("min", "selIndex:" + bean.index);
+                    int selIndex = bean.index;
                     int posCount = resultAdapter.getData().size();
                     // selIndex is compared with the adapter item count before use. With no
                     // voiceType it is converted through toDataIndex before being used as a list
@@ -1558,8 +1558,8 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
     public void onVoiceResultEvent(Object voiceResult) {
         VoiceAnalysisLexemeBean bean = (VoiceAnalysisLexemeBean)voiceResult;
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            if (!TextUtils.isEmpty(bean.d)) {
-                binding.voiceView.setListenText(bean.d);
+            if (!TextUtils.isEmpty(bean.rawText)) {
+                binding.voiceView.setListenText(bean.rawText);
             }
             AppState.getMainHandler().postDelayed(() -> handleVoiceResult(bean), 1000);
         }

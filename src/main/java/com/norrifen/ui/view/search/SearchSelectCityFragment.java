@@ -104,10 +104,10 @@ public class SearchSelectCityFragment extends BaseFragment<ZhnaviFragmentSearchS
         binding.cityListView.setAdapter(adapter);
 
         LinearLayoutManager resultListManager = new LinearLayoutManager(getContext());
-        binding.searchResultListView.setLayoutManager(resultListManager);
+        binding.listCitiesResult.setLayoutManager(resultListManager);
         BaseQuickAdapter<AdminInfo, BaseDataBindingHolder<ZhnaviItemSearchSelectCityBinding>> resultAdapter = new SearchSelectCityResultAdapter(getContext());
         resultAdapter.setOnItemClickListener(this);
-        binding.searchResultListView.setAdapter(resultAdapter);
+        binding.listCitiesResult.setAdapter(resultAdapter);
 
         loadTopLevelCities();
         // Level 2 is the level that showAdminList shows as a plain, non-expandable row. A null

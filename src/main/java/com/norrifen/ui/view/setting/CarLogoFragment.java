@@ -167,9 +167,9 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
     final void updateEditButtons() {
         if (editMode) {
             binding.a.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.titleTextViewB.setVisibility(View.VISIBLE);
         } else {
-            binding.b.setVisibility(View.GONE);
+            binding.titleTextViewB.setVisibility(View.GONE);
             binding.a.setVisibility(View.VISIBLE);
             // Adding is disabled once the list holds 13 entries; with the 10 built-in positions
             // that leaves room for 3 custom logos.
@@ -195,7 +195,7 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
         }else{
             CarLogoBean bean = carLogoList.get(index);
             if(bean!=null){
-                boolean fileValid = com.nanchen.compresshelper.a.c(bean.localFileName);
+                boolean fileValid = com.nanchen.compresshelper.FileUtil.isFileExists(bean.localFileName);
                 if(fileValid){
                     ZHMap.getInstance().setCarImage(bean.localFileName);
                     NaviSettings.carIcon.setValue("logo"+carLogoList.get(index).id);

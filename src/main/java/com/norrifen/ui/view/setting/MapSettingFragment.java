@@ -222,7 +222,7 @@ public class MapSettingFragment extends BaseFragment<ZhnaviFragmentMapSettingBin
         super.onCreate(savedInstanceState);
         // Keeps a private copy of the global favourites list so the favourite switch can redraw
         // icons with current data.
-        BaseFragment.globalViewModel.observe(this, value -> applyFavorites(this, value));
+        BaseFragment.globalViewModel.observeFavorites(this, value -> applyFavorites(this, value));
     }
 
     @Override

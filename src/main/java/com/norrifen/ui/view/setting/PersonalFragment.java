@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentSettingPersonalBinding;
 import com.norrifen.netapi.model.zh.ZHBindListModel;
@@ -159,7 +159,7 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
             showLoading();
 
             //压缩图片
-            File file = new b.b_2(getContext()).a().e(cropOutputUri);
+            File file = new CompressHelper.Builder(getContext()).build().compressToFile(cropOutputUri);
             //更新图片
             viewModel.uploadProfilePhoto(file);
 

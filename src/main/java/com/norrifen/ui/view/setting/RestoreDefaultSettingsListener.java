@@ -142,7 +142,7 @@ class RestoreDefaultSettingsListener implements ZHCustomDialog.LeftRightButtonLi
         TrailRecorder.getTripServer().setTripDestAutoSync(true);
         NaviSettings.autoSynchronousTrack.setValue(true);
         TrailRecorder.getTrailServer().setAutoSync(true);
-        NaviSettings.tripPlanAutoSync.setValue(true);
+        NaviSettings.autoSynchronousTripPlan.setValue(true);
         TrailRecorder.getTripServer().setTripPlanAutoSync(true);
         NaviSettings.saveToLocal.setValue(true);
         NaviSettings.autoRecordFirstClickLocation.setValue(true);

@@ -129,7 +129,7 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
                 ToastUtil.showToast(R.string.zhnavi_login_not_same_password);
             } else {
                 viewModel.getUpdatePasswordData().updatePassword(
-                        CurrentUserHolder.MapKeys.mapBarToken,
+                        CurrentUserHolder.userInfo.mapBarToken,
                         binding.d.getText().toString(),
                         binding.b.getText().toString());
             }

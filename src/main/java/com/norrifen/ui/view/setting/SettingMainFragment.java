@@ -294,9 +294,9 @@ public class SettingMainFragment extends BaseFragment<ZhnaviFragmentSettingMainB
 
         // Current view model values are applied right away, so the pager and the selected-first
         // order are in place when the view is built, not only when an observer fires.
-        updateCarList(globalViewModel.getCarList().getValue());
+        updateCarList(globalViewModel.getVehicleLiveData().getValue());
 
-        CarBean carBean = globalViewModel.getSelectedCar().getValue();
+        CarBean carBean = globalViewModel.getCurrentCar().getValue();
         if (carBean != null)
         {
             selectedCar = carBean;
@@ -335,7 +335,7 @@ public class SettingMainFragment extends BaseFragment<ZhnaviFragmentSettingMainB
         } else if (viewId == R.id.lay_etc)
         {
             // Once the welcome flag is enabled, ETC goes straight to the bill page.
-            if (NaviSettings.skipEtcWelcome.isEnabled())
+            if (NaviSettings.skipEtcWelcome.getValue())
             {
                 // ETC账单页面
                 NavigateUtil.navigate(this, R.id.settingMainFragment, R.id.action_settingMainFragment_to_etcBillFragment);
@@ -420,8 +420,8 @@ public class SettingMainFragment extends BaseFragment<ZhnaviFragmentSettingMainB
 
         // These observers keep the pager in step with later changes to the car list and to the
         // selection.
-        globalViewModel.observeCarList(this, carBeans -> updateCarList(carBeans));
-        globalViewModel.getSelectedCar().observe(this, carBean -> {
+        globalViewModel.observeVehicles(this, carBeans -> updateCarList(carBeans));
+        globalViewModel.getCurrentCar().observe(this, carBean -> {
             if (carBean != null)
             {
                 selectedCar = carBean;

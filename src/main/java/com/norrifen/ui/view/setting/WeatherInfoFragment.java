@@ -48,7 +48,7 @@ import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.net.NetManager;
 import com.norrifen.util.toast.ToastUtil;
 
-import common.search.result.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -31,7 +31,7 @@ import com.norrifen.util.data.TripUtil;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
-import common.base.lang.text.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.text.DecimalFormat;
 

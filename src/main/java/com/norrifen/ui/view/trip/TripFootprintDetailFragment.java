@@ -122,12 +122,12 @@ public class TripFootprintDetailFragment extends BaseFragment<ZhnaviFragmentTrip
                 // regulation and favourite layers restored as settings allow. onResume undoes this
                 // on return.
                 TripMarkerManager.getInstance().setEnabled(false);
-                if (NaviSettings.truckLimit.isEnabled()) {
+                if (NaviSettings.truckLimit.getValue()) {
                     ZHMap.getInstance().openAllRegulationLayer();
                 }
-                if (NaviSettings.favorite.isEnabled() && AppState.getGlobalViewModel().getFavoriteListLiveData().getValue() != null) {
+                if (NaviSettings.favorite.getValue() && AppState.getGlobalViewModel().getFavoriteLiveData().getValue() != null) {
                     // The favourite list is passed through a raw List cast.
-                    FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getFavoriteListLiveData().getValue());
+                    FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
                 }
                 Bundle b = new Bundle();
                 // This local destInfo shadows the field and holds the route target only.

@@ -221,11 +221,11 @@ public class TripMyFootprintFragment extends BaseFragment<ZhnaviFragmentTripMyFo
 
         // Regulation layers come back only when the truck-limit setting is on. Favourite icons are
         // redrawn only when a main handler exists.
-        if (NaviSettings.truckLimit.isEnabled()) {
+        if (NaviSettings.truckLimit.getValue()) {
             ZHMap.getInstance().openAllRegulationLayer();
         }
-        if (NaviSettings.favorite.isEnabled() && AppState.getGlobalViewModel().getMainHandler().getValue() != null) {
-            FavoriteUtil.getInstance().updateAllFavIcon(AppState.getGlobalViewModel().getMainHandler().getValue());
+        if (NaviSettings.favorite.getValue() && AppState.getGlobalViewModel().getFavoriteLiveData().getValue() != null) {
+            FavoriteUtil.getInstance().updateAllFavIcon(AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
         }
         dismissLoading();
     }

@@ -193,7 +193,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         binding.setOnClickListener(this);
 
         // The shared car list replaces the local one only when it is not null.
-        final List<CarBean> vehicleInfos = (List<CarBean>) BaseFragment.globalViewModel.getCarList().getValue();
+        final List<CarBean> vehicleInfos = (List<CarBean>) BaseFragment.globalViewModel.getVehicleLiveData().getValue();
         if (vehicleInfos != null) {
             carBeanList = vehicleInfos;
         }

@@ -291,7 +291,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 监听车辆列表变化
-        BaseFragment.globalViewModel.observeCarList(this, carList -> setVehicleList(this, carList));
+        BaseFragment.globalViewModel.observeVehicles(this, carList -> setVehicleList(this, carList));
         // editingCar stays null when no vehicle is passed in, and the back button then treats the
         // screen as adding a new vehicle. A missing ROUTE_CHANGE_VEHICLE flag reads as false.
         Bundle arguments = getArguments();

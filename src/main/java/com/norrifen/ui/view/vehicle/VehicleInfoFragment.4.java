@@ -4,7 +4,7 @@ import android.util.TypedValue;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
-import outline.helper.number.decimal.BundleHelper;
+import common.base.app.util.BundleHelper;
 import com.welvivik.api.database.bean.CarBean;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;

@@ -160,7 +160,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         dialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
         // A list of exactly one car shows the last-vehicle warning instead of the normal delete
         // text.
-        if (globalViewModel.getCarList().getValue().size() == 1) {
+        if (globalViewModel.getVehicleLiveData().getValue().size() == 1) {
             dialog.setExtraText(getContext().getString(R.string.zhnavi_vehicle_last_delete));
         } else {
             dialog.setExtraText(getContext().getResources().getString(R.string.zhnavi_vehicle_current_delete));
@@ -204,7 +204,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         syncBean.type = 0;
                         syncBean.operation = 1;
                         syncBean.id = carBean.hash;
-                        syncBean.userId = CurrentUserHolder.currentUser.userId;
+                        syncBean.userId = CurrentUserHolder.userInfo.userId;
                         ToSyncRepository.getInstance().insert(syncBean);
                     }
                 }

@@ -75,7 +75,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
      */
     private void vehicleInfoBinding() {
         //车牌归属地
-        binding.tvPlateCity.setText(carBean.plateCity);
+        binding.plateTypeText.setText(carBean.plateCity);
         //车牌
         binding.plateNumberView.setViewText(carBean.plateNumber.toUpperCase());
         // The length is read back from the view after setViewText rather than from

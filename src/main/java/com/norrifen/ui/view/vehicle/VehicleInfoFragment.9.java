@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.base.app.util.TextHelper;
+import common.base.app.util.BundleHelper;
 import com.welvivik.api.database.bean.CarBean;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
@@ -112,7 +112,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             fragment.binding.editCurrentWeight.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             // An empty field gets the smaller hint size and a filled one the larger size, matching
             // the other inputs.
-            if (TextHelper.isTextEmpty(fragment.binding.editCurrentWeight)) {
+            if (BundleHelper.isTextEmpty(fragment.binding.editCurrentWeight)) {
                 fragment.binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
             } else {
                 fragment.binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
@@ -321,21 +321,21 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // against the total weight below.
                 int ret = checkValueRange(text, 0, 99);
                 if (ret == 0) {
-                    binding.axleWeightErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowAxle.setVisibility(View.VISIBLE);
                     binding.axleWeightErrorText.setText(String.format(getContext().getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getContext().getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     binding.axleWeightLine.setVisibility(View.GONE);
                     binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.axleWeightErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowAxle.setVisibility(View.VISIBLE);
                     binding.axleWeightErrorText.setText(String.format(
                             getContext().getResources().getString(R.string.zhnavi_vehicle_weight_prompt_ton),
                             getContext().getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     binding.axleWeightLine.setVisibility(View.GONE);
                     binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
-                    binding.axleWeightErrorRow.setVisibility(View.GONE);
+                    binding.rowAxle.setVisibility(View.GONE);
                     binding.axleWeightLine.setVisibility(View.VISIBLE);
                     binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
@@ -682,7 +682,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     if (TruckPolicy.getInstance().getLimitWidth(text)) {
                         binding.widthErrorRow.setVisibility(View.VISIBLE);
                         binding.widthRangeTip.setVisibility(View.GONE);
-                        binding.widthErrorText.setText(TextHelper.newBuilder("车宽大于").append(TruckPolicy.getInstance().getLimitWidth())
+                        binding.widthErrorText.setText(BundleHelper.newBuilder("车宽大于").append(TruckPolicy.getInstance().getLimitWidth())
                                 .append("米，可能无法上高速行驶，请调整").toString());
                         binding.widthLine.setVisibility(View.GONE);
                         binding.editWidth.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
@@ -765,7 +765,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     if (TruckPolicy.getInstance().getLimitHeigth(text)) {
                         binding.heightErrorRow.setVisibility(View.VISIBLE);
                         binding.heightRangeTip.setVisibility(View.GONE);
-                        binding.heightErrorText.setText(TextHelper.newBuilder("车高大于").append(TruckPolicy.getInstance().getLimitHeight())
+                        binding.heightErrorText.setText(BundleHelper.newBuilder("车高大于").append(TruckPolicy.getInstance().getLimitHeight())
                                 .append("米，可能无法上高速行驶，请调整").toString());
                         binding.heightLine.setVisibility(View.GONE);
                         binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
@@ -961,7 +961,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 } else {
                     binding.currentWeightLine.setVisibility(View.VISIBLE);
                     binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                    if (TextHelper.isTextEmpty(binding.editCurrentWeight)) {
+                    if (BundleHelper.isTextEmpty(binding.editCurrentWeight)) {
                         binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                     } else {
                         binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.base.app.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 import com.welvivik.api.database.bean.CarBean;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;

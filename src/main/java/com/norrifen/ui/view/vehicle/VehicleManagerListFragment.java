@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.common.util.bundle.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.database.bean.CarBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentWeixinAdressChoosePhotoBinding;
 import com.norrifen.ui.app.AppState;
@@ -192,12 +192,12 @@ public class WeixinAdressChoosePhotoFragment extends BaseFragment<ZhnaviFragment
             if (photoBitmap != null) {
                 File bmpFile = null;
                 try {
-                    b.b_2 builder = new b.b_2(getContext());
-                    builder.c(getContext().getExternalCacheDir().getPath());
+                    CompressHelper.Builder builder = new CompressHelper.Builder(getContext());
+                    builder.setDestinationDirectoryPath(getContext().getExternalCacheDir().getPath());
                     // The current time in milliseconds gives each request its own file name.
-                    builder.d("" + System.currentTimeMillis());
-                    builder.b(Bitmap.CompressFormat.JPEG);
-                    bmpFile = builder.a().d(photoBitmap);
+                    builder.setFileName("" + System.currentTimeMillis());
+                    builder.setCompressFormat(Bitmap.CompressFormat.JPEG);
+                    bmpFile = builder.build().bitmapToFile(photoBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

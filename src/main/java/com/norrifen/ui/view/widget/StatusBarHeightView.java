@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 public class StatusBarHeightView extends LinearLayout {
 
@@ -31,7 +31,7 @@ public class StatusBarHeightView extends LinearLayout {
      * The status bar height is read once, at construction.
      */
     private void init() {
-        statusBarHeight = StatusBarUtil.getStatusBarHeight(getContext());
+        statusBarHeight = AppUtils.getStatusBarHeight(getContext());
         setOrientation(VERTICAL);
     }
 

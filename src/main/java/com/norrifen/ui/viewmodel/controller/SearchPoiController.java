@@ -55,26 +55,26 @@ public class SearchPoiController {
         if (searchViewModel == null)
             return;
         this.keyword = keyword;
-        if (!NaviSettings.onlineSearch.getBoolean()) {
+        if (!NaviSettings.onlineSearch.getValue()) {
             AdminInfo adminInfo = Admin.getInstance().getAdminInfo(0);
             if (adminInfo != null) {
                 center = adminInfo.center;
             }
         }
-        searchViewModel.searchNearby(keyword, center, true, !NaviSettings.onlineSearch.getBoolean());
+        searchViewModel.searchNearby(keyword, center, true, !NaviSettings.onlineSearch.getValue());
     }
 
     public void searchNearby(String newText, LatLng center) {
         if (searchViewModel == null)
             return;
         this.keyword = newText;
-        if (!NaviSettings.onlineSearch.getBoolean()) {
+        if (!NaviSettings.onlineSearch.getValue()) {
             AdminInfo adminInfo = Admin.getInstance().getAdminInfo(0);
             if (adminInfo != null) {
                 center = adminInfo.center;
             }
         }
-        searchViewModel.searchNearby(newText, center, false, !NaviSettings.onlineSearch.getBoolean());
+        searchViewModel.searchNearby(newText, center, false, !NaviSettings.onlineSearch.getValue());
     }
 
     public void setPoiItem(PoiItem poiItem) {

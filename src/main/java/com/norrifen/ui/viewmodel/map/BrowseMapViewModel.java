@@ -16,6 +16,8 @@ import com.norrifen.ui.bean.SearchResultModel;
 import com.norrifen.ui.app.TransferState;
 import com.norrifen.ui.viewmodel.common.MapSelectPoiLivedata;
 import com.norrifen.ui.viewmodel.common.ReverseGeocoderLiveData;
+import com.norrifen.ui.datastore.CarPositionTracker;
+import com.norrifen.ui.viewmodel.common.BaseReverseGeocoder;
 import com.norrifen.ui.viewmodel.common.ReverseGeocoderPositionLiveData;
 import com.norrifen.ui.viewmodel.common.RouteDestLivedata;
 import com.norrifen.ui.viewmodel.common.RouteResultLiveData;
@@ -29,9 +31,6 @@ import com.norrifen.ui.viewmodel.map.livedata.MapNucleicDetailLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.MapStealOilDetailLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.RecordTrackLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.RegulationInfoLiveData;
-import com.norrifen.ui.viewmodel.map.livedata.ReverseGeocoderPosLiveData;
-import com.norrifen.ui.viewmodel.map.livedata.RvsGecoderFogLiveData;
-import com.norrifen.ui.viewmodel.map.livedata.RvsGecoderLimitPosLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.TrafficEventLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.WeatherInfoLiveData;
 import com.norrifen.ui.viewmodel.map.livedata.WeatherWarningLiveData;
@@ -80,7 +79,7 @@ public class BrowseMapViewModel extends AndroidViewModel {
 
     private ReverseGeocoderPositionLiveData reverseGeocoderPosition;
 
-    private ReverseGeocoderPosLiveData reverseGeocoderPos;//位置查询
+    private BaseReverseGeocoder reverseGeocoderPos;//位置查询
 
     private TruckPoiSearchLiveData truckPoiSearch;//周边搜
 
@@ -94,9 +93,9 @@ public class BrowseMapViewModel extends AndroidViewModel {
 
     private WeatherWarningLiveData weatherWarning;
 
-    private RvsGecoderLimitPosLiveData rvsGecoderLimitPos;
+    private BaseReverseGeocoder rvsGecoderLimitPos;
 
-    private RvsGecoderFogLiveData rvsGecoderFog;//查询道路
+    private BaseReverseGeocoder rvsGecoderFog;//查询道路
 
     private TrafficEventLiveData trafficEvent;//路况入口信息
 
@@ -124,7 +123,7 @@ public class BrowseMapViewModel extends AndroidViewModel {
      * getRvsGecoderLimitPos() must be called first, because only that getter sets the field.
      */
     public void queryLimitPos(LatLng latLng) {
-        rvsGecoderLimitPos.requestLimitPos(latLng);
+        rvsGecoderLimitPos.requestAddress(latLng);
     }
 
 
@@ -136,7 +135,7 @@ public class BrowseMapViewModel extends AndroidViewModel {
      * getReverseGeocoderPos() must be called first; otherwise reverseGeocoderPos is still null.
      */
     public void reverseGeocodePos() {
-        reverseGeocoderPos.requestPosition();
+        reverseGeocoderPos.requestAddress(CarPositionTracker.getInstance().getPosition());
     }
 
     public void querySearchDetail(PoiItem poi) {
@@ -248,9 +247,9 @@ public class BrowseMapViewModel extends AndroidViewModel {
         return reverseGeocoder;
     }
 
-    public ReverseGeocoderPosLiveData getReverseGeocoderPos() {
+    public BaseReverseGeocoder getReverseGeocoderPos() {
         if (reverseGeocoderPos == null)
-            reverseGeocoderPos = new ReverseGeocoderPosLiveData();
+            reverseGeocoderPos = new BaseReverseGeocoder();
         return reverseGeocoderPos;
     }
 
@@ -268,16 +267,16 @@ public class BrowseMapViewModel extends AndroidViewModel {
         return routeResult;
     }
 
-    public RvsGecoderFogLiveData getRvsGecoderFog() {
+    public BaseReverseGeocoder getRvsGecoderFog() {
         if (rvsGecoderFog == null) {
-            rvsGecoderFog = new RvsGecoderFogLiveData();
+            rvsGecoderFog = new BaseReverseGeocoder();
         }
         return rvsGecoderFog;
     }
 
-    public RvsGecoderLimitPosLiveData getRvsGecoderLimitPos() {
+    public BaseReverseGeocoder getRvsGecoderLimitPos() {
         if (rvsGecoderLimitPos == null) {
-            rvsGecoderLimitPos = new RvsGecoderLimitPosLiveData();
+            rvsGecoderLimitPos = new BaseReverseGeocoder();
         }
         return rvsGecoderLimitPos;
     }

@@ -20,6 +20,8 @@ import com.norrifen.ui.viewmodel.common.ReverseGeocoderPositionLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds a stake-style address text (road plus kilometre and metre) for a picked point on the map.
@@ -85,9 +87,9 @@ public class MapSafeCallViewModel extends AndroidViewModel {
                 + pointX + " "//经度
                 + pointY + ")";//纬度
         ZHBackService.getZHNaviService().getPartitiosListByWktAndDistance1(wkt, 1)
-                .e(d.a.y.a.a())
-                .c(d.a.s.a.a.a())
-                .a(new BaseObserver<MileagePegModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<MileagePegModel>() {
 
                     // A failed query still publishes an address, just without the mileage part.
                     @Override

@@ -2,7 +2,7 @@ package com.norrifen.ui.viewmodel.route;
 
 import androidx.lifecycle.ViewModel;
 
-import common.util.text.builder.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.ellaza.navi.noparking.SNoParking;
 import com.ellaza.navi.noparking.SNoParkingArr;

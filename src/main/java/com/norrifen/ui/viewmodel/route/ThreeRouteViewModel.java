@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import common.util.text.builder.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.database.bean.CarBean;
@@ -241,7 +241,7 @@ public class ThreeRouteViewModel extends AndroidViewModel {
      * result code 1 counts as inside.
      */
     public boolean isInRegulationZone(LatLng location) {
-        CarBean car = (CarBean) AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean car = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
         DateTime time = new DateTime();
         // Point takes longitude as x and latitude as y.
         int travelInfo = RegulationSearch.getInstance().isPtEnterRegulation(

@@ -25,7 +25,7 @@ public class SearchMainViewModel extends BaseSearchViewModel {
         super(application);
         // Offline when online search is disabled or there is no network. This is decided once here
         // and does not follow later connectivity changes.
-        setOfflineMode(!NaviSettings.onlineSearch.isEnabled() || !NetManager.getInstance().isConnect());
+        setOfflineMode(!NaviSettings.onlineSearch.getValue() || !NetManager.getInstance().isConnect());
         historyLiveData = ZhNaviDataBase.getInstance().querySearchHistoryData();
     }
 

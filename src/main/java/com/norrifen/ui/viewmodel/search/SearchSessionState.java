@@ -45,7 +45,7 @@ public class SearchSessionState {
         final PoiItem item = selectedPoi;
         LatLng position = item != null ? item.getPosition() : center;
 
-        boolean onlineSearchEnabled = NaviSettings.onlineSearch.isEnabled();
+        boolean onlineSearchEnabled = NaviSettings.onlineSearch.getValue();
         // This reads as: offline, or (a city is chosen, a position is known, and the district of
         // the passed-in center differs from it). Offline with no city chosen looks up admin code
         // 0; if that yields no info, the position is kept.
@@ -107,7 +107,7 @@ public class SearchSessionState {
         searchResultViewModel.searchNearby(text,
                 resolvePosition(center),
                 selectedPoi != null,
-                !NaviSettings.onlineSearch.isEnabled() || adminCode > 0);
+                !NaviSettings.onlineSearch.getValue() || adminCode > 0);
     }
 
     public void searchWithBound(String text, LatLng center, PoiSearchBound bound) {
@@ -121,7 +121,7 @@ public class SearchSessionState {
             searchResultViewModel.search(text,
                     resolvePosition(center),
                     bound,
-                    !NaviSettings.onlineSearch.isEnabled() || adminCode > 0);
+                    !NaviSettings.onlineSearch.getValue() || adminCode > 0);
         }else{
             searchPoi(text,center);
         }
@@ -159,7 +159,7 @@ public class SearchSessionState {
         suggestResultViewModel.search(text,
                 resolvePosition(center),
                 selectedPoi != null,
-                !NaviSettings.onlineSearch.isEnabled() || adminCode > 0);
+                !NaviSettings.onlineSearch.getValue() || adminCode > 0);
     }
 
 

@@ -10,7 +10,7 @@ import com.ellaza.mapdal.NativeEnv;
 import com.ellaza.mapdal.NativeEnvParams;
 import com.norrifen.truck.sdk.util.MainHandler;
 
-import common.base.util.text.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.io.BufferedReader;
 import java.io.File;

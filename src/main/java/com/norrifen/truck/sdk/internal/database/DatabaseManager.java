@@ -10,7 +10,7 @@ import com.norrifen.truck.sdk.userdata.ElectronEyeRepository;
 import com.norrifen.truck.sdk.userdata.FavoriteDbManager;
 import com.norrifen.truck.sdk.userdata.RouteHistoryDbManager;
 import com.norrifen.truck.sdk.userdata.SearchHistoryDbManager;
-import com.norrifen.truck.sdk.internal.database.userdata.config.DbPathConfig;
+import com.norrifen.truck.sdk.core.db.config.executor.DbPathConfig;
 
 import java.lang.ref.WeakReference;
 

@@ -88,7 +88,7 @@ public class PassCheckAdapter extends BaseQuickAdapter {
                     i2 = (int) (Double.valueOf(dataBean.getLng()).doubleValue() * 100000.0d);
                 } catch (Exception unused2) {
                 }
-                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText(new StringBuilder("距您").append(TruckNaviUtils.distance2String(TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getCarPosition(), new LatLng(i, i2)))).toString());
+                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText(new StringBuilder("距您").append(TruckNaviUtils.distance2String(TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), new LatLng(i, i2)))).toString());
             }
             // "暂无" is treated like no phone and hides the phone row.
             if (TextUtils.isEmpty(dataBean.getTel()) || dataBean.getTel().equals("暂无")) {

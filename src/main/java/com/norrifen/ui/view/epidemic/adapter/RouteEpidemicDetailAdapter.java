@@ -20,7 +20,7 @@ import com.norrifen.netapi.model.Epidemic.EpidemicTollGateModel;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.util.ZhDateTimeUtils;
 
-import common.text.builder.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
         // ClassCastException.
         BaseDataBindingHolder dataHolder = (BaseDataBindingHolder) holder;
         if (item != null) {
-            EpidemicAllDataModel.SpringBean springBean = item.getSpring();
+            EpidemicModel.DataBean springBean = item.getSpring();
             if (springBean != null) {
                 ZhnaviItemRouteEpidemicDetailBinding bind = (ZhnaviItemRouteEpidemicDetailBinding) dataHolder.getDataBinding();
 

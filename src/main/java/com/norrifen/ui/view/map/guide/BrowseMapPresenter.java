@@ -48,7 +48,7 @@ import com.norrifen.util.stealoilayer.StealOilLayerManager;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.vehicle.VehicleUtil;
 import com.norrifen.view.sliding.SlidingUpPanelLayout;
-import support.text.builder.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,19 +130,19 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
 
         // 移除限行、禁行信息
         binding.trafficLimitDetailView.setVisibility(View.GONE);
-        binding.mapPolicyView.setVisibility(View.GONE);
+        binding.portraitPolicyView.setVisibility(View.GONE);
         binding.bottomInfoLayout.removeAllViews();
 
         // 路况信息
-        binding.constructionView.setVisibility(View.GONE);
-        binding.trafficDetailView.setVisibility(View.GONE);
+        binding.portraitConstructionView.setVisibility(View.GONE);
+        binding.portraitTrafficLimitDetailView.setVisibility(View.GONE);
 
         binding.limit3DDetailView.setVisibility(View.GONE);
         binding.limitTypeSelectView.setVisibility(View.GONE);
 
-        binding.fogDetailView.setVisibility(View.GONE);
+        binding.portraitFogDetailView.setVisibility(View.GONE);
 
-        binding.menuPortraitBinding.menuLayout.setVisibility(View.VISIBLE);
+        binding.menuView.menuLayout.setVisibility(View.VISIBLE);
         // Keeping a type 1 view leaves POI mode on, while showMapControls turns it off.
         if (poiDetailView != null) {
             poiDetailView.setVisibility(View.VISIBLE);
@@ -159,16 +159,16 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // The field is nulled before adjustBottomMargin runs, so the portrait margin always goes
         // back to 0 here. This does not change poiMode.
         poiDetailView = null;
-        binding.poiDetailLayout.removeAllViews();
-        binding.poiDetailLayout.setVisibility(View.GONE);
+        binding.layPoiDetail.removeAllViews();
+        binding.layPoiDetail.setVisibility(View.GONE);
         PoiLayer.getInstance().clearSinglePoiItemLayer();
 
         adjustBottomMargin(0);
-        binding.mapToolsView.setVisibility(View.VISIBLE);
+        binding.dlMapTools.setVisibility(View.VISIBLE);
         // The zoom buttons return only when the setting allows them and the map menu is collapsed.
         // onPanelCollapsed uses the same rule.
-        if (NaviSettings.zoomShowEnable.getBoolean() &&
-                binding.mapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
+        if (NaviSettings.zoomShowEnable.getValue() &&
+                binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
             binding.zoomView.setVisibility(View.VISIBLE);
         }
     }
@@ -202,8 +202,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.trafficDetailView.setAccidentProne(model);
-        binding.trafficDetailView.setVisibility(View.VISIBLE);
+        binding.portraitTrafficLimitDetailView.setAccidentProne(model);
+        binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -223,8 +223,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.trafficDetailView.setTrafficEvent(dataBean);
-        binding.trafficDetailView.setVisibility(View.VISIBLE);
+        binding.portraitTrafficLimitDetailView.setTrafficEvent(dataBean);
+        binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -241,14 +241,14 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
 
     public void hideMapControls() {
         if (LayoutUtils.isLandscape()) {
-            binding.layoutBottomStart.setVisibility(View.GONE);
+            binding.startPointLay.setVisibility(View.GONE);
         }
         binding.thirdLayout.setVisibility(View.GONE);
         binding.rightTopLayout.setVisibility(View.GONE);
         binding.fourthLayout.setVisibility(View.GONE);
         binding.topInfoLayout.setVisibility(View.GONE);
         binding.secondInfoLayout.setVisibility(View.GONE);
-        binding.tipsView.setVisibility(View.GONE);
+        binding.viewTips.setVisibility(View.GONE);
 
         // 切换到poi模式，更新偏移量
         poiMode = true;
@@ -280,24 +280,24 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void onVoteClick(int source) {
         if (source == R.id.btn_agree) {
-            binding.constructionView.getBinding().voteView.getBinding().btnAgree.setSelected(
-                    !binding.constructionView.getBinding().voteView.getBinding().btnAgree.isSelected());
-            if (binding.constructionView.getBinding().voteView.getBinding().btnAgree.isSelected()) {
+            binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setSelected(
+                    !binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.isSelected());
+            if (binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.isSelected()) {
                 showVoteToast(1000);
-                binding.constructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(false);
+                binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(false);
             } else {
                 showVoteToast(1001);
-                binding.constructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(true);
+                binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(true);
             }
         } else {
-            binding.constructionView.getBinding().voteView.getBinding().btnDisagree.setSelected(
-                    !binding.constructionView.getBinding().voteView.getBinding().btnDisagree.isSelected());
-            if (binding.constructionView.getBinding().voteView.getBinding().btnDisagree.isSelected()) {
+            binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setSelected(
+                    !binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.isSelected());
+            if (binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.isSelected()) {
                 showVoteToast(2000);
-                binding.constructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(false);
+                binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(false);
             } else {
                 showVoteToast(2001);
-                binding.constructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(true);
+                binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(true);
             }
         }
     }
@@ -440,8 +440,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
             layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
         }
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        binding.poiDetailLayout.addView(poiDetailView, layoutParams);
-        binding.poiDetailLayout.setVisibility(View.VISIBLE);
+        binding.layPoiDetail.addView(poiDetailView, layoutParams);
+        binding.layPoiDetail.setVisibility(View.VISIBLE);
 
         poiDetailView.setListener(new MapPoiDetailView.PoiItemListener() {
             @Override
@@ -468,17 +468,17 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         poiDetailView.setPoiSlidListener(new MapPoiDetailView.PoiPanelListener() {
             @Override
             public void onPanelExpanded() {
-                binding.menuPortraitBinding.menuLayout.setVisibility(View.GONE);
-                binding.mapToolsView.setVisibility(View.GONE);
+                binding.menuView.menuLayout.setVisibility(View.GONE);
+                binding.dlMapTools.setVisibility(View.GONE);
                 binding.zoomView.setVisibility(View.GONE);
             }
 
             @Override
             public void onPanelCollapsed() {
-                binding.menuPortraitBinding.menuLayout.setVisibility(View.VISIBLE);
-                binding.mapToolsView.setVisibility(View.VISIBLE);
-                if (NaviSettings.zoomShowEnable.getBoolean() &&
-                        binding.mapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
+                binding.menuView.menuLayout.setVisibility(View.VISIBLE);
+                binding.dlMapTools.setVisibility(View.VISIBLE);
+                if (NaviSettings.zoomShowEnable.getValue() &&
+                        binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
                     binding.zoomView.setVisibility(View.VISIBLE);
                 }
             }
@@ -527,15 +527,15 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void adjustBottomMargin(int height) {
         if (!LayoutUtils.isLandscape()) {
-            if (binding.poiDetailLayout.getVisibility() == View.VISIBLE && poiDetailView != null) {
-                RelativeLayout.LayoutParams myLocationLayoutParams = (RelativeLayout.LayoutParams) binding.mapMyLocationLayout.getLayoutParams();
+            if (binding.layPoiDetail.getVisibility() == View.VISIBLE && poiDetailView != null) {
+                RelativeLayout.LayoutParams myLocationLayoutParams = (RelativeLayout.LayoutParams) binding.rlMyLocation.getLayoutParams();
                 myLocationLayoutParams.bottomMargin = height + AppState.getAppResources().getDimensionPixelSize(R.dimen.zhnavi_dp_54)
                         - AppState.getAppResources().getDimensionPixelSize(R.dimen.zhnavi_dp_90);
-                binding.mapMyLocationLayout.setLayoutParams(myLocationLayoutParams);
+                binding.rlMyLocation.setLayoutParams(myLocationLayoutParams);
             } else {
-                RelativeLayout.LayoutParams myLocationLayoutParams = (RelativeLayout.LayoutParams) binding.mapMyLocationLayout.getLayoutParams();
+                RelativeLayout.LayoutParams myLocationLayoutParams = (RelativeLayout.LayoutParams) binding.rlMyLocation.getLayoutParams();
                 myLocationLayoutParams.bottomMargin = 0;
-                binding.mapMyLocationLayout.setLayoutParams(myLocationLayoutParams);
+                binding.rlMyLocation.setLayoutParams(myLocationLayoutParams);
             }
         }
     }
@@ -582,14 +582,14 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void showMapControls() {
         if (LayoutUtils.isLandscape()) {
-            binding.layoutBottomStart.setVisibility(View.VISIBLE);
+            binding.startPointLay.setVisibility(View.VISIBLE);
         }
         binding.thirdLayout.setVisibility(View.VISIBLE);
 
         boolean onNavi = AppState.pendingSync;
         if (!LayoutUtils.isLandscape()) {
 
-            if (NaviSettings.firstStartMapHelp.getBoolean()) {
+            if (NaviSettings.firstStartMapHelp.getValue()) {
                 binding.rightTopLayout.setVisibility(View.VISIBLE);
             } else {
                 binding.rightTopLayout.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         binding.fourthLayout.setVisibility(View.GONE);
         binding.topInfoLayout.setVisibility(View.VISIBLE);
         binding.secondInfoLayout.setVisibility(View.GONE);
-        binding.tipsView.setVisibility(View.VISIBLE);
+        binding.viewTips.setVisibility(View.VISIBLE);
         poiMode = false;
         updateViewShift();
     }
@@ -625,33 +625,33 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void showCarInfo(CarBean carBean) {
         if (carBean == null) {
-            binding.menuPortraitBinding.noCarLayout.setVisibility(View.VISIBLE);
-            binding.menuPortraitBinding.carLayout.setVisibility(View.GONE);
-            binding.menuPortraitBinding.truckLayout.setVisibility(View.GONE);
+            binding.menuView.noCarLayout.setVisibility(View.VISIBLE);
+            binding.menuView.carLayout.setVisibility(View.GONE);
+            binding.menuView.truckLayout.setVisibility(View.GONE);
         } else {
             if (carBean.purpose == 1) {
-                binding.menuPortraitBinding.noCarLayout.setVisibility(View.GONE);
-                binding.menuPortraitBinding.carLayout.setVisibility(View.VISIBLE);
-                binding.menuPortraitBinding.truckLayout.setVisibility(View.GONE);
-                binding.menuPortraitBinding.carPlateText.setText(
+                binding.menuView.noCarLayout.setVisibility(View.GONE);
+                binding.menuView.carLayout.setVisibility(View.VISIBLE);
+                binding.menuView.truckLayout.setVisibility(View.GONE);
+                binding.menuView.carPlateText.setText(
                         Utils.getSimplifiedPlateNumber(carBean.plateCity + carBean.plateNumber));
             } else {
-                binding.menuPortraitBinding.noCarLayout.setVisibility(View.GONE);
-                binding.menuPortraitBinding.carLayout.setVisibility(View.GONE);
-                binding.menuPortraitBinding.truckLayout.setVisibility(View.VISIBLE);
-                binding.menuPortraitBinding.truckPlateText.setText(
+                binding.menuView.noCarLayout.setVisibility(View.GONE);
+                binding.menuView.carLayout.setVisibility(View.GONE);
+                binding.menuView.truckLayout.setVisibility(View.VISIBLE);
+                binding.menuView.truckPlateText.setText(
                         Utils.getSimplifiedPlateNumber(carBean.plateCity + carBean.plateNumber));
 
                 // 当前载重信息
                 if (VehicleUtil.isExceedWeight()) {
-                    binding.menuPortraitBinding.truckWeightText.setBackgroundResource(R.mipmap.zhnavi_icon_map_overweight);
-                    binding.menuPortraitBinding.truckWeightText.setText("");
+                    binding.menuView.truckWeightText.setBackgroundResource(R.mipmap.zhnavi_icon_map_overweight);
+                    binding.menuView.truckWeightText.setText("");
                 } else {
-                    binding.menuPortraitBinding.truckWeightText.setBackgroundResource(R.mipmap.zhnavi_icon_map_parameter_n);
+                    binding.menuView.truckWeightText.setBackgroundResource(R.mipmap.zhnavi_icon_map_parameter_n);
                     if (carBean.truckState == 0) {
-                        binding.menuPortraitBinding.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.currentWeight / 1000).append("t").toString());
+                        binding.menuView.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.currentWeight / 1000).append("t").toString());
                     } else {
-                        binding.menuPortraitBinding.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.trainCurrentWeight / 1000).append("t").toString());
+                        binding.menuView.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.trainCurrentWeight / 1000).append("t").toString());
                     }
                 }
             }
@@ -700,15 +700,15 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.constructionView.setEventInfo(eventIndex, info);
-        binding.constructionView.setVisibility(View.VISIBLE);
+        binding.portraitConstructionView.setEventInfo(eventIndex, info);
+        binding.portraitConstructionView.setVisibility(View.VISIBLE);
 
         cancelAutoLock();
     }
 
     public void showWeather(WeatherInfoBean msg) {
-        binding.weatherImage.setBackgroundResource(WeatherUtil.getWeatherPicNoSharp(msg.weatherType, msg.isDay));
-        binding.temperatureText.setText(BundleHelper.newBuilder("")
+        binding.imageWeather.setBackgroundResource(WeatherUtil.getWeatherPicNoSharp(msg.weatherType, msg.isDay));
+        binding.txtTemperature.setText(BundleHelper.newBuilder("")
                 .append(msg.tmperature).append("\u00b0C").toString());
     }
 

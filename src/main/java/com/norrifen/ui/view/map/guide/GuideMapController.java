@@ -107,12 +107,12 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             binding.eleventhRelativeLayout.setVisibility(View.GONE);
             binding.tenthRelativeLayout.setVisibility(View.GONE);
             binding.twelfthRelativeLayout.setVisibility(View.GONE);
-            binding.bottomBinding.bottomRightView.setVisibility(View.GONE);
+            binding.guideBottom.bottomRightView.setVisibility(View.GONE);
         } else {
             binding.eleventhRelativeLayout.setVisibility(View.VISIBLE);
             binding.tenthRelativeLayout.setVisibility(View.VISIBLE);
             binding.twelfthRelativeLayout.setVisibility(View.VISIBLE);
-            binding.bottomBinding.bottomRightView.setVisibility(View.VISIBLE);
+            binding.guideBottom.bottomRightView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -121,12 +121,12 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             binding.eighthRelativeLayout.setVisibility(View.GONE);
             binding.seventhRelativeLayout.setVisibility(View.GONE);
             binding.ninthRelativeLayout.setVisibility(View.GONE);
-            binding.bottomBinding.bottomLeftView.setVisibility(View.GONE);
+            binding.guideBottom.bottomLeftView.setVisibility(View.GONE);
         } else {
             binding.eighthRelativeLayout.setVisibility(View.VISIBLE);
             binding.seventhRelativeLayout.setVisibility(View.VISIBLE);
             binding.ninthRelativeLayout.setVisibility(View.VISIBLE);
-            binding.bottomBinding.bottomLeftView.setVisibility(View.VISIBLE);
+            binding.guideBottom.bottomLeftView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -139,13 +139,13 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             binding.eighthRelativeLayout.setVisibility(View.GONE);
             binding.seventhRelativeLayout.setVisibility(View.GONE);
             binding.ninthRelativeLayout.setVisibility(View.GONE);
-            binding.bottomBinding.bottomLeftView.setVisibility(View.GONE);
+            binding.guideBottom.bottomLeftView.setVisibility(View.GONE);
             binding.infoBarView.h(false);
         } else {
             binding.eighthRelativeLayout.setVisibility(View.VISIBLE);
             binding.seventhRelativeLayout.setVisibility(View.VISIBLE);
             binding.ninthRelativeLayout.setVisibility(View.VISIBLE);
-            binding.bottomBinding.bottomLeftView.setVisibility(View.VISIBLE);
+            binding.guideBottom.bottomLeftView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -20,7 +20,7 @@ import com.ellaza.android.report.ReportInfoOilStealing;
 import com.ellaza.android.report.ReportInfoOther;
 import com.ellaza.android.report.ReportInfoParking;
 import com.ellaza.android.report.ReportManage;
-import com.nanchen.compresshelper.b;
+import com.nanchen.compresshelper.CompressHelper;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentGuideMapBinding;
 import com.norrifen.ui.app.AppState;
@@ -624,8 +624,8 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             photoUri = this.photoUri;
         }
         File file;
-        file = new b.b_2(AppState.getAppContext()).a()
-                .e(photoUri);
+        file = new CompressHelper.Builder(AppState.getAppContext()).build()
+                .compressToFile(photoUri);
 
         // Replaces any earlier photo, so only the latest one is attached to a report.
         photoFile = file;

@@ -20,7 +20,7 @@ import com.norrifen.naviui.databinding.ZhnaviViewAlongRouteLimitBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.common.view.BaseAniBottomView;
 import com.norrifen.ui.datastore.CarPositionTracker;
-import common.base.app.support.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * 这是沿途限制的浮动窗
@@ -56,7 +56,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
      * be set.
      */
     public void setLimitItem(RouteRestrictionItem limitItem) {
-        CarBean carBean = AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         int type = limitItem.iconType;
         if (type == 3) {
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_heightinfo);
@@ -173,7 +173,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
      * point or car is missing, when purpose is not 0, or when compareValue against 18 gives -1.
      */
     public void setLimitLength(RouteTurnRestrictionPoint limitItem) {
-        CarBean carBean = AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (limitItem == null || carBean == null) {
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.base.app.support.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.map.ZHGdTrafficEventInfo;
 import com.norrifen.naviui.R;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import common.base.app.support.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.TruckNaviUtils;

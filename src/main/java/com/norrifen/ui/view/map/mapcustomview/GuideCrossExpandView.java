@@ -18,7 +18,7 @@ import com.norrifen.ui.app.AppState;
 import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.Utils;
 import com.norrifen.util.guide.MapGuideUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 
 public class GuideCrossExpandView extends RelativeLayout {
 
@@ -58,7 +58,7 @@ public class GuideCrossExpandView extends RelativeLayout {
             tpadding = wh[0] - LayoutUtils.getNavigationBarHeight(AppState.getAppContext());
         } else {
             lm = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_8);
-            tm = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_76) + StatusBarUtil.getStatusBarHeight(AppState.getAppContext());
+            tm = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_76) + AppUtils.getStatusBarHeight(AppState.getAppContext());
             lpadding = wh[0] - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_8);
             tpadding = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_180) + tm;
         }

@@ -13,7 +13,7 @@ import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviViewGuideInoutDialogBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.common.view.BaseAniBottomView;
-import common.base.text.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * Bottom dialog for the highway in or out prompt. The listener gets isOut, and isAuto is true only

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import common.base.text.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.map.ZHMap;
@@ -22,7 +22,7 @@ import com.norrifen.naviui.databinding.ZhnaviWidgetGuideInfoBarBinding;
 import com.norrifen.truck.sdk.util.MainHandler;
 import com.norrifen.ui.bean.map.LaneInfoBean;
 import com.norrifen.ui.datastore.CarPositionTracker;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
 import com.norrifen.util.Utils;
@@ -205,7 +205,7 @@ public class GuideInfoBarView extends RelativeLayout implements View.OnClickList
         }
 
         // 模拟导航状态下，关闭moreButton
-        if (NaviSession2.getInstance().isSimulated()) {
+        if (DetailPostTask.getInstance().isSimulated()) {
             binding.moreButton.setVisibility(GONE);
             binding.moreButtonLayout.setVisibility(GONE);
         } else {

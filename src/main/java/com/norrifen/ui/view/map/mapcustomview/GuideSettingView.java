@@ -55,7 +55,7 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
      * panelOne.
      */
     private void updateMapTypeSelection() {
-        if (NaviSettings.smallMap.get()) {
+        if (NaviSettings.smallMap.getValue()) {
             binding.panelTwo.setSelected(true);
             binding.panelOne.setSelected(false);
         } else {
@@ -86,7 +86,7 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
 
     private void updateBroadcastSelection() {
         // Only 0 selects K; every other guidance value selects N.
-        if (NaviSettings.guidance.get() == 0) {
+        if (NaviSettings.guidance.getValue() == 0) {
             binding.optionButtonK.setSelected(true);
             binding.optionButtonN.setSelected(false);
         } else {
@@ -97,7 +97,7 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
 
     private void updateDirectionSelection() {
         // A value outside 0..2 leaves all three buttons' selection as it was.
-        int guideMode = NaviSettings.guideMapDir.get();
+        int guideMode = NaviSettings.guideMapDir.getValue();
         if (guideMode == 0) {
             binding.optionButtonA.setSelected(true);
             binding.optionButtonB.setSelected(false);
@@ -172,12 +172,12 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
      */
     public void loadSettings() {
         CarBean carBean = VehicleUtil.getDefault();
-        avoidCongestion = NaviSettings.pickAvoidTmc(carBean).get();
-        avoidCharge = NaviSettings.pickAvoidToll(carBean).get();
-        avoidHighway = NaviSettings.pickAvoidHighway(carBean).get();
-        highPriority = NaviSettings.pickHighwayState(carBean).get();
-        distancePriority = NaviSettings.pickShortwayState(carBean).get();
-        avoidFerry = NaviSettings.pickAvoidSail(carBean).get();
+        avoidCongestion = NaviSettings.pickAvoidTmc(carBean).getValue();
+        avoidCharge = NaviSettings.pickAvoidToll(carBean).getValue();
+        avoidHighway = NaviSettings.pickAvoidHighway(carBean).getValue();
+        highPriority = NaviSettings.pickHighwayState(carBean).getValue();
+        distancePriority = NaviSettings.pickShortwayState(carBean).getValue();
+        avoidFerry = NaviSettings.pickAvoidSail(carBean).getValue();
     }
 
     /**
@@ -186,22 +186,22 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
      */
     public boolean hasSettingsChanged() {
         CarBean carBean = VehicleUtil.getDefault();
-        return highPriority != NaviSettings.pickHighwayState(carBean).get()
-                || avoidFerry != NaviSettings.pickAvoidSail(carBean).get()
-                || avoidCharge != NaviSettings.pickAvoidToll(carBean).get()
-                || avoidCongestion != NaviSettings.pickAvoidTmc(carBean).get()
-                || avoidHighway != NaviSettings.pickAvoidHighway(carBean).get()
-                || distancePriority != NaviSettings.pickShortwayState(carBean).get();
+        return highPriority != NaviSettings.pickHighwayState(carBean).getValue()
+                || avoidFerry != NaviSettings.pickAvoidSail(carBean).getValue()
+                || avoidCharge != NaviSettings.pickAvoidToll(carBean).getValue()
+                || avoidCongestion != NaviSettings.pickAvoidTmc(carBean).getValue()
+                || avoidHighway != NaviSettings.pickAvoidHighway(carBean).getValue()
+                || distancePriority != NaviSettings.pickShortwayState(carBean).getValue();
     }
 
     public void saveSettings() {
         CarBean carBean = VehicleUtil.getDefault();
-        NaviSettings.pickAvoidTmc(carBean).set(avoidCongestion);
-        NaviSettings.pickAvoidToll(carBean).set(avoidCharge);
-        NaviSettings.pickAvoidHighway(carBean).set(avoidHighway);
-        NaviSettings.pickHighwayState(carBean).set(highPriority);
-        NaviSettings.pickShortwayState(carBean).set(distancePriority);
-        NaviSettings.pickAvoidSail(carBean).set(avoidFerry);
+        NaviSettings.pickAvoidTmc(carBean).setValue(avoidCongestion);
+        NaviSettings.pickAvoidToll(carBean).setValue(avoidCharge);
+        NaviSettings.pickAvoidHighway(carBean).setValue(avoidHighway);
+        NaviSettings.pickHighwayState(carBean).setValue(highPriority);
+        NaviSettings.pickShortwayState(carBean).setValue(distancePriority);
+        NaviSettings.pickAvoidSail(carBean).setValue(avoidFerry);
     }
 
     /**
@@ -262,27 +262,27 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_green_hand) {
-            NaviSettings.guidance.set(0);
+            NaviSettings.guidance.setValue(0);
             // The mode is stored and also pushed to the running navigation, so it applies without
             // saveSettings().
             MapNavi.getInstance().setBroadcastMode(0);
             updateBroadcastSelection();
         } else if (v.getId() == R.id.btn_old_hand) {
-            NaviSettings.guidance.set(1);
+            NaviSettings.guidance.setValue(1);
             MapNavi.getInstance().setBroadcastMode(1);
             updateBroadcastSelection();
         } else if (v.getId() == R.id.btn_2d_car) {
             // Direction codes: 0 is road-north, 1 is map-north, 2 is arrow-north. Both the camera
             // and the stored code change before the buttons refresh.
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
-            NaviSettings.guideMapDir.set(0);
+            NaviSettings.guideMapDir.setValue(0);
             updateDirectionSelection();
         } else if (v.getId() == R.id.btn_2d_north) {
-            NaviSettings.guideMapDir.set(1);
+            NaviSettings.guideMapDir.setValue(1);
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
             updateDirectionSelection();
         } else if (v.getId() == R.id.btn_3d) {
-            NaviSettings.guideMapDir.set(2);
+            NaviSettings.guideMapDir.setValue(2);
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
             updateDirectionSelection();
         }  else if (v.getId() == R.id.btn_avoid_congestion) {
@@ -310,10 +310,10 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
             avoidFerry = !avoidFerry;
             updateCheckboxes();
         } else if (v.getId() == R.id.lay_mini_map) {
-            NaviSettings.smallMap.set(true);
+            NaviSettings.smallMap.setValue(true);
             updateMapTypeSelection();
         } else if (v.getId() == R.id.lay_map_traffic) {
-            NaviSettings.smallMap.set(false);
+            NaviSettings.smallMap.setValue(false);
             updateMapTypeSelection();
         } else if (v.getId() == R.id.btn_day_mode) {
             // updateModeSelection() reads the saved mode, so saveMode() must run before it.

@@ -18,7 +18,7 @@ import com.norrifen.naviui.databinding.ZhnaviGuideWidgetToolsDrawlayoutBinding;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.util.LayoutUtils;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 
 /**
@@ -54,7 +54,7 @@ public class GuideToolsView extends DrawerLayout implements View.OnClickListener
         // height from the layout.
         if (!LayoutUtils.isLandscape()) {
             ViewGroup.LayoutParams layoutParams = binding.overlayLayout.getLayoutParams();
-            layoutParams.height = StatusBarUtil.getStatusBarHeight(getContext());
+            layoutParams.height = AppUtils.getStatusBarHeight(getContext());
             binding.overlayLayout.setLayoutParams(layoutParams);
         }
         refreshToggles();
@@ -67,11 +67,11 @@ public class GuideToolsView extends DrawerLayout implements View.OnClickListener
      */
     private void refreshToggles() {
         // 收藏点开关
-        boolean boolFavorite = NaviSettings.favorite.get();
+        boolean boolFavorite = NaviSettings.favorite.getValue();
         binding.topBar.setSelected(boolFavorite);
-        NaviSettings.mapRestrictionType.get();
+        NaviSettings.mapRestrictionType.getValue();
         // 城市通行
-        boolean boolTruckLimit = NaviSettings.truckLimit.get();
+        boolean boolTruckLimit = NaviSettings.truckLimit.getValue();
         if (boolTruckLimit) {
             binding.contentPanel.setSelected(true);
         } else {
@@ -141,7 +141,7 @@ public class GuideToolsView extends DrawerLayout implements View.OnClickListener
             //收藏
             boolean selected = binding.topBar.isSelected();
             binding.topBar.setSelected(!selected);
-            NaviSettings.favorite.set(!selected);
+            NaviSettings.favorite.setValue(!selected);
             if (!selected) {
                 ToastUtil.showToast(R.string.zhnavi_zhmap_tools_fav_show_open);
             } else {
@@ -160,7 +160,7 @@ public class GuideToolsView extends DrawerLayout implements View.OnClickListener
                 //关闭所有限行点
                 ZHMap.getInstance().closeAllRegulationLayer();
             }
-            NaviSettings.truckLimit.set(!selected);
+            NaviSettings.truckLimit.setValue(!selected);
         } else if (id == R.id.btn_map_tools_record) {
             // 轨迹记录
             if (TrailRecorder.getInstance().isRecording()) {

@@ -79,7 +79,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
 
         // With no vehicle data the over-limit check is skipped, and the previous over-limit text
         // stays.
-        CarBean carBean = AppState.getGlobalViewModel().getCarData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (carBean != null) {
             float height;
             float width;
@@ -147,7 +147,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
         }
 
 
-        CarBean carBeanTemp = AppState.getGlobalViewModel().getCarData().getValue();
+        CarBean carBeanTemp = AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (carBeanTemp != null) {
             float height;
             float width;

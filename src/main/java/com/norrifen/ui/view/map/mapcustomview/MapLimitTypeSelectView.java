@@ -57,7 +57,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
      */
     private void updateViews() {
         //获取设置过的限行，设置UI选中状态
-        limitShowType = NaviSettings.mapRestrictionType.get();
+        limitShowType = NaviSettings.mapRestrictionType.getValue();
         if ((limitShowType & Configs.LIMIT_SHOW_TYPE_HEIGHT) != 0) {
             binding.rowThree.setSelected(true);
             binding.secondIcon.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
             binding.rowTwo.setSelected(false);
             binding.firstIcon.setVisibility(View.GONE);
         }
-        if (NaviSettings.truckLimit.get()) {
+        if (NaviSettings.truckLimit.getValue()) {
             binding.rowFour.setSelected(true);
             binding.thirdIcon.setVisibility(View.VISIBLE);
         } else {
@@ -122,7 +122,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
                 binding.secondIcon.setVisibility(View.GONE);
             }
             // The new value is stored before the layer refresh runs.
-            NaviSettings.mapRestrictionType.set(limitShowType);
+            NaviSettings.mapRestrictionType.setValue(limitShowType);
             Limit3LayerManager.getInstance().updateLayer();
         } else if (viewId == R.id.lay_limit_width) {//限宽
             boolean isSelected = !binding.rowSix.isSelected();
@@ -134,7 +134,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
                 limitShowType -= Configs.LIMIT_SHOW_TYPE_WIDTH;
                 binding.fifthIcon.setVisibility(View.GONE);
             }
-            NaviSettings.mapRestrictionType.set(limitShowType);
+            NaviSettings.mapRestrictionType.setValue(limitShowType);
             Limit3LayerManager.getInstance().updateLayer();
         } else if (viewId == R.id.lay_limit_weight) {//限重
             boolean isSelected = !binding.rowFive.isSelected();
@@ -146,7 +146,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
                 limitShowType -= Configs.LIMIT_SHOW_TYPE_WEIGHT;
                 binding.fourthIcon.setVisibility(View.GONE);
             }
-            NaviSettings.mapRestrictionType.set(limitShowType);
+            NaviSettings.mapRestrictionType.setValue(limitShowType);
             Limit3LayerManager.getInstance().updateLayer();
         } else if (viewId == R.id.lay_limit_axleweight) {//轴重
             boolean isSelected = !binding.rowTwo.isSelected();
@@ -158,7 +158,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
                 limitShowType -= Configs.LIMIT_SHOW_TYPE_AXLE_WEIGHT;
                 binding.firstIcon.setVisibility(View.GONE);
             }
-            NaviSettings.mapRestrictionType.set(limitShowType);
+            NaviSettings.mapRestrictionType.setValue(limitShowType);
             Limit3LayerManager.getInstance().updateLayer();
         } else if (viewId == R.id.lay_limit_policy) {//货车限行(政策限行)
             // The policy toggle drives the map regulation layers directly. It is not part of the
@@ -172,7 +172,7 @@ public class MapLimitTypeSelectView extends LinearLayout implements View.OnClick
                 binding.thirdIcon.setVisibility(View.GONE);
                 ZHMap.getInstance().closeAllRegulationLayer();
             }
-            NaviSettings.truckLimit.set(isSelected);
+            NaviSettings.truckLimit.setValue(isSelected);
         } else if (viewId == R.id.lay_close) {//关闭按钮
             // Close only hides the view and changes no setting.
             setVisibility(GONE);

@@ -27,7 +27,7 @@ import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.foglayer.FogLayerManager;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.nucleiclayer.NucleicLayerManager;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.stealoilayer.StealOilLayerManager;
 import com.norrifen.util.toast.ToastUtil;
 import com.norrifen.util.traffic.GDTrafficUtil;
@@ -68,7 +68,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
         if(!LayoutUtils.isLandscape()) {//垂直模式
             // 延展状态栏高度
             ViewGroup.LayoutParams layoutParams = binding.groupStatusBar.getLayoutParams();
-            layoutParams.height = StatusBarUtil.getStatusBarHeight(getContext());
+            layoutParams.height = AppUtils.getStatusBarHeight(getContext());
             binding.groupStatusBar.setLayoutParams(layoutParams);
         }
         // Selection states are read from the current settings here and again on every openDrawer,
@@ -118,22 +118,22 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
 
         setMapStyleSelected(type);
 
-        boolean tmcState = NaviSettings.tmcState.get();
+        boolean tmcState = NaviSettings.tmcState.getValue();
         binding.toolItemEight.setSelected(tmcState);
 
-        boolean mapTraffic = NaviSettings.mapTraffic.get();
+        boolean mapTraffic = NaviSettings.mapTraffic.getValue();
         binding.toolItemNine.setSelected(mapTraffic);
 
-        boolean favorite = NaviSettings.favorite.get();
+        boolean favorite = NaviSettings.favorite.getValue();
         binding.toolItemThree.setSelected(favorite);
 
-        boolean stealOilPts = NaviSettings.showStealOilPts.get();
+        boolean stealOilPts = NaviSettings.showStealOilPts.getValue();
         binding.toolItemSeven.setSelected(stealOilPts);
 
-        boolean fogPts = NaviSettings.showFogPts.get();
+        boolean fogPts = NaviSettings.showFogPts.getValue();
         binding.toolItemFour.setSelected(fogPts);
 
-        boolean nucleicPts = NaviSettings.mapNucleic.get();
+        boolean nucleicPts = NaviSettings.mapNucleic.getValue();
         binding.toolItemFive.setSelected(nucleicPts);
     }
 
@@ -147,14 +147,14 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
         if(styleType == 0) {
             ZHMap.getInstance().closeSatelliteLayer();
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
-            NaviSettings.browseMapDir.set(0);
+            NaviSettings.browseMapDir.setValue(0);
         }else if(styleType == 1) {
             ZHMap.getInstance().closeSatelliteLayer();
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
-            NaviSettings.browseMapDir.set(1);
+            NaviSettings.browseMapDir.setValue(1);
         }else if(styleType == 2) {
             ZHMap.getInstance().openSatelliteLayer(0);
-            NaviSettings.browseMapDir.set(2);
+            NaviSettings.browseMapDir.setValue(2);
         }
 
         Log.d("MapToolsView", "setRoamingMapStyle: " + styleType);
@@ -215,7 +215,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemEight.isSelected();
             binding.toolItemEight.setSelected(!selected);
 
-            NaviSettings.tmcState.set(!selected);
+            NaviSettings.tmcState.setValue(!selected);
 
             if(!selected) {//打开
                 ZHMap.getInstance().openTrafficLayer();
@@ -234,7 +234,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemThree.isSelected();
             binding.toolItemThree.setSelected(!selected);
 
-            NaviSettings.favorite.set(!selected);
+            NaviSettings.favorite.setValue(!selected);
 
             if(!selected) {//打开
                 ToastUtil.showToast(R.string.zhnavi_zhmap_tools_fav_show_open);
@@ -245,7 +245,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemNine.isSelected();
             binding.toolItemNine.setSelected(!selected);
 
-            NaviSettings.mapTraffic.set(!selected);
+            NaviSettings.mapTraffic.setValue(!selected);
 
             GDTrafficUtil.getInstance().setShow(!selected);
 
@@ -262,7 +262,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemFive.isSelected();
             binding.toolItemFive.setSelected(!selected);
 
-            NaviSettings.mapNucleic.set(!selected);
+            NaviSettings.mapNucleic.setValue(!selected);
 
             NucleicLayerManager.getInstance().setShowEnable(!selected);
 
@@ -275,7 +275,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemSeven.isSelected();
             binding.toolItemSeven.setSelected(!selected);
 
-            NaviSettings.showStealOilPts.set(!selected);
+            NaviSettings.showStealOilPts.setValue(!selected);
 
             StealOilLayerManager.getInstance().setShowEnable(!selected);
 
@@ -288,7 +288,7 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
             boolean selected =  binding.toolItemFour.isSelected();
             binding.toolItemFour.setSelected(!selected);
 
-            NaviSettings.showFogPts.set(!selected);
+            NaviSettings.showFogPts.setValue(!selected);
 
             FogLayerManager.getInstance().setShowEnable(!selected);
 

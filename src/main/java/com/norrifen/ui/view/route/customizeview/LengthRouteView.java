@@ -176,7 +176,7 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.id.btn_cancel) {
             setVisibility(View.GONE);
-            AppState.hideKeyboard(getContext(), (Activity) AppState.getTopActivity());
+            AppState.hideKeyboard(getContext(), (Activity) AppState.getAppContext());
             // The cancel listener is always called with a null view.
             if (cancelListener != null)
                 cancelListener.onClick(null);
@@ -344,7 +344,7 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                 if (confirmListener != null)
                     confirmListener.onConfirm(changed);
                 setVisibility(View.GONE);
-                AppState.hideKeyboard(getContext(), (Activity) AppState.getTopActivity());
+                AppState.hideKeyboard(getContext(), (Activity) AppState.getAppContext());
             }
         }
     }

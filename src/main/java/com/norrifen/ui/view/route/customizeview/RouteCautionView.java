@@ -48,7 +48,7 @@ public class RouteCautionView extends RelativeLayout implements View.OnClickList
      * routeDestBeans is null. That slot is read as the end point.
      */
     public void updateCaution(List<RouteRestrictionItem> listRestrictionInfo, RouteDestInfo destInfo) {
-        CarBean carBean = (CarBean) AppState.getGlobalViewModel().getCarLiveData().getValue();
+        CarBean carBean = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
         if (destInfo == null || carBean == null) {
             setVisibility(GONE);
             return;

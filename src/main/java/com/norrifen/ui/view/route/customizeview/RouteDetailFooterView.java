@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviViewRouteDetailBottomBinding;
-import com.norrifen.ui.datastore.NaviSession2;
+import com.norrifen.ui.datastore.DetailPostTask;
 import com.norrifen.ui.view.route.ThreeRouteDetailFooterListener;
 import com.norrifen.ui.view.route.ThreeRouteFooterActionListener;
 import com.norrifen.ui.view.route.ThreeRouteFragment;
@@ -51,7 +51,7 @@ public class RouteDetailFooterView extends LinearLayout implements View.OnClickL
                 ThreeRouteFragment parent = ((ThreeRouteDetailFooterListener) simulationListener).fragment;
                 // The session is prepared before navigating, so the simulation screen starts with
                 // a ready session.
-                NaviSession2.getInstance().prepareNavi(2, null, true);
+                DetailPostTask.getInstance().startNavi2(2, null, true);
                 NavigateUtil.navigate(parent, R.id.threeRouteFragment, R.id.action_threeRouteFragment_to_simulationFragment);
             }
         } else if (id == R.id.btn_report) {// 道路报错

@@ -20,7 +20,7 @@ import com.norrifen.naviui.databinding.ZhnaviViewRouteToolsDrawerlayoutBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.util.data.FavoriteUtil;
-import com.norrifen.util.statusbarutil.StatusBarUtil;
+import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class RouteDrawerView extends RelativeLayout implements View.OnClickListe
         // The status bar spacer is sized to the real status bar height, so the drawer content
         // starts below the status bar.
         ViewGroup.LayoutParams layoutParams = binding.statusBarGroup.getLayoutParams();
-        int pxByDimens = StatusBarUtil.getStatusBarHeight(getContext());
+        int pxByDimens = AppUtils.getStatusBarHeight(getContext());
         layoutParams.height = pxByDimens;
         binding.statusBarGroup.setLayoutParams(layoutParams);
 
@@ -106,7 +106,7 @@ public class RouteDrawerView extends RelativeLayout implements View.OnClickListe
             boolean selected = binding.firstToolsBar.isSelected();
             binding.firstToolsBar.setSelected(!selected);
             NaviSettings.favorite.setValue(!selected);
-            FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getMainHandler().getValue());
+            FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
             return;
         } else if (id == R.id.btn_map_tmc) {
             boolean selected = binding.thirdToolsBar.isSelected();

@@ -19,7 +19,7 @@ import com.norrifen.naviui.databinding.ZhnaviViewRouteLimitBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.common.view.BaseAniBottomView;
 import com.norrifen.ui.datastore.CarPositionTracker;
-import common.text.builder.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * Bottom panel for one restriction on the route: height, width, weight, axle weight, turn length
@@ -77,7 +77,7 @@ public class RouteLimitView extends BaseAniBottomView implements View.OnClickLis
     public void showRestrictionItem(RouteRestrictionItem item) {
         
         // carBean must be non-null here. Unlike setLimitLength, this method has no guard.
-        CarBean carBean = AppState.getGlobalViewModel().getCarBeanLiveData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         //限高
         if (item.iconType == 3) {
             binding.iconView.setBackgroundResource(R.mipmap.zhnavi_icon_route_heightinfo);
@@ -185,7 +185,7 @@ public class RouteLimitView extends BaseAniBottomView implements View.OnClickLis
      * 显示超过限制长度信息
      */
     public void setLimitLength(RouteTurnRestrictionPoint routeTurnRestrictionPoint) {
-        CarBean carBean = AppState.getGlobalViewModel().getCarBeanLiveData().getValue();
+        CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         // With either input missing nothing changes, so any previously shown content stays.
         if (routeTurnRestrictionPoint == null || carBean == null) return;
         // purpose 非 0 时不显示

@@ -93,7 +93,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
                         // Icon types 3 to 6 and 12 to 13 don't overlap, so an item is added at
                         // most once. Items whose setting is disabled are left out of shownRules.
                         if (item.iconType == 3 || item.iconType == 4 || item.iconType == 5 || item.iconType == 6) {
-                            showPhysical = NaviSettings.routeRestrictionShowPhysical.isEnabled();
+                            showPhysical = NaviSettings.routeRestrictionShowPhysical.getValue();
                         }
                     }
                     if (showPhysical) {
@@ -103,7 +103,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
                     boolean showPolicy = false;
                     if (item.isCurrentVehicleRestricted) {
                         if (item.iconType == 12 || item.iconType == 13) {
-                            showPolicy = NaviSettings.routeRestrictionShowPolicyInfo.isEnabled();
+                            showPolicy = NaviSettings.routeRestrictionShowPolicyInfo.getValue();
                         }
                     }
                     if (showPolicy) {
@@ -113,7 +113,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
             }
             // The badges show counts read from RestrictionFilter2 after this call, not
             // shownRules.size().
-            TruckMarkerManager.getInstance().setRestrictionList(shownRules);
+            TruckMarkerManager.getInstance().updateRestrictionMarkers(RestrictionFilter2.getInstance().filterAndCountRestricted(shownRules));
             int physicalCount = RestrictionFilter2.getInstance().getFirstTypeCount();
             int policyCount = RestrictionFilter2.getInstance().getSecondTypeCount();
 
@@ -122,14 +122,14 @@ public class RouteRestrictionToolView extends RelativeLayout {
                 binding.textPhysicalCount.setText("" + physicalCount);
                 // Selected state mirrors the setting, so a group can be visible yet unselected
                 // when its setting is off.
-                binding.groupPhysical.setSelected(NaviSettings.routeRestrictionShowPhysical.isEnabled());
+                binding.groupPhysical.setSelected(NaviSettings.routeRestrictionShowPhysical.getValue());
             } else {
                 binding.groupPhysical.setVisibility(View.GONE);
             }
             if (policyCount > 0) {
                 binding.groupPolicy.setVisibility(View.VISIBLE);
                 binding.textPolicyCount.setText("" + policyCount);
-                binding.groupPolicy.setSelected(NaviSettings.routeRestrictionShowPolicyInfo.isEnabled());
+                binding.groupPolicy.setSelected(NaviSettings.routeRestrictionShowPolicyInfo.getValue());
             } else {
                 binding.groupPolicy.setVisibility(View.GONE);
             }
@@ -140,7 +140,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
         //小路信息展示
         if (smallRoads != null) {
             if (smallRoads.size() > 0) {
-                if (NaviSettings.routeRestrictionShowSmallRoad.isEnabled()) {
+                if (NaviSettings.routeRestrictionShowSmallRoad.getValue()) {
                     //小路绘制
                     clearOverlays();
                     ArrayList<PoiItem> poiItems = new ArrayList<>();
@@ -186,7 +186,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
                 Log.i("zn>>>", "drawSmallRoad");
                 binding.groupSmallRoad.setVisibility(View.VISIBLE);
                 binding.textSmallRoadCount.setText(smallRoads.size() + "");
-                binding.groupSmallRoad.setSelected(NaviSettings.routeRestrictionShowSmallRoad.isEnabled());
+                binding.groupSmallRoad.setSelected(NaviSettings.routeRestrictionShowSmallRoad.getValue());
             } else {
                 binding.groupSmallRoad.setVisibility(View.GONE);
             }

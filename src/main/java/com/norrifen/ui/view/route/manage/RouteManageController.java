@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import outline.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * One list view shows either route history or favorites, depending on the selected tab. Each show

@@ -10,7 +10,7 @@ import com.norrifen.ui.view.route.callback.RouteMarker;
 import com.norrifen.ui.view.route.customizeview.RouteParamView;
 import com.norrifen.util.vehicle.VehicleUtil;
 
-import outline.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 /**
  * Keeps seven route flags and renders them as one summary line. Flag 0 (exp) counts only while
@@ -29,12 +29,12 @@ public class RouteParamController {
      */
     public RouteParamController() {
         CarBean defBean = VehicleUtil.getDefault();
-        selStatus[4] = NaviSettings.pickAvoidTmc(defBean).isEnabled();
-        selStatus[2] = NaviSettings.pickAvoidHighway(defBean).isEnabled();
-        selStatus[1] = NaviSettings.pickAvoidToll(defBean).isEnabled();
-        selStatus[6] = NaviSettings.pickHighwayState(defBean).isEnabled();
-        selStatus[5] = NaviSettings.pickShortwayState(defBean).isEnabled();
-        selStatus[3] = NaviSettings.pickAvoidSail(defBean).isEnabled();
+        selStatus[4] = NaviSettings.pickAvoidTmc(defBean).getValue();
+        selStatus[2] = NaviSettings.pickAvoidHighway(defBean).getValue();
+        selStatus[1] = NaviSettings.pickAvoidToll(defBean).getValue();
+        selStatus[6] = NaviSettings.pickHighwayState(defBean).getValue();
+        selStatus[5] = NaviSettings.pickShortwayState(defBean).getValue();
+        selStatus[3] = NaviSettings.pickAvoidSail(defBean).getValue();
         selStatus[0] = true;
     }
 

@@ -36,7 +36,6 @@ import com.norrifen.ui.view.route.popview.WeatherPopView;
 import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.Utils;
 import com.norrifen.util.WeatherUtil;
-import com.norrifen.util.statusbarutil.NavigationBarUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -122,7 +121,7 @@ public class ThreeRoutePage extends BindingHolder<ZhnaviFragmentRouteThreerouteB
             // Free height is the screen height minus the sliding panel, the navigation bar and a
             // 200 px margin. The cast requires the app context to be an Activity, or it throws
             // ClassCastException.
-            int height = screenWH[1] - binding.slidingUpPanel.getPanelHeight() - NavigationBarUtil.getNavigationBarHeight((Activity) AppState.getAppContext()) - 200;
+            int height = screenWH[1] - binding.slidingUpPanel.getPanelHeight() - LayoutUtils.getNavigationBarHeight((Activity) AppState.getAppContext()) - 200;
             Rect geo = new Rect(minX, maxY, maxX, minY);
             // 280 px side margins; the top starts 200 px below groupTop.
             Rect screen = new Rect(280, binding.groupTop.getHeight() + 200, width - 280, height);

@@ -85,19 +85,19 @@ public class TripAssistantAdapter extends RecyclerView.Adapter {
         final ZHTripPageInfo page = pages.get(position);
         binding.txtStartTime.setText(DateFormatUtils.stampToDate4(page.getStartTime()));
         if (page.getType() == ZHTripPlanInfo.ZHTripPlanType.emOverdue) {
-            binding.txtOverdue.setText(AppState.getAppContext().getString(R.string.zhnavi_toast_overdue));
+            binding.overdueText.setText(AppState.getAppContext().getString(R.string.zhnavi_toast_overdue));
         } else {
-            binding.txtOverdue.setText("");
+            binding.overdueText.setText("");
         }
         try {
-            binding.txtStartName.setText(page.getStartName());
+            binding.tripStartText.setText(page.getStartName());
         } catch (Exception e) {
-            binding.txtStartName.setText(AppState.getAppContext().getString(R.string.zhnavi_route_map_point));
+            binding.tripStartText.setText(AppState.getAppContext().getString(R.string.zhnavi_route_map_point));
         }
         try {
-            binding.txtEndName.setText(page.getEndName());
+            binding.tripEndText.setText(page.getEndName());
         } catch (Exception e) {
-            binding.txtEndName.setText(AppState.getAppContext().getString(R.string.zhnavi_route_map_point));
+            binding.tripEndText.setText(AppState.getAppContext().getString(R.string.zhnavi_route_map_point));
         }
 
         // Only the selected row shows the detail button. Every other row is set to GONE so a

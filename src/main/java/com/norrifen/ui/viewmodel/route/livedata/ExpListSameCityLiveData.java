@@ -17,6 +17,8 @@ import com.norrifen.util.net.NetManager;
 import com.norrifen.util.vehicle.VehicleUtil;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Publishes the GPS tracks the server matches to the route's start and end points.
@@ -41,7 +43,7 @@ public class ExpListSameCityLiveData extends LiveData<ArrayList<ZHGpsTrackModel.
             MyUserInfo userInfo = CurrentUserHolder.userInfo;
             service.getMatchGpsTrackList("" + userInfo.userId, timeStamp, sign, start, end,
                     startProvinceId, endProvinceId, "", userInfo.authMode)
-                    .e(d.a.y.a.a()).c(d.a.s.a.a.a()).a((new BaseObserver<ZHGpsTrackModel>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((new BaseObserver<ZHGpsTrackModel>() {
                 @Override
                 public void onError(Throwable ex) {
                     super.onError(ex);

@@ -22,7 +22,7 @@ public class TrackListLiveData extends LiveData<TripDataModel> {
         TrailRecorder.getTrailServer().addListener(listener);
         // The sync also needs the autoSynchronousTrack setting. When that setting is off, nothing
         // is published until a callback arrives.
-        if (NaviSettings.autoSynchronousTrack.isEnabled()&&!synced && CurrentUserHolder.isLoggedIn()) {
+        if (NaviSettings.autoSynchronousTrack.getValue()&&!synced && CurrentUserHolder.isLoggedIn()) {
             TripDataModel dataModel = new TripDataModel();
             dataModel.syncStatus = SyncStatusEnum.SYNC_ING;
             TrackListLiveData.this.setValue(dataModel);

@@ -7,7 +7,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import shared.support.db.helper.BundleHelper;
+import common.base.app.util.BundleHelper;
 
 import com.norrifen.truck.sdk.logic.database.dao.ThemeDao;
 import com.norrifen.truck.sdk.logic.database.dao.ThemeDao_Impl;

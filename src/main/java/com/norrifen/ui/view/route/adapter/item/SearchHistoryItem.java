@@ -20,7 +20,7 @@ public class SearchHistoryItem implements MultiItemEntity {
             FavoriteBean bean = ZHNaviDataTransformUtil.SearchHistory2Favorite(history);
             // Favorite status is fixed at construction. Later changes to the favorite list do not
             // update this item's type.
-            boolean isAdd = FavoriteUtil.getInstance().CheckFavoriteExist(AppState.getGlobalViewModel().getFavoriteList().getValue(), bean);
+            boolean isAdd = FavoriteUtil.getInstance().CheckFavoriteExist(AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), bean);
             if (isAdd) {
                 itemType = 2;
             } else {

@@ -20,7 +20,7 @@ public class SearchHistoryItem implements MultiItemEntity {
             FavoriteBean favoriteBean = ZHNaviDataTransformUtil.SearchHistory2Favorite(searchHistory);
             // Checks against the favorites held by the global view model at construction time.
             // Later favorite changes are not reflected until the item is rebuilt.
-            boolean CheckFavoriteExist = FavoriteUtil.getInstance().CheckFavoriteExist((List) AppState.getGlobalViewModel().getMainHandler().getValue(), favoriteBean);
+            boolean CheckFavoriteExist = FavoriteUtil.getInstance().CheckFavoriteExist((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), favoriteBean);
             if (CheckFavoriteExist) {
                 itemType = 1;
             } else

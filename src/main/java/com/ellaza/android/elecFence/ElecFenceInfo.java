@@ -1,0 +1,7 @@
+package com.ellaza.android.elecFence;
+
+/**
+ * One electronic fence held by the engine.
+ */
+public class ElecFenceInfo {
+}

@@ -1,0 +1,7 @@
+package com.ellaza.mapdal;
+
+public class InitializationException extends Exception {
+    public InitializationException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,42 @@
+package com.ellaza.mapdal;
+
+import android.opengl.GLSurfaceView;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Creates the GL contexts of the engine's views so that they share textures and buffers: each
+ * new context shares with the first one still alive.
+ */
+public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
+    private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
+    private static EGLContext sSharedContext = EGL10.EGL_NO_CONTEXT;
+    private static int sCount = 0;
+
+    @Override
+    public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
+        synchronized (SharedGLContext.class) {
+            int[] attribs = {EGL_CONTEXT_CLIENT_VERSION, NativeEnv.getGLVersion(), EGL10.EGL_NONE};
+            EGLContext context = egl.eglCreateContext(display, config, sSharedContext, attribs);
+            if (context != null && context != EGL10.EGL_NO_CONTEXT) {
+                if (sCount++ == 0) {
+                    sSharedContext = context;
+                }
+            }
+            return context;
+        }
+    }
+
+    @Override
+    public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
+        synchronized (SharedGLContext.class) {
+            egl.eglDestroyContext(display, context);
+            if (--sCount == 0) {
+                sSharedContext = EGL10.EGL_NO_CONTEXT;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ellaza.navi;
+
+/**
+ * A line of text on a highway guide sign.
+ */
+public class HighwayGuideText {
+}

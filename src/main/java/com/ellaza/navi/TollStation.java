@@ -1,0 +1,7 @@
+package com.ellaza.navi;
+
+/**
+ * A toll station on a route.
+ */
+public class TollStation {
+}

@@ -1,0 +1,39 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.widget.EtcEasyPickerView;
+
+public abstract class ZhnaviDialogEtcCarBinding extends ViewDataBinding {
+  @NonNull
+  public final View btnCancel;
+
+  @NonNull
+  public final View btnOk;
+
+  @NonNull
+  public final EtcEasyPickerView pickerView;
+
+  @NonNull
+  public final View txtVehicleManager;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviDialogEtcCarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnCancel,
+      View btnOk,
+      EtcEasyPickerView pickerView,
+      View txtVehicleManager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
+    this.pickerView = pickerView;
+    this.txtVehicleManager = txtVehicleManager;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

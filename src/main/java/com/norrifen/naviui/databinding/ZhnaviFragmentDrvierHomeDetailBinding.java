@@ -1,0 +1,55 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.ui.view.datamanage.customview.MyScrollView;
+
+public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final View actionButton;
+
+  @NonNull
+  public final View btnBack;
+
+  @NonNull
+  public final View detailLayout;
+
+  @NonNull
+  public final View groupBack;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final MyScrollView scrollView;
+
+  @NonNull
+  public final View titleText;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviFragmentDrvierHomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View actionButton,
+      View btnBack,
+      View detailLayout,
+      View groupBack,
+      RecyclerView listView,
+      MyScrollView scrollView,
+      View titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.btnBack = btnBack;
+    this.detailLayout = detailLayout;
+    this.groupBack = groupBack;
+    this.listView = listView;
+    this.scrollView = scrollView;
+    this.titleText = titleText;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

@@ -1,0 +1,134 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.ui.view.route.customizeview.RouteSearchBarView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
+
+public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout backLayout;
+
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout groupChoosePoint;
+
+  @NonNull
+  public final RelativeLayout groupSpe;
+
+  @NonNull
+  public final LinearLayout groupSuggest;
+
+  @NonNull
+  public final RelativeLayout groupTopView;
+
+  @NonNull
+  public final ImageView imgSearchMylocation;
+
+  @NonNull
+  public final ImageView imgSearchOnMap;
+
+  @NonNull
+  public final SwipeMenuRecyclerView listHistory;
+
+  @NonNull
+  public final RecyclerView listSuggest;
+
+  @NonNull
+  public final View emptyLayout;
+
+  @NonNull
+  public final RelativeLayout searchLayout;
+
+  @NonNull
+  public final RelativeLayout viewChoosePointMap;
+
+  @NonNull
+  public final RelativeLayout view3;
+
+  @NonNull
+  public final RouteSearchBarView viewSearchBar;
+
+  @NonNull
+  public final View view15;
+
+  @NonNull
+  public final View b;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final View g;
+
+  @NonNull
+  public final RouteSearchBarView h;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviFragmentFavoriteAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout backLayout,
+      RelativeLayout contentLayout,
+      LinearLayout groupChoosePoint,
+      RelativeLayout groupSpe,
+      LinearLayout groupSuggest,
+      RelativeLayout groupTopView,
+      ImageView imgSearchMylocation,
+      ImageView imgSearchOnMap,
+      SwipeMenuRecyclerView listHistory,
+      RecyclerView listSuggest,
+      View emptyLayout,
+      RelativeLayout searchLayout,
+      RelativeLayout viewChoosePointMap,
+      RelativeLayout view3,
+      RouteSearchBarView viewSearchBar,
+      View view15,
+      View b,
+      View c,
+      View d,
+      View e,
+      View g,
+      RouteSearchBarView h) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backLayout = backLayout;
+    this.contentLayout = contentLayout;
+    this.groupChoosePoint = groupChoosePoint;
+    this.groupSpe = groupSpe;
+    this.groupSuggest = groupSuggest;
+    this.groupTopView = groupTopView;
+    this.imgSearchMylocation = imgSearchMylocation;
+    this.imgSearchOnMap = imgSearchOnMap;
+    this.listHistory = listHistory;
+    this.listSuggest = listSuggest;
+    this.emptyLayout = emptyLayout;
+    this.searchLayout = searchLayout;
+    this.viewChoosePointMap = viewChoosePointMap;
+    this.view3 = view3;
+    this.viewSearchBar = viewSearchBar;
+    this.view15 = view15;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.g = g;
+    this.h = h;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

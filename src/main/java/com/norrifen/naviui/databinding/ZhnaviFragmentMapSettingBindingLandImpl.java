@@ -1,0 +1,209 @@
+package com.norrifen.naviui.databinding;
+
+import com.norrifen.naviui.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ZhnaviFragmentMapSettingBindingLandImpl extends ZhnaviFragmentMapSettingBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.eighth_button, 21);
+        sViewsWithIds.put(R.id.eleventh_button, 22);
+        sViewsWithIds.put(R.id.fifth_button, 23);
+        sViewsWithIds.put(R.id.fifth_layout, 24);
+        sViewsWithIds.put(R.id.first_button, 25);
+        sViewsWithIds.put(R.id.first_layout, 26);
+        sViewsWithIds.put(R.id.first_switch, 27);
+        sViewsWithIds.put(R.id.first_text, 28);
+        sViewsWithIds.put(R.id.fourth_button, 29);
+        sViewsWithIds.put(R.id.fourth_layout, 30);
+        sViewsWithIds.put(R.id.fourth_text, 31);
+        sViewsWithIds.put(R.id.ninth_button, 32);
+        sViewsWithIds.put(R.id.second_button, 33);
+        sViewsWithIds.put(R.id.second_layout, 34);
+        sViewsWithIds.put(R.id.second_switch, 35);
+        sViewsWithIds.put(R.id.second_text, 36);
+        sViewsWithIds.put(R.id.seventh_button, 37);
+        sViewsWithIds.put(R.id.sixth_button, 38);
+        sViewsWithIds.put(R.id.tenth_button, 39);
+        sViewsWithIds.put(R.id.third_button, 40);
+        sViewsWithIds.put(R.id.third_layout, 41);
+        sViewsWithIds.put(R.id.third_switch, 42);
+        sViewsWithIds.put(R.id.third_text, 43);
+        sViewsWithIds.put(R.id.twelfth_button, 44);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ZhnaviFragmentMapSettingBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
+    }
+    private ZhnaviFragmentMapSettingBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.widget.CompoundButton) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (android.widget.CompoundButton) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.view.View) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[39]
+            , (android.view.View) bindings[40]
+            , (android.view.View) bindings[41]
+            , (android.widget.CompoundButton) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.view.View) bindings[44]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnAutoMode.setTag(null);
+        this.btnDayMode.setTag(null);
+        this.btnLargeFont.setTag(null);
+        this.btnNightMode.setTag(null);
+        this.btnSettingATM.setTag(null);
+        this.btnSettingFood.setTag(null);
+        this.btnSettingGas.setTag(null);
+        this.btnSettingRelaxation.setTag(null);
+        this.btnSettingService.setTag(null);
+        this.btnSettingWc.setTag(null);
+        this.btnSmallFont.setTag(null);
+        this.btnStandardFont.setTag(null);
+        this.groupBack.setTag(null);
+        this.layColdMap.setTag(null);
+        this.layMapTraffic.setTag(null);
+        this.layMiniMap.setTag(null);
+        this.layWarmMap.setTag(null);
+        this.swBtnFavoritePoint.setTag(null);
+        this.swBtnIntelligentZoom.setTag(null);
+        this.swBtnZoomInOut.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setOnCheckedChangeListener((com.suke.widget.SwitchButton.OnCheckedChangeListener) variable);
+        }
+        else if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnCheckedChangeListener(@Nullable com.suke.widget.SwitchButton.OnCheckedChangeListener OnCheckedChangeListener) {
+        this.mOnCheckedChangeListener = OnCheckedChangeListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.groupBack.setOnClickListener(onClickListener);
+            this.btnAutoMode.setOnClickListener(onClickListener);
+            this.btnDayMode.setOnClickListener(onClickListener);
+            this.btnNightMode.setOnClickListener(onClickListener);
+            this.layColdMap.setOnClickListener(onClickListener);
+            this.layWarmMap.setOnClickListener(onClickListener);
+            this.layMiniMap.setOnClickListener(onClickListener);
+            this.layMapTraffic.setOnClickListener(onClickListener);
+            this.btnSettingGas.setOnClickListener(onClickListener);
+            this.btnSettingFood.setOnClickListener(onClickListener);
+            this.btnSettingATM.setOnClickListener(onClickListener);
+            this.btnSettingRelaxation.setOnClickListener(onClickListener);
+            this.btnSettingService.setOnClickListener(onClickListener);
+            this.btnSettingWc.setOnClickListener(onClickListener);
+            this.btnStandardFont.setOnClickListener(onClickListener);
+            this.btnLargeFont.setOnClickListener(onClickListener);
+            this.btnSmallFont.setOnClickListener(onClickListener);
+            this.swBtnFavoritePoint.setOnClickListener(onClickListener);
+            this.swBtnIntelligentZoom.setOnClickListener(onClickListener);
+            this.swBtnZoomInOut.setOnClickListener(onClickListener);
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,33 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ZhnaviFragmentMapToolSafeCallBinding extends ViewDataBinding {
+  @NonNull
+  public final View btnBack;
+
+  @NonNull
+  public final View phoneBookEmergency;
+
+  @NonNull
+  public final View phoneBookInsurance;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviFragmentMapToolSafeCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnBack,
+      View phoneBookEmergency,
+      View phoneBookInsurance) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.phoneBookEmergency = phoneBookEmergency;
+    this.phoneBookInsurance = phoneBookInsurance;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

@@ -1,0 +1,162 @@
+package com.norrifen.naviui.databinding;
+
+import com.norrifen.naviui.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ZhnaviFragmentTripSettingBindingImpl extends ZhnaviFragmentTripSettingBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_refresh_status, 14);
+        sViewsWithIds.put(R.id.switch_button1, 15);
+        sViewsWithIds.put(R.id.switch_button2, 16);
+        sViewsWithIds.put(R.id.switch_button3, 17);
+        sViewsWithIds.put(R.id.switch_button4, 18);
+        sViewsWithIds.put(R.id.switch_button5, 19);
+        sViewsWithIds.put(R.id.switch_button6, 20);
+        sViewsWithIds.put(R.id.switch_button7, 21);
+        sViewsWithIds.put(R.id.switch_button8, 22);
+        sViewsWithIds.put(R.id.sync_progress, 23);
+        sViewsWithIds.put(R.id.txt_trip_status, 24);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ZhnaviFragmentTripSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    }
+    private ZhnaviFragmentTripSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[14]
+            , (android.widget.CompoundButton) bindings[15]
+            , (android.widget.CompoundButton) bindings[16]
+            , (android.widget.CompoundButton) bindings[17]
+            , (android.widget.CompoundButton) bindings[18]
+            , (android.widget.CompoundButton) bindings[19]
+            , (android.widget.CompoundButton) bindings[20]
+            , (android.widget.CompoundButton) bindings[21]
+            , (android.widget.CompoundButton) bindings[22]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnTripClearFootprint.setTag(null);
+        this.btnTripClearSchedule.setTag(null);
+        this.btnTripClearTrack.setTag(null);
+        this.btnTripRefresh.setTag(null);
+        this.swtbtnClickMyPosition.setTag(null);
+        this.swtbtnGuidanceEnd.setTag(null);
+        this.swtbtnOpenApplication.setTag(null);
+        this.swtbtnRealSave.setTag(null);
+        this.swtbtnSaveLocalTrack.setTag(null);
+        this.swtbtnSyncFootprint.setTag(null);
+        this.swtbtnSyncSchedule.setTag(null);
+        this.swtbtnSyncTrack.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setOnCheckedChangeListener((com.suke.widget.SwitchButton.OnCheckedChangeListener) variable);
+        }
+        else if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnCheckedChangeListener(@Nullable com.suke.widget.SwitchButton.OnCheckedChangeListener OnCheckedChangeListener) {
+        this.mOnCheckedChangeListener = OnCheckedChangeListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.swtbtnSyncTrack.setOnClickListener(onClickListener);
+            this.swtbtnSyncFootprint.setOnClickListener(onClickListener);
+            this.swtbtnSyncSchedule.setOnClickListener(onClickListener);
+            this.swtbtnSaveLocalTrack.setOnClickListener(onClickListener);
+            this.swtbtnClickMyPosition.setOnClickListener(onClickListener);
+            this.swtbtnOpenApplication.setOnClickListener(onClickListener);
+            this.swtbtnGuidanceEnd.setOnClickListener(onClickListener);
+            this.swtbtnRealSave.setOnClickListener(onClickListener);
+            this.btnBack.setOnClickListener(onClickListener);
+            this.btnTripRefresh.setOnClickListener(onClickListener);
+            this.btnTripClearTrack.setOnClickListener(onClickListener);
+            this.btnTripClearFootprint.setOnClickListener(onClickListener);
+            this.btnTripClearSchedule.setOnClickListener(onClickListener);
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,117 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final View friendsLayout;
+
+  @NonNull
+  public final View messageLayout;
+
+  @NonNull
+  public final View groupContent;
+
+  @NonNull
+  public final ImageView imgBtnFriends;
+
+  @NonNull
+  public final ImageView imgBtnMessage;
+
+  @NonNull
+  public final ImageView imgBtnQq;
+
+  @NonNull
+  public final ImageView imgBtnSina;
+
+  @NonNull
+  public final ImageView imgBtnWechat;
+
+  @NonNull
+  public final LinearLayout qqLayout;
+
+  @NonNull
+  public final LinearLayout sinaLayout;
+
+  @NonNull
+  public final LinearLayout wechatLayout;
+
+  @NonNull
+  public final LinearLayout view5;
+
+  @NonNull
+  public final LinearLayout view1;
+
+  @NonNull
+  public final ImageView line1;
+
+  @NonNull
+  public final TextView textShareTitle;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
+  public final View e;
+
+  @NonNull
+  public final TextView h;
+
+  @Bindable
+  protected android.view.View.OnClickListener onClickListener;
+
+  protected ZhnaviViewGroupShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button cancelButton,
+      View friendsLayout,
+      View messageLayout,
+      View groupContent,
+      ImageView imgBtnFriends,
+      ImageView imgBtnMessage,
+      ImageView imgBtnQq,
+      ImageView imgBtnSina,
+      ImageView imgBtnWechat,
+      LinearLayout qqLayout,
+      LinearLayout sinaLayout,
+      LinearLayout wechatLayout,
+      LinearLayout view5,
+      LinearLayout view1,
+      ImageView line1,
+      TextView textShareTitle,
+      View d,
+      View e,
+      TextView h) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.friendsLayout = friendsLayout;
+    this.messageLayout = messageLayout;
+    this.groupContent = groupContent;
+    this.imgBtnFriends = imgBtnFriends;
+    this.imgBtnMessage = imgBtnMessage;
+    this.imgBtnQq = imgBtnQq;
+    this.imgBtnSina = imgBtnSina;
+    this.imgBtnWechat = imgBtnWechat;
+    this.qqLayout = qqLayout;
+    this.sinaLayout = sinaLayout;
+    this.wechatLayout = wechatLayout;
+    this.view5 = view5;
+    this.view1 = view1;
+    this.line1 = line1;
+    this.textShareTitle = textShareTitle;
+    this.d = d;
+    this.e = e;
+    this.h = h;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

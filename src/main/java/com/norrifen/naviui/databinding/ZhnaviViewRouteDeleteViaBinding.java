@@ -1,0 +1,24 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ZhnaviViewRouteDeleteViaBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView delViaText;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviViewRouteDeleteViaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView delViaText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.delViaText = delViaText;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

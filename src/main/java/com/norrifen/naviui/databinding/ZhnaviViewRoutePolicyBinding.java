@@ -1,0 +1,35 @@
+package com.norrifen.naviui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ZhnaviViewRoutePolicyBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView policyList;
+
+  @NonNull
+  public final TextView policyTitle;
+
+  @NonNull
+  public final TextView txtPolicyTitle;
+
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
+  protected ZhnaviViewRoutePolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView policyList,
+      TextView policyTitle,
+      TextView txtPolicyTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.policyList = policyList;
+    this.policyTitle = policyTitle;
+    this.txtPolicyTitle = txtPolicyTitle;
+  }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
+}

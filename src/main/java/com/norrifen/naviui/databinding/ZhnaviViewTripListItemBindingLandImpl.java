@@ -1,0 +1,90 @@
+package com.norrifen.naviui.databinding;
+
+import com.norrifen.naviui.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ZhnaviViewTripListItemBindingLandImpl extends ZhnaviViewTripListItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_show_trip, 1);
+        sViewsWithIds.put(R.id.layout_trip_item, 2);
+        sViewsWithIds.put(R.id.txt_aver_speed, 3);
+        sViewsWithIds.put(R.id.txt_end_name, 4);
+        sViewsWithIds.put(R.id.txt_high_speed, 5);
+        sViewsWithIds.put(R.id.txt_start_name, 6);
+        sViewsWithIds.put(R.id.txt_total_length, 7);
+        sViewsWithIds.put(R.id.txt_total_time, 8);
+        sViewsWithIds.put(R.id.txt_trip_date, 9);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ZhnaviViewTripListItemBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ZhnaviViewTripListItemBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

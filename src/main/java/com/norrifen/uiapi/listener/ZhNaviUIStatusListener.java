@@ -1,0 +1,4 @@
+package com.norrifen.uiapi.listener;
+
+public interface ZhNaviUIStatusListener {
+}

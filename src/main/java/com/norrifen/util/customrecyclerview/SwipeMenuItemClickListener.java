@@ -1,0 +1,5 @@
+package com.norrifen.util.customrecyclerview;
+
+public interface SwipeMenuItemClickListener {
+    void onItemClick(SwipeMenuBridge menuBridge);
+}

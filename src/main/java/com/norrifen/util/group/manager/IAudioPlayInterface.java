@@ -1,0 +1,7 @@
+package com.norrifen.util.group.manager;
+
+public interface IAudioPlayInterface {
+    void onPlayStart();
+
+    void onPlayEnd();
+}

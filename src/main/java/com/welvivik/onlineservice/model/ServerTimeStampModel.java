@@ -1,0 +1,10 @@
+package com.welvivik.onlineservice.model;
+
+public class ServerTimeStampModel {
+
+    private long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+}
