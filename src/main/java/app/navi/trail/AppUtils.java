@@ -44,10 +44,17 @@ import com.ellaza.android.tripplan.TripDestCircleInfo;
 import com.ellaza.android.tripplan.TripDestInfo;
 import com.ellaza.android.tripplan.TripPageInfo;
 import com.ellaza.android.tripplan.TripPointInfo;
+import com.skin.manager.entity.BackgroundAttr;
+import com.skin.manager.entity.DividerAttr;
+import com.skin.manager.entity.ListSelectorAttr;
+import com.skin.manager.entity.SkinAttr;
+import com.skin.manager.entity.SrcAttr;
+import com.skin.manager.entity.TextColorAttr;
 import com.norrifen.naviui.R;
 import com.norrifen.netapi.model.zh.TruckBrandBean;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.widget.TruckBrandComparator;
+import com.umeng.commonsdk.openid.OpenIdHelper;
 
 import kotlin.Result;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
@@ -396,6 +403,65 @@ public class AppUtils {
         }
     }
 
+    // 通过 OpenID 服务获取 OUID，不能在主线程调用
+    public static String getOuid(Context context) {
+        // Throws until initialized is set to true.
+        if (!initialized) {
+            throw new RuntimeException("SDK Need Init First!");
+        }
+        OpenIdHelper helper = OpenIdHelper.Holder.INSTANCE;
+        Context applicationContext = context.getApplicationContext();
+        String ouid;
+        // The lock on helper serialises callers, so only one thread at a time binds the service or
+        // reads from it.
+        synchronized (helper) {
+            // The bind below can block for up to 3 seconds, so a call from the main thread is
+            // refused outright.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                throw new IllegalStateException("Cannot run on MainThread");
+            }
+            if (helper.service == null) {
+                // 尚未连接服务时先绑定，最多等待 3 秒
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
+                intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
+                // The wait ends after 3000 ms at most, or sooner if helper.lock is notified. An
+                // interrupt also ends it early, the exception is only logged, and execution
+                // continues to the check below.
+                if (applicationContext.bindService(intent, helper.connection, Context.BIND_AUTO_CREATE)) {
+                    synchronized (helper.lock) {
+                        try {
+                            helper.lock.wait(3000L);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                // service is checked again because the bind may fail or time out. In either case
+                // the method returns an empty string rather than throwing.
+                if (helper.service == null) {
+                    ouid = "";
+                } else {
+                    try {
+                        ouid = helper.getId(applicationContext, "OUID");
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                        ouid = "";
+                    }
+                }
+            } else {
+                try {
+                    ouid = helper.getId(applicationContext, "OUID");
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    ouid = "";
+                }
+            }
+        }
+        return ouid;
+    }
+
+
     public static VehicleInfo toVehicleInfo(CarBean carInfo) {
         if (carInfo == null || carInfo.plateCity == null || carInfo.plateNumber == null) {
             return null;
@@ -449,6 +515,30 @@ public class AppUtils {
             // Any exception, not only a missing file, is reported as false.
             return false;
         }
+    }
+
+    public static SkinAttr createSkinAttribute(String attrName, int attrValueRefId, String typeName, String entryName) {
+        SkinAttr mSkinAttribute = null;
+        // Only these five attribute names are recognised, matched exactly and case-sensitively.
+        // Any other name returns null before any field is set.
+        if ("background".equals(attrName)) {
+            mSkinAttribute = new BackgroundAttr();
+        } else if ("textColor".equals(attrName)) {
+            mSkinAttribute = new TextColorAttr();
+        } else if ("listSelector".equals(attrName)) {
+            mSkinAttribute = new ListSelectorAttr();
+        } else if ("divider".equals(attrName)) {
+            mSkinAttribute = new DividerAttr();
+        } else if ("src".equals(attrName)) {
+            mSkinAttribute = new SrcAttr();
+        } else {
+            return null;
+        }
+        mSkinAttribute.attrName = attrName;
+        mSkinAttribute.attrValueRefId = attrValueRefId;
+        mSkinAttribute.typeName = typeName;
+        mSkinAttribute.entryName = entryName;
+        return mSkinAttribute;
     }
 
     public static String getDirectionModeName(CarDirectionMode directionMode) {

@@ -2,10 +2,11 @@ package com.norrifen.bugly;
 
 import android.content.Context;
 
+import com.norrifen.util.Configs;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
- * Starts Bugly crash reporting for the app.
+ * Starts Bugly crash reporting for the app; reports go to the app's own server base.
  */
 public class BuglyHelper {
     private static BuglyHelper instance;
@@ -25,6 +26,7 @@ public class BuglyHelper {
         strategy.setAppVersion(appVersion);
         strategy.setAppPackageName(appPackage);
         strategy.setAppChannel(tags);
+        CrashReport.setServerUrl(Configs.ZH_BASE_IP);
         CrashReport.initCrashReport(context, appId, debug, strategy);
     }
 }

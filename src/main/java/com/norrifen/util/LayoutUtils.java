@@ -2,13 +2,14 @@ package com.norrifen.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.norrifen.ui.app.AppState;
+import core.base.lib.util.app.AppContext;
 
 /**
  * Static layout helpers over the app resources and the activity window.
@@ -16,7 +17,7 @@ import com.norrifen.ui.app.AppState;
 public class LayoutUtils {
 
     public static int getPxByDimens(int dimenId) {
-        return getPxByDimens(AppState.getAppResources(), dimenId);
+        return getPxByDimens(AppContext.getAppContext().getResources(), dimenId);
     }
 
     public static int getPxByDimens(Resources resources, int dimenId) {
@@ -24,7 +25,7 @@ public class LayoutUtils {
     }
 
     public static boolean isLandscape() {
-        return !AppState.isPortrait();
+        return AppContext.getAppContext().getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -32,7 +33,7 @@ public class LayoutUtils {
      * in landscape.
      */
     public static int[] getScreenWH() {
-        DisplayMetrics dm = AppState.getAppResources().getDisplayMetrics();
+        DisplayMetrics dm = AppContext.getAppContext().getResources().getDisplayMetrics();
         return new int[]{Math.min(dm.widthPixels, dm.heightPixels), Math.max(dm.widthPixels, dm.heightPixels)};
     }
 
@@ -59,7 +60,7 @@ public class LayoutUtils {
     }
 
     public static int sp2px(int sp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, AppState.getAppResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, AppContext.getAppContext().getResources().getDisplayMetrics());
     }
 
     public static int getNavigationBarHeight(Context context) {

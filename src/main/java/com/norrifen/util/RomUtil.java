@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 
 import core.base.lib.util.app.AppContext;
@@ -50,7 +49,7 @@ public class RomUtil {
      * Opens this app's page in the system settings.
      */
     public static void goSetting() {
-        Context context = AppState.getAppContext();
+        Context context = AppContext.getAppContext();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

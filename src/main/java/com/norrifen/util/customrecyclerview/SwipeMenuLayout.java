@@ -79,9 +79,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
-        if (!swipeEnable) {
-            closeMenu();
-        }
+        closeMenu();
     }
 
     public void closeMenu() {

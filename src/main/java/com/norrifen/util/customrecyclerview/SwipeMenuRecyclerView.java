@@ -192,7 +192,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             if (holder.itemView instanceof SwipeMenuLayout) {
                 // a recycled row starts closed and swipeable; the adapter may turn swiping off
                 ((SwipeMenuLayout) holder.itemView).setSwipeEnable(true);
-                ((SwipeMenuLayout) holder.itemView).closeMenu();
             }
             origin.onBindViewHolder(holder, position, payloads);
         }

@@ -102,7 +102,7 @@ public class PoiJudgeUtil {
         }
 
         String timeStamp = "" + ZhDateTimeUtils.getSystemTime();
-        String sign = HttpUtils.getSignUserId("/user/judge/getpoijudgebyuser", timeStamp);
+        String sign = HttpUtils.getSignUserId("/user/judge/judgepoi", timeStamp);
         String poiId = poiType + "-" + poiItem.getPosition().longitude + "-" + poiItem.getPosition().latitude;
         // judge is passed through without range checks; the request body carries only the poi id
         // and this value.

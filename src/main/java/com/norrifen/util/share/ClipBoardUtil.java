@@ -53,7 +53,7 @@ public class ClipBoardUtil {
                     if (trailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                         //成功
                         //判断是否存在当前轨迹信息
-                        if (TrailRecorder.getInstance().getTempShareInfo().getId() == 0) {
+                        if (TrailRecorder.getTrailServer().getTempShareInfo().getId() == 0) {
                             return;
                         }
                         if (sShareTrackInfo == null) {
@@ -188,7 +188,7 @@ public class ClipBoardUtil {
         showSearchingDialog(context);
         // Added before the request, so a result delivered during the request still reaches it.
         TrailRecorder.getTrailServer().addListener(listener);
-        TrailRecorder.getInstance().requestShareByCode(sShareTrackInfo.shareCode);
+        TrailRecorder.getTrailServer().requestShareByCode(sShareTrackInfo.shareCode);
 
     }
 }

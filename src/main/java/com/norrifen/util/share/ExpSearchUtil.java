@@ -48,7 +48,7 @@ public class ExpSearchUtil {
                     if (trailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                         //成功
                         //判断是否存在当前轨迹信息
-                        if (TrailRecorder.getInstance().getTempShareInfo().getId() == 0) {
+                        if (TrailRecorder.getTrailServer().getTempShareInfo().getId() == 0) {
                             return;
                         }
                         if (sShareTrackInfo == null) {
@@ -128,7 +128,7 @@ public class ExpSearchUtil {
             // The fragment must be attached, because its context backs the querying dialog.
             showSearchingDialog(fragment.getContext());
             TrailRecorder.getTrailServer().addListener(listener);
-            TrailRecorder.getInstance().requestShareByCode(sShareTrackInfo.shareCode);
+            TrailRecorder.getTrailServer().requestShareByCode(sShareTrackInfo.shareCode);
         }
 
         // Always true here, since every rejection returned false earlier.

@@ -59,6 +59,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private View scrollableView;
     private SlidingStub scrollableViewHelper = new SlidingStub();
     private boolean laidOut;
+    private boolean dragAllowed;
     private ValueAnimator heightAnimator;
 
     public SlidingUpPanelLayout(Context context) {
@@ -226,13 +227,14 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        View target = dragView != null ? dragView : getPanel();
-        if (target == null || !isUnder(target, ev)) {
-            dragHelper.cancel();
-            return false;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View target = dragView != null ? dragView : getPanel();
+            dragAllowed = target != null && isUnder(target, ev)
+                    && !(state == PanelState.EXPANDED && scrollableView != null && isUnder(scrollableView, ev)
+                    && scrollableViewHelper.canScrollUp(scrollableView));
         }
-        if (state == PanelState.EXPANDED && scrollableView != null && isUnder(scrollableView, ev)
-                && scrollableViewHelper.canScrollUp(scrollableView)) {
+        if (!dragAllowed) {
+            dragHelper.cancel();
             return false;
         }
         return dragHelper.shouldInterceptTouchEvent(ev);
@@ -240,8 +242,11 @@ public class SlidingUpPanelLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!dragAllowed) {
+            return false;
+        }
         dragHelper.processTouchEvent(ev);
-        return dragHelper.getCapturedView() != null;
+        return true;
     }
 
     private boolean isUnder(View view, MotionEvent ev) {

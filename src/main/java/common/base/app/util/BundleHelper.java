@@ -132,6 +132,10 @@ public class BundleHelper {
         return createBundle(key, value);
     }
 
+    public static Bundle createBooleanBundle(String key, boolean value) {
+        return createBundle(key, value);
+    }
+
     public static Bundle newIntBundle(String key, int value) {
         Bundle bundle = new Bundle();
         bundle.putInt(key, value);

@@ -219,7 +219,7 @@ public class TripMarkerManager {
             for (final ZHTripDestCircleInfo item : this.circleInfos) {
                 SelectableMarker<ZHTripDestCircleInfo> marker = createCircleMarker(item);
                 marker.setOnSelectListener((item1) -> {
-                    ZHTripDestCircleInfo circleItem = item1;
+                    ZHTripDestCircleInfo circleItem = (ZHTripDestCircleInfo) item1;
                     // City selection reports the city name, with counts equal to the number of
                     // road circles of each type in that city.
                     AdminInfo adminInfo = Admin.getInstance().getAdminInfo(circleItem.getCityID());
@@ -316,7 +316,7 @@ public class TripMarkerManager {
             for (final ZHTripDestInfo info : this.destInfos) {
                 SelectableMarker<ZHTripDestInfo> marker2 = createDestMarker(info);
                 marker2.setOnSelectListener( (item13) -> {
-                    ZHTripDestInfo tripDestInfo = item13;
+                    ZHTripDestInfo tripDestInfo = (ZHTripDestInfo) item13;
                     if (TripMarkerManager.this.destListener != null) {
                         // Destination selection sends no name, counts or position, only type 2 and
                         // the destination hash.
@@ -356,7 +356,7 @@ public class TripMarkerManager {
             if ((flag & 0x80) == 128) {
                 refreshMarkers();
                 if (TripMarkerManager.this.tripListener != null) {
-                    ((MyFootprintListenerHolder) TripMarkerManager.this.tripListener).footprintFragment.onMapLevelChanged();
+                    ((MyFootprintListenerHolder) TripMarkerManager.this.tripListener).footprintFragment.hideTipView();
                 }
             }
         }

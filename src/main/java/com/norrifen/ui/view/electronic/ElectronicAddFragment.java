@@ -15,6 +15,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.bean.ElectronEyeBean;
 import com.welvivik.api.database.bean.SearchHistoryBean;
+import com.welvivik.api.search.PoiSearch;
 import com.welvivik.api.search.PoiSearchQuery;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicAddBinding;
@@ -81,8 +82,8 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
         poiAdapter.setOnItemChildListener(poiChildListener);
 
         // History that is already loaded is shown right away, without waiting for the observer.
-        if (viewModel.getHistoryLiveData().getValue() != null) {
-            historyAdapter.showHistory(viewModel.getHistoryLiveData().getValue());
+        if (viewModel.getSearchHistoryLiveData().getValue() != null) {
+            historyAdapter.showHistory(viewModel.getSearchHistoryLiveData().getValue());
         }
 
         //恢复已输入的关键字
@@ -129,11 +130,11 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
         // instance rather than per view.
         viewModel = new ViewModelProvider(this).get(ElectronicAddViewModel.class);
         //关键字搜索返回
-        viewModel.geocoderLiveData().observe(this, model -> onSearchResult(ElectronicAddFragment.this,model));
+        viewModel.getSearchLiveData().observe(this, model -> onSearchResult(ElectronicAddFragment.this,model));
         //联想结果返回
         viewModel.getSuggestLiveData().observe(this, model -> updateSearchResult(ElectronicAddFragment.this,model));
         //历史记录更新
-        viewModel.getHistoryLiveData().observe(this, this::updateHistory);
+        viewModel.getSearchHistoryLiveData().observe(this, this::updateHistory);
         //逆地址解析结果
         viewModel.getGeocoderLiveData().observe(this, model -> onReverseGeocodeResult(this,model));
     }
@@ -158,8 +159,8 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
         if (data != null && data.getStatus() == SearchStatus.SUCCESS) {
             AppState.hideKeyboard(f.getContext(), f.getActivity());
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", f.viewModel.getSearchKey());
-            PoiSearchQuery poiSearchQuery = f.viewModel.getSearchQuery();
+            bundle.putString("SEARCH_KEY", f.viewModel.getKeyword());
+            PoiSearch poiSearchQuery = f.viewModel.getPoiSearch();
             bundle.putParcelable("SEARCH_OBJ", poiSearchQuery);
             bundle.putParcelable("SEARCH_RESULT", data.getResult());
 
@@ -189,17 +190,17 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
         if (TextUtils.isEmpty(keyword)) {
             binding.choosePointLayout.setVisibility(View.GONE);
         } else {
-            viewModel.getSuggestLiveData().requestSuggest(keyword);
+            viewModel.getSuggestLiveData().requestSuggestions(keyword);
         }
     }
 
     private void searchPoi(String keyword) {
-        viewModel.setSearchKey(keyword);
+        viewModel.setKeyword(keyword);
 
         // The search is centred on the current car position.
         LatLng position = CarPositionTracker.getInstance().getPosition();
         PoiSearchQuery poiSearchQuery = new PoiSearchQuery(keyword, position);
-        viewModel.startSearch(poiSearchQuery);
+        viewModel.search(poiSearchQuery);
     }
 
     public void updateHistory(List<SearchHistoryBean> searchHistoryBeans) {
@@ -214,7 +215,7 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
      * point and opens point choice.
      */
     private final SearchHistoryView.ItemClickListener historyItemListener = (itemPos, view) -> {
-        SearchHistoryBean searchHistory = viewModel.getHistoryItem(itemPos);
+        SearchHistoryBean searchHistory = viewModel.getSearchHistory(itemPos);
         if (searchHistory != null && !TextUtils.isEmpty(searchHistory.keyword)) {
             searchPoi(searchHistory.keyword);
         } else {
@@ -228,7 +229,7 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
      * Same as the item tap, except that a converted point opens the location screen.
      */
     private final SearchHistoryView.ItemChildClickListener historyChildListener = (itemPos, view) -> {
-        SearchHistoryBean searchHistory = viewModel.getHistoryItem(itemPos);
+        SearchHistoryBean searchHistory = viewModel.getSearchHistory(itemPos);
         if (searchHistory != null && !TextUtils.isEmpty(searchHistory.keyword)) {
             searchPoi(searchHistory.keyword);
         } else {

@@ -60,7 +60,7 @@ public class EpidemicMoreDetailsFrament extends BaseFragment<ZhnaviFragmentEpide
             epidemicModel = (EpidemicModel) args.getSerializable("EpidemicModel");
             policyType = args.getInt("showPolicyType");
             if (epidemicModel != null) {
-                viewModel.getTeleLiveData().query(epidemicModel.getData().getCityName());
+                viewModel.getTeleLiveData().loadTeleByCity(epidemicModel.getData().getCityName());
             }
 
         }

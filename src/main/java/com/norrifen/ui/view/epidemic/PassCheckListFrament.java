@@ -150,7 +150,7 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
             // Reverse geocoding is requested only while no keyword is set, so returning to this
             // page does not replace an existing search.
             if (TextUtils.isEmpty(keyword)) {
-                passCheckViewModel.getReverseGeocodeLiveData().request();
+                passCheckViewModel.getReverseGeocodeLiveData().startGeocoding();
             }
         }
     }
@@ -172,7 +172,7 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
             return;
         }
         binding.txtScrollCityName.setText(keyword);
-        passCheckViewModel.getListDataLiveData().search(keyword);
+        passCheckViewModel.getListDataLiveData().loadPassCheckList(keyword);
     }
 
     private void updateList(final ArrayList<PassCheckModel.DataBean> list) {

@@ -49,7 +49,7 @@ public class RouteEpidemicDetailsFragment extends BaseFragment<ZhnaviFragmentEpi
         viewModel.getAllDataLiveData().observe(this, list -> onEpidemicDataChanged(this, list));
         viewModel.getReverseGeocodeLiveData().observe(this, list -> onRouteCitiesChanged(this, list));
         // The result arrives in onRouteCitiesChanged, which then starts the epidemic query.
-        viewModel.getReverseGeocodeLiveData().load();
+        viewModel.getReverseGeocodeLiveData().startGeocoding();
     }
 
     /**
@@ -97,7 +97,7 @@ public class RouteEpidemicDetailsFragment extends BaseFragment<ZhnaviFragmentEpi
             routeCities.add(fragment.shortenCityName(cityName));
         }
 
-        fragment.viewModel.getAllDataLiveData().queryByCities(routeCities);
+        fragment.viewModel.getAllDataLiveData().loadAllData(routeCities);
     }
 
     /**
@@ -235,7 +235,7 @@ public class RouteEpidemicDetailsFragment extends BaseFragment<ZhnaviFragmentEpi
             ArrayList<String> routeCities = new ArrayList<>();
             routeCities.add(shortenCityName(startPoint));
             routeCities.add(shortenCityName(sPoint));
-            viewModel.getAllDataLiveData().queryByCities(routeCities);
+            viewModel.getAllDataLiveData().loadAllData(routeCities);
         }
     }
 
@@ -252,6 +252,6 @@ public class RouteEpidemicDetailsFragment extends BaseFragment<ZhnaviFragmentEpi
         }
 
         routeCities.add(fragment.shortenCityName(fragment.binding.endPointText.getText().toString()));
-        fragment.viewModel.getAllDataLiveData().queryByCities(routeCities);
+        fragment.viewModel.getAllDataLiveData().loadAllData(routeCities);
     }
 }

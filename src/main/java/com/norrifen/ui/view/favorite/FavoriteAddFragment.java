@@ -101,7 +101,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     private final SearchSuggestView.ItemChildClickListener searchItemChildListener = new SearchSuggestView.ItemChildClickListener() {
         @Override
         public void onItemChildClick3(int position, View clickView) {
-            PoiItem poiItem = viewModel.getPoiItem(position);
+            PoiItem poiItem = viewModel.getSuggestItem(position);
             // A suggestion with no address is taken as a keyword: its name is searched instead of
             // saving it. Only suggestions with an address can be added or confirmed.
             if (poiItem != null && TextUtils.isEmpty(poiItem.getAddress())) {
@@ -121,7 +121,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     private final SearchSuggestView.ItemClickListener searchItemListener = new SearchSuggestView.ItemClickListener() {
         @Override
         public void onItemClick3(int position, View itemView) {
-            PoiItem poiItem = viewModel.getPoiItem(position);
+            PoiItem poiItem = viewModel.getSuggestItem(position);
             if (poiItem != null && TextUtils.isEmpty(poiItem.getAddress())) {
                 searchKeyword(poiItem.getName());
                 return;
@@ -142,11 +142,11 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             binding.c.setVisibility(View.GONE);
             return;
         }
-        viewModel.getSearchSuggestLiveData().requestSuggest(s);
+        viewModel.getSuggestLiveData().requestSuggestions(s);
     }
 
     private void searchKeyword(String keyword) {
-        viewModel.setSearchKeyword(keyword);
+        viewModel.setKeyword(keyword);
         // Keyword searches are centred on the current car position.
         LatLng lastServicePoint = CarPositionTracker.getInstance().getPosition();
         PoiSearchQuery searchQuery = new PoiSearchQuery(keyword, lastServicePoint);
@@ -171,8 +171,8 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             AppState.hideKeyboard(getContext(), getActivity());
 
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", this.viewModel.getSearchKeyword());
-            bundle.putParcelable("SEARCH_OBJ", this.viewModel.getSearchQuery());
+            bundle.putString("SEARCH_KEY", this.viewModel.getKeyword());
+            bundle.putParcelable("SEARCH_OBJ", this.viewModel.getPoiSearch());
             bundle.putParcelable("SEARCH_RESULT", result.getResult());
 
             // A successful search with zero POIs shows a toast and stays here. The SEARCH_* extras
@@ -289,8 +289,8 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
         // observers below. Those observers are tied to the fragment, not to its view.
         viewModel = new ViewModelProvider(this).get(FavoriteAddViewModel.class);
 
-        viewModel.getSearchResultLiveData().observe(this, this::onSearchResult);
-        viewModel.getSearchSuggestLiveData().observe(this, this::updateSearchResultView);
+        viewModel.getSearchLiveData().observe(this, this::onSearchResult);
+        viewModel.getSuggestLiveData().observe(this, this::updateSearchResultView);
         viewModel.getSearchHistoryLiveData().observe(this, this::onHistoryChanged);
         globalViewModel.observeFavorites(this, this::onFavoriteListChanged);
         viewModel.getReverseGeocoderLiveData().observe(this, this::onReverseGeocodeResult);

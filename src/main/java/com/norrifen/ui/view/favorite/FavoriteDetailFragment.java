@@ -143,7 +143,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                         // Posting the destination triggers the handleRouteInfo observer, which
                         // starts route calculation. The results then drive the routing dialog and
                         // the jump to guidance.
-                        viewModel.getRouteDestLiveData().updateValue(destInfo);
+                        viewModel.getRouteDestLiveData().setRouteInfo(destInfo);
 
                         ZHNaviDataTransformUtil.addDestHistory(poiItem);
                         UserDataManager.getInstance().addRouteHistory2(destInfo);
@@ -339,14 +339,14 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         }
 
         switch (result.routeStatus) {
-            case Routing:
+            case ROUTE_ING:
                 if (routingDialog == null) {
                     routingDialog = new ZHRoutingDialog(getContext());
                 }
                 routingDialog.show();
                 map.removeAllRoutes();
                 break;
-            case Success:
+            case ROUTE_COMPLETE:
                 ArrayList<MapNaviPath> paths = result.paths;
                 routingDialog.dismiss();
                 map.addRoutes(paths);
@@ -357,11 +357,10 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 bundle.putParcelable("destinfo", viewModel.getRouteDestLiveData().getValue());
                 NavigateUtil.navigate(this, R.id.favoriteDetailFragment, R.id.action_favoriteDetail_to_guideMapFragment, bundle);
                 break;
-            case Fail:
+            case ROUTE_FAIL:
                 routingDialog.dismiss();
                 ToastUtil.showToast(getString(R.string.zhnavi_route_routing_fail));
                 break;
-            case Canceled:
             default:
                 break;
         }
@@ -372,7 +371,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
      * calculating, so a replay in onResume reads this request's outcome instead of an older one.
      */
     public static void handleRouteInfo(FavoriteDetailFragment fragment, RouteDestInfo routeDestInfo) {
-        fragment.viewModel.getRouteResultLiveData().clearValue();
+        fragment.viewModel.getRouteResultLiveData().clear();
         RoutePlanner.calculateRoute(routeDestInfo, false);
         fragment.viewModel.getRouteDestLiveData().removeObserver(info -> handleRouteInfo(fragment, info));
     }

@@ -36,7 +36,7 @@ class GroupNameEditListener implements ZHFavoriteEditDialog.NameEditButtonListen
         }
 
         // The rename request is sent before the dialog closes.
-        fragment.teamManagerModel.getRenameGroupRequest().request(groupName);
+        fragment.teamManagerModel.getUpdateGroupLiveData().updateCurrentGroup(groupName);
 
         fragment.nameEditDialog.dismiss();
         fragment.resetNameEditDialog(null);

@@ -30,6 +30,6 @@ class GroupRemoveDialogListener implements ZHCustomDialog.LeftRightButtonListene
         dialog.dismiss();
         // Loading is shown before the request goes out.
         fragment.commonViewModel.getLoading().show();
-        fragment.removeMemberModel.getRemoveMembersRequest().request(list);
+        fragment.removeMemberModel.getRemoveMemberLiveData().removeMembers(list);
     }
 }

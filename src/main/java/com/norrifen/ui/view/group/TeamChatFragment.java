@@ -249,11 +249,11 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
             } else if (bean.teamStatusEnum == TeamStatusEnum.ERROR)
             {
                 //刷新
-                act.chatViewModel.getTeamVoiceByGroupLiveData().refresh();
+                act.chatViewModel.getTeamVoiceByGroupLiveData().loadVoiceByGroup();
             } else if (bean.teamStatusEnum == TeamStatusEnum.FAILURE)
             {
                 //刷新
-                act.chatViewModel.getTeamVoiceByGroupLiveData().refresh();
+                act.chatViewModel.getTeamVoiceByGroupLiveData().loadVoiceByGroup();
             }
         }
     }
@@ -361,7 +361,7 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
 
         // clone() copies only the list, so reversing it leaves the view model's order intact. The
         // beans themselves are shared, so setDownloadFinish also marks the view model's entries.
-        ArrayList<GroupMessageBean> groupMessageBeans = (ArrayList<GroupMessageBean>) chatViewModel.getTeamVoiceByGroupLiveData().getMessageList().clone();
+        ArrayList<GroupMessageBean> groupMessageBeans = (ArrayList<GroupMessageBean>) chatViewModel.getTeamVoiceByGroupLiveData().getMessages().clone();
         int insertedCount = groupMessageBeans.size() - messages.size();
         // The display order is the reverse of the view model's list, and the last entry is shown
         // at the bottom.

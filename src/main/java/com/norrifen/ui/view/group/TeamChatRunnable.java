@@ -12,6 +12,6 @@ class TeamChatRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.chatViewModel.getMessageLiveData().requestMessages();
+        fragment.chatViewModel.getTeamVoiceByGroupLiveData().loadVoiceByGroup();
     }
 }

@@ -67,7 +67,7 @@ public class TeamCreateFragment extends BaseFragment<ZhnaviFragmentTeamCreateTea
         if (GroupChatManager.getInstance().isLoggedIn()) {
             // createViewModel and its observer are set up in onCreate; the result goes to
             // TeamCreateSuccessObserver.
-            createViewModel.getTeamCreateUserUpdateLiveData().requestUserUpdate();
+            createViewModel.getTeamCreateUserUpdateLiveData().updateUserInfo();
         } else if (!fromShare) {
             // Avoids stacking a second tip dialog.
             if (tipDialog == null || !tipDialog.isShowing()) {

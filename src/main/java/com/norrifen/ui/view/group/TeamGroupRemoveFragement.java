@@ -202,11 +202,11 @@ public class TeamGroupRemoveFragement extends BaseFragment<ZhnaviFragmentTeamDel
             ToastUtil.showToast("删除成员成功");
         } else if (model.teamStatusEnum == TeamStatusEnum.FAILURE) {
             fragment.deleteAllMembers = false;
-            fragment.commonViewModel.getTeamSearchTripLiveData().refresh();
+            fragment.commonViewModel.getTeamSearchTripLiveData().searchTrip();
             ToastUtil.showToast("删除成员失败");
         } else if (model.teamStatusEnum == TeamStatusEnum.ERROR) {
             fragment.deleteAllMembers = false;
-            fragment.commonViewModel.getTeamSearchTripLiveData().refresh();
+            fragment.commonViewModel.getTeamSearchTripLiveData().searchTrip();
             ToastUtil.showToast("删除成员失败");
         }
     }

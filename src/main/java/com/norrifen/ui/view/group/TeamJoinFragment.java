@@ -111,7 +111,7 @@ public class TeamJoinFragment extends BaseFragment<ZhnaviFragmentTeamJoinTeamBin
     private void joinTeam() {
         // Sends the field text as typed, without trimming. The Done key reaches this path
         // regardless of the confirm button's enabled state.
-        joinViewModel.getJoinLiveData().requestJoinTeam(binding.searchEdit.getText().toString());
+        joinViewModel.getJoinLiveData().joinGroup(binding.searchEdit.getText().toString());
     }
 
     @Override

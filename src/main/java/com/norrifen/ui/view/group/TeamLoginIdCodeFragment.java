@@ -104,7 +104,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             fragment.codeTimer = fragment.new CodeCountDownTimer(60 * 1000, 1000);
             fragment.codeTimer.start();
             //请求发短信的接口
-            fragment.viewModel.getSmsLiveData().request("quickLogin", fragment.binding.mTxtPhone.getEditableText().toString(), fragment.binding.picCodeEdit.getEditableText().toString());
+            fragment.viewModel.getSmsLiveData().sendSms("quickLogin", fragment.binding.mTxtPhone.getEditableText().toString(), fragment.binding.picCodeEdit.getEditableText().toString());
         }
     }
 
@@ -158,7 +158,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                     ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                     return;
                 }
-                viewModel.getPicCodeLiveData().requestPicCode("login", s.toString());
+                viewModel.getPicCodeLiveData().loadIdentifyPic("login", s.toString());
             }
         }
     };
@@ -202,7 +202,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                     ToastUtil.showToast(loginHttpModel.message);
                 }
                 // Every failed login fetches a new picture code for the current phone number.
-                fragment.viewModel.getPicCodeLiveData().requestPicCode("login", fragment.binding.mTxtPhone.getText().toString());
+                fragment.viewModel.getPicCodeLiveData().loadIdentifyPic("login", fragment.binding.mTxtPhone.getText().toString());
             }
         }
     }
@@ -272,7 +272,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                 if (!TextUtils.isEmpty(picCode)) {
                     // The picture code is checked first. Only a SUCCESS result in onSendCodeResult
                     // starts the countdown and the SMS request.
-                    viewModel.getCheckPicCodeLiveData().request("login", strPhone, picCode);
+                    viewModel.getCheckPicCodeLiveData().checkPicCode("login", strPhone, picCode);
                 } else {
                     ToastUtil.showToast(R.string.zhnavi_login_empty_pic_code);
                 }
@@ -280,7 +280,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             return;
         } else if (viewId == R.id.img_pic_code) {
             // 点击图片验证码，再尝试获取验证码图片
-            viewModel.getPicCodeLiveData().requestPicCode("login", binding.mTxtPhone.getEditableText().toString());
+            viewModel.getPicCodeLiveData().loadIdentifyPic("login", binding.mTxtPhone.getEditableText().toString());
             return;
         } else if (viewId == R.id.btn_ask_login) {
             // Login re-enables the picture code image even if a countdown is still running.

@@ -27,7 +27,7 @@ class TeamManagerDialogListener implements ZHCustomDialog.LeftRightButtonListene
         if (fragment.currentGroup == null) {
             return;
         }
-        fragment.teamManagerModel.getLeaveGroupRequest().request((fragment.currentGroup.getGroupId()));
+        fragment.teamManagerModel.getDissolveGroupData().dissolveGroup((fragment.currentGroup.getGroupId()));
 
     }
 }

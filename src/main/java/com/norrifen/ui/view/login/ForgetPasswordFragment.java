@@ -123,7 +123,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                 if (!HttpUtils.isMobileNO(s.toString())) {
                     ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                 } else {
-                    viewModel.getPicCodeLiveData().requestPicCode("findPassword", s.toString());
+                    viewModel.getPicCodeLiveData().fetchIdentifyPic("findPassword", s.toString());
                     viewModel.getCheckMobileLiveData().checkMobile(s.toString());
                 }
             }
@@ -193,7 +193,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
             AppState.hideKeyboard(getContext(), getActivity());
             viewModel.findPassword(binding.phoneNoInput.getEditableText().toString(), binding.idCodeInput.getEditableText().toString());
         } else if (v.getId() == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().requestPicCode("findPassword", binding.phoneNoInput.getEditableText().toString());
+            viewModel.getPicCodeLiveData().fetchIdentifyPic("findPassword", binding.phoneNoInput.getEditableText().toString());
         }
     }
 
@@ -267,7 +267,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                         // The SMS is sent only after the server accepts the picture code, and the
                         // same picture code goes with it.
                         viewModel.getSmsLiveData()
-                                .sendSms("findPassword", binding.phoneNoInput.getEditableText().toString(), binding.picCodeInput.getEditableText().toString());
+                                .requestSms("findPassword", binding.phoneNoInput.getEditableText().toString(), binding.picCodeInput.getEditableText().toString());
                     }
                 });
         viewModel.getCheckMobileLiveData()

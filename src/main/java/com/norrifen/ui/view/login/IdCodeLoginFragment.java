@@ -120,11 +120,11 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
                 } else {
                     // This only checks the picture code. The SMS code is requested in
                     // onIdCodeResult once the check succeeds.
-                    viewModel.getCheckPicCodeLiveData().requestIdCode("login", phoneStr, picCodeStr);
+                    viewModel.getCheckPicCodeLiveData().checkPicCode("login", phoneStr, picCodeStr);
                 }
             }
         } else if (i == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().requestPicCode("login", binding.phoneNoInput.getEditableText().toString());
+            viewModel.getPicCodeLiveData().fetchIdentifyPic("login", binding.phoneNoInput.getEditableText().toString());
         } else if (i == R.id.btn_ask_login) {
             AppState.hideKeyboard(getContext(), getActivity());
             // avatarImage is disabled while the resend countdown runs; logging in re-enables it
@@ -134,7 +134,7 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
             if (!HttpUtils.isMobileNO(phoneStr)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
             } else {
-                viewModel.getIdLoginLiveData().login(phoneStr, binding.idCodeInput.getEditableText().toString());
+                viewModel.getIdLoginLiveData().quickLogin(phoneStr, binding.idCodeInput.getEditableText().toString());
             }
         } else if (i == R.id.img_wx) {
             // 微信登录：需要判断是否安装微信
@@ -232,7 +232,7 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
                 if (!HttpUtils.isMobileNO(s.toString())) {
                     ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                 } else {
-                    viewModel.getPicCodeLiveData().requestPicCode("login", s.toString());
+                    viewModel.getPicCodeLiveData().fetchIdentifyPic("login", s.toString());
                     viewModel.getCheckMobileLiveData().checkMobile(s.toString());
                 }
             }
@@ -328,9 +328,9 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
                     ToastUtil.showToast(model.message);
                     // A failed login fetches a new picture code, and onPicCodeResult clears the
                     // picture-code field, so it must be entered again.
-                    fragment.viewModel.getPicCodeLiveData().requestPicCode("login", fragment.binding.phoneNoInput.getEditableText().toString());
+                    fragment.viewModel.getPicCodeLiveData().fetchIdentifyPic("login", fragment.binding.phoneNoInput.getEditableText().toString());
                 } else {
-                    fragment.viewModel.getPicCodeLiveData().requestPicCode("login", fragment.binding.phoneNoInput.getEditableText().toString());
+                    fragment.viewModel.getPicCodeLiveData().fetchIdentifyPic("login", fragment.binding.phoneNoInput.getEditableText().toString());
                 }
             }
         }
@@ -384,7 +384,7 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
             fragment.resendTimer.start();
 
             // 主动请求短信验证码
-            fragment.viewModel.getSmsLiveData().requestIdCode("quickLogin", fragment.binding.phoneNoInput.getEditableText().toString(), fragment.binding.picCodeInput.getEditableText().toString());
+            fragment.viewModel.getSmsLiveData().requestSms("quickLogin", fragment.binding.phoneNoInput.getEditableText().toString(), fragment.binding.picCodeInput.getEditableText().toString());
         }
     }
 

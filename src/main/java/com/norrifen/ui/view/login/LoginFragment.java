@@ -149,7 +149,7 @@ public class LoginFragment extends BaseFragment<ZhnaviFragmentLoginBinding>
             viewModel.getLoginLiveData().login(phoneStr,
                     binding.passwordEdit.getEditableText().toString(), picCode);
         } else if (id == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().requestPicCode("login",
+            viewModel.getPicCodeLiveData().fetchIdentifyPic("login",
                     binding.phoneEdit.getEditableText().toString());
         } else if (id == R.id.group_id_code) {
             Bundle bundle = new Bundle();
@@ -218,11 +218,11 @@ public class LoginFragment extends BaseFragment<ZhnaviFragmentLoginBinding>
                 // show nothing.
                 if (result.code == 1017) {
                     ToastUtil.showToast(R.string.zhnavi_login_error_too_many_time);
-                    fragment.viewModel.getPicCodeLiveData().requestPicCode("login",
+                    fragment.viewModel.getPicCodeLiveData().fetchIdentifyPic("login",
                             fragment.binding.phoneEdit.getEditableText().toString());
                     fragment.binding.groupPicCode.setVisibility(View.VISIBLE);
                 } else if (result.code == 1011) {
-                    fragment.viewModel.getPicCodeLiveData().requestPicCode("login",
+                    fragment.viewModel.getPicCodeLiveData().fetchIdentifyPic("login",
                             fragment.binding.phoneEdit.getEditableText().toString());
                 } else if (result.code == 1021) {
                     ToastUtil.showToast(R.string.zhnavi_login_error_passowrd);

@@ -91,7 +91,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                     ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                     return;
                 }
-                viewModel.getPicCodeLiveData().requestPicCode("register", s.toString());
+                viewModel.getPicCodeLiveData().fetchIdentifyPic("register", s.toString());
             }
         }
     };
@@ -208,7 +208,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 // check succeeds.
                 countDownTimer = new CodeCountDownTimer(60 * 1_000, 1 * 1_000);
                 countDownTimer.start();
-                viewModel.getSmsLiveData().sendSmsCode("register", binding.c.getEditableText().toString(), binding.d.getEditableText().toString());
+                viewModel.getSmsLiveData().requestSms("register", binding.c.getEditableText().toString(), binding.d.getEditableText().toString());
             }
         });
 
@@ -238,7 +238,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 // After a failed register the SMS code is cleared and a new captcha is fetched for
                 // the current phone.
                 binding.b.setText("");
-                viewModel.getPicCodeLiveData().requestPicCode("register", binding.c.getEditableText().toString());
+                viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.c.getEditableText().toString());
             }
         });
 
@@ -279,7 +279,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
             AppState.hideKeyboard(getContext(), getActivity());
             NavHostFragment.findNavController(this).popBackStack();
         } else if (iid == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().requestPicCode("register", binding.c.getEditableText().toString());
+            viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.c.getEditableText().toString());
         } else if (iid == R.id.txt_get_id_code) {
             String phone = binding.c.getEditableText().toString();
             if (!HttpUtils.isMobileNO(phone)) {

@@ -321,7 +321,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             isFirstEnter = false;
             // The offer needs naviOver to be unset, a navigation recorded in RouteDestStore, and
             // MapNavi able to resume it.
-            if (!NaviSettings.naviOver.getValue() && RouteDestStore.getInstance().isNavigating()) {
+            if (!NaviSettings.naviOver.getValue() && RouteDestStore.getInstance().restore()) {
                 if (MapNavi.getInstance().canResumeNavigation()) {
                     if (null == resumeNaviDialog || !resumeNaviDialog.isShowing()) {
                         resumeNaviDialog = new ZHCustomDialog(getContext());
@@ -374,7 +374,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 if (item != null) {
                     // Consumed by onReverseGeocodeResult, which centres the map on the result.
                     isSharePoi = Boolean.TRUE;
-                    browseMapViewModel.getReverseGeocoder().reverseGeocode(item.getPosition());
+                    browseMapViewModel.getReverseGeocoder().updatePosition(item.getPosition());
                 }
             }
         });
@@ -425,7 +425,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         restrictAreaManager.initZHMapRestrictAreaManager();
         browseMapViewModel = new ViewModelProvider(this).get(BrowseMapViewModel.class);
         searchViewModel = new SearchPoiController(this);
-        searchViewModel.getSearchViewModel().observeSearch(this, result -> onSearchResult(this, result));
+        searchViewModel.getSearchViewModel().observeResult(this, result -> onSearchResult(this, result));
         browseMapViewModel.getReverseGeocoder().observe(this, this::onReverseGeocodeResult);
         browseMapViewModel.getMapSelectPoi().observe(this, this::onPoiSelected);
         browseMapViewModel.getReverseGeocoderPos().observe(this, value -> updateRouteDestFromPoi(this, value));
@@ -451,7 +451,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         browseMapViewModel.getRvsGecoderFog().observe(this, item -> updateFogRoadName(this, item));
         browseMapViewModel.getMapStealOilDetail().observe(this, item -> onNearbyPoiSelected(this, item));
         browseMapViewModel.getMapNucleicDetail().observe(this, item -> onParkPoiSelected(this, item));
-        browseMapViewModel.getMapDriverHomeDetail().observe(this, item -> onDriverHomePoiSelected(this, item));
+        browseMapViewModel.getMapDriverHmoeDetail().observe(this, item -> onDriverHomePoiSelected(this, item));
 
         globalViewModel.observeFavorites(this, this::updateFavorites);
         globalViewModel.observeRouteHistory(this, this::updateRouteHistory);
@@ -570,7 +570,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // The old route result is cleared before the destination update. That update
                 // triggers startRouteCalculation through the routeDest observer.
                 fragment.browseMapViewModel.getRouteResult().clear();
-                fragment.browseMapViewModel.getRouteDest().update(info);
+                fragment.browseMapViewModel.getRouteDest().setRouteInfo(info);
 
                 UmengManager.init();
                 MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "恢复上次路径");
@@ -716,7 +716,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!TextUtils.isEmpty(keyword)) {
             if (null == queryingDialog) {
                 queryingDialog = new ZHQueryingDialog(getContext());
-                queryingDialog.setOnCancelListener((View.OnClickListener) v -> searchViewModel.getSearchViewModel().cancel());
+                queryingDialog.setOnCancelListener((View.OnClickListener) v -> searchViewModel.getSearchViewModel().cancelSearch());
 
             }
             queryingDialog.show();
@@ -741,7 +741,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             AppState.hideKeyboard(fragment.requireContext(), fragment.requireActivity());
             Bundle bundle = new Bundle();
             bundle.putString("SEARCH_KEY", fragment.searchViewModel.getKeyword());
-            bundle.putParcelable("SEARCH_OBJ", fragment.searchViewModel.getSearchViewModel().getSearchObject());
+            bundle.putParcelable("SEARCH_OBJ", fragment.searchViewModel.getSearchViewModel().getPoiSearch());
             bundle.putParcelable("SEARCH_RESULT", value.getResult());
             // A city distribution takes precedence over the item count.
             if (value.getResult().getCityDistributionInfo().size() > 0) {
@@ -986,8 +986,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
                 MapNaviPath path = MapNavi.getInstance().getSelectedNaviPath();
                 if(null != path){
-                    browseMapViewModel.getTruckPoiSearch().recordTag("超限超载检测站;刹车失灵缓冲区;刹车冷却区;加水站;紧急停车带",path.getPathId());
-                    browseMapViewModel.getTruckPoiSearch().recordTag("偷油点",path.getPathId());
+                    browseMapViewModel.getTruckPoiSearch().searchPoi("超限超载检测站;刹车失灵缓冲区;刹车冷却区;加水站;紧急停车带",path.getPathId());
+                    browseMapViewModel.getTruckPoiSearch().searchPoi("偷油点",path.getPathId());
                 }
                 MapNaviPath mapNaviPath = MapNavi.getInstance().getSelectedNaviPath();
                 if (null != mapNaviPath) {
@@ -1787,7 +1787,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             binding.dlMapTools.setVisibility(View.VISIBLE);
 
             binding.dlMapTools.show();
-            binding.dlMapTools.setMyLocation(browseMapViewModel.getCurrentLocation());
+            binding.dlMapTools.setMyLocation(browseMapViewModel.getSelectedPoi());
             binding.dlMapTools.setOnClickListener(this);
             if (binding.limitTypeSelectView.getVisibility() == View.VISIBLE) {
                 binding.limitTypeSelectView.setVisibility(View.GONE);
@@ -2003,7 +2003,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 RouteDestInfo routeDestInfo = new RouteDestInfo();
                 routeDestInfo.setDestInfo(4, new RouteDestBean(poi2));
                 // Updating routeDest starts route calculation through its observer.
-                browseMapViewModel.getRouteDest().update(routeDestInfo);
+                browseMapViewModel.getRouteDest().setRouteInfo(routeDestInfo);
             }
 
         } else if (v.getId() == R.id.btn_weather_more) {

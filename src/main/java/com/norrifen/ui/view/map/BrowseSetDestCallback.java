@@ -30,7 +30,7 @@ class BrowseSetDestCallback implements RouteRestrictionDialog.ConfirmListener {
             fragment.mapOverlayManager.beforeClearPoiLayer();
             PoiLayer.getInstance().clearSinglePoiItemLayer();
             fragment.mapOverlayManager.afterClearPoiLayer();
-            fragment.browseMapViewModel.getRouteDest().replaceValue(destInfo);
+            fragment.browseMapViewModel.getRouteDest().setRouteInfo(destInfo);
         } catch (NullPointerException exc) {
             Log.e("BrowseMapFragmentTag", "onSetDestClick " + exc.toString());
         }

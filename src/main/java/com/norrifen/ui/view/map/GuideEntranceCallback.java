@@ -23,7 +23,7 @@ class GuideEntranceCallback implements GuideInOutDialogView.InOutDeleteListener 
             // set either way.
             if (destInfo.highwayEntrance.isValid()) {
                 destInfo.clearEntranceVirtual();
-                fragment.guideViewModel.getRouteDest().updateValue(destInfo);
+                fragment.guideViewModel.getRouteDest().setRouteInfo(destInfo);
             }
             fragment.skipDestHistory = true;
             if (isCalc) {

@@ -23,7 +23,7 @@ class GuideExitCallback implements GuideInOutDialogView.InOutDeleteListener {
             // either way.
             if (destInfo.highwayExit.isValid()) {
                 destInfo.clearExitVirtual();
-                fragment.guideViewModel.getRouteDest().updateValue(destInfo);
+                fragment.guideViewModel.getRouteDest().setRouteInfo(destInfo);
             }
             fragment.skipDestHistory = true;
             if (isCalc) {

@@ -230,7 +230,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             binding.poiDetailView.setVisibility(View.VISIBLE);
             binding.poiDetailView.setData(poi);
             binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
-            if (!guideViewModel.getRouteDest().canAddVia()) {
+            if (!guideViewModel.getRouteDest().hasEmptyVia()) {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
             } else {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
@@ -343,7 +343,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             binding.popContainer.removeAllViews();
             binding.poiDetailView.setVisibility(View.VISIBLE);
             binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
-            if (!guideViewModel.getRouteDest().canAddVia()) {
+            if (!guideViewModel.getRouteDest().hasEmptyVia()) {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
             } else {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
@@ -463,7 +463,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             binding.poiDetailView.setVisibility(View.VISIBLE);
             binding.poiDetailView.setData(poi);
             binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
-            if (!guideViewModel.getRouteDest().canAddVia()) {
+            if (!guideViewModel.getRouteDest().hasEmptyVia()) {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
             } else {
                 binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
@@ -863,14 +863,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             fragment.binding.popContainer.removeAllViews();
             fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
             fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
-            if (!fragment.guideViewModel.getRouteDest().canAddVia()) {
+            if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
                 fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
             } else {
                 fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
             }
             fragment.cancelAutoLock();
             fragment.showDestPoi(poi);
-            fragment.browseViewModel.searchPoiDetail(poi);
+            fragment.browseViewModel.querySearchDetail(poi);
             if (fragment.binding.driverHomeContainer.getVisibility() == View.VISIBLE) {
                 fragment.binding.driverHomeContainer.setVisibility(View.GONE);
             }
@@ -1125,7 +1125,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (path != null) {
                 // Along-route search needs a selected path id. While a plan is in progress there
                 // is none, and a toast is shown instead.
-                guideViewModel.getAlongRouteSearch().search(type, path.getPathId());
+                guideViewModel.getAlongRouteSearch().searchAlongRoute(type, path.getPathId());
             } else {
                 ToastUtil.showToast(R.string.zhnavi_route_ing_tip);
             }
@@ -1260,7 +1260,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     RouteDestInfo dest = new RouteDestInfo();
                     dest.setDestInfo(4, new RouteDestBean(selectedPoi));
                     PoiLayer.getInstance().clearSinglePoiItemLayer();
-                    guideViewModel.getRouteDest().setDestInfo(dest);
+                    guideViewModel.getRouteDest().setRouteInfo(dest);
                 } catch (NullPointerException e) {
                     Log.e("GuideMapFragment", "onSetDestClick " + e.toString());
                 }
@@ -1377,7 +1377,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public static void onSafeCallGeocoded(GuideMapFragment fragment, ReverseGeocoderModel model) {
         if (model != null && model.searchStatus == SearchStatus.SUCCESS) {
             MapSafeCallViewModel viewModel = fragment.safeCallViewModel;
-            viewModel.requestAddress(model, viewModel.getGeocoderLiveData().getRequestPosition());
+            viewModel.requestAddress(model, viewModel.getGeocoderLiveData().getPosition());
         }
     }
 
@@ -1583,7 +1583,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 fragment.binding.popContainer.removeAllViews();
                 fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
                 fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
-                if (!fragment.guideViewModel.getRouteDest().canAddVia()) {
+                if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
                     fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
                 } else {
                     fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
@@ -1642,7 +1642,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             markerManager.clearRestrictionMarkers();
             MapNaviPath path = MapNavi.getInstance().getSelectedNaviPath();
             if (path != null) {
-                fragment.guideViewModel.getTruckPoiSearch().search("超限超载检测站;刹车失灵缓冲区;刹车冷却区;加水站;紧急停车带;偷油点",
+                fragment.guideViewModel.getTruckPoiSearch().searchPoi("超限超载检测站;刹车失灵缓冲区;刹车冷却区;加水站;紧急停车带;偷油点",
                         path.getPathId());
             }
             MapNaviPath restrictionPath = MapNavi.getInstance().getSelectedNaviPath();
@@ -1681,7 +1681,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // routeDestBeans is a fixed five-slot array: 0 is the start, 1 to 3 are vias and 4 is the
         // end. A via slot with destLat 0 is treated as empty and gets no marker.
         RouteDestBean startBean = info.routeDestBeans.get(0);
-        ViaPointMarkers.getInstance().addStartMarker(new LatLng(startBean.destLat, startBean.destLon));
+        ViaPointMarkers.getInstance().showStartMarker(new LatLng(startBean.destLat, startBean.destLon));
         for (int i = 1; i < 4; i++) {
             RouteDestBean viaBean = info.routeDestBeans.get(i);
             if (viaBean.destLat != 0) {
@@ -1690,9 +1690,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             }
         }
         RouteDestBean endBean = info.routeDestBeans.get(4);
-        ViaPointMarkers.getInstance().addEndMarker(new LatLng(endBean.destLat, endBean.destLon));
-        fragment.guideViewModel.getViaDelItem().syncDestInfo(info);
-        fragment.guideViewModel.getViaDelItem().clear();
+        ViaPointMarkers.getInstance().showEndMarker(new LatLng(endBean.destLat, endBean.destLon));
+        fragment.guideViewModel.getViaDelItem().setRouteDestInfo(info);
+        fragment.guideViewModel.getViaDelItem().clearSelection();
         // skipRouteRefresh swallows exactly one change. onCreate sets it when arguments bring an
         // already planned destination, so that first emission draws markers without replanning.
         if (fragment.skipRouteRefresh) {
@@ -2614,11 +2614,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 RouteDestInfo destInfo = guideViewModel.getRouteDest().getValue();
                 destInfo.clearDestWithBean(deleteItem);
                 destInfo.reorderDestInfo();
-                guideViewModel.getRouteDest().updateDestInfo(destInfo);
+                guideViewModel.getRouteDest().setRouteInfo(destInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            guideViewModel.getViaDelItem().clear();
+            guideViewModel.getViaDelItem().clearSelection();
         }
 
         if (id == R.id.btn_map_favorite) {
@@ -2637,7 +2637,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             binding.popContainer.removeAllViews();
             binding.popContainer.addView(safeCallView, params);
-            safeCallViewModel.getGeocoderLiveData().requestGeocode(CarPositionTracker.getInstance().getPosition());
+            safeCallViewModel.getGeocoderLiveData().requestAddress(CarPositionTracker.getInstance().getPosition());
             safeCallView.setOnClickListener(this);
         }
 
@@ -2762,7 +2762,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             RouteDestInfo routeDestInfo = arguments.getParcelable("destinfo");
             // A destination in the arguments means a route is already planned. skipRouteRefresh
             // stops the resulting route-dest change from replanning.
-            guideViewModel.getRouteDest().setDestInfo(routeDestInfo);
+            guideViewModel.getRouteDest().setRouteInfo(routeDestInfo);
             routeDetailViewModel.selectRoute(MapNavi.getInstance().getSelectedNaviPathIndex());
             teamRoute = arguments.getBoolean("TEAM_ROUTE");
             threeRoute = arguments.getBoolean("THREE_ROUTE");
@@ -2790,7 +2790,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         guideViewModel.getTruckPoiSearch().observe(this, model -> onTruckPoiSearchResult(this, model));
         routeDetailViewModel.getRouteGuidesData().observe(this, new RouteGuideObserver(this));
         routeDetailViewModel.getSelectedIndexData().observe(this, index -> onRouteSelected(this, index));
-        guideViewModel.getRouteIndex().observe(this, index -> onRouteIndexChanged(this, index));
+        guideViewModel.getRouteOverlayClick().observe(this, index -> onRouteIndexChanged(this, index));
         teamViewModel = new ViewModelProvider(this).get(TeamCommonViewModel.class);
         teamViewModel.getTeamSearchTripLiveData().observe(this, model -> onTeamStatusChanged(this, model));
         browseViewModel.getRecordTrack().observe(this, bean -> updateRecordTrack(bean));
@@ -2798,7 +2798,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         guideViewModel.getGuideJunction().observe(AppState.getLifecycleOwner(), bean -> updateJunctionBar(bean));
         guideViewModel.getGuideServiceArea().observe(AppState.getLifecycleOwner(), list -> updateServiceAreas(list));
         guideViewModel.getGuideStealOil().observe(this, text -> onPassThroughTipChanged(this, text));
-        guideViewModel.getFatigueTips().observe(this, text -> setFatigueTips(this, text));
+        guideViewModel.getDrivingSpeaker().observe(this, text -> setFatigueTips(this, text));
         guideViewModel.getGuideRestriction().observe(this, bean -> updateRestrictionTips(bean));
         guideViewModel.getGuideGpsStatus().observe(this, bean -> onGpsStatusChanged(this, bean));
         safeCallViewModel.getGeocoderLiveData().observe(this, model -> onSafeCallGeocoded(this, model));

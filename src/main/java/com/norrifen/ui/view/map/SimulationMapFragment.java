@@ -263,13 +263,13 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         CameraController.getInstance().applyStoredCarDirection();
 
         // 初始数据
-        updateNaviInfo(viewModel.getNaviInfo().getValue());
-        List<MapNaviCameraInfo> cameraData = viewModel.getCameraInfos().getValue();
+        updateNaviInfo(viewModel.getGuideNaviInfo().getValue());
+        List<MapNaviCameraInfo> cameraData = viewModel.getMapCamera().getValue();
         binding.speedView.setCameraData(cameraData);
-        List<MapServiceAreaInfo> serviceAreas = viewModel.getServiceAreas().getValue();
+        List<MapServiceAreaInfo> serviceAreas = viewModel.getGuideServiceArea().getValue();
         binding.highwayBoard.setData(serviceAreas);
         binding.serviceAreaPanel.setData(serviceAreas);
-        updateJunctionBoard(viewModel.getJunctionInfo().getValue());
+        updateJunctionBoard(viewModel.getGuideJunction().getValue());
         updateLaneInfo(viewModel.getLaneInfo().getValue());
 
         // Sends the remembered speed to the engine so it matches the label that refreshPanels
@@ -393,11 +393,11 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         } else if (id == R.id.rel_express_board) {
             binding.naviPanel.showJunction(false);
             binding.serviceAreaPanel.setVisibility(View.VISIBLE);
-            binding.serviceAreaPanel.setData(viewModel.getServiceAreas().getValue());
+            binding.serviceAreaPanel.setData(viewModel.getGuideServiceArea().getValue());
         } else if (id == R.id.rootView) {
             binding.naviPanel.showJunction(false);
             binding.serviceAreaPanel.setVisibility(View.VISIBLE);
-            binding.serviceAreaPanel.setData(viewModel.getServiceAreas().getValue());
+            binding.serviceAreaPanel.setData(viewModel.getGuideServiceArea().getValue());
         }
     }
 
@@ -471,19 +471,19 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(GuideMapViewModel.class);
 
-        viewModel.getNaviInfo().observe(this, naviInfo -> {
+        viewModel.getGuideNaviInfo().observe(this, naviInfo -> {
             updateNaviInfo(naviInfo);
         });
-        viewModel.getCameraInfos().observe(this, cameraData -> {
+        viewModel.getMapCamera().observe(this, cameraData -> {
             setCameraData(this, cameraData);
         });
         viewModel.getLaneInfo().observe(this, laneInfoBean -> {
             setLaneInfo(this, laneInfoBean);
         });
-        viewModel.getJunctionInfo().observe(this, junctionBean -> {
+        viewModel.getGuideJunction().observe(this, junctionBean -> {
             updateJunctionBoard(junctionBean);
         });
-        viewModel.getServiceAreas().observe(this, data -> {
+        viewModel.getGuideServiceArea().observe(this, data -> {
             setServiceAreaData(this, data);
         });
 
@@ -574,7 +574,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         } else {
             binding.guideLayout.setVisibility(View.VISIBLE);
             updateLaneInfo(viewModel.getLaneInfo().getValue());
-            updateJunctionBoard(viewModel.getJunctionInfo().getValue());
+            updateJunctionBoard(viewModel.getGuideJunction().getValue());
         }
     }
 

@@ -207,7 +207,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
             f.binding.suggestGroup.setVisibility(View.GONE);
         } else {
             f.viewModel.setSearchText(keyword);
-            f.viewModel.getSuggestLiveData().requestSuggestion(keyword);
+            f.viewModel.getSuggestLiveData().requestSuggestions(keyword);
         }
     }
 

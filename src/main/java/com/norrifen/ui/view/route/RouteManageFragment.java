@@ -197,7 +197,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         if (v.getId() == R.id.group_add_via_name) {
             // The next via type is the current via count plus one. For example, with 1 via already
             // set, type 2 is requested.
-            if (routeViewModel.getStartDestLiveData().canAddVia()) {
+            if (routeViewModel.getStartDestLiveData().hasEmptyVia()) {
                 destEditMode = 0;
 
                 Bundle bundle = new Bundle();
@@ -458,7 +458,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
      * The argument is ignored.
      */
     public void onClearDestClick(Object o) {
-        routeViewModel.getStartDestLiveData().copyStartDestToEnd();
+        routeViewModel.copyStartDestToEnd();
     }
 
     ZHCustomDialog confirmDialog;

@@ -292,7 +292,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 // The same object is set again so observers are notified after the in-place
                 // changes. If any step throws, for example on a null value, the exception is
                 // printed and observers are not notified.
-                model.getEndDestLiveData().setData(model.getEndDestLiveData().getValue());
+                model.getEndDestLiveData().setRouteInfo(model.getEndDestLiveData().getValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,10 +309,10 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // value throws.
             if (!originInfo.equal(startInfo)) {
                 RouteDestInfo newInfo = new RouteDestInfo(originInfo);
-                threeRouteViewModel.getStartDestLiveData().setData(newInfo);
+                threeRouteViewModel.getStartDestLiveData().setRouteInfo(newInfo);
             }
             originInfo.clearAllDest();
-            threeRouteViewModel.getEndDestLiveData().setData(originInfo);
+            threeRouteViewModel.getEndDestLiveData().setRouteInfo(originInfo);
         }
 
         @Override
@@ -322,7 +322,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 model.getEndDestLiveData().getValue().changeDestInfo();
                 // Republishes the changed object so observers see the applied destinations.
                 // Failures are printed and swallowed.
-                model.getEndDestLiveData().setData(model.getEndDestLiveData().getValue());
+                model.getEndDestLiveData().setRouteInfo(model.getEndDestLiveData().getValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,7 +371,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 RouteDestInfo info = new RouteDestInfo(model.getStartDestLiveData().getValue());
                 // The end side gets a copy of the start info, so later edits to one side do not
                 // change the other.
-                model.getEndDestLiveData().setData(info);
+                model.getEndDestLiveData().setRouteInfo(info);
             } catch (Exception e) {
                 e.printStackTrace();
             }

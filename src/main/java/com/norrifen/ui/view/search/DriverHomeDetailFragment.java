@@ -151,7 +151,7 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
                         NavHostFragment.findNavController(this)
                                 .popBackStack();
                     } else {
-                        viewModel.getItemLiveData().loadServiceItem(homeIndex, serviceCode);
+                        viewModel.getItemLiveData().loadServerItem(homeIndex, serviceCode);
                     }
                 }
 
@@ -183,7 +183,7 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
                     .popBackStack();
         } else {
             showLoading();
-            viewModel.getItemLiveData().loadServiceItem(homeIndex, serviceCode);
+            viewModel.getItemLiveData().loadServerItem(homeIndex, serviceCode);
             // For example, with services A, B and C and A selected, displayList is B, C. Clicking
             // position 0 picks B, and the refresh leaves A, C.
             viewModel.getIndexLiveData().setValue(selectedIndex);
@@ -209,7 +209,7 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
         } else {
             showLoading();
             // Reloads the service currently shown, using the last serviceCode.
-            viewModel.getItemLiveData().loadServiceItem(homeIndex, serviceCode);
+            viewModel.getItemLiveData().loadServerItem(homeIndex, serviceCode);
         }
     }
 
@@ -261,7 +261,7 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
                 String[] arr = entityModel.getImages().split(",");
                 if (arr.length > 0) {
                     String url = arr[0];
-                    fragment.viewModel.getPicLiveData().loadPicture(url);
+                    fragment.viewModel.getPicLiveData().loadPicByCode(url);
                 } else {
                     fragment.binding.mainImage
                             .setImageDrawable(AppState.getAppResources()

@@ -272,7 +272,7 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         // registered before the arguments are read.
         viewModel = new SearchPanelViewModels(this);
         viewModel.getSearchResultViewModel().observeResult(this, (result) -> handleSearchResult(this, result));
-        viewModel.getExtranceExitViewModel().getHighwayListLiveData().observe(this, (list) -> handleHighWayList(this, list));
+        viewModel.getExtranceExitViewModel().getResultLiveData().observe(this, (list) -> handleHighWayList(this, list));
         Bundle bundle = getArguments();
         if (bundle != null) {
             nearby = bundle.getBoolean("SEARCH_IS_NEARBY");
@@ -336,9 +336,9 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         }
         //高速类型搜索
         if (text.equals("高速入口")) {
-            viewModel.getExtranceExitViewModel().searchHighwayEntrance(mapCenter);
+            viewModel.getExtranceExitViewModel().searchEntrance(mapCenter);
         } else if (text.equals("高速出口")) {
-            viewModel.getExtranceExitViewModel().searchHighwayExit(mapCenter);
+            viewModel.getExtranceExitViewModel().searchExit(mapCenter);
         } else { //其他类型
             // The third argument is true when the search is anchored on a POI. The fourth is true
             // when online search is disabled in settings.

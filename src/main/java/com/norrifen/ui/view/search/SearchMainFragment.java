@@ -193,7 +193,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
 
-            UserDataManager.getInstance().deleteSearchHistory(item.getHistory());
+            UserDataManager.getInstance().deleteSearchHistory2(item.getHistory());
         }
 
         @Override
@@ -389,7 +389,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         // An admin code of 0 means no offline city is selected, which is always the case while
         // online. With a city selected but no offline data for it, the search is not run and the
         // no-data page opens instead.
-        if (searchViewModel.getAdminCode() != 0 && !Admin.getInstance().offlineDataExist(searchViewModel.getAdminCode())) {
+        if (searchViewModel.getAdminCode2() != 0 && !Admin.getInstance().offlineDataExist(searchViewModel.getAdminCode2())) {
             AppState.hideKeyboard(requireContext(), requireActivity());
 
             // The dialog was shown a few lines above; it is closed here because this branch never
@@ -400,8 +400,8 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
             Bundle bundle = new Bundle();
             bundle.putString("SEARCH_KEY", searchViewModel.getKeyword());
-            bundle.putParcelable("SEARCH_OBJ", searchViewModel.getSearchResultViewModel().getSearchObj());
-            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode());
+            bundle.putParcelable("SEARCH_OBJ", searchViewModel.getSearchResultViewModel().getPoiSearch());
+            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode2());
             if (adminInfo != null) {
                 bundle.putString("SEARCH_CITY_NAME", adminInfo.name);
             }
@@ -489,11 +489,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         }
 
         // With admin code 0 the city label keeps its previous text.
-        if (searchViewModel.getAdminCode() == 0) {
+        if (searchViewModel.getAdminCode2() == 0) {
             return;
         }
 
-        AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode());
+        AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode2());
         if (adminInfo != null) {
             String name = adminInfo.name;
             binding.txtSelectCity.setText(name);
@@ -653,7 +653,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The history panel is rebuilt after a configuration change.
-        showHistory(searchViewModel.getSearchHistoryViewModel().getHistoryList());
+        showHistory(searchViewModel.getSearchHistoryViewModel().getHistory());
     }
 
     @Override
@@ -666,7 +666,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         // 绑定监听数据
         searchViewModel.getSearchHistoryViewModel().observeHistory(this, this::showHistory);
 
-        searchViewModel.getSuggestResultViewModel().observeSuggest(this, model -> handleSearchModel(SearchMainFragment.this, model));
+        searchViewModel.getSuggestResultViewModel().observeResult(this, model -> handleSearchModel(SearchMainFragment.this, model));
 
         searchViewModel.getSearchResultViewModel().observeResult(this, result -> handleSearchResult(SearchMainFragment.this, result));
 
@@ -830,7 +830,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 AppState.hideKeyboard(fragment.requireContext(), fragment.requireActivity());
                 Bundle bundle = new Bundle();
                 bundle.putString("SEARCH_KEY", fragment.searchViewModel.getKeyword());
-                bundle.putParcelable("SEARCH_OBJ", fragment.searchViewModel.getSearchResultViewModel().getSearchObj());
+                bundle.putParcelable("SEARCH_OBJ", fragment.searchViewModel.getSearchResultViewModel().getPoiSearch());
                 bundle.putParcelable("SEARCH_RESULT", result.getResult());
                 // 判断省市分布
                 if (result.getResult().getCityDistributionInfo().size() > 0) {
@@ -881,7 +881,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
     public static void handleHistoryResult(SearchMainFragment fragment, List result) {
         if (result != null) {
             // 重新加载历史记录
-            fragment.showHistory(fragment.searchViewModel.getSearchHistoryViewModel().getHistoryList());
+            fragment.showHistory(fragment.searchViewModel.getSearchHistoryViewModel().getHistory());
             // Runs on every favourites change so the history list can reflect the new favourite
             // state.
             fragment.historyAdapter.refreshHistory();

@@ -300,7 +300,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                     // Publishing the destination triggers onRouteDestChanged, which starts route
                     // calculation. The result then reaches handleRouteResult, which opens guidance
                     // on success.
-                    viewModel.getRouteDestLiveData().update(info);
+                    viewModel.getRouteDestLiveData().setRouteInfo(info);
 
                     ZHNaviDataTransformUtil.addDestHistory(viewModel.getPoiItem()); //搜索界面，添加足迹
                     UserDataManager.getInstance().addRouteHistory2(info);
@@ -557,11 +557,11 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             return;
         }
         if (mResult.getStatus() == SearchStatus.SUCCESS) {
-            if (mResult.getCount() > 0) {
+            if (mResult.getResult().getPoiInfo().size() > 0) {
                 // A successful detail search replaces the shown POI with its first result. A zero
                 // count keeps the current POI, and a failure refreshes the view with the current
                 // POI.
-                fragment.viewModel.setPoiItem((PoiItem) mResult.getObject(0));
+                fragment.viewModel.setPoiItem(mResult.getResult().getPoiInfo().get(0));
                 fragment.refreshPoiInfo();
                 fragment.poiDetailView.fetchAddress();
             }

@@ -100,9 +100,9 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             if (isRegisterMode) {
                 // The picture code scene follows the current mode, so it matches the later
                 // checkPicCode and SMS requests.
-                viewModel.getPicCodeData().requestPicCode("register", binding.idCodeInput.getEditableText().toString());
+                viewModel.getPicCodeData().fetchIdentifyPic("register", binding.idCodeInput.getEditableText().toString());
             } else {
-                viewModel.getPicCodeData().requestPicCode("login", binding.idCodeInput.getEditableText().toString());
+                viewModel.getPicCodeData().fetchIdentifyPic("login", binding.idCodeInput.getEditableText().toString());
             }
         } else if (view.getId() == R.id.txt_get_id_code) {
             String phone = binding.idCodeInput.getEditableText().toString();
@@ -264,11 +264,11 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             bindPhoneFragment.loadingView = new MyLoadingView(bindPhoneFragment.getContext());
             bindPhoneFragment.loadingView.show();
         } else if (loginHttpModel.loginStatusEnum == LoginStatusEnum.SUCCESS) {
-            bindPhoneFragment.viewModel.getBindData().bind("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
+            bindPhoneFragment.viewModel.getBindData().bindAccount("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
         } else if (loginHttpModel.loginStatusEnum == LoginStatusEnum.FAILURE) {
             bindPhoneFragment.dismissLoadingView();
             ToastUtil.showToast(R.string.zhnavi_personal_bind_failure);
-            bindPhoneFragment.viewModel.getPicCodeData().requestPicCode("register", bindPhoneFragment.binding.idCodeInput.getText().toString());
+            bindPhoneFragment.viewModel.getPicCodeData().fetchIdentifyPic("register", bindPhoneFragment.binding.idCodeInput.getText().toString());
         }
     }
 
@@ -281,13 +281,13 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
                 // 未注册，切换模式
                 bindPhoneFragment.isRegisterMode = true;
                 bindPhoneFragment.binding.backGroup.setVisibility(View.VISIBLE);
-                bindPhoneFragment.viewModel.getPicCodeData().requestPicCode("register", bindPhoneFragment.binding.idCodeInput.getText().toString());
+                bindPhoneFragment.viewModel.getPicCodeData().fetchIdentifyPic("register", bindPhoneFragment.binding.idCodeInput.getText().toString());
                 ToastUtil.showToast(R.string.zhnavi_login_phoneno_not_register);
 
             } else if (loginHttpModel.code == 1006) {
                 // 已注册
                 bindPhoneFragment.isRegisterMode = false;
-                bindPhoneFragment.viewModel.getPicCodeData().requestPicCode("login", bindPhoneFragment.binding.idCodeInput.getText().toString());
+                bindPhoneFragment.viewModel.getPicCodeData().fetchIdentifyPic("login", bindPhoneFragment.binding.idCodeInput.getText().toString());
             }
         }
 
@@ -338,10 +338,10 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             // 触发请求短信
             if (bindPhoneFragment.isRegisterMode) {
                 // Login mode uses the "quickLogin" scene for the SMS request.
-                bindPhoneFragment.viewModel.getSmsData().requestSmsCode("register", bindPhoneFragment.binding.idCodeInput.getEditableText().toString(),
+                bindPhoneFragment.viewModel.getSmsData().requestSms("register", bindPhoneFragment.binding.idCodeInput.getEditableText().toString(),
                         bindPhoneFragment.binding.passwordInput.getEditableText().toString());
             } else {
-                bindPhoneFragment.viewModel.getSmsData().requestSmsCode("quickLogin", bindPhoneFragment.binding.idCodeInput.getEditableText().toString(),
+                bindPhoneFragment.viewModel.getSmsData().requestSms("quickLogin", bindPhoneFragment.binding.idCodeInput.getEditableText().toString(),
                         bindPhoneFragment.binding.passwordInput.getEditableText().toString());
             }
         }
@@ -353,7 +353,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             if (bindStatusModel.isBind) {
                 //判断是否真的解绑
                 View.OnClickListener onClickListener = v -> {
-                    bindPhoneFragment.viewModel.getBindData().bind("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
+                    bindPhoneFragment.viewModel.getBindData().bindAccount("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
                 };
                 ZHCustomDialog zhCustomDialog = new ZHCustomDialog(bindPhoneFragment.getContext());
                 zhCustomDialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
@@ -364,7 +364,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
                 zhCustomDialog.show();
             } else {
                 // 未绑定账号，直接走绑接口
-                bindPhoneFragment.viewModel.getBindData().bind("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
+                bindPhoneFragment.viewModel.getBindData().bindAccount("mapbar", bindPhoneFragment.binding.idCodeInput.getText().toString(), "");
             }
         }
     }

@@ -591,7 +591,7 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
             fragment.showLoading();
         } else if (loginHttpModel.loginStatusEnum == LoginStatusEnum.SUCCESS) {
             fragment.hideLoading();
-            fragment.viewModel.getBindListData().refresh();
+            fragment.viewModel.getBindListData().requestBindList();
 
             // When hasBind() reports false, the user has no sign-in left, so they are logged out
             // and returned to the previous page.

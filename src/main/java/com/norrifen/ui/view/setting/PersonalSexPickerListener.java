@@ -18,6 +18,6 @@ class PersonalSexPickerListener implements ZHEasyPickerDialog.EasyPickerOkListen
         fragment.showLoading();
         SimpleUserInfo.InfoBean bean = CurrentUserHolder.userInfo.getSimpleBean();
         bean.setSex(value);
-        fragment.viewModel.updateUserInfo(bean);
+        fragment.viewModel.uploadUserInfo(bean);
     }
 }

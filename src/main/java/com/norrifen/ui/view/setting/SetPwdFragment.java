@@ -128,7 +128,7 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
             if (!binding.b.getText().toString().equals(binding.c.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_login_not_same_password);
             } else {
-                viewModel.getUpdatePasswordData().updatePassword(
+                viewModel.getUpdatePasswordData().updatePassword2(
                         CurrentUserHolder.userInfo.mapBarToken,
                         binding.d.getText().toString(),
                         binding.b.getText().toString());

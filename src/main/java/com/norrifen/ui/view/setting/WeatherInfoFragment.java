@@ -154,7 +154,7 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
         viewModel = new SearchSessionState(this);
         // Observes with the fragment's lifecycle, not the view's, so the observer outlives view
         // recreation.
-        viewModel.getSearchResultViewModel().observe(this, model -> handleSearchResult(this, model));
+        viewModel.getSearchResultViewModel().observeResult(this, model -> handleSearchResult(this, model));
     }
 
     private void searchNearby(String query) {
@@ -197,7 +197,7 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
             AppState.hideKeyboard(fragment.requireContext(), fragment.requireActivity());
             Bundle bundle = new Bundle();
             bundle.putString("SEARCH_KEY", fragment.viewModel.getKeyword());
-            bundle.putParcelable("SEARCH_OBJ", fragment.viewModel.getSearchResultViewModel().getSearchObject());
+            bundle.putParcelable("SEARCH_OBJ", fragment.viewModel.getSearchResultViewModel().getPoiSearch());
             bundle.putParcelable("SEARCH_RESULT", model.getResult());
             // Routing order: a non-empty city distribution goes to the distribution list, zero
             // results shows a toast, one result opens its detail and more than one opens the

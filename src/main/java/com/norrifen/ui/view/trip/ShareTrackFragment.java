@@ -178,7 +178,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
                 binding.layoutOverSpeed.setVisibility(View.GONE);
             }
         }
-        vehicleInfo = TrailRecorder.getInstance().getVehicleInfo(trailInfo.getId());
+        vehicleInfo = TrailRecorder.getTrailServer().getVehicleInfo(trailInfo.getId());
         if (vehicleInfo != null) {
             binding.txtVehicleLength.setText(NumberUtil.toFloatString(vehicleInfo.length));
             binding.txtVehicleWidth.setText(NumberUtil.toFloatString(vehicleInfo.width));
@@ -208,7 +208,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
             NavHostFragment.findNavController(this).popBackStack();
         } else if (id == R.id.btn_save) {
             // 保存轨迹
-            TrailRecorder.getInstance().addShareInfo(shareCode);
+            TrailRecorder.getTrailServer().addShareInfo(shareCode);
         } else if (id == R.id.btn_go_back) {
             // Navigation happens only when a destination can be built from the trail; otherwise
             // the tap does nothing.
@@ -236,7 +236,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
 
         // The trail comes from TrailRecorder's temporary share slot, not from the arguments. Only
         // the share code is read from the arguments, and it stays null if there are none.
-        trailInfo = TrailRecorder.getInstance().getTempShareInfo();
+        trailInfo = TrailRecorder.getTrailServer().getTempShareInfo();
         // This is added here and removed in onDestroy, so callbacks reach the fragment for its
         // whole lifetime.
         TrailRecorder.getInstance().addListener(trailListener);

@@ -154,7 +154,7 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
 
         // trailList is filled once, when the fragment is created. Search and date filter run over
         // this list.
-        ArrayList<ZHTrailInfo> initTrails = TrailRecorder.toTrailInfoList(TrailRecorder.getTrailServer().getTrailList());
+        ArrayList<ZHTrailInfo> initTrails = TrailRecorder.filterRecentTrails(TrailRecorder.getTrailServer().getTrailList());
         trailList.addAll(initTrails);
         mainAdapter.setTrails(trailList);
     }
@@ -258,7 +258,7 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
      */
     public void onDateFilterConfirm(View v) {
 
-        binding.searchBarView.viewBinding.editText.setText("");
+        binding.searchBarView.binding.editText.setText("");
         int year = binding.chooseTimeView.getYear();
         int month = binding.chooseTimeView.getMonth();
         ArrayList<ZHTrailInfo> result = new ArrayList<>();

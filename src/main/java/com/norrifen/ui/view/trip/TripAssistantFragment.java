@@ -23,7 +23,7 @@ import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.view.trip.adapter.TripAssistantAdapter;
 import com.norrifen.ui.viewmodel.trip.TripListViewModel;
-import com.norrifen.util.BundleHelper;
+import common.base.app.util.BundleHelper;
 import com.norrifen.util.data.TripUtil;
 import com.norrifen.util.toast.ToastUtil;
 

@@ -213,9 +213,9 @@ public class TripFootprintListFragment extends BaseFragment<ZhnaviFragmentTripFo
         @Override
         public void run() {
             //获取当前用户可去足迹
-            willGoList = TrailRecorder.getTripDestManager().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
+            willGoList = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
             //获取当前用户已去足迹
-            haveGoList = TrailRecorder.getTripDestManager().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
+            haveGoList = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
 
             int willGoNum = willGoList.size();
             int haveGoNum = haveGoList.size();

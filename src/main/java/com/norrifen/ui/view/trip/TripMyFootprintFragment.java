@@ -99,11 +99,11 @@ public class TripMyFootprintFragment extends BaseFragment<ZhnaviFragmentTripMyFo
      */
     private void refreshFootprintInfo() {
         setContentVisible(true);
-        int temp_Stategos_passed = TrailRecorder.getInstance().destCitys(ZHTripDestInfo.ZHTripDestType.emHaveGo);
-        int temp_Stategos_willPass = TrailRecorder.getInstance().destCitys(ZHTripDestInfo.ZHTripDestType.emWillGo);
+        int temp_Stategos_passed = TrailRecorder.getTripServer().destCitys(ZHTripDestInfo.ZHTripDestType.emHaveGo);
+        int temp_Stategos_willPass = TrailRecorder.getTripServer().destCitys(ZHTripDestInfo.ZHTripDestType.emWillGo);
 
-        int temp_stations_passed = TrailRecorder.getInstance().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo);
-        int temp_stations_willPass = TrailRecorder.getInstance().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo);
+        int temp_stations_passed = TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo);
+        int temp_stations_willPass = TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo);
 
         BundleHelper.setCountText(temp_Stategos_passed, "", binding.tvPassCityNum);
         BundleHelper.setCountText(temp_Stategos_willPass, "", binding.tvWillPassCityNum);
@@ -301,8 +301,8 @@ public class TripMyFootprintFragment extends BaseFragment<ZhnaviFragmentTripMyFo
             fragment.dismissLoading();
             ToastUtil.showToast(R.string.zhnavi_track_sync_fail);
             // On failure the page falls back to the trips already recorded locally.
-            fragment.willGoDestInfos = TrailRecorder.getInstance().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
-            fragment.haveGoDestInfos = TrailRecorder.getInstance().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
+            fragment.willGoDestInfos = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
+            fragment.haveGoDestInfos = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
             fragment.refreshFootprintInfo();
         }
     }

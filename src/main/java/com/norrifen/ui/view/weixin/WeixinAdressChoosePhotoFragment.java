@@ -208,7 +208,7 @@ public class WeixinAdressChoosePhotoFragment extends BaseFragment<ZhnaviFragment
                 }
                 // The result arrives through the observer set in onCreate, which calls
                 // handleOcrResult.
-                ocrViewModel.getOcrLiveData().requestOcr(bmpFile);
+                ocrViewModel.getOcrLiveData().recognizeFile(bmpFile);
                 if (loadingView != null) {
                     loadingView.dismiss();
                 }

@@ -13,7 +13,7 @@ import com.norrifen.ui.datastore.CarPositionTracker;
  * Holds a RouteDestInfo whose list keeps the start at index 0, vias at 1 to 3 and the end at 4.
  * Most methods assume a value is already set; with none they throw NullPointerException.
  */
-public class RouteDestLivedata extends LiveData {
+public class RouteDestLivedata extends LiveData<RouteDestInfo> {
     private Context context;
     public RouteDestLivedata(Context context) {
         this.context = context;
@@ -114,7 +114,7 @@ public class RouteDestLivedata extends LiveData {
     }
 
     @Override
-    public void setValue(Object object) {
-        super.setValue((RouteDestInfo) object);
+    public void setValue(RouteDestInfo object) {
+        super.setValue(object);
     }
 }

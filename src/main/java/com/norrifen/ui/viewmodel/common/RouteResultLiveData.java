@@ -75,6 +75,16 @@ public class RouteResultLiveData extends LiveData<RouteResult> {
     }
 
     /**
+     * Replaces the last result with a ROUTE_START one, so observers that come back later are not
+     * handed a stale route.
+     */
+    public void clear() {
+        RouteResult routeResult = new RouteResult();
+        routeResult.routeStatus = RouteStatus.ROUTE_START;
+        setValue(routeResult);
+    }
+
+    /**
      * Lets observers show progress before any calculation callback arrives.
      */
     public void postCalculating() {

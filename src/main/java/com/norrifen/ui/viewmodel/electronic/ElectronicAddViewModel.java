@@ -23,7 +23,7 @@ public class ElectronicAddViewModel extends DestFindViewModel {
      * geocoderLiveData is only set by getGeocoderLiveData, so call that first.
      */
     public void reverseGeocode(LatLng latLng) {
-        geocoderLiveData.h(latLng);
+        geocoderLiveData.updatePosition(latLng);
     }
 
     private ReverseGeocoderLiveData geocoderLiveData;

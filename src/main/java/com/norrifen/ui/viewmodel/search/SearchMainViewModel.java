@@ -33,6 +33,10 @@ public class SearchMainViewModel extends BaseSearchViewModel {
         return keyword;
     }
 
+    public void saveKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     /**
      * Returns null when history is not loaded yet or the index is out of range. The exception is
      * only printed.

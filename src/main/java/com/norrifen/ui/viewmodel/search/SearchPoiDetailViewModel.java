@@ -52,7 +52,7 @@ public class SearchPoiDetailViewModel extends AndroidViewModel {
      * regulationInfoLiveData.
      */
     public ArrayList<TransferState> getRegulationList() {
-        return regulationInfoLiveData.restrictionModels;
+        return regulationInfoLiveData.regulations;
     }
 
     public RouteDestLivedata getRouteDestLiveData() {

@@ -150,8 +150,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
             showMapControls();
         }
 
-        viewModel.getMapSelectPoi().update(null);
-        viewModel.getReverseGeocoder().publish(null);
+        viewModel.getMapSelectPoi().setValue(null);
+        viewModel.getReverseGeocoder().setValue(null);
     }
 
     // 删除标记点，移除Poi Detail View
@@ -168,7 +168,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // The zoom buttons return only when the setting allows them and the map menu is collapsed.
         // onPanelCollapsed uses the same rule.
         if (NaviSettings.zoomShowEnable.getValue() &&
-                binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
+                binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             binding.zoomView.setVisibility(View.VISIBLE);
         }
     }

@@ -42,7 +42,7 @@ public final class ModifyTripPlanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the first page is modified, and tripPages must be non-empty or get(0) throws.
         ZHTripPageInfo info = (ZHTripPageInfo) this.tripPages.get(0);
-        TrailRecorder.getInstance().modTripPlan(info.getKey(),
+        TrailRecorder.getTripServer().modTripPlan(info.getKey(),
                 this.planType,
                 this.planOption,
                 this.startPoint,

@@ -50,7 +50,7 @@ public class RegulationInfoLiveData extends LiveData<RegulationInfoBean> {
                     // the current vehicle settings.
                     CarBean carBean = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
                     // 保存限行信息
-                    state.setValid(regulationSearch.isRegulationValid(regIndex, VehicleUtil.carBeanToVehicleInfo(carBean), info));
+                    state.setErrorCode(regulationSearch.isRegulationValid(regIndex, VehicleUtil.carBeanToVehicleInfo(carBean), info));
                     long startTime = regulationSearch.getRegulationIdAtIndex(regIndex);
                     int retryCount = regulationSearch.getRegulationVechileTypeAtIndex(regIndex);
                     state.setStartTime(startTime);
