@@ -13,14 +13,15 @@ import javax.microedition.khronos.egl.EGLDisplay;
  */
 public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
     private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
-    private static EGLContext sSharedContext = EGL10.EGL_NO_CONTEXT;
+    private static EGLContext sSharedContext = null;
     private static int sCount = 0;
 
     @Override
     public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
         synchronized (SharedGLContext.class) {
             int[] attribs = {EGL_CONTEXT_CLIENT_VERSION, NativeEnv.getGLVersion(), EGL10.EGL_NONE};
-            EGLContext context = egl.eglCreateContext(display, config, sSharedContext, attribs);
+            EGLContext context = egl.eglCreateContext(display, config,
+                    sSharedContext != null ? sSharedContext : EGL10.EGL_NO_CONTEXT, attribs);
             if (context != null && context != EGL10.EGL_NO_CONTEXT) {
                 if (sCount++ == 0) {
                     sSharedContext = context;
@@ -35,7 +36,7 @@ public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
         synchronized (SharedGLContext.class) {
             egl.eglDestroyContext(display, context);
             if (--sCount == 0) {
-                sSharedContext = EGL10.EGL_NO_CONTEXT;
+                sSharedContext = null;
             }
         }
     }

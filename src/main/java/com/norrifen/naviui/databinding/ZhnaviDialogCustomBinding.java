@@ -19,7 +19,7 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
   public final ViewGroup contentContainer;
 
   @NonNull
-  public final View countdownText;
+  public final TextView countdownText;
 
   @NonNull
   public final View dialog;
@@ -31,7 +31,7 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
   public final View dialogBtnRight;
 
   @NonNull
-  public final View dialogBtnSingle;
+  public final TextView dialogBtnSingle;
 
   @NonNull
   public final View dialogGroup;
@@ -46,9 +46,6 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final TextView singleButton;
-
-  @NonNull
   public final TextView subTitleText;
 
   @NonNull
@@ -61,16 +58,15 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
       View banner,
       View btnClose,
       ViewGroup contentContainer,
-      View countdownText,
+      TextView countdownText,
       View dialog,
       View dialogBtnLeft,
       View dialogBtnRight,
-      View dialogBtnSingle,
+      TextView dialogBtnSingle,
       View dialogGroup,
       View doubleButtonLayout,
       TextView extraText,
       TextView messageText,
-      TextView singleButton,
       TextView subTitleText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,7 +82,6 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
     this.doubleButtonLayout = doubleButtonLayout;
     this.extraText = extraText;
     this.messageText = messageText;
-    this.singleButton = singleButton;
     this.subTitleText = subTitleText;
     this.titleText = titleText;
   }

@@ -20,33 +20,31 @@ public class ZhnaviDialogCustomBindingImpl extends ZhnaviDialogCustomBinding  {
         sViewsWithIds.put(R.id.double_button_layout, 10);
         sViewsWithIds.put(R.id.extra_text, 11);
         sViewsWithIds.put(R.id.message_text, 12);
-        sViewsWithIds.put(R.id.single_button, 13);
-        sViewsWithIds.put(R.id.sub_title_text, 14);
-        sViewsWithIds.put(R.id.title_text, 15);
+        sViewsWithIds.put(R.id.sub_title_text, 13);
+        sViewsWithIds.put(R.id.title_text, 14);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviDialogCustomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ZhnaviDialogCustomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[1]
             , (android.view.ViewGroup) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[15]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

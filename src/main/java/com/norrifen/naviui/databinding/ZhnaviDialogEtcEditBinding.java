@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.widget.MyEditText;
 
 public abstract class ZhnaviDialogEtcEditBinding extends ViewDataBinding {
   @NonNull
-  public final EditText actualCostEdit;
+  public final MyEditText actualCostEdit;
 
   @NonNull
-  public final View btnCamera;
+  public final ImageView btnCamera;
 
   @NonNull
   public final View btnCameraDel;
@@ -27,10 +28,10 @@ public abstract class ZhnaviDialogEtcEditBinding extends ViewDataBinding {
   public final View btnCommit;
 
   @NonNull
-  public final View commitButton;
+  public final EditText contactEdit;
 
   @NonNull
-  public final EditText contactEdit;
+  public final View costEnteredView;
 
   @NonNull
   public final TextView entranceText;
@@ -45,12 +46,6 @@ public abstract class ZhnaviDialogEtcEditBinding extends ViewDataBinding {
   public final View llTerms;
 
   @NonNull
-  public final View photoDeleteButton;
-
-  @NonNull
-  public final ImageView photoImage;
-
-  @NonNull
   public final CompoundButton termsCheckBox;
 
   @NonNull
@@ -60,19 +55,17 @@ public abstract class ZhnaviDialogEtcEditBinding extends ViewDataBinding {
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviDialogEtcEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText actualCostEdit,
-      View btnCamera,
+      MyEditText actualCostEdit,
+      ImageView btnCamera,
       View btnCameraDel,
       View btnCancel,
       View btnCommit,
-      View commitButton,
       EditText contactEdit,
+      View costEnteredView,
       TextView entranceText,
       TextView estimatedCostText,
       TextView exitText,
       View llTerms,
-      View photoDeleteButton,
-      ImageView photoImage,
       CompoundButton termsCheckBox,
       View termsText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -81,14 +74,12 @@ public abstract class ZhnaviDialogEtcEditBinding extends ViewDataBinding {
     this.btnCameraDel = btnCameraDel;
     this.btnCancel = btnCancel;
     this.btnCommit = btnCommit;
-    this.commitButton = commitButton;
     this.contactEdit = contactEdit;
+    this.costEnteredView = costEnteredView;
     this.entranceText = entranceText;
     this.estimatedCostText = estimatedCostText;
     this.exitText = exitText;
     this.llTerms = llTerms;
-    this.photoDeleteButton = photoDeleteButton;
-    this.photoImage = photoImage;
     this.termsCheckBox = termsCheckBox;
     this.termsText = termsText;
   }

@@ -14,39 +14,35 @@ public class ZhnaviDialogEtcEditBindingImpl extends ZhnaviDialogEtcEditBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.actual_cost_edit, 6);
-        sViewsWithIds.put(R.id.commit_button, 7);
-        sViewsWithIds.put(R.id.contact_edit, 8);
+        sViewsWithIds.put(R.id.contact_edit, 7);
+        sViewsWithIds.put(R.id.cost_entered_view, 8);
         sViewsWithIds.put(R.id.entrance_text, 9);
         sViewsWithIds.put(R.id.estimated_cost_text, 10);
         sViewsWithIds.put(R.id.exit_text, 11);
-        sViewsWithIds.put(R.id.photo_delete_button, 12);
-        sViewsWithIds.put(R.id.photo_image, 13);
-        sViewsWithIds.put(R.id.terms_check_box, 14);
-        sViewsWithIds.put(R.id.terms_text, 15);
+        sViewsWithIds.put(R.id.terms_check_box, 12);
+        sViewsWithIds.put(R.id.terms_text, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviDialogEtcEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ZhnaviDialogEtcEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[6]
-            , (android.view.View) bindings[1]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[6]
+            , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[7]
-            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.widget.CompoundButton) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.widget.CompoundButton) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,16 +5,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.route.customizeview.LoadingView;
 
 public abstract class ZhnaviDialogQueryingBinding extends ViewDataBinding {
   @NonNull
-  public final View loadingView;
+  public final LoadingView loadingView;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviDialogQueryingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View loadingView) {
+      LoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
   }

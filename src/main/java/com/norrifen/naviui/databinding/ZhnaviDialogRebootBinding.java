@@ -21,6 +21,9 @@ public abstract class ZhnaviDialogRebootBinding extends ViewDataBinding {
   public final View layoutContent;
 
   @NonNull
+  public final TextView txtCountdown;
+
+  @NonNull
   public final TextView txtMainText;
 
   @NonNull
@@ -34,6 +37,7 @@ public abstract class ZhnaviDialogRebootBinding extends ViewDataBinding {
       View dialog,
       View dialogBtnSingle,
       View layoutContent,
+      TextView txtCountdown,
       TextView txtMainText,
       TextView txtSubText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,6 +45,7 @@ public abstract class ZhnaviDialogRebootBinding extends ViewDataBinding {
     this.dialog = dialog;
     this.dialogBtnSingle = dialogBtnSingle;
     this.layoutContent = layoutContent;
+    this.txtCountdown = txtCountdown;
     this.txtMainText = txtMainText;
     this.txtSubText = txtSubText;
   }

@@ -14,14 +14,15 @@ public class ZhnaviDialogRebootBindingImpl extends ZhnaviDialogRebootBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_content, 4);
-        sViewsWithIds.put(R.id.txt_main_text, 5);
-        sViewsWithIds.put(R.id.txt_sub_text, 6);
+        sViewsWithIds.put(R.id.txt_countdown, 5);
+        sViewsWithIds.put(R.id.txt_main_text, 6);
+        sViewsWithIds.put(R.id.txt_sub_text, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviDialogRebootBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ZhnaviDialogRebootBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +32,7 @@ public class ZhnaviDialogRebootBindingImpl extends ZhnaviDialogRebootBinding  {
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -101,97 +102,97 @@ public abstract class ZhnaviDialogVehicleProvinceBinding extends ViewDataBinding
   public final View btnName9;
 
   @NonNull
-  public final View provinceButton1;
+  public final Button provinceButton1;
 
   @NonNull
-  public final View provinceButton10;
+  public final Button provinceButton10;
 
   @NonNull
-  public final View provinceButton11;
+  public final Button provinceButton11;
 
   @NonNull
-  public final View provinceButton12;
+  public final Button provinceButton12;
 
   @NonNull
-  public final View provinceButton13;
+  public final Button provinceButton13;
 
   @NonNull
-  public final View provinceButton14;
+  public final Button provinceButton14;
 
   @NonNull
-  public final View provinceButton15;
+  public final Button provinceButton15;
 
   @NonNull
-  public final View provinceButton16;
+  public final Button provinceButton16;
 
   @NonNull
-  public final View provinceButton17;
+  public final Button provinceButton17;
 
   @NonNull
-  public final View provinceButton18;
+  public final Button provinceButton18;
 
   @NonNull
-  public final View provinceButton19;
+  public final Button provinceButton19;
 
   @NonNull
-  public final View provinceButton2;
+  public final Button provinceButton2;
 
   @NonNull
-  public final View provinceButton20;
+  public final Button provinceButton20;
 
   @NonNull
-  public final View provinceButton21;
+  public final Button provinceButton21;
 
   @NonNull
-  public final View provinceButton22;
+  public final Button provinceButton22;
 
   @NonNull
-  public final View provinceButton23;
+  public final Button provinceButton23;
 
   @NonNull
-  public final View provinceButton24;
+  public final Button provinceButton24;
 
   @NonNull
-  public final View provinceButton25;
+  public final Button provinceButton25;
 
   @NonNull
-  public final View provinceButton26;
+  public final Button provinceButton26;
 
   @NonNull
-  public final View provinceButton27;
+  public final Button provinceButton27;
 
   @NonNull
-  public final View provinceButton28;
+  public final Button provinceButton28;
 
   @NonNull
-  public final View provinceButton29;
+  public final Button provinceButton29;
 
   @NonNull
-  public final View provinceButton3;
+  public final Button provinceButton3;
 
   @NonNull
-  public final View provinceButton30;
+  public final Button provinceButton30;
 
   @NonNull
-  public final View provinceButton31;
+  public final Button provinceButton31;
 
   @NonNull
-  public final View provinceButton4;
+  public final Button provinceButton4;
 
   @NonNull
-  public final View provinceButton5;
+  public final Button provinceButton5;
 
   @NonNull
-  public final View provinceButton6;
+  public final Button provinceButton6;
 
   @NonNull
-  public final View provinceButton7;
+  public final Button provinceButton7;
 
   @NonNull
-  public final View provinceButton8;
+  public final Button provinceButton8;
 
   @NonNull
-  public final View provinceButton9;
+  public final Button provinceButton9;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -228,37 +229,37 @@ public abstract class ZhnaviDialogVehicleProvinceBinding extends ViewDataBinding
       View btnName7,
       View btnName8,
       View btnName9,
-      View provinceButton1,
-      View provinceButton10,
-      View provinceButton11,
-      View provinceButton12,
-      View provinceButton13,
-      View provinceButton14,
-      View provinceButton15,
-      View provinceButton16,
-      View provinceButton17,
-      View provinceButton18,
-      View provinceButton19,
-      View provinceButton2,
-      View provinceButton20,
-      View provinceButton21,
-      View provinceButton22,
-      View provinceButton23,
-      View provinceButton24,
-      View provinceButton25,
-      View provinceButton26,
-      View provinceButton27,
-      View provinceButton28,
-      View provinceButton29,
-      View provinceButton3,
-      View provinceButton30,
-      View provinceButton31,
-      View provinceButton4,
-      View provinceButton5,
-      View provinceButton6,
-      View provinceButton7,
-      View provinceButton8,
-      View provinceButton9) {
+      Button provinceButton1,
+      Button provinceButton10,
+      Button provinceButton11,
+      Button provinceButton12,
+      Button provinceButton13,
+      Button provinceButton14,
+      Button provinceButton15,
+      Button provinceButton16,
+      Button provinceButton17,
+      Button provinceButton18,
+      Button provinceButton19,
+      Button provinceButton2,
+      Button provinceButton20,
+      Button provinceButton21,
+      Button provinceButton22,
+      Button provinceButton23,
+      Button provinceButton24,
+      Button provinceButton25,
+      Button provinceButton26,
+      Button provinceButton27,
+      Button provinceButton28,
+      Button provinceButton29,
+      Button provinceButton3,
+      Button provinceButton30,
+      Button provinceButton31,
+      Button provinceButton4,
+      Button provinceButton5,
+      Button provinceButton6,
+      Button provinceButton7,
+      Button provinceButton8,
+      Button provinceButton9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnName = btnName;
     this.btnName1 = btnName1;

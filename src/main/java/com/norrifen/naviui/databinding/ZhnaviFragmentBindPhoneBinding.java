@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ public abstract class ZhnaviFragmentBindPhoneBinding extends ViewDataBinding {
   public final View actionButton;
 
   @NonNull
-  public final View avatarImage;
+  public final ImageView avatarImage;
 
   @NonNull
   public final View backGroup;
@@ -63,7 +64,7 @@ public abstract class ZhnaviFragmentBindPhoneBinding extends ViewDataBinding {
 
   protected ZhnaviFragmentBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
-      View avatarImage,
+      ImageView avatarImage,
       View backGroup,
       View btnOk,
       View getCodeText,

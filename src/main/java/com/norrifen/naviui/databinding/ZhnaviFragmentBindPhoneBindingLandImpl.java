@@ -35,7 +35,7 @@ public class ZhnaviFragmentBindPhoneBindingLandImpl extends ZhnaviFragmentBindPh
     private ZhnaviFragmentBindPhoneBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[8]

@@ -39,33 +39,9 @@ public abstract class ZhnaviFragmentBrowseMapBinding extends ViewDataBinding {
   @NonNull
   public final android.view.ViewGroup bottomInfoLayout;
   @NonNull
-  public final android.widget.ImageView driverHomeImage;
-  @NonNull
-  public final android.view.View fourthLayout;
-  @NonNull
-  public final android.view.View leftBottomLayout;
-  @NonNull
   public final android.view.View leftTopLayout;
   @NonNull
-  public final com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView limit3DDetailView;
-  @NonNull
-  public final com.norrifen.ui.view.map.mapcustomview.MapLimitTypeSelectView limitTypeSelectView;
-  @NonNull
-  public final com.norrifen.ui.common.view.LocationView myLocationView;
-  @NonNull
   public final android.view.ViewGroup popupContainer;
-  @NonNull
-  public final android.view.View primaryImage;
-  @NonNull
-  public final android.view.View rightTopLayout;
-  @NonNull
-  public final android.view.View secondInfoLayout;
-  @NonNull
-  public final android.view.View thirdLayout;
-  @NonNull
-  public final android.view.View topInfoLayout;
-  @NonNull
-  public final com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView trafficLimitDetailView;
   @NonNull
   public final com.norrifen.ui.view.route.customizeview.BaseRouteBottomView zoomView;
   @NonNull
@@ -181,26 +157,14 @@ public abstract class ZhnaviFragmentBrowseMapBinding extends ViewDataBinding {
       ZhnaviZhmapWidgetSearchBinding searchView, RelativeLayout startPointLay,
       RelativeLayout startPointLayRight, TextView tvMapMessage, TextView txtRecording,
       StrokeTextView txtTemperature, QuickVehicleView viewQuickVehicle, MapTipsView viewTips,
-      ZhVoiceView viewVoice, ZoomView zvScale, android.view.ViewGroup bottomInfoLayout, android.widget.ImageView driverHomeImage, android.view.View fourthLayout, android.view.View leftBottomLayout, android.view.View leftTopLayout, com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView limit3DDetailView, com.norrifen.ui.view.map.mapcustomview.MapLimitTypeSelectView limitTypeSelectView, com.norrifen.ui.common.view.LocationView myLocationView, android.view.ViewGroup popupContainer, android.view.View primaryImage, android.view.View rightTopLayout, android.view.View secondInfoLayout, android.view.View thirdLayout, android.view.View topInfoLayout, com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView trafficLimitDetailView, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView zoomView) {
+      ZhVoiceView viewVoice, ZoomView zvScale, android.view.ViewGroup bottomInfoLayout, android.view.View leftTopLayout, android.view.ViewGroup popupContainer, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView zoomView) {
     // The local field count goes to the base class so it can track that many observed objects.
     // Fields are assigned only after this call returns.
     super(_bindingComponent, _root, _localFieldCount);
     this.newMessageImage = iconMapMessage;
     this.bottomInfoLayout = bottomInfoLayout;
-    this.driverHomeImage = driverHomeImage;
-    this.fourthLayout = fourthLayout;
-    this.leftBottomLayout = leftBottomLayout;
     this.leftTopLayout = leftTopLayout;
-    this.limit3DDetailView = limit3DDetailView;
-    this.limitTypeSelectView = limitTypeSelectView;
-    this.myLocationView = myLocationView;
     this.popupContainer = popupContainer;
-    this.primaryImage = primaryImage;
-    this.rightTopLayout = rightTopLayout;
-    this.secondInfoLayout = secondInfoLayout;
-    this.thirdLayout = thirdLayout;
-    this.topInfoLayout = topInfoLayout;
-    this.trafficLimitDetailView = trafficLimitDetailView;
     this.zoomView = zoomView;
     this.btnLayLeftTop = btnLayLeftTop;
     this.btnLayRightTop = btnLayRightTop;

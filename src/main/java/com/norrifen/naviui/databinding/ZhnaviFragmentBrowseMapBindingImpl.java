@@ -63,21 +63,9 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
         sViewsWithIds.put(R.id.view_quick_vehicle, 42);
         sViewsWithIds.put(R.id.view_voice, 43);
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
-        sViewsWithIds.put(R.id.driver_home_image, 45);
-        sViewsWithIds.put(R.id.fourth_layout, 46);
-        sViewsWithIds.put(R.id.left_bottom_layout, 47);
-        sViewsWithIds.put(R.id.left_top_layout, 48);
-        sViewsWithIds.put(R.id.limit3_ddetail_view, 49);
-        sViewsWithIds.put(R.id.limit_type_select_view, 50);
-        sViewsWithIds.put(R.id.my_location_view, 51);
-        sViewsWithIds.put(R.id.popup_container, 52);
-        sViewsWithIds.put(R.id.primary_image, 53);
-        sViewsWithIds.put(R.id.right_top_layout, 54);
-        sViewsWithIds.put(R.id.second_info_layout, 55);
-        sViewsWithIds.put(R.id.third_layout, 56);
-        sViewsWithIds.put(R.id.top_info_layout, 57);
-        sViewsWithIds.put(R.id.traffic_limit_detail_view, 58);
-        sViewsWithIds.put(R.id.zoom_view, 59);
+        sViewsWithIds.put(R.id.left_top_layout, 45);
+        sViewsWithIds.put(R.id.popup_container, 46);
+        sViewsWithIds.put(R.id.zoom_view, 47);
     }
     // views
     @NonNull
@@ -87,7 +75,7 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
 
     public ZhnaviFragmentBrowseMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count must stay one above the highest slot, 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two local fields are slot 0 for menuView and slot 1 for searchView, matching the
@@ -138,21 +126,9 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
             , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[43]
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[36]
             , (android.view.ViewGroup) bindings[44]
-            , (android.widget.ImageView) bindings[45]
-            , (android.view.View) bindings[46]
-            , (android.view.View) bindings[47]
-            , (android.view.View) bindings[48]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[49]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimitTypeSelectView) bindings[50]
-            , (com.norrifen.ui.common.view.LocationView) bindings[51]
-            , (android.view.ViewGroup) bindings[52]
-            , (android.view.View) bindings[53]
-            , (android.view.View) bindings[54]
-            , (android.view.View) bindings[55]
-            , (android.view.View) bindings[56]
-            , (android.view.View) bindings[57]
-            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[58]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[59]
+            , (android.view.View) bindings[45]
+            , (android.view.ViewGroup) bindings[46]
+            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[47]
             );
         this.btnLayLeftTop.setTag(null);
         this.btnLayRightTop.setTag(null);

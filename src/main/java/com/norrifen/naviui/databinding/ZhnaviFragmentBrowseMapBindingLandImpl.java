@@ -63,21 +63,9 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         sViewsWithIds.put(R.id.dl_mapTools, 42);
         sViewsWithIds.put(R.id.view_quick_vehicle, 43);
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
-        sViewsWithIds.put(R.id.driver_home_image, 45);
-        sViewsWithIds.put(R.id.fourth_layout, 46);
-        sViewsWithIds.put(R.id.left_bottom_layout, 47);
-        sViewsWithIds.put(R.id.left_top_layout, 48);
-        sViewsWithIds.put(R.id.limit3_ddetail_view, 49);
-        sViewsWithIds.put(R.id.limit_type_select_view, 50);
-        sViewsWithIds.put(R.id.my_location_view, 51);
-        sViewsWithIds.put(R.id.popup_container, 52);
-        sViewsWithIds.put(R.id.primary_image, 53);
-        sViewsWithIds.put(R.id.right_top_layout, 54);
-        sViewsWithIds.put(R.id.second_info_layout, 55);
-        sViewsWithIds.put(R.id.third_layout, 56);
-        sViewsWithIds.put(R.id.top_info_layout, 57);
-        sViewsWithIds.put(R.id.traffic_limit_detail_view, 58);
-        sViewsWithIds.put(R.id.zoom_view, 59);
+        sViewsWithIds.put(R.id.left_top_layout, 45);
+        sViewsWithIds.put(R.id.popup_container, 46);
+        sViewsWithIds.put(R.id.zoom_view, 47);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -89,7 +77,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
     public ZhnaviFragmentBrowseMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 slots: the root is at 0, tagged views at 1 to 19, includes at 20 to 22 and views
         // found by id at 23 to 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the observed menu-portrait (0) and search (1) bindings. The
@@ -140,51 +128,39 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
             , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[40]
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[26]
             , (android.view.ViewGroup) bindings[44]
-            , (android.widget.ImageView) bindings[45]
-            , (android.view.View) bindings[46]
-            , (android.view.View) bindings[47]
-            , (android.view.View) bindings[48]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[49]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimitTypeSelectView) bindings[50]
-            , (com.norrifen.ui.common.view.LocationView) bindings[51]
-            , (android.view.ViewGroup) bindings[52]
-            , (android.view.View) bindings[53]
-            , (android.view.View) bindings[54]
-            , (android.view.View) bindings[55]
-            , (android.view.View) bindings[56]
-            , (android.view.View) bindings[57]
-            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[58]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[59]
+            , (android.view.View) bindings[45]
+            , (android.view.ViewGroup) bindings[46]
+            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[47]
             );
         // Clears the tag that located each view during mapping. Views found by id are not touched.
-        this.topInfoLayout.setTag(null); 
-        this.secondInfoLayout.setTag(null); 
-        this.primaryImage.setTag(null); 
-        this.secondaryImage.setTag(null); 
-        this.thirdLayout.setTag(null); 
-        this.fourthLayout.setTag(null); 
-        this.trafficDetailView.setTag(null); 
-        this.rightTopLayout.setTag(null); 
-        this.limit3DDetailView.setTag(null); 
-        this.limitTypeSelectView.setTag(null); 
+        this.btnLayLeftTop.setTag(null); 
+        this.btnLayRightTop.setTag(null); 
+        this.btnMyLocation.setTag(null); 
+        this.btnMyLocation2.setTag(null); 
+        this.btnRlMyLocation.setTag(null); 
+        this.btnToolRoot.setTag(null); 
+        this.driveConditionDetailView.setTag(null); 
+        this.groupInfoDirect.setTag(null); 
+        this.limit3dDetailView.setTag(null); 
+        this.limitDetailView.setTag(null); 
         // A contained binding follows this one for invalidation, pending checks and lifecycle
         // owner.
-        setContainedBinding(this.menuPortraitBinding);
-        this.leftBottomLayout.setTag(null); 
-        this.rightBottomLayout.setTag(null); 
-        this.constructionView.setTag(null); 
-        this.fogDetailView.setTag(null); 
-        this.mapPolicyView.setTag(null); 
-        this.trafficLimitDetailView.setTag(null); 
+        setContainedBinding(this.menuView);
+        this.modulePortraitLeftBottom.setTag(null); 
+        this.modulePortraitRightBottom.setTag(null); 
+        this.portraitConstructionView.setTag(null); 
+        this.portraitFogDetailView.setTag(null); 
+        this.portraitPolicyView.setTag(null); 
+        this.portraitTrafficLimitDetailView.setTag(null); 
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondLayout = (android.widget.RelativeLayout) bindings[11];
         this.secondLayout.setTag(null);
         this.mainBarBinding = (com.norrifen.naviui.databinding.ZhnaviZhmapWidgetMainBarLandBinding) bindings[21];
         setContainedBinding(this.mainBarBinding);
-        this.mainBarContainer.setTag(null);
-        this.menuContainer.setTag(null);
-        setContainedBinding(this.searchBinding);
+        this.rlMyLocation.setTag(null);
+        this.rllLayMapMark.setTag(null);
+        setContainedBinding(this.searchView);
         // Lets this binding be looked up again from the root view.
         setRootTag(root);
         // Schedules the first bind, so the click listener is applied even while it is still null.
@@ -198,9 +174,9 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
                 // any pending bits, including the all-ones start value.
                 mDirtyFlags = 0x8L;
         }
-        menuPortraitBinding.invalidateAll();
+        menuView.invalidateAll();
         mainBarBinding.invalidateAll();
-        searchBinding.invalidateAll();
+        searchView.invalidateAll();
         requestRebind();
     }
 
@@ -213,13 +189,13 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
                 return true;
             }
         }
-        if (menuPortraitBinding.hasPendingBindings()) {
+        if (menuView.hasPendingBindings()) {
             return true;
         }
         if (mainBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.hasPendingBindings()) {
+        if (searchView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,9 +228,9 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        menuPortraitBinding.setLifecycleOwner(lifecycleOwner);
+        menuView.setLifecycleOwner(lifecycleOwner);
         mainBarBinding.setLifecycleOwner(lifecycleOwner);
-        searchBinding.setLifecycleOwner(lifecycleOwner);
+        searchView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -303,31 +279,31 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         // & 0xc is nonzero, so the listener is applied. A search change alone leaves 0x2, and 0x2
         // & 0xc is 0, so this block is skipped.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.topInfoLayout.setOnClickListener(mClickListener);
-            this.secondInfoLayout.setOnClickListener(mClickListener);
-            this.primaryImage.setOnClickListener(mClickListener);
-            this.secondaryImage.setOnClickListener(mClickListener);
-            this.thirdLayout.setOnClickListener(mClickListener);
-            this.fourthLayout.setOnClickListener(mClickListener);
-            this.trafficDetailView.setOnClickListener(mClickListener);
-            this.rightTopLayout.setOnClickListener(mClickListener);
-            this.limit3DDetailView.setOnClickListener(mClickListener);
-            this.limitTypeSelectView.setOnClickListener(mClickListener);
-            this.menuPortraitBinding.setOnClickListener(mClickListener);
-            this.leftBottomLayout.setOnClickListener(mClickListener);
-            this.rightBottomLayout.setOnClickListener(mClickListener);
-            this.constructionView.setOnClickListener(mClickListener);
-            this.fogDetailView.setOnClickListener(mClickListener);
-            this.mapPolicyView.setOnClickListener(mClickListener);
-            this.trafficLimitDetailView.setOnClickListener(mClickListener);
+            this.btnLayLeftTop.setOnClickListener(mClickListener);
+            this.btnLayRightTop.setOnClickListener(mClickListener);
+            this.btnMyLocation.setOnClickListener(mClickListener);
+            this.btnMyLocation2.setOnClickListener(mClickListener);
+            this.btnRlMyLocation.setOnClickListener(mClickListener);
+            this.btnToolRoot.setOnClickListener(mClickListener);
+            this.driveConditionDetailView.setOnClickListener(mClickListener);
+            this.groupInfoDirect.setOnClickListener(mClickListener);
+            this.limit3dDetailView.setOnClickListener(mClickListener);
+            this.limitDetailView.setOnClickListener(mClickListener);
+            this.menuView.setOnClickListener(mClickListener);
+            this.modulePortraitLeftBottom.setOnClickListener(mClickListener);
+            this.modulePortraitRightBottom.setOnClickListener(mClickListener);
+            this.portraitConstructionView.setOnClickListener(mClickListener);
+            this.portraitFogDetailView.setOnClickListener(mClickListener);
+            this.portraitPolicyView.setOnClickListener(mClickListener);
+            this.portraitTrafficLimitDetailView.setOnClickListener(mClickListener);
             this.mainBarBinding.setOnClickListener(mClickListener);
-            this.searchBinding.setOnClickListener(mClickListener);
+            this.searchView.setOnClickListener(mClickListener);
         }
         // Included bindings run after they receive the listener, so their views get it in this
         // same pass.
-        executeBindingsOn(menuPortraitBinding);
+        executeBindingsOn(menuView);
         executeBindingsOn(mainBarBinding);
-        executeBindingsOn(searchBinding);
+        executeBindingsOn(searchView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

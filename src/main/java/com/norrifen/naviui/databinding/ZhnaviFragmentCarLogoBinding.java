@@ -18,12 +18,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * their layout has.
  */
 public abstract class ZhnaviFragmentCarLogoBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView a;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView c;
-  @NonNull
-  public final android.view.View e;
     @NonNull
     public final TextView titleTextViewA;
     @NonNull
@@ -51,11 +45,8 @@ public abstract class ZhnaviFragmentCarLogoBinding extends ViewDataBinding {
                                            TextView titleTextViewB, RecyclerView carLogoRecyclerView,
                                            RelativeLayout topRelativeLayout, RoundRelativeLayout groupRound,
                                            RelativeLayout groupSrcBack, RelativeLayout groupTop,
-                                           StatusBarHeightView viewStatusBar, android.widget.TextView a, androidx.recyclerview.widget.RecyclerView c, android.view.View e) {
+                                           StatusBarHeightView viewStatusBar) {
         super(bindingComponent, root, localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.e = e;
         this.titleTextViewA = titleTextViewA;
         this.titleTextViewB = titleTextViewB;
         this.carLogoRecyclerView = carLogoRecyclerView;

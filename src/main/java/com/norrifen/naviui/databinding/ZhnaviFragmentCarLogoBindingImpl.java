@@ -24,16 +24,13 @@ public class ZhnaviFragmentCarLogoBindingImpl extends ZhnaviFragmentCarLogoBindi
         sViewsWithIds.put(R.id.group_top, 5);
         sViewsWithIds.put(R.id.group_src_back, 6);
         sViewsWithIds.put(R.id.carLogoRecyclerView, 7);
-        sViewsWithIds.put(R.id.a, 8);
-        sViewsWithIds.put(R.id.c, 9);
-        sViewsWithIds.put(R.id.e, 10);
     }
     @NonNull
     private final FrameLayout rootLayout;
 
     public ZhnaviFragmentCarLogoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root is at 0, tagged views at 1 to 3 and views found by id at 4 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ZhnaviFragmentCarLogoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // groupRound is passed as null because this layout maps no such view.
@@ -46,9 +43,6 @@ public class ZhnaviFragmentCarLogoBindingImpl extends ZhnaviFragmentCarLogoBindi
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[4]
-            , (android.widget.TextView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.view.View) bindings[10]
             );
         this.titleTextViewA.setTag(null); 
         this.titleTextViewB.setTag(null); 

@@ -11,45 +11,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ZhnaviFragmentCitySelectBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
-
-  @NonNull
-  public final EditText b;
-
-  @NonNull
   public final View btnClear;
 
   @NonNull
-  public final RecyclerView d;
-
-  @NonNull
-  public final View e;
-
-  @NonNull
-  public final TextView f;
+  public final EditText editSearch;
 
   @NonNull
   public final View groupBack;
+
+  @NonNull
+  public final RecyclerView listCities;
+
+  @NonNull
+  public final View llCurrentCity;
+
+  @NonNull
+  public final TextView textViewCurrentCity;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentCitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      EditText b,
       View btnClear,
-      RecyclerView d,
-      View e,
-      TextView f,
-      View groupBack) {
+      EditText editSearch,
+      View groupBack,
+      RecyclerView listCities,
+      View llCurrentCity,
+      TextView textViewCurrentCity) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
     this.btnClear = btnClear;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.editSearch = editSearch;
     this.groupBack = groupBack;
+    this.listCities = listCities;
+    this.llCurrentCity = llCurrentCity;
+    this.textViewCurrentCity = textViewCurrentCity;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

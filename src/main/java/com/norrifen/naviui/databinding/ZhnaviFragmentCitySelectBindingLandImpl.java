@@ -13,27 +13,25 @@ public class ZhnaviFragmentCitySelectBindingLandImpl extends ZhnaviFragmentCityS
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 3);
-        sViewsWithIds.put(R.id.b, 4);
-        sViewsWithIds.put(R.id.d, 5);
-        sViewsWithIds.put(R.id.e, 6);
-        sViewsWithIds.put(R.id.f, 7);
+        sViewsWithIds.put(R.id.edit_search, 3);
+        sViewsWithIds.put(R.id.list_cities, 4);
+        sViewsWithIds.put(R.id.ll_current_city, 5);
+        sViewsWithIds.put(R.id.textView_current_city, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentCitySelectBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentCitySelectBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
-            , (android.widget.EditText) bindings[4]
             , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[3]
             , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
 
 public abstract class ZhnaviFragmentDataManageBinding extends ViewDataBinding {
   @NonNull
@@ -68,10 +69,10 @@ public abstract class ZhnaviFragmentDataManageBinding extends ViewDataBinding {
   public final View layoutSelectAll;
 
   @NonNull
-  public final View recyclerCityList;
+  public final RecyclerView recyclerCityList;
 
   @NonNull
-  public final View recyclerDataManage;
+  public final SwipeMenuRecyclerView recyclerDataManage;
 
   @NonNull
   public final RecyclerView recyclerSearchResult;
@@ -117,8 +118,8 @@ public abstract class ZhnaviFragmentDataManageBinding extends ViewDataBinding {
       View layoutDownloadBar,
       View layoutSearchEmpty,
       View layoutSelectAll,
-      View recyclerCityList,
-      View recyclerDataManage,
+      RecyclerView recyclerCityList,
+      SwipeMenuRecyclerView recyclerDataManage,
       RecyclerView recyclerSearchResult,
       View tabCityList,
       View tabDataManage,

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -28,7 +29,7 @@ public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBind
   public final MyScrollView scrollView;
 
   @NonNull
-  public final View titleText;
+  public final TextView titleText;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -40,7 +41,7 @@ public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBind
       View groupBack,
       RecyclerView listView,
       MyScrollView scrollView,
-      View titleText) {
+      TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.btnBack = btnBack;

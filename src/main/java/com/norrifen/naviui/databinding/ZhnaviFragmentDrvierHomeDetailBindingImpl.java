@@ -33,7 +33,7 @@ public class ZhnaviFragmentDrvierHomeDetailBindingImpl extends ZhnaviFragmentDrv
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.norrifen.ui.view.datamanage.customview.MyScrollView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

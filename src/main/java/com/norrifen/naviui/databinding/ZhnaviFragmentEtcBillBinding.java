@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norrifen.ui.view.datamanage.customview.MyScrollView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
   @NonNull
@@ -23,7 +24,7 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final MyScrollView scrollView;
@@ -48,7 +49,7 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
       View btnHelp,
       View layoutTitleBar,
       RecyclerView recyclerView,
-      View refreshLayout,
+      SmartRefreshLayout refreshLayout,
       MyScrollView scrollView,
       TextView txtCostSum,
       TextView txtFilterCar,

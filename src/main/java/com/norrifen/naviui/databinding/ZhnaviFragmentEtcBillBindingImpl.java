@@ -36,7 +36,7 @@ public class ZhnaviFragmentEtcBillBindingImpl extends ZhnaviFragmentEtcBillBindi
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.norrifen.ui.view.datamanage.customview.MyScrollView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
 public abstract class ZhnaviFragmentExpTripDetailBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,7 @@ public abstract class ZhnaviFragmentExpTripDetailBinding extends ViewDataBinding
   public final View imgStretch;
 
   @NonNull
-  public final View panelLayout;
+  public final SlidingUpPanelLayout panelLayout;
 
   @NonNull
   public final TextView txtAverSpeed;
@@ -79,7 +80,7 @@ public abstract class ZhnaviFragmentExpTripDetailBinding extends ViewDataBinding
       View groupUa,
       View imgBack,
       View imgStretch,
-      View panelLayout,
+      SlidingUpPanelLayout panelLayout,
       TextView txtAverSpeed,
       TextView txtDriveTime,
       TextView txtEnd,

@@ -45,7 +45,7 @@ public class ZhnaviFragmentExpTripDetailBindingImpl extends ZhnaviFragmentExpTri
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
 
 public abstract class ZhnaviFragmentFavorateListBinding extends ViewDataBinding {
   @NonNull
@@ -37,13 +37,13 @@ public abstract class ZhnaviFragmentFavorateListBinding extends ViewDataBinding 
   public final View editTitleLayout;
 
   @NonNull
-  public final View favoriteListView;
+  public final SwipeMenuRecyclerView favoriteListView;
 
   @NonNull
   public final View normalActionLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeMenuRecyclerView recyclerView;
 
   @NonNull
   public final TextView titleText;
@@ -67,9 +67,9 @@ public abstract class ZhnaviFragmentFavorateListBinding extends ViewDataBinding 
       View destFindFragment,
       View editBottomLayout,
       View editTitleLayout,
-      View favoriteListView,
+      SwipeMenuRecyclerView favoriteListView,
       View normalActionLayout,
-      RecyclerView recyclerView,
+      SwipeMenuRecyclerView recyclerView,
       TextView titleText,
       TextView txtDelete,
       TextView txtSelectAll) {

@@ -53,31 +53,19 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
   public final RelativeLayout viewChoosePointMap;
 
   @NonNull
-  public final RelativeLayout view3;
+  public final RelativeLayout viewChoosePointMyPosition;
 
   @NonNull
   public final RouteSearchBarView viewSearchBar;
 
   @NonNull
-  public final View view15;
+  public final View viewStatusBar;
 
-  @NonNull
-  public final View b;
 
-  @NonNull
-  public final View c;
 
-  @NonNull
-  public final View d;
 
-  @NonNull
-  public final View e;
 
-  @NonNull
-  public final View g;
 
-  @NonNull
-  public final RouteSearchBarView h;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -96,15 +84,9 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
       View emptyLayout,
       RelativeLayout searchLayout,
       RelativeLayout viewChoosePointMap,
-      RelativeLayout view3,
+      RelativeLayout viewChoosePointMyPosition,
       RouteSearchBarView viewSearchBar,
-      View view15,
-      View b,
-      View c,
-      View d,
-      View e,
-      View g,
-      RouteSearchBarView h) {
+      View viewStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backLayout = backLayout;
     this.contentLayout = contentLayout;
@@ -119,15 +101,9 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
     this.searchLayout = searchLayout;
     this.viewChoosePointMap = viewChoosePointMap;
-    this.view3 = view3;
+    this.viewChoosePointMyPosition = viewChoosePointMyPosition;
     this.viewSearchBar = viewSearchBar;
-    this.view15 = view15;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.g = g;
-    this.h = h;
+    this.viewStatusBar = viewStatusBar;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -34,12 +34,6 @@ public class ZhnaviFragmentFavoriteAddBindingImpl extends ZhnaviFragmentFavorite
         viewIndexMap.put(R.id.list_history, 14);
         viewIndexMap.put(R.id.group_suggest, 15);
         viewIndexMap.put(R.id.list_suggest, 16);
-        viewIndexMap.put(R.id.b, 17);
-        viewIndexMap.put(R.id.c, 18);
-        viewIndexMap.put(R.id.d, 19);
-        viewIndexMap.put(R.id.e, 20);
-        viewIndexMap.put(R.id.g, 21);
-        viewIndexMap.put(R.id.h, 22);
     }
     // views
     @NonNull
@@ -48,7 +42,7 @@ public class ZhnaviFragmentFavoriteAddBindingImpl extends ZhnaviFragmentFavorite
     public ZhnaviFragmentFavoriteAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array, which is the highest slot (16) plus one. A smaller
         // size would put a mapped view out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, viewIndexMap));
     }
     private ZhnaviFragmentFavoriteAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must follow the superclass parameter order. A slot passed in the wrong
@@ -70,12 +64,6 @@ public class ZhnaviFragmentFavoriteAddBindingImpl extends ZhnaviFragmentFavorite
             , (android.widget.RelativeLayout) bindings[3]
             , (com.norrifen.ui.view.route.customizeview.RouteSearchBarView) bindings[7]
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[5]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
-            , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
-            , (com.norrifen.ui.view.route.customizeview.RouteSearchBarView) bindings[22]
             );
         // Clears the tags that mapBindings used to find these views.
         this.backLayout.setTag(null);

@@ -32,12 +32,6 @@ public class ZhnaviFragmentFavoriteAddBindingLandImpl extends ZhnaviFragmentFavo
         viewIndexMap.put(R.id.list_history, 12);
         viewIndexMap.put(R.id.group_suggest, 13);
         viewIndexMap.put(R.id.list_suggest, 14);
-        viewIndexMap.put(R.id.b, 15);
-        viewIndexMap.put(R.id.c, 16);
-        viewIndexMap.put(R.id.d, 17);
-        viewIndexMap.put(R.id.e, 18);
-        viewIndexMap.put(R.id.g, 19);
-        viewIndexMap.put(R.id.h, 20);
     }
     // views
     @NonNull
@@ -45,7 +39,7 @@ public class ZhnaviFragmentFavoriteAddBindingLandImpl extends ZhnaviFragmentFavo
 
     public ZhnaviFragmentFavoriteAddBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot (14) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, viewIndexMap));
     }
     private ZhnaviFragmentFavoriteAddBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two nulls fill the txt_favor and status bar parameters, because this layout has neither
@@ -67,12 +61,6 @@ public class ZhnaviFragmentFavoriteAddBindingLandImpl extends ZhnaviFragmentFavo
             , (android.widget.RelativeLayout) bindings[3]
             , (com.norrifen.ui.view.route.customizeview.RouteSearchBarView) bindings[6]
             , null
-            , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
-            , (com.norrifen.ui.view.route.customizeview.RouteSearchBarView) bindings[20]
             );
         // Clears the tags mapBindings used to find these views.
         this.backLayout.setTag(null);

@@ -52,8 +52,8 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final GuideToolsView dlMapTools;
 
-  @NonNull
-  public final View extraMenuLayout;
+  @Nullable
+  public final View floatingPanel;
 
   @NonNull
   public final RelativeLayout extraMoreLayout;
@@ -139,8 +139,8 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout guideBottomContainer;
 
-  @NonNull
-  public final View mainActionLayout;
+  @Nullable
+  public final View layCrossExpand;
 
   @NonNull
   public final LinearLayout mainInfoLayout;
@@ -185,7 +185,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout view10;
+  public final LinearLayout extraMenuLayout;
 
   @NonNull
   public final MapConstructionView mapConstruction;
@@ -260,13 +260,11 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   public final RoutePolicyView viewRoutePolicy;
 
   @NonNull
-  public final View view1;
+  public final View mainActionLayout;
 
   @NonNull
   public final View tmcCarView;
 
-  @NonNull
-  public final View alongGasBrandView;
 
   @NonNull
   public final ViewGroup driverHomeContainer;
@@ -283,20 +281,10 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View firstDividerView;
 
-  @NonNull
-  public final View guideSettingView;
 
-  @NonNull
-  public final View imgVolume;
 
-  @NonNull
-  public final View imgZoomin;
 
-  @NonNull
-  public final View imgZoomout;
 
-  @NonNull
-  public final View infoBarView;
 
   @NonNull
   public final View laySwitch1;
@@ -304,8 +292,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View laySwitch2;
 
-  @NonNull
-  public final View mapToolsView;
 
   @NonNull
   public final View maskView;
@@ -316,8 +302,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View ninthRelativeLayout;
 
-  @NonNull
-  public final SubPoiView poiDetailView;
 
   @NonNull
   public final GuideCrossExpandView restrictionAreaView;
@@ -328,20 +312,14 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View roadNameBar;
 
-  @NonNull
-  public final ReportRouteMainView routeMainView;
 
   @NonNull
   public final MapLimit3DetailView serviceAreaDetailView;
 
-  @NonNull
-  public final View settingView;
 
   @NonNull
   public final View seventhRelativeLayout;
 
-  @NonNull
-  public final MapCameraInfoView speedCameraView;
 
   @NonNull
   public final View speedingAlertView;
@@ -364,8 +342,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View twelfthRelativeLayout;
 
-  @NonNull
-  public final View viaInfoView;
 
   @NonNull
   public final View zoomGroup;
@@ -378,7 +354,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       LinearLayout extraActionLayout,
       LinearLayout extraInfoLayout,
       GuideToolsView dlMapTools,
-      View extraMenuLayout,
+      View floatingPanel,
       RelativeLayout extraMoreLayout,
       RelativeLayout groupDriverhome,
       GuideAlongGasStationView groupGasStation,
@@ -407,7 +383,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       ZhnaviViewGuideBottomBinding guideBottom,
       RelativeLayout popContainer,
       LinearLayout guideBottomContainer,
-      View mainActionLayout,
+      View layCrossExpand,
       LinearLayout mainInfoLayout,
       LinearLayout mainMenuLayout,
       RelativeLayout layGuideCenter,
@@ -422,7 +398,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       RelativeLayout layRightBrowse,
       LinearLayout mainToggleLayout,
       LinearLayout rootLayout,
-      LinearLayout view10,
+      LinearLayout extraMenuLayout,
       MapConstructionView mapConstruction,
       MapErrorTypeSelectView mapErrorTypeSelect,
       MapPolicyView mapPolicyView,
@@ -447,34 +423,23 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       ReportRegionChooseView regionChooseView,
       ZhVoiceGuidView voiceGuidView,
       RoutePolicyView viewRoutePolicy,
-      View view1,
+      View mainActionLayout,
       View tmcCarView,
-      View alongGasBrandView,
       ViewGroup driverHomeContainer,
       View eighthLinearLayout,
       View eighthRelativeLayout,
       View eleventhRelativeLayout,
       View firstDividerView,
-      View guideSettingView,
-      View imgVolume,
-      View imgZoomin,
-      View imgZoomout,
-      View infoBarView,
       View laySwitch1,
       View laySwitch2,
-      View mapToolsView,
       View maskView,
       View muteTip,
       View ninthRelativeLayout,
-      SubPoiView poiDetailView,
       GuideCrossExpandView restrictionAreaView,
       MapLimit3DetailView restrictionDetailView,
       View roadNameBar,
-      ReportRouteMainView routeMainView,
       MapLimit3DetailView serviceAreaDetailView,
-      View settingView,
       View seventhRelativeLayout,
-      MapCameraInfoView speedCameraView,
       View speedingAlertView,
       View tenthRelativeLayout,
       View thirdImageView,
@@ -482,14 +447,13 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       MapTrafficLimitDeatilView trafficEventView,
       GuideLimitStationView truckPoiDetailView,
       View twelfthRelativeLayout,
-      View viaInfoView,
       View zoomGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverView = coverView;
     this.extraActionLayout = extraActionLayout;
     this.extraInfoLayout = extraInfoLayout;
     this.dlMapTools = dlMapTools;
-    this.extraMenuLayout = extraMenuLayout;
+    this.floatingPanel = floatingPanel;
     this.extraMoreLayout = extraMoreLayout;
     this.groupDriverhome = groupDriverhome;
     this.groupGasStation = groupGasStation;
@@ -518,7 +482,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.guideBottom = guideBottom;
     this.popContainer = popContainer;
     this.guideBottomContainer = guideBottomContainer;
-    this.mainActionLayout = mainActionLayout;
+    this.layCrossExpand = layCrossExpand;
     this.mainInfoLayout = mainInfoLayout;
     this.mainMenuLayout = mainMenuLayout;
     this.layGuideCenter = layGuideCenter;
@@ -533,7 +497,7 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.layRightBrowse = layRightBrowse;
     this.mainToggleLayout = mainToggleLayout;
     this.rootLayout = rootLayout;
-    this.view10 = view10;
+    this.extraMenuLayout = extraMenuLayout;
     this.mapConstruction = mapConstruction;
     this.mapErrorTypeSelect = mapErrorTypeSelect;
     this.mapPolicyView = mapPolicyView;
@@ -558,34 +522,23 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.regionChooseView = regionChooseView;
     this.voiceGuidView = voiceGuidView;
     this.viewRoutePolicy = viewRoutePolicy;
-    this.view1 = view1;
+    this.mainActionLayout = mainActionLayout;
     this.tmcCarView = tmcCarView;
-    this.alongGasBrandView = alongGasBrandView;
     this.driverHomeContainer = driverHomeContainer;
     this.eighthLinearLayout = eighthLinearLayout;
     this.eighthRelativeLayout = eighthRelativeLayout;
     this.eleventhRelativeLayout = eleventhRelativeLayout;
     this.firstDividerView = firstDividerView;
-    this.guideSettingView = guideSettingView;
-    this.imgVolume = imgVolume;
-    this.imgZoomin = imgZoomin;
-    this.imgZoomout = imgZoomout;
-    this.infoBarView = infoBarView;
     this.laySwitch1 = laySwitch1;
     this.laySwitch2 = laySwitch2;
-    this.mapToolsView = mapToolsView;
     this.maskView = maskView;
     this.muteTip = muteTip;
     this.ninthRelativeLayout = ninthRelativeLayout;
-    this.poiDetailView = poiDetailView;
     this.restrictionAreaView = restrictionAreaView;
     this.restrictionDetailView = restrictionDetailView;
     this.roadNameBar = roadNameBar;
-    this.routeMainView = routeMainView;
     this.serviceAreaDetailView = serviceAreaDetailView;
-    this.settingView = settingView;
     this.seventhRelativeLayout = seventhRelativeLayout;
-    this.speedCameraView = speedCameraView;
     this.speedingAlertView = speedingAlertView;
     this.tenthRelativeLayout = tenthRelativeLayout;
     this.thirdImageView = thirdImageView;
@@ -593,7 +546,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.trafficEventView = trafficEventView;
     this.truckPoiDetailView = truckPoiDetailView;
     this.twelfthRelativeLayout = twelfthRelativeLayout;
-    this.viaInfoView = viaInfoView;
     this.zoomGroup = zoomGroup;
   }
 

@@ -31,41 +31,29 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         // Views reached only by resource id fill slots 26 to 72, while slots 0 to 24 are tagged
         // views. naviBar and rel_right appear only in this table, not in the portrait one.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.along_gas_brand_view, 73);
-        sViewsWithIds.put(R.id.driver_home_container, 74);
-        sViewsWithIds.put(R.id.eighth_linear_layout, 75);
-        sViewsWithIds.put(R.id.eighth_relative_layout, 76);
-        sViewsWithIds.put(R.id.eleventh_relative_layout, 77);
-        sViewsWithIds.put(R.id.first_divider_view, 78);
-        sViewsWithIds.put(R.id.guide_setting_view, 79);
-        sViewsWithIds.put(R.id.img_volume, 80);
-        sViewsWithIds.put(R.id.img_zoomin, 81);
-        sViewsWithIds.put(R.id.img_zoomout, 82);
-        sViewsWithIds.put(R.id.info_bar_view, 83);
-        sViewsWithIds.put(R.id.lay_switch1, 84);
-        sViewsWithIds.put(R.id.lay_switch2, 85);
-        sViewsWithIds.put(R.id.map_tools_view, 86);
-        sViewsWithIds.put(R.id.mask_view, 87);
-        sViewsWithIds.put(R.id.mute_tip, 88);
-        sViewsWithIds.put(R.id.ninth_relative_layout, 89);
-        sViewsWithIds.put(R.id.poi_detail_view, 90);
-        sViewsWithIds.put(R.id.restriction_area_view, 91);
-        sViewsWithIds.put(R.id.restriction_detail_view, 92);
-        sViewsWithIds.put(R.id.road_name_bar, 93);
-        sViewsWithIds.put(R.id.route_main_view, 94);
-        sViewsWithIds.put(R.id.service_area_detail_view, 95);
-        sViewsWithIds.put(R.id.setting_view, 96);
-        sViewsWithIds.put(R.id.seventh_relative_layout, 97);
-        sViewsWithIds.put(R.id.speed_camera_view, 98);
-        sViewsWithIds.put(R.id.speeding_alert_view, 99);
-        sViewsWithIds.put(R.id.tenth_relative_layout, 100);
-        sViewsWithIds.put(R.id.third_image_view, 101);
-        sViewsWithIds.put(R.id.tmc_progress_view, 102);
-        sViewsWithIds.put(R.id.traffic_event_view, 103);
-        sViewsWithIds.put(R.id.truck_poi_detail_view, 104);
-        sViewsWithIds.put(R.id.twelfth_relative_layout, 105);
-        sViewsWithIds.put(R.id.via_info_view, 106);
-        sViewsWithIds.put(R.id.zoom_group, 107);
+        sViewsWithIds.put(R.id.driver_home_container, 73);
+        sViewsWithIds.put(R.id.eighth_linear_layout, 74);
+        sViewsWithIds.put(R.id.eighth_relative_layout, 75);
+        sViewsWithIds.put(R.id.eleventh_relative_layout, 76);
+        sViewsWithIds.put(R.id.first_divider_view, 77);
+        sViewsWithIds.put(R.id.lay_switch1, 78);
+        sViewsWithIds.put(R.id.lay_switch2, 79);
+        sViewsWithIds.put(R.id.mask_view, 80);
+        sViewsWithIds.put(R.id.mute_tip, 81);
+        sViewsWithIds.put(R.id.ninth_relative_layout, 82);
+        sViewsWithIds.put(R.id.restriction_area_view, 83);
+        sViewsWithIds.put(R.id.restriction_detail_view, 84);
+        sViewsWithIds.put(R.id.road_name_bar, 85);
+        sViewsWithIds.put(R.id.service_area_detail_view, 86);
+        sViewsWithIds.put(R.id.seventh_relative_layout, 87);
+        sViewsWithIds.put(R.id.speeding_alert_view, 88);
+        sViewsWithIds.put(R.id.tenth_relative_layout, 89);
+        sViewsWithIds.put(R.id.third_image_view, 90);
+        sViewsWithIds.put(R.id.tmc_progress_view, 91);
+        sViewsWithIds.put(R.id.traffic_event_view, 92);
+        sViewsWithIds.put(R.id.truck_poi_detail_view, 93);
+        sViewsWithIds.put(R.id.twelfth_relative_layout, 94);
+        sViewsWithIds.put(R.id.zoom_group, 95);
         sViewsWithIds.put(com.norrifen.naviui.R.id.rel_status_bar, 26);
         sViewsWithIds.put(com.norrifen.naviui.R.id.iv_overspeed, 27);
         sViewsWithIds.put(com.norrifen.naviui.R.id.lay_guide_center, 28);
@@ -118,7 +106,7 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
     public ZhnaviFragmentGuideMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array from both tables in one pass over the tree. The tables and
         // the casts below must change together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 108, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 96, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentGuideMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the single observed local field, guideBottom, at local id 0. Arguments
@@ -200,8 +188,8 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             , (com.norrifen.ui.view.route.customizeview.RoutePolicyView) bindings[64]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[53]
-            , (android.view.View) bindings[73]
-            , (android.view.ViewGroup) bindings[74]
+            , (android.view.ViewGroup) bindings[73]
+            , (android.view.View) bindings[74]
             , (android.view.View) bindings[75]
             , (android.view.View) bindings[76]
             , (android.view.View) bindings[77]
@@ -210,31 +198,19 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             , (android.view.View) bindings[80]
             , (android.view.View) bindings[81]
             , (android.view.View) bindings[82]
-            , (android.view.View) bindings[83]
-            , (android.view.View) bindings[84]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideCrossExpandView) bindings[83]
+            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[84]
             , (android.view.View) bindings[85]
-            , (android.view.View) bindings[86]
+            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[86]
             , (android.view.View) bindings[87]
             , (android.view.View) bindings[88]
             , (android.view.View) bindings[89]
-            , (com.norrifen.ui.view.widget.SubPoiView) bindings[90]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideCrossExpandView) bindings[91]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[92]
-            , (android.view.View) bindings[93]
-            , (com.norrifen.ui.view.report.constomview.ReportRouteMainView) bindings[94]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[95]
-            , (android.view.View) bindings[96]
-            , (android.view.View) bindings[97]
-            , (com.norrifen.ui.view.map.mapcustomview.MapCameraInfoView) bindings[98]
-            , (android.view.View) bindings[99]
-            , (android.view.View) bindings[100]
-            , (android.view.View) bindings[101]
-            , (android.view.View) bindings[102]
-            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[103]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[104]
-            , (android.view.View) bindings[105]
-            , (android.view.View) bindings[106]
-            , (android.view.View) bindings[107]
+            , (android.view.View) bindings[90]
+            , (android.view.View) bindings[91]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[92]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[93]
+            , (android.view.View) bindings[94]
+            , (android.view.View) bindings[95]
             );
         // Clears the tags that mapBindings relied on. This must come after the super call, which
         // consumed them.

@@ -22,22 +22,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * clickable layouts.
  */
 public abstract class ZhnaviFragmentLoginRegisterBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View a;
-  @NonNull
-  public final android.widget.CompoundButton b;
-  @NonNull
-  public final android.widget.EditText c;
-  @NonNull
-  public final android.widget.EditText d;
-  @NonNull
-  public final android.widget.EditText e;
-  @NonNull
-  public final android.view.View j;
-  @NonNull
-  public final android.view.View k;
-  @NonNull
-  public final android.widget.TextView l;
 
   @NonNull
   public final Button submitButton;
@@ -97,16 +81,8 @@ public abstract class ZhnaviFragmentLoginRegisterBinding extends ViewDataBinding
       @NonNull RelativeLayout groupSrcBack, @NonNull RelativeLayout groupTitle,
       @NonNull View topGroup, @Nullable VerticalDashLine verticalDashLine,
       @NonNull ImageView eyeIcon, @NonNull ImageView confirmEyeIcon,
-      @NonNull TextView agreementText, @NonNull StatusBarHeightView viewStatusBar, android.view.View a, android.widget.CompoundButton b, android.widget.EditText c, android.widget.EditText d, android.widget.EditText e, android.view.View j, android.view.View k, android.widget.TextView l) {
+      @NonNull TextView agreementText, @NonNull StatusBarHeightView viewStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.j = j;
-    this.k = k;
-    this.l = l;
     this.submitButton = submitButton;
     this.agreementCheckBox = agreementCheckBox;
     this.phoneNoInput = phoneNoInput;

@@ -43,14 +43,6 @@ public class ZhnaviFragmentLoginRegisterBindingImpl extends ZhnaviFragmentLoginR
     viewIndexMap.put(R.id.img_eye1, 16);
     viewIndexMap.put(R.id.cbx_choose, 17);
     viewIndexMap.put(R.id.txt_checkbox, 18);
-        viewIndexMap.put(R.id.a, 19);
-        viewIndexMap.put(R.id.b, 20);
-        viewIndexMap.put(R.id.c, 21);
-        viewIndexMap.put(R.id.d, 22);
-        viewIndexMap.put(R.id.e, 23);
-        viewIndexMap.put(R.id.j, 24);
-        viewIndexMap.put(R.id.k, 25);
-        viewIndexMap.put(R.id.l, 26);
   }
 
   @NonNull
@@ -66,7 +58,7 @@ public class ZhnaviFragmentLoginRegisterBindingImpl extends ZhnaviFragmentLoginR
       @NonNull View root) {
     // 19 slots, indices 0 to 18: the root, four tagged views and fourteen mapped views. This must
     // grow with the map.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIndexMap));
   }
 
   private ZhnaviFragmentLoginRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -76,9 +68,9 @@ public class ZhnaviFragmentLoginRegisterBindingImpl extends ZhnaviFragmentLoginR
     super(bindingComponent, root, 0,
         (Button) bindings[4],
         (CheckBox) bindings[17],
+        (MyEditText) bindings[10],
         (MyEditText) bindings[12],
         (MyEditText) bindings[15],
-        (MyEditText) bindings[10],
         (RelativeLayout) bindings[1],
         null,
         (RelativeLayout) bindings[2],
@@ -95,14 +87,7 @@ public class ZhnaviFragmentLoginRegisterBindingImpl extends ZhnaviFragmentLoginR
         (ImageView) bindings[16],
         (TextView) bindings[18],
         (StatusBarHeightView) bindings[6]
-            , (android.view.View) bindings[19]
-            , (android.widget.CompoundButton) bindings[20]
-            , (android.widget.EditText) bindings[21]
-            , (android.widget.EditText) bindings[22]
-            , (android.widget.EditText) bindings[23]
-            , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
-            , (android.widget.TextView) bindings[26]);
+            );
     // The views are located, so the tags used to find them are cleared.
     this.submitButton.setTag(null);
     this.clickableLayout1.setTag(null);

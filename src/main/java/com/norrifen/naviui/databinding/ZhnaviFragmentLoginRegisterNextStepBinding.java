@@ -11,34 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviFragmentLoginRegisterNextStepBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
-
-  @NonNull
-  public final EditText b;
-
-  @NonNull
   public final View btnRegister;
 
   @NonNull
-  public final EditText c;
+  public final EditText editInputIdCode;
 
   @NonNull
-  public final EditText d;
+  public final EditText editInputPhoneNo;
 
   @NonNull
-  public final ImageView f;
-
-  @NonNull
-  public final TextView g;
+  public final EditText editInputPicCode;
 
   @NonNull
   public final View groupBack;
 
   @NonNull
-  public final View h;
+  public final ImageView imgPicCode;
 
   @NonNull
-  public final View imgPicCode;
+  public final TextView txtCounter;
 
   @NonNull
   public final View txtGetIdCode;
@@ -47,28 +38,22 @@ public abstract class ZhnaviFragmentLoginRegisterNextStepBinding extends ViewDat
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentLoginRegisterNextStepBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      EditText b,
       View btnRegister,
-      EditText c,
-      EditText d,
-      ImageView f,
-      TextView g,
+      EditText editInputIdCode,
+      EditText editInputPhoneNo,
+      EditText editInputPicCode,
       View groupBack,
-      View h,
-      View imgPicCode,
+      ImageView imgPicCode,
+      TextView txtCounter,
       View txtGetIdCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
     this.btnRegister = btnRegister;
-    this.c = c;
-    this.d = d;
-    this.f = f;
-    this.g = g;
+    this.editInputIdCode = editInputIdCode;
+    this.editInputPhoneNo = editInputPhoneNo;
+    this.editInputPicCode = editInputPicCode;
     this.groupBack = groupBack;
-    this.h = h;
     this.imgPicCode = imgPicCode;
+    this.txtCounter = txtCounter;
     this.txtGetIdCode = txtGetIdCode;
   }
 

@@ -13,32 +13,26 @@ public class ZhnaviFragmentLoginRegisterNextStepBindingImpl extends ZhnaviFragme
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 5);
-        sViewsWithIds.put(R.id.b, 6);
-        sViewsWithIds.put(R.id.c, 7);
-        sViewsWithIds.put(R.id.d, 8);
-        sViewsWithIds.put(R.id.f, 9);
-        sViewsWithIds.put(R.id.g, 10);
-        sViewsWithIds.put(R.id.h, 11);
+        sViewsWithIds.put(R.id.edit_input_id_code, 5);
+        sViewsWithIds.put(R.id.edit_input_phone_no, 6);
+        sViewsWithIds.put(R.id.edit_input_pic_code, 7);
+        sViewsWithIds.put(R.id.txt_counter, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentLoginRegisterNextStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentLoginRegisterNextStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[5]
-            , (android.widget.EditText) bindings[6]
             , (android.view.View) bindings[1]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[7]
-            , (android.widget.EditText) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.map.mapcustomview.MapCameraInfoView;
+import com.norrifen.ui.view.map.mapcustomview.MapTipsView;
 import com.norrifen.ui.view.voice.widget.ZhVoiceView;
 
 public abstract class ZhnaviFragmentMapRoamBinding extends ViewDataBinding {
@@ -65,7 +66,7 @@ public abstract class ZhnaviFragmentMapRoamBinding extends ViewDataBinding {
   public final TextView thirdText;
 
   @NonNull
-  public final View tipsView;
+  public final MapTipsView tipsView;
 
   @NonNull
   public final View txtContinue;
@@ -95,7 +96,7 @@ public abstract class ZhnaviFragmentMapRoamBinding extends ViewDataBinding {
       View secondText,
       View thirdRelativeLayout,
       TextView thirdText,
-      View tipsView,
+      MapTipsView tipsView,
       View txtContinue,
       ZhVoiceView voiceView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -54,7 +54,7 @@ public class ZhnaviFragmentMapRoamBindingLandImpl extends ZhnaviFragmentMapRoamB
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[18]
             , (android.widget.TextView) bindings[19]
-            , (android.view.View) bindings[20]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTipsView) bindings[20]
             , (android.view.View) bindings[7]
             , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[21]
             );

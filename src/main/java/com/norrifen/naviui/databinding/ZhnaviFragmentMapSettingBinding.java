@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -46,13 +47,13 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View btnStandardFont;
 
   @NonNull
-  public final View eighthButton;
+  public final Button eighthButton;
 
   @NonNull
   public final View eleventhButton;
 
   @NonNull
-  public final View fifthButton;
+  public final Button fifthButton;
 
   @NonNull
   public final View fifthLayout;
@@ -94,7 +95,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View layWarmMap;
 
   @NonNull
-  public final View ninthButton;
+  public final Button ninthButton;
 
   @NonNull
   public final View secondButton;
@@ -109,10 +110,10 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final TextView secondText;
 
   @NonNull
-  public final View seventhButton;
+  public final Button seventhButton;
 
   @NonNull
-  public final View sixthButton;
+  public final Button sixthButton;
 
   @NonNull
   public final View swBtnFavoritePoint;
@@ -124,7 +125,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View swBtnZoomInOut;
 
   @NonNull
-  public final View tenthButton;
+  public final Button tenthButton;
 
   @NonNull
   public final View thirdButton;
@@ -160,9 +161,9 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
       View btnSettingWc,
       View btnSmallFont,
       View btnStandardFont,
-      View eighthButton,
+      Button eighthButton,
       View eleventhButton,
-      View fifthButton,
+      Button fifthButton,
       View fifthLayout,
       View firstButton,
       View firstLayout,
@@ -176,17 +177,17 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
       View layMapTraffic,
       View layMiniMap,
       View layWarmMap,
-      View ninthButton,
+      Button ninthButton,
       View secondButton,
       View secondLayout,
       CompoundButton secondSwitch,
       TextView secondText,
-      View seventhButton,
-      View sixthButton,
+      Button seventhButton,
+      Button sixthButton,
       View swBtnFavoritePoint,
       View swBtnIntelligentZoom,
       View swBtnZoomInOut,
-      View tenthButton,
+      Button tenthButton,
       View thirdButton,
       View thirdLayout,
       CompoundButton thirdSwitch,

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -11,18 +12,18 @@ public abstract class ZhnaviFragmentMapToolSafeCallBinding extends ViewDataBindi
   public final View btnBack;
 
   @NonNull
-  public final View phoneBookEmergency;
+  public final ViewGroup phoneBookEmergency;
 
   @NonNull
-  public final View phoneBookInsurance;
+  public final ViewGroup phoneBookInsurance;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentMapToolSafeCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnBack,
-      View phoneBookEmergency,
-      View phoneBookInsurance) {
+      ViewGroup phoneBookEmergency,
+      ViewGroup phoneBookInsurance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.phoneBookEmergency = phoneBookEmergency;

@@ -25,8 +25,8 @@ public class ZhnaviFragmentMapToolSafeCallBindingImpl extends ZhnaviFragmentMapT
     private ZhnaviFragmentMapToolSafeCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.view.ViewGroup) bindings[2]
+            , (android.view.ViewGroup) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

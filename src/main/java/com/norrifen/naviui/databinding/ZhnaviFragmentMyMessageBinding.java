@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
 
 public abstract class ZhnaviFragmentMyMessageBinding extends ViewDataBinding {
   @NonNull
@@ -15,7 +15,7 @@ public abstract class ZhnaviFragmentMyMessageBinding extends ViewDataBinding {
   public final View groupBack;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final SwipeMenuRecyclerView messageList;
 
   @NonNull
   public final View noMessageGroup;
@@ -32,7 +32,7 @@ public abstract class ZhnaviFragmentMyMessageBinding extends ViewDataBinding {
   protected ZhnaviFragmentMyMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View footerText,
       View groupBack,
-      RecyclerView messageList,
+      SwipeMenuRecyclerView messageList,
       View noMessageGroup,
       View titleText,
       View txtManager) {

@@ -28,7 +28,7 @@ public class ZhnaviFragmentMyMessageBindingLandImpl extends ZhnaviFragmentMyMess
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[2]

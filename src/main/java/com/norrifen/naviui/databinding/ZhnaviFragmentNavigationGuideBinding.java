@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ZhnaviFragmentNavigationGuideBinding extends ViewDataBinding {
   @NonNull
@@ -15,7 +15,7 @@ public abstract class ZhnaviFragmentNavigationGuideBinding extends ViewDataBindi
   public final View groupSkip;
 
   @NonNull
-  public final RecyclerView guidePager;
+  public final ViewPager2 guidePager;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -23,7 +23,7 @@ public abstract class ZhnaviFragmentNavigationGuideBinding extends ViewDataBindi
   protected ZhnaviFragmentNavigationGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnNext,
       View groupSkip,
-      RecyclerView guidePager) {
+      ViewPager2 guidePager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.groupSkip = groupSkip;

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -34,22 +35,22 @@ public abstract class ZhnaviFragmentReportFeedbackBinding extends ViewDataBindin
   public final View btnReport;
 
   @NonNull
-  public final View feedbackButton1;
+  public final Button feedbackButton1;
 
   @NonNull
-  public final View feedbackButton2;
+  public final Button feedbackButton2;
 
   @NonNull
-  public final View feedbackButton3;
+  public final Button feedbackButton3;
 
   @NonNull
-  public final View feedbackButton4;
+  public final Button feedbackButton4;
 
   @NonNull
-  public final View feedbackButton5;
+  public final Button feedbackButton5;
 
   @NonNull
-  public final View feedbackButton6;
+  public final Button feedbackButton6;
 
   @NonNull
   public final TextView phoneInput;
@@ -72,12 +73,12 @@ public abstract class ZhnaviFragmentReportFeedbackBinding extends ViewDataBindin
       View btnFeedbackType5,
       View btnFeedbackType6,
       View btnReport,
-      View feedbackButton1,
-      View feedbackButton2,
-      View feedbackButton3,
-      View feedbackButton4,
-      View feedbackButton5,
-      View feedbackButton6,
+      Button feedbackButton1,
+      Button feedbackButton2,
+      Button feedbackButton3,
+      Button feedbackButton4,
+      Button feedbackButton5,
+      Button feedbackButton6,
       TextView phoneInput,
       EditText suggestInput,
       TextView suggestLengthText) {

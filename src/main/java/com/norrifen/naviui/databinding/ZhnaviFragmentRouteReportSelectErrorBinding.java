@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviFragmentRouteReportSelectErrorBinding extends ViewDataBinding {
   @NonNull
-  public final View btnConfirm;
+  public final TextView btnConfirm;
 
   @NonNull
   public final View btnMyLocation;
@@ -27,7 +27,7 @@ public abstract class ZhnaviFragmentRouteReportSelectErrorBinding extends ViewDa
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentRouteReportSelectErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnConfirm,
+      TextView btnConfirm,
       View btnMyLocation,
       ZhnaviViewRouteReportConfirmBinding confirmBinding,
       View groupBack,

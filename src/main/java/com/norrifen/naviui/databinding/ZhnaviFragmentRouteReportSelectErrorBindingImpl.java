@@ -27,7 +27,7 @@ public class ZhnaviFragmentRouteReportSelectErrorBindingImpl extends ZhnaviFragm
     }
     private ZhnaviFragmentRouteReportSelectErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (com.norrifen.naviui.databinding.ZhnaviViewRouteReportConfirmBinding) bindings[5]
             , (android.view.View) bindings[3]

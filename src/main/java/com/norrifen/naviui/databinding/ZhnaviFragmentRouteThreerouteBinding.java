@@ -55,8 +55,6 @@ public abstract class ZhnaviFragmentRouteThreerouteBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView tvTruckWeight;
   @NonNull
-  public final android.view.ViewGroup groupDriverHome;
-  @NonNull
   public final android.view.View groupSlideExtra;
   @NonNull
   public final android.view.View layoutNoCar;
@@ -310,14 +308,13 @@ public abstract class ZhnaviFragmentRouteThreerouteBinding extends ViewDataBindi
             RouteHelpView viewRouteHelp, RouteLimitView viewRouteLimit, RecyclerView viewRouteList,
             RouteParamView viewRouteParam, RoutePolicyView viewRoutePolicy, MyScaleView viewScale,
             RouteTopDestView viewTopDest, View viewTransparent, TripTimeModifyView viewTripTimeModify,
-            ZhVoiceView viewVoice, android.view.ViewGroup groupDriverHome, android.view.View groupSlideExtra, android.view.View layoutNoCar, android.view.View rlLongRoute, com.norrifen.ui.view.route.customizeview.RouteExpandDestView routeCaution, android.view.View routeDestTitle, android.view.View routeDrawer, com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView routeHeavyVoiceView, com.norrifen.ui.view.route.customizeview.RoutePolicyView routePolicy, android.view.View routeRestrictionTool, android.view.View routeSideBar, android.view.View routeTipBar, android.view.View routeTipView, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView routeWeatherAlong, android.widget.TextView tvLengthWaring) {
+            ZhVoiceView viewVoice, android.view.View groupSlideExtra, android.view.View layoutNoCar, android.view.View rlLongRoute, com.norrifen.ui.view.route.customizeview.RouteExpandDestView routeCaution, android.view.View routeDestTitle, android.view.View routeDrawer, com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView routeHeavyVoiceView, com.norrifen.ui.view.route.customizeview.RoutePolicyView routePolicy, android.view.View routeRestrictionTool, android.view.View routeSideBar, android.view.View routeTipBar, android.view.View routeTipView, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView routeWeatherAlong, android.widget.TextView tvLengthWaring) {
         // The base state, including observer tracking sized by _localFieldCount, must exist before
         // the subclass registers routePreference.
         super(_bindingComponent, _root, _localFieldCount);
     this.groupJourneyTime = groupJourneyTime;
     this.alongSearchBackground = tvAlongSearch;
     this.tvTruckWeight = txtTruckTotalHeight;
-    this.groupDriverHome = groupDriverHome;
     this.groupSlideExtra = groupSlideExtra;
     this.layoutNoCar = layoutNoCar;
     this.rlLongRoute = rlLongRoute;

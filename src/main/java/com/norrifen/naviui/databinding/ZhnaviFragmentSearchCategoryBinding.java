@@ -18,14 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * through the abstract setter.
  */
 public abstract class ZhnaviFragmentSearchCategoryBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView d;
-  @NonNull
-  public final android.view.View f;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView g;
-  @NonNull
-  public final android.view.View h;
     @NonNull
     public final Button actionButton;
 
@@ -67,12 +59,8 @@ public abstract class ZhnaviFragmentSearchCategoryBinding extends ViewDataBindin
             Object bindingComponent, View root, int localFieldCount,
             Button actionButton, ImageView iconImage, TextView titleText, Button secondaryButton,
             LinearLayout contentLayout, RelativeLayout emptyLayout, LinearLayout listLayout,
-            RecyclerView categoryList, TextView emptyText, View divider, android.widget.TextView d, android.view.View f, androidx.recyclerview.widget.RecyclerView g, android.view.View h) {
+            RecyclerView categoryList, TextView emptyText, View divider) {
         super(bindingComponent, root, localFieldCount);
-    this.d = d;
-    this.f = f;
-    this.g = g;
-    this.h = h;
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -13,9 +13,9 @@ public class ZhnaviFragmentSearchCategoryBindingImpl extends ZhnaviFragmentSearc
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
+        sViewsWithIds.put(R.id.btn_back, 1);
         sViewsWithIds.put(R.id.icon_image, 2);
-        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.btn_title, 3);
         sViewsWithIds.put(R.id.secondary_button, 4);
         sViewsWithIds.put(R.id.content_layout, 5);
         sViewsWithIds.put(R.id.empty_layout, 6);
@@ -23,16 +23,12 @@ public class ZhnaviFragmentSearchCategoryBindingImpl extends ZhnaviFragmentSearc
         sViewsWithIds.put(R.id.category_list, 8);
         sViewsWithIds.put(R.id.empty_text, 9);
         sViewsWithIds.put(R.id.divider, 10);
-        sViewsWithIds.put(R.id.d, 11);
-        sViewsWithIds.put(R.id.f, 12);
-        sViewsWithIds.put(R.id.g, 13);
-        sViewsWithIds.put(R.id.h, 14);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentSearchCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentSearchCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,10 +42,6 @@ public class ZhnaviFragmentSearchCategoryBindingImpl extends ZhnaviFragmentSearc
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (android.view.View) bindings[14]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -107,6 +99,10 @@ public class ZhnaviFragmentSearchCategoryBindingImpl extends ZhnaviFragmentSearc
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.actionButton.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
     }
 

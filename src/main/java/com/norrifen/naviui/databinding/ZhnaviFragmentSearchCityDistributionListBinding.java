@@ -10,30 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ZhnaviFragmentSearchCityDistributionListBinding extends ViewDataBinding {
   @NonNull
-  public final View TeamChoosePointFragment;
-
-  @NonNull
-  public final RecyclerView b;
-
-  @NonNull
-  public final TextView c;
+  public final View btnBack;
 
   @NonNull
   public final View groupBack;
+
+  @NonNull
+  public final RecyclerView listCity;
+
+  @NonNull
+  public final TextView txtSearchKey;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentSearchCityDistributionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View TeamChoosePointFragment,
-      RecyclerView b,
-      TextView c,
-      View groupBack) {
+      View btnBack,
+      View groupBack,
+      RecyclerView listCity,
+      TextView txtSearchKey) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.TeamChoosePointFragment = TeamChoosePointFragment;
-    this.b = b;
-    this.c = c;
+    this.btnBack = btnBack;
     this.groupBack = groupBack;
+    this.listCity = listCity;
+    this.txtSearchKey = txtSearchKey;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -13,8 +13,8 @@ public class ZhnaviFragmentSearchCityDistributionListBindingImpl extends ZhnaviF
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.b, 3);
-        sViewsWithIds.put(R.id.c, 4);
+        sViewsWithIds.put(R.id.list_city, 3);
+        sViewsWithIds.put(R.id.txt_searchKey, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -25,13 +25,13 @@ public class ZhnaviFragmentSearchCityDistributionListBindingImpl extends ZhnaviF
     private ZhnaviFragmentSearchCityDistributionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.TeamChoosePointFragment.setTag(null);
+        this.btnBack.setTag(null);
         this.groupBack.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -90,8 +90,8 @@ public class ZhnaviFragmentSearchCityDistributionListBindingImpl extends ZhnaviF
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.TeamChoosePointFragment.setOnClickListener(onClickListener);
             this.groupBack.setOnClickListener(onClickListener);
+            this.btnBack.setOnClickListener(onClickListener);
         }
     }
 

@@ -174,7 +174,7 @@ public abstract class ZhnaviFragmentSearchMainBinding extends ViewDataBinding {
   public final View layoutSearchHome;
 
   @NonNull
-  public final View layoutSuggest;
+  public final androidx.recyclerview.widget.RecyclerView layoutSuggest;
 
   @NonNull
   public final View viewSearchDivider;
@@ -239,7 +239,7 @@ public abstract class ZhnaviFragmentSearchMainBinding extends ViewDataBinding {
       View layoutCategoryTruck,
       View layoutNoHistory,
       View layoutSearchHome,
-      View layoutSuggest,
+      androidx.recyclerview.widget.RecyclerView layoutSuggest,
       View viewSearchDivider,
       View viewSpacer) {
     super(_bindingComponent, _root, _localFieldCount);

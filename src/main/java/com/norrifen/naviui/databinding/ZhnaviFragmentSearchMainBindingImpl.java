@@ -100,7 +100,7 @@ public class ZhnaviFragmentSearchMainBindingImpl extends ZhnaviFragmentSearchMai
             , (android.view.View) bindings[51]
             , (android.view.View) bindings[52]
             , (android.view.View) bindings[53]
-            , (android.view.View) bindings[54]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[54]
             , (android.view.View) bindings[55]
             , (android.view.View) bindings[56]);
         // Clears the tag that mapBindings used to find each view, so these views no longer carry

@@ -12,31 +12,9 @@ import androidx.annotation.Nullable;
  */
 public abstract class ZhnaviFragmentSearchResultListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final android.view.View actionButton;
-  @NonNull
   public final android.view.View bottomDivider;
   @NonNull
-  public final android.view.View bottomLayout;
-  @NonNull
   public final android.view.View footerLayout;
-  @NonNull
-  public final android.view.View optionalDivider;
-  @NonNull
-  public final android.view.View optionalListLayout;
-  @NonNull
-  public final android.widget.TextView optionalStatusText;
-  @NonNull
-  public final android.view.View refreshLayout;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView resultRecyclerView;
-  @NonNull
-  public final android.view.View slidingPanel;
-  @NonNull
-  public final android.widget.TextView statusText;
-  @NonNull
-  public final android.widget.TextView titleText;
-  @NonNull
-  public final android.view.View topLayout;
     // variables
     @androidx.databinding.Bindable
     protected android.view.View.OnClickListener mOnClickListener;
@@ -126,24 +104,12 @@ public abstract class ZhnaviFragmentSearchResultListBinding extends androidx.dat
         , com.norrifen.ui.view.widget.StatusBarHeightView statusBarHeightView
         , android.view.View viewLine
         , com.norrifen.ui.view.voice.widget.ZhVoiceView voiceView
-        , com.norrifen.ui.view.map.mapcustomview.ZoomView mapScaleView, android.view.View actionButton, android.view.View bottomDivider, android.view.View bottomLayout, android.view.View footerLayout, android.view.View optionalDivider, android.view.View optionalListLayout, android.widget.TextView optionalStatusText, android.view.View refreshLayout, androidx.recyclerview.widget.RecyclerView resultRecyclerView, android.view.View slidingPanel, android.widget.TextView statusText, android.widget.TextView titleText, android.view.View topLayout
-    ) {
+        , com.norrifen.ui.view.map.mapcustomview.ZoomView mapScaleView, android.view.View bottomDivider, android.view.View footerLayout) {
         // Every view field is final, so this is the only place each one is assigned. Nullable
         // parameters may arrive as null and are stored unchecked.
         super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
     this.bottomDivider = bottomDivider;
-    this.bottomLayout = bottomLayout;
     this.footerLayout = footerLayout;
-    this.optionalDivider = optionalDivider;
-    this.optionalListLayout = optionalListLayout;
-    this.optionalStatusText = optionalStatusText;
-    this.refreshLayout = refreshLayout;
-    this.resultRecyclerView = resultRecyclerView;
-    this.slidingPanel = slidingPanel;
-    this.statusText = statusText;
-    this.titleText = titleText;
-    this.topLayout = topLayout;
         this.layoutButton = layoutButton;
         this.layoutBar = layoutBar;
         this.btnRight = btnRight;

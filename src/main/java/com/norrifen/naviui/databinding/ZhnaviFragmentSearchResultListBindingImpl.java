@@ -46,25 +46,14 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
         viewIdMap.put(R.id.refreshLayout, 26);
         viewIdMap.put(R.id.list_search, 27);
         viewIdMap.put(R.id.view_search_filter, 28);
-        viewIdMap.put(R.id.action_button, 29);
-        viewIdMap.put(R.id.bottom_divider, 30);
-        viewIdMap.put(R.id.bottom_layout, 31);
-        viewIdMap.put(R.id.footer_layout, 32);
-        viewIdMap.put(R.id.optional_divider, 33);
-        viewIdMap.put(R.id.optional_list_layout, 34);
-        viewIdMap.put(R.id.optional_status_text, 35);
-        viewIdMap.put(R.id.refresh_layout, 36);
-        viewIdMap.put(R.id.result_recycler_view, 37);
-        viewIdMap.put(R.id.sliding_panel, 38);
-        viewIdMap.put(R.id.status_text, 39);
-        viewIdMap.put(R.id.title_text, 40);
-        viewIdMap.put(R.id.top_layout, 41);
+        viewIdMap.put(R.id.bottom_divider, 29);
+        viewIdMap.put(R.id.footer_layout, 30);
     }
     
     public ZhnaviFragmentSearchResultListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 is the array size, one past the highest slot in viewIdMap, so a new view id means
         // raising it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSearchResultListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,27 +92,16 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[15]
             , (android.view.View) bindings[29]
             , (android.view.View) bindings[30]
-            , (android.view.View) bindings[31]
-            , (android.view.View) bindings[32]
-            , (android.view.View) bindings[33]
-            , (android.view.View) bindings[34]
-            , (android.widget.TextView) bindings[35]
-            , (android.view.View) bindings[36]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[37]
-            , (android.view.View) bindings[38]
-            , (android.widget.TextView) bindings[39]
-            , (android.widget.TextView) bindings[40]
-            , (android.view.View) bindings[41]
             );
         // Clears the binding tags once the views are mapped, so the tags don't stay on the views.
-        this.topLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.layoutBar.setTag(null);
+        this.layoutButton.setTag(null);
+        this.btnRight.setTag(null);
         this.listButtonLayout.setTag(null);
-        this.optionalFilterLayout.setTag(null);
-        this.resultRootLayout.setTag(null);
-        this.statusText.setTag(null);
-        this.optionalStatusText.setTag(null);
+        this.filterLayout.setTag(null);
+        this.layoutCollapsed.setTag(null);
+        this.sliderText.setTag(null);
+        this.textCollapsed.setTag(null);
         setRootTag(root);
         // Marks a full rebind so the first pass sets the listener even when none was given.
         invalidateAll();
@@ -196,13 +174,13 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
         // earlier one.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.topLayout.setOnClickListener(onClickListener);
-            this.bottomLayout.setOnClickListener(onClickListener);
-            this.actionButton.setOnClickListener(onClickListener);
+            this.layoutBar.setOnClickListener(onClickListener);
+            this.layoutButton.setOnClickListener(onClickListener);
+            this.btnRight.setOnClickListener(onClickListener);
             this.listButtonLayout.setOnClickListener(onClickListener);
-            this.optionalFilterLayout.setOnClickListener(onClickListener);
-            this.statusText.setOnClickListener(onClickListener);
-            this.optionalStatusText.setOnClickListener(onClickListener);
+            this.filterLayout.setOnClickListener(onClickListener);
+            this.sliderText.setOnClickListener(onClickListener);
+            this.textCollapsed.setOnClickListener(onClickListener);
         }
     }
 }

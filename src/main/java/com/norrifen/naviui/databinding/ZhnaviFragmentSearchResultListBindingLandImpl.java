@@ -41,19 +41,8 @@ public class ZhnaviFragmentSearchResultListBindingLandImpl extends ZhnaviFragmen
         viewIdMap.put(R.id.view_search_filter, 19);
         viewIdMap.put(R.id.rel_search_map_center, 20);
         viewIdMap.put(R.id.view_voice, 21);
-        viewIdMap.put(R.id.action_button, 22);
-        viewIdMap.put(R.id.bottom_divider, 23);
-        viewIdMap.put(R.id.bottom_layout, 24);
-        viewIdMap.put(R.id.footer_layout, 25);
-        viewIdMap.put(R.id.optional_divider, 26);
-        viewIdMap.put(R.id.optional_list_layout, 27);
-        viewIdMap.put(R.id.optional_status_text, 28);
-        viewIdMap.put(R.id.refresh_layout, 29);
-        viewIdMap.put(R.id.result_recycler_view, 30);
-        viewIdMap.put(R.id.sliding_panel, 31);
-        viewIdMap.put(R.id.status_text, 32);
-        viewIdMap.put(R.id.title_text, 33);
-        viewIdMap.put(R.id.top_layout, 34);
+        viewIdMap.put(R.id.bottom_divider, 22);
+        viewIdMap.put(R.id.footer_layout, 23);
     }
 
     @NonNull
@@ -63,7 +52,7 @@ public class ZhnaviFragmentSearchResultListBindingLandImpl extends ZhnaviFragmen
 
     public ZhnaviFragmentSearchResultListBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the array size, one past slot 21.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSearchResultListBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,26 +92,15 @@ public class ZhnaviFragmentSearchResultListBindingLandImpl extends ZhnaviFragmen
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[6]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
-            , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]
-            , (android.view.View) bindings[27]
-            , (android.widget.TextView) bindings[28]
-            , (android.view.View) bindings[29]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[30]
-            , (android.view.View) bindings[31]
-            , (android.widget.TextView) bindings[32]
-            , (android.widget.TextView) bindings[33]
-            , (android.view.View) bindings[34]
             );
-        this.topLayout.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.layoutBar.setTag(null);
+        this.layoutButton.setTag(null);
+        this.btnRight.setTag(null);
         this.listButtonLayout.setTag(null);
         // The root at slot 0 is kept here because the base receives null in its place.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.sliderText.setTag(null);
         setRootTag(root);
         // Sets bit 1 so the first pass sets the listener even when none was given.
         invalidateAll();
@@ -193,11 +171,11 @@ public class ZhnaviFragmentSearchResultListBindingLandImpl extends ZhnaviFragmen
         // Either bit rewires all five views, with a null listener included.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.topLayout.setOnClickListener(onClickListener);
-            this.bottomLayout.setOnClickListener(onClickListener);
-            this.actionButton.setOnClickListener(onClickListener);
+            this.layoutBar.setOnClickListener(onClickListener);
+            this.layoutButton.setOnClickListener(onClickListener);
+            this.btnRight.setOnClickListener(onClickListener);
             this.listButtonLayout.setOnClickListener(onClickListener);
-            this.statusText.setOnClickListener(onClickListener);
+            this.sliderText.setOnClickListener(onClickListener);
         }
     }
 }

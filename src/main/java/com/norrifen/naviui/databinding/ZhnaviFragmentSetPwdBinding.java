@@ -20,24 +20,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * ZhnaviFragmentSetPwdBindingLandImpl.
  */
 public abstract class ZhnaviFragmentSetPwdBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View a;
-  @NonNull
-  public final android.widget.EditText b;
-  @NonNull
-  public final android.widget.EditText c;
-  @NonNull
-  public final android.widget.EditText d;
-  @NonNull
-  public final android.view.View h;
-  @NonNull
-  public final android.view.View i;
-  @NonNull
-  public final com.norrifen.ui.view.widget.ObserveScrollView j;
-  @NonNull
-  public final android.view.View k;
-  @NonNull
-  public final android.view.View l;
 
     /**
      * Nullable because ZhnaviFragmentSetPwdBindingImpl passes null for the scroll title, title and
@@ -94,17 +76,8 @@ public abstract class ZhnaviFragmentSetPwdBinding extends ViewDataBinding {
         MyEditText editInputPassword1, MyEditText editOldPwd, RelativeLayout groupOldPwd,
         RelativeLayout groupPassword, RelativeLayout groupPassword1, RelativeLayout groupSrcBack,
         RelativeLayout groupTitle, ImageView imgEye, ImageView imgEye1, ObserveScrollView scrollView,
-        TextView textView, TextView textView1, StatusBarHeightView viewStatusBar, android.view.View a, android.widget.EditText b, android.widget.EditText c, android.widget.EditText d, android.view.View h, android.view.View i, com.norrifen.ui.view.widget.ObserveScrollView j, android.view.View k, android.view.View l) {
+        TextView textView, TextView textView1, StatusBarHeightView viewStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
         this.scrollTitleText = textView;
         this.titleText = textView1;
         this.eyeIcon = imgEye;

@@ -31,15 +31,6 @@ public class ZhnaviFragmentSetPwdBindingImpl extends ZhnaviFragmentSetPwdBinding
         viewIdMap.put(R.id.img_eye, 9);
         viewIdMap.put(R.id.edit_input_password1, 10);
         viewIdMap.put(R.id.img_eye1, 11);
-        viewIdMap.put(R.id.a, 12);
-        viewIdMap.put(R.id.b, 13);
-        viewIdMap.put(R.id.c, 14);
-        viewIdMap.put(R.id.d, 15);
-        viewIdMap.put(R.id.h, 16);
-        viewIdMap.put(R.id.i, 17);
-        viewIdMap.put(R.id.j, 18);
-        viewIdMap.put(R.id.k, 19);
-        viewIdMap.put(R.id.l, 20);
     }
 
     @NonNull
@@ -49,7 +40,7 @@ public class ZhnaviFragmentSetPwdBindingImpl extends ZhnaviFragmentSetPwdBinding
 
     public ZhnaviFragmentSetPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size, one past slot 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,15 +63,6 @@ public class ZhnaviFragmentSetPwdBindingImpl extends ZhnaviFragmentSetPwdBinding
             , null
             , null
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[5]
-            , (android.view.View) bindings[12]
-            , (android.widget.EditText) bindings[13]
-            , (android.widget.EditText) bindings[14]
-            , (android.widget.EditText) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (com.norrifen.ui.view.widget.ObserveScrollView) bindings[18]
-            , (android.view.View) bindings[19]
-            , (android.view.View) bindings[20]
             );
         this.submitButton.setTag(null);
         this.oldPwdLayout.setTag(null);

@@ -37,15 +37,6 @@ public class ZhnaviFragmentSetPwdBindingLandImpl extends ZhnaviFragmentSetPwdBin
         viewIdMap.put(R.id.img_eye, 12);
         viewIdMap.put(R.id.edit_input_password1, 13);
         viewIdMap.put(R.id.img_eye1, 14);
-        viewIdMap.put(R.id.a, 15);
-        viewIdMap.put(R.id.b, 16);
-        viewIdMap.put(R.id.c, 17);
-        viewIdMap.put(R.id.d, 18);
-        viewIdMap.put(R.id.h, 19);
-        viewIdMap.put(R.id.i, 20);
-        viewIdMap.put(R.id.j, 21);
-        viewIdMap.put(R.id.k, 22);
-        viewIdMap.put(R.id.l, 23);
     }
 
     @NonNull
@@ -55,7 +46,7 @@ public class ZhnaviFragmentSetPwdBindingLandImpl extends ZhnaviFragmentSetPwdBin
 
     public ZhnaviFragmentSetPwdBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size, one past slot 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSetPwdBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,15 +69,6 @@ public class ZhnaviFragmentSetPwdBindingLandImpl extends ZhnaviFragmentSetPwdBin
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[9]
             , null
-            , (android.view.View) bindings[15]
-            , (android.widget.EditText) bindings[16]
-            , (android.widget.EditText) bindings[17]
-            , (android.widget.EditText) bindings[18]
-            , (android.view.View) bindings[19]
-            , (android.view.View) bindings[20]
-            , (com.norrifen.ui.view.widget.ObserveScrollView) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
             );
         this.submitButton.setTag(null);
         this.oldPwdLayout.setTag(null);

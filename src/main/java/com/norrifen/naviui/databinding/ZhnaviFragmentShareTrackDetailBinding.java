@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
 public abstract class ZhnaviFragmentShareTrackDetailBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,7 @@ public abstract class ZhnaviFragmentShareTrackDetailBinding extends ViewDataBind
   public final View layoutOverSpeed;
 
   @NonNull
-  public final View slidingLayout;
+  public final SlidingUpPanelLayout slidingLayout;
 
   @NonNull
   public final TextView txtAverSpeed;
@@ -54,7 +55,7 @@ public abstract class ZhnaviFragmentShareTrackDetailBinding extends ViewDataBind
   public final TextView txtStartTime;
 
   @NonNull
-  public final View txtTotalTime;
+  public final TextView txtTotalTime;
 
   @NonNull
   public final TextView txtVehicleHeight;
@@ -79,7 +80,7 @@ public abstract class ZhnaviFragmentShareTrackDetailBinding extends ViewDataBind
       View imgStretch,
       View layoutDrag,
       View layoutOverSpeed,
-      View slidingLayout,
+      SlidingUpPanelLayout slidingLayout,
       TextView txtAverSpeed,
       TextView txtEndName,
       TextView txtHighSpeed,
@@ -87,7 +88,7 @@ public abstract class ZhnaviFragmentShareTrackDetailBinding extends ViewDataBind
       TextView txtOverSpeedCount,
       TextView txtStartName,
       TextView txtStartTime,
-      View txtTotalTime,
+      TextView txtTotalTime,
       TextView txtVehicleHeight,
       TextView txtVehicleLength,
       TextView txtVehicleWeight,

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ZhnaviFragmentTeamChatBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class ZhnaviFragmentTeamChatBinding extends ViewDataBinding {
   public final View layoutNoChat;
 
   @NonNull
-  public final View rvChat;
+  public final RecyclerView rvChat;
 
   @NonNull
   public final View tvSpeech;
@@ -37,7 +38,7 @@ public abstract class ZhnaviFragmentTeamChatBinding extends ViewDataBinding {
       View btnFavorite,
       View flMain,
       View layoutNoChat,
-      View rvChat,
+      RecyclerView rvChat,
       View tvSpeech,
       TextView tvSpeeching) {
     super(_bindingComponent, _root, _localFieldCount);

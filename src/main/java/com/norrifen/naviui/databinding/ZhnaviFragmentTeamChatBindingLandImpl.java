@@ -33,7 +33,7 @@ public class ZhnaviFragmentTeamChatBindingLandImpl extends ZhnaviFragmentTeamCha
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             );

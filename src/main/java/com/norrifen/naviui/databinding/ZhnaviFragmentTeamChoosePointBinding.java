@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
+import com.norrifen.util.list.DragView;
 
 public abstract class ZhnaviFragmentTeamChoosePointBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +49,7 @@ public abstract class ZhnaviFragmentTeamChoosePointBinding extends ViewDataBindi
   public final TextView btnToilet;
 
   @NonNull
-  public final View dragView;
+  public final DragView dragView;
 
   @NonNull
   public final EditText editTxt;
@@ -58,7 +61,7 @@ public abstract class ZhnaviFragmentTeamChoosePointBinding extends ViewDataBindi
   public final View groupBack;
 
   @NonNull
-  public final View historyView;
+  public final SwipeMenuRecyclerView historyView;
 
   @NonNull
   public final TextView layoutOfflineTips;
@@ -70,7 +73,7 @@ public abstract class ZhnaviFragmentTeamChoosePointBinding extends ViewDataBindi
   public final View noHistoryView;
 
   @NonNull
-  public final View searchResultView;
+  public final RecyclerView searchResultView;
 
   @NonNull
   public final View tvOfflineTips;
@@ -91,15 +94,15 @@ public abstract class ZhnaviFragmentTeamChoosePointBinding extends ViewDataBindi
       View btnSelectCity,
       TextView btnService,
       TextView btnToilet,
-      View dragView,
+      DragView dragView,
       EditText editTxt,
       View gridView,
       View groupBack,
-      View historyView,
+      SwipeMenuRecyclerView historyView,
       TextView layoutOfflineTips,
       View lineLant,
       View noHistoryView,
-      View searchResultView,
+      RecyclerView searchResultView,
       View tvOfflineTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClear = btnClear;

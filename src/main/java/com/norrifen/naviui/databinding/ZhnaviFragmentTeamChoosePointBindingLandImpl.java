@@ -45,15 +45,15 @@ public class ZhnaviFragmentTeamChoosePointBindingLandImpl extends ZhnaviFragment
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.view.View) bindings[14]
+            , (com.norrifen.util.list.DragView) bindings[14]
             , (android.widget.EditText) bindings[15]
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[11]
-            , (android.view.View) bindings[17]
+            , (com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
             , (android.view.View) bindings[22]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

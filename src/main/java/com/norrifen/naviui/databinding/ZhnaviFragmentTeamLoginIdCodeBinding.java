@@ -19,16 +19,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * content layout, avatar and get-code text.
  */
 public abstract class ZhnaviFragmentTeamLoginIdCodeBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.RelativeLayout mImgPicCode;
-  @NonNull
-  public final android.view.View btnAskLogin;
-  @NonNull
-  public final android.widget.EditText mEdtCode;
-  @NonNull
-  public final android.widget.EditText mTxtPhone;
-  @NonNull
-  public final android.widget.TextView txtTime;
   @Bindable
   protected View.OnClickListener mClickListener;
 
@@ -65,13 +55,8 @@ public abstract class ZhnaviFragmentTeamLoginIdCodeBinding extends ViewDataBindi
       MyEditText picCodeEdit, RelativeLayout contentLayout, RelativeLayout grpIdCode,
       RelativeLayout grpPhoneNo, RelativeLayout grpPicCode, RelativeLayout grpSrcBack,
       RelativeLayout grpTitle, RoundImageView avatarImage, TextView counterText, TextView getCodeText,
-      StatusBarHeightView statusBarView, android.view.View btnAskLogin, android.widget.EditText mEdtCode, android.widget.EditText mTxtPhone, android.widget.TextView txtTime) {
+      StatusBarHeightView statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mImgPicCode = grpPicCode;
-    this.btnAskLogin = btnAskLogin;
-    this.mEdtCode = mEdtCode;
-    this.mTxtPhone = mTxtPhone;
-    this.txtTime = txtTime;
     this.submitButton = submitButton;
     this.idCodeEdit = idCodeEdit;
     this.phoneNoEdit = phoneNoEdit;

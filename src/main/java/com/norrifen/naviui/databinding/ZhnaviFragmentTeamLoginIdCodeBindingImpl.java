@@ -27,10 +27,6 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingImpl extends ZhnaviFragmentTeam
     sViewsWithIds.put(R.id.group_img_id_code, 12);
     sViewsWithIds.put(R.id.edit_input_id_code, 13);
     sViewsWithIds.put(R.id.txt_counter, 14);
-        sViewsWithIds.put(R.id.btn_ask_login, 15);
-        sViewsWithIds.put(R.id.m_edt_code, 16);
-        sViewsWithIds.put(R.id.m_txt_phone, 17);
-        sViewsWithIds.put(R.id.txt_time, 18);
   }
 
   // views
@@ -45,7 +41,7 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingImpl extends ZhnaviFragmentTeam
   public ZhnaviFragmentTeamLoginIdCodeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots, 0 through 14. It must stay above the largest slot listed in sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
   private ZhnaviFragmentTeamLoginIdCodeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,11 +63,7 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingImpl extends ZhnaviFragmentTeam
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[3]
         , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[5]
-            , (android.view.View) bindings[15]
-            , (android.widget.EditText) bindings[16]
-            , (android.widget.EditText) bindings[17]
-            , (android.widget.TextView) bindings[18]
-    );
+            );
     // Removes the tags mapBindings used to locate each view, so those tags can be reused.
     this.submitButton.setTag(null);
     this.contentLayout.setTag(null);

@@ -30,10 +30,6 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingLandImpl extends
     sViewsWithIds.put(R.id.group_img_id_code, 11);
     sViewsWithIds.put(R.id.edit_input_id_code, 12);
     sViewsWithIds.put(R.id.txt_counter, 13);
-        sViewsWithIds.put(R.id.btn_ask_login, 14);
-        sViewsWithIds.put(R.id.m_edt_code, 15);
-        sViewsWithIds.put(R.id.m_txt_phone, 16);
-        sViewsWithIds.put(R.id.txt_time, 17);
   }
 
   // views
@@ -49,7 +45,7 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingLandImpl extends
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots, 0 through 13, which is one fewer than portrait because the status bar view is
     // absent.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private ZhnaviFragmentTeamLoginIdCodeBindingLandImpl(DataBindingComponent bindingComponent,
@@ -70,11 +66,7 @@ public class ZhnaviFragmentTeamLoginIdCodeBindingLandImpl extends
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[3]
         , null
-            , (android.view.View) bindings[14]
-            , (android.widget.EditText) bindings[15]
-            , (android.widget.EditText) bindings[16]
-            , (android.widget.TextView) bindings[17]
-    );
+            );
     // Clears the lookup tags left by mapBindings.
     this.submitButton.setTag(null);
     this.contentLayout.setTag(null);

@@ -123,7 +123,7 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   public final GroupShareView sharePanel;
 
   @NonNull
-  public final View slidingLayout;
+  public final com.norrifen.view.sliding.SlidingUpPanelLayout slidingLayout;
 
   @NonNull
   public final TextView txtDistance;
@@ -174,7 +174,7 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
       View imgStretch,
       View layoutDrag,
       GroupShareView sharePanel,
-      View slidingLayout,
+      com.norrifen.view.sliding.SlidingUpPanelLayout slidingLayout,
       TextView txtDistance,
       TextView txtOverSpeedCount,
       TextView txtTime) {

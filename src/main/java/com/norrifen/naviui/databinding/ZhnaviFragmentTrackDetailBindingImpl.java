@@ -103,7 +103,7 @@ public class ZhnaviFragmentTrackDetailBindingImpl extends ZhnaviFragmentTrackDet
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[33]
             , (com.norrifen.ui.view.group.view.GroupShareView) bindings[34]
-            , (android.view.View) bindings[35]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[35]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[38]

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.norrifen.ui.view.trip.customview.ChooseTimeView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
 
 public abstract class ZhnaviFragmentTripFootprintListBinding extends ViewDataBinding {
   @NonNull
@@ -16,7 +16,7 @@ public abstract class ZhnaviFragmentTripFootprintListBinding extends ViewDataBin
   public final ChooseTimeView chooseTimeView;
 
   @NonNull
-  public final RecyclerView footprintList;
+  public final SwipeMenuRecyclerView footprintList;
 
   @NonNull
   public final View groupRegister;
@@ -27,7 +27,7 @@ public abstract class ZhnaviFragmentTripFootprintListBinding extends ViewDataBin
   protected ZhnaviFragmentTripFootprintListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnBack,
       ChooseTimeView chooseTimeView,
-      RecyclerView footprintList,
+      SwipeMenuRecyclerView footprintList,
       View groupRegister) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

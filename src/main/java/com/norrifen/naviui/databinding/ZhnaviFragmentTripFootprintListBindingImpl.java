@@ -26,7 +26,7 @@ public class ZhnaviFragmentTripFootprintListBindingImpl extends ZhnaviFragmentTr
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (com.norrifen.ui.view.trip.customview.ChooseTimeView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView) bindings[4]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

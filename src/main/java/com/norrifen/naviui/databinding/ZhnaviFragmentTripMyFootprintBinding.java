@@ -24,19 +24,19 @@ public abstract class ZhnaviFragmentTripMyFootprintBinding extends ViewDataBindi
   public final TextView tvCityName;
 
   @NonNull
-  public final View tvPassCityNum;
+  public final TextView tvPassCityNum;
 
   @NonNull
-  public final View tvPassDestNum;
+  public final TextView tvPassDestNum;
 
   @NonNull
-  public final View tvPassStationNum;
+  public final TextView tvPassStationNum;
 
   @NonNull
-  public final View tvWillPassCityNum;
+  public final TextView tvWillPassCityNum;
 
   @NonNull
-  public final View tvWillPassDestNum;
+  public final TextView tvWillPassDestNum;
 
   @NonNull
   public final TextView tvWillPassStationNum;
@@ -50,11 +50,11 @@ public abstract class ZhnaviFragmentTripMyFootprintBinding extends ViewDataBindi
       View mycarHint,
       View mycarcolding,
       TextView tvCityName,
-      View tvPassCityNum,
-      View tvPassDestNum,
-      View tvPassStationNum,
-      View tvWillPassCityNum,
-      View tvWillPassDestNum,
+      TextView tvPassCityNum,
+      TextView tvPassDestNum,
+      TextView tvPassStationNum,
+      TextView tvWillPassCityNum,
+      TextView tvWillPassDestNum,
       TextView tvWillPassStationNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

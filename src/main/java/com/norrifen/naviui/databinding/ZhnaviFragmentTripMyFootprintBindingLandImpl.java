@@ -36,11 +36,11 @@ public class ZhnaviFragmentTripMyFootprintBindingLandImpl extends ZhnaviFragment
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,7 +77,7 @@ public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
   public final View swtbtnSyncTrack;
 
   @NonNull
-  public final View syncProgress;
+  public final ProgressBar syncProgress;
 
   @NonNull
   public final TextView txtTripStatus;
@@ -110,7 +111,7 @@ public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
       View swtbtnSyncFootprint,
       View swtbtnSyncSchedule,
       View swtbtnSyncTrack,
-      View syncProgress,
+      ProgressBar syncProgress,
       TextView txtTripStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;

@@ -55,7 +55,7 @@ public class ZhnaviFragmentTripSettingBindingImpl extends ZhnaviFragmentTripSett
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
-            , (android.view.View) bindings[23]
+            , (android.widget.ProgressBar) bindings[23]
             , (android.widget.TextView) bindings[24]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -28,26 +28,6 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvAxleLoadRatioUnit;
   @NonNull
-  public final android.view.View K;
-  @NonNull
-  public final android.view.View L;
-  @NonNull
-  public final android.widget.TextView Q0;
-  @NonNull
-  public final android.view.View S;
-  @NonNull
-  public final android.widget.TextView S0;
-  @NonNull
-  public final android.widget.TextView U0;
-  @NonNull
-  public final android.widget.TextView V0;
-  @NonNull
-  public final android.widget.TextView W0;
-  @NonNull
-  public final android.widget.TextView X0;
-  @NonNull
-  public final android.widget.TextView Y0;
-  @NonNull
   public final android.view.View axleWeightClear;
   @NonNull
   public final android.widget.TextView axleWeightErrorText;
@@ -118,8 +98,6 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView etWidth;
   @NonNull
-  public final android.widget.TextView f;
-  @NonNull
   public final android.view.View fuelCostClear;
   @NonNull
   public final android.view.View fuelCostErrorRow;
@@ -127,8 +105,6 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   public final android.widget.TextView fuelCostErrorText;
   @NonNull
   public final android.view.View fuelCostLine;
-  @NonNull
-  public final android.widget.TextView h;
   @NonNull
   public final android.view.View heightClear;
   @NonNull
@@ -165,8 +141,6 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   public final android.view.View lengthHintDivider;
   @NonNull
   public final android.view.View lengthLine;
-  @NonNull
-  public final android.view.View p0;
   @NonNull
   public final android.view.View rowTrainState;
   @NonNull
@@ -318,22 +292,12 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
       TextView valueFuel, TextView valueEnergy, TextView valueEmission, TextView valueSafety,
       TextView valueRecord, TextView valueCertificate, TextView valueColor, TextView valueType,
       TextView valueUsage, TextView valueStatus, TextView valueDate,
-      TextView valueCount, StatusBarHeightView statusBarHeightView, TextView valueWeight, TextView valueNote, android.view.View K, android.view.View L, android.widget.TextView Q0, android.view.View S, android.widget.TextView S0, android.widget.TextView U0, android.widget.TextView V0, android.widget.TextView W0, android.widget.TextView X0, android.widget.TextView Y0, android.view.View axleWeightClear, android.widget.TextView axleWeightErrorText, android.view.View axleWeightLine, android.view.View btnSingleMode, android.view.View currentWeightClear, android.view.View currentWeightErrorRow, android.widget.TextView currentWeightErrorText, android.view.View currentWeightLine, android.widget.EditText editAxleWeight, android.widget.EditText editCurrentWeight, android.widget.EditText editElecCost, android.widget.EditText editEmptyWeight, android.widget.EditText editEtcNumber, android.widget.EditText editFuelCost, android.widget.EditText editLoadWeight, android.widget.EditText editTotalWeight, android.widget.EditText editTractorWheelbase, android.widget.EditText editTrailerWheelbase, android.widget.EditText editWidth, android.view.View elecCostClear, android.view.View elecCostErrorRow, android.widget.TextView elecCostErrorText, android.view.View elecCostLine, android.widget.TextView etAxleLoad, android.widget.TextView etAxleLoadRatio, android.widget.TextView etAxleWeight, android.widget.TextView etCurrentWeight, android.widget.TextView etElecCost, android.widget.TextView etFuelCost, android.widget.TextView etHeight, android.widget.TextView etLength, android.widget.TextView etPayload, android.widget.TextView etTractorWheelbase, android.widget.TextView etTrailerWheelbase, android.widget.TextView etWidth, android.widget.TextView f, android.view.View fuelCostClear, android.view.View fuelCostErrorRow, android.widget.TextView fuelCostErrorText, android.view.View fuelCostLine, android.widget.TextView h, android.view.View heightClear, android.view.View heightErrorRow, android.widget.TextView heightErrorText, android.view.View heightHintDivider, android.view.View heightLine, android.view.View heightRangeTip, android.widget.TextView labelHeightWarning, android.view.View layoutHeightWarning, android.view.View layoutLengthWarning, android.view.View layoutTractorWheelbase, android.view.View layoutTrailerWheelbase, android.view.View layoutWeightWarning, android.view.View layoutWidthWarning, android.view.View lengthClear, android.view.View lengthErrorRow, android.widget.TextView lengthErrorText, android.view.View lengthHintDivider, android.view.View lengthLine, android.view.View p0, android.view.View rowTrainState, android.view.View tabSingle, android.view.View tabTrain, android.view.View totalWeightClear, android.view.View totalWeightErrorRow, android.widget.TextView totalWeightErrorText, android.view.View totalWeightLine, android.view.View tractorWheelbaseClear, android.view.View tractorWheelbaseError, android.view.View tractorWheelbaseRow, android.view.View trailerWheelbaseClear, android.view.View trailerWheelbaseError, android.view.View trailerWheelbaseRow, android.view.View truckStateSingle, android.view.View truckStateTrain, android.widget.TextView tvAxleCount, android.view.View tvAxleWeightUnit, android.widget.TextView tvCarBrand, android.widget.TextView tvCommonLubricant, android.widget.TextView tvCommonTyre, android.view.View tvCurrentWeightUnit, android.view.View tvElecCostUnit, android.widget.TextView tvEmissionStandard, android.widget.TextView tvEnergyType, android.view.View tvFuelCostUnit, android.view.View tvHeightNormalHint, android.view.View tvHeightUnit, android.widget.TextView tvHeightWarning, android.view.View tvLengthUnit, android.widget.TextView tvLengthWarning, android.view.View tvPayloadUnit, android.widget.TextView tvPlateColor, android.widget.TextView tvTabSingle, android.widget.TextView tvTabTrain, android.view.View tvTractorWheelbaseUnit, android.view.View tvTrailerWheelbaseUnit, android.widget.TextView tvTruckLoadType, android.widget.TextView tvWeightWarning, android.view.View tvWidthNormalHint, android.view.View tvWidthUnit, android.widget.TextView tvWidthWarning, android.view.View weightHintDivider, android.widget.TextView weightHintView, android.view.View wheelbaseDivider, android.view.View wheelbaseExtraTip, android.view.View wheelbaseTip, android.view.View widthClear, android.view.View widthErrorRow, android.widget.TextView widthErrorText, android.view.View widthHintDivider, android.view.View widthLine, android.view.View widthRangeTip) {
+      TextView valueCount, StatusBarHeightView statusBarHeightView, TextView valueWeight, TextView valueNote, android.view.View axleWeightClear, android.widget.TextView axleWeightErrorText, android.view.View axleWeightLine, android.view.View btnSingleMode, android.view.View currentWeightClear, android.view.View currentWeightErrorRow, android.widget.TextView currentWeightErrorText, android.view.View currentWeightLine, android.widget.EditText editAxleWeight, android.widget.EditText editCurrentWeight, android.widget.EditText editElecCost, android.widget.EditText editEmptyWeight, android.widget.EditText editEtcNumber, android.widget.EditText editFuelCost, android.widget.EditText editLoadWeight, android.widget.EditText editTotalWeight, android.widget.EditText editTractorWheelbase, android.widget.EditText editTrailerWheelbase, android.widget.EditText editWidth, android.view.View elecCostClear, android.view.View elecCostErrorRow, android.widget.TextView elecCostErrorText, android.view.View elecCostLine, android.widget.TextView etAxleLoad, android.widget.TextView etAxleLoadRatio, android.widget.TextView etAxleWeight, android.widget.TextView etCurrentWeight, android.widget.TextView etElecCost, android.widget.TextView etFuelCost, android.widget.TextView etHeight, android.widget.TextView etLength, android.widget.TextView etPayload, android.widget.TextView etTractorWheelbase, android.widget.TextView etTrailerWheelbase, android.widget.TextView etWidth, android.view.View fuelCostClear, android.view.View fuelCostErrorRow, android.widget.TextView fuelCostErrorText, android.view.View fuelCostLine, android.view.View heightClear, android.view.View heightErrorRow, android.widget.TextView heightErrorText, android.view.View heightHintDivider, android.view.View heightLine, android.view.View heightRangeTip, android.widget.TextView labelHeightWarning, android.view.View layoutHeightWarning, android.view.View layoutLengthWarning, android.view.View layoutTractorWheelbase, android.view.View layoutTrailerWheelbase, android.view.View layoutWeightWarning, android.view.View layoutWidthWarning, android.view.View lengthClear, android.view.View lengthErrorRow, android.widget.TextView lengthErrorText, android.view.View lengthHintDivider, android.view.View lengthLine, android.view.View rowTrainState, android.view.View tabSingle, android.view.View tabTrain, android.view.View totalWeightClear, android.view.View totalWeightErrorRow, android.widget.TextView totalWeightErrorText, android.view.View totalWeightLine, android.view.View tractorWheelbaseClear, android.view.View tractorWheelbaseError, android.view.View tractorWheelbaseRow, android.view.View trailerWheelbaseClear, android.view.View trailerWheelbaseError, android.view.View trailerWheelbaseRow, android.view.View truckStateSingle, android.view.View truckStateTrain, android.widget.TextView tvAxleCount, android.view.View tvAxleWeightUnit, android.widget.TextView tvCarBrand, android.widget.TextView tvCommonLubricant, android.widget.TextView tvCommonTyre, android.view.View tvCurrentWeightUnit, android.view.View tvElecCostUnit, android.widget.TextView tvEmissionStandard, android.widget.TextView tvEnergyType, android.view.View tvFuelCostUnit, android.view.View tvHeightNormalHint, android.view.View tvHeightUnit, android.widget.TextView tvHeightWarning, android.view.View tvLengthUnit, android.widget.TextView tvLengthWarning, android.view.View tvPayloadUnit, android.widget.TextView tvPlateColor, android.widget.TextView tvTabSingle, android.widget.TextView tvTabTrain, android.view.View tvTractorWheelbaseUnit, android.view.View tvTrailerWheelbaseUnit, android.widget.TextView tvTruckLoadType, android.widget.TextView tvWeightWarning, android.view.View tvWidthNormalHint, android.view.View tvWidthUnit, android.widget.TextView tvWidthWarning, android.view.View weightHintDivider, android.widget.TextView weightHintView, android.view.View wheelbaseDivider, android.view.View wheelbaseExtraTip, android.view.View wheelbaseTip, android.view.View widthClear, android.view.View widthErrorRow, android.widget.TextView widthErrorText, android.view.View widthHintDivider, android.view.View widthLine, android.view.View widthRangeTip) {
     // localFieldCount is handed to the base class unchanged and sets how many observable fields it
     // tracks.
     super(bindingComponent, root, localFieldCount);
     this.tvAxleLoadUnit = axleUnit;
     this.tvAxleLoadRatioUnit = loadUnit;
-    this.K = K;
-    this.L = L;
-    this.Q0 = Q0;
-    this.S = S;
-    this.S0 = S0;
-    this.U0 = U0;
-    this.V0 = V0;
-    this.W0 = W0;
-    this.X0 = X0;
-    this.Y0 = Y0;
     this.axleWeightClear = axleWeightClear;
     this.axleWeightErrorText = axleWeightErrorText;
     this.axleWeightLine = axleWeightLine;
@@ -369,12 +333,10 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
     this.etTractorWheelbase = etTractorWheelbase;
     this.etTrailerWheelbase = etTrailerWheelbase;
     this.etWidth = etWidth;
-    this.f = f;
     this.fuelCostClear = fuelCostClear;
     this.fuelCostErrorRow = fuelCostErrorRow;
     this.fuelCostErrorText = fuelCostErrorText;
     this.fuelCostLine = fuelCostLine;
-    this.h = h;
     this.heightClear = heightClear;
     this.heightErrorRow = heightErrorRow;
     this.heightErrorText = heightErrorText;
@@ -393,7 +355,6 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
     this.lengthErrorText = lengthErrorText;
     this.lengthHintDivider = lengthHintDivider;
     this.lengthLine = lengthLine;
-    this.p0 = p0;
     this.rowTrainState = rowTrainState;
     this.tabSingle = tabSingle;
     this.tabTrain = tabTrain;

@@ -141,137 +141,168 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         sViewsWithIds.put(R.id.txt_oil_title, 142);
         sViewsWithIds.put(R.id.txt_select_oil, 143);
         sViewsWithIds.put(R.id.platenum_keyboard, 144);
-        sViewsWithIds.put(R.id.k, 145);
-        sViewsWithIds.put(R.id.l, 146);
-        sViewsWithIds.put(R.id.q0, 147);
-        sViewsWithIds.put(R.id.s, 148);
-        sViewsWithIds.put(R.id.s0, 149);
-        sViewsWithIds.put(R.id.u0, 150);
-        sViewsWithIds.put(R.id.v0, 151);
-        sViewsWithIds.put(R.id.w0, 152);
-        sViewsWithIds.put(R.id.x0, 153);
-        sViewsWithIds.put(R.id.y0, 154);
-        sViewsWithIds.put(R.id.axle_weight_clear, 155);
-        sViewsWithIds.put(R.id.axle_weight_error_text, 156);
-        sViewsWithIds.put(R.id.axle_weight_line, 157);
-        sViewsWithIds.put(R.id.btn_single_mode, 158);
-        sViewsWithIds.put(R.id.current_weight_clear, 159);
-        sViewsWithIds.put(R.id.current_weight_error_row, 160);
-        sViewsWithIds.put(R.id.current_weight_error_text, 161);
-        sViewsWithIds.put(R.id.current_weight_line, 162);
-        sViewsWithIds.put(R.id.edit_axle_weight, 163);
-        sViewsWithIds.put(R.id.edit_current_weight, 164);
-        sViewsWithIds.put(R.id.edit_elec_cost, 165);
-        sViewsWithIds.put(R.id.edit_empty_weight, 166);
-        sViewsWithIds.put(R.id.edit_etc_number, 167);
-        sViewsWithIds.put(R.id.edit_fuel_cost, 168);
-        sViewsWithIds.put(R.id.edit_load_weight, 169);
-        sViewsWithIds.put(R.id.edit_total_weight, 170);
-        sViewsWithIds.put(R.id.edit_tractor_wheelbase, 171);
-        sViewsWithIds.put(R.id.edit_trailer_wheelbase, 172);
-        sViewsWithIds.put(R.id.edit_width, 173);
-        sViewsWithIds.put(R.id.elec_cost_clear, 174);
-        sViewsWithIds.put(R.id.elec_cost_error_row, 175);
-        sViewsWithIds.put(R.id.elec_cost_error_text, 176);
-        sViewsWithIds.put(R.id.elec_cost_line, 177);
-        sViewsWithIds.put(R.id.et_axle_load, 178);
-        sViewsWithIds.put(R.id.et_axle_load_ratio, 179);
-        sViewsWithIds.put(R.id.et_axle_weight, 180);
-        sViewsWithIds.put(R.id.et_current_weight, 181);
-        sViewsWithIds.put(R.id.et_elec_cost, 182);
-        sViewsWithIds.put(R.id.et_fuel_cost, 183);
-        sViewsWithIds.put(R.id.et_height, 184);
-        sViewsWithIds.put(R.id.et_length, 185);
-        sViewsWithIds.put(R.id.et_payload, 186);
-        sViewsWithIds.put(R.id.et_tractor_wheelbase, 187);
-        sViewsWithIds.put(R.id.et_trailer_wheelbase, 188);
-        sViewsWithIds.put(R.id.et_width, 189);
-        sViewsWithIds.put(R.id.f, 190);
-        sViewsWithIds.put(R.id.fuel_cost_clear, 191);
-        sViewsWithIds.put(R.id.fuel_cost_error_row, 192);
-        sViewsWithIds.put(R.id.fuel_cost_error_text, 193);
-        sViewsWithIds.put(R.id.fuel_cost_line, 194);
-        sViewsWithIds.put(R.id.h, 195);
-        sViewsWithIds.put(R.id.height_clear, 196);
-        sViewsWithIds.put(R.id.height_error_row, 197);
-        sViewsWithIds.put(R.id.height_error_text, 198);
-        sViewsWithIds.put(R.id.height_hint_divider, 199);
-        sViewsWithIds.put(R.id.height_line, 200);
-        sViewsWithIds.put(R.id.height_range_tip, 201);
-        sViewsWithIds.put(R.id.label_height_warning, 202);
-        sViewsWithIds.put(R.id.layout_height_warning, 203);
-        sViewsWithIds.put(R.id.layout_length_warning, 204);
-        sViewsWithIds.put(R.id.layout_tractor_wheelbase, 205);
-        sViewsWithIds.put(R.id.layout_trailer_wheelbase, 206);
-        sViewsWithIds.put(R.id.layout_weight_warning, 207);
-        sViewsWithIds.put(R.id.layout_width_warning, 208);
-        sViewsWithIds.put(R.id.length_clear, 209);
-        sViewsWithIds.put(R.id.length_error_row, 210);
-        sViewsWithIds.put(R.id.length_error_text, 211);
-        sViewsWithIds.put(R.id.length_hint_divider, 212);
-        sViewsWithIds.put(R.id.length_line, 213);
-        sViewsWithIds.put(R.id.p0, 214);
-        sViewsWithIds.put(R.id.row_train_state, 215);
-        sViewsWithIds.put(R.id.tab_single, 216);
-        sViewsWithIds.put(R.id.tab_train, 217);
-        sViewsWithIds.put(R.id.total_weight_clear, 218);
-        sViewsWithIds.put(R.id.total_weight_error_row, 219);
-        sViewsWithIds.put(R.id.total_weight_error_text, 220);
-        sViewsWithIds.put(R.id.total_weight_line, 221);
-        sViewsWithIds.put(R.id.tractor_wheelbase_clear, 222);
-        sViewsWithIds.put(R.id.tractor_wheelbase_error, 223);
-        sViewsWithIds.put(R.id.tractor_wheelbase_row, 224);
-        sViewsWithIds.put(R.id.trailer_wheelbase_clear, 225);
-        sViewsWithIds.put(R.id.trailer_wheelbase_error, 226);
-        sViewsWithIds.put(R.id.trailer_wheelbase_row, 227);
-        sViewsWithIds.put(R.id.truck_state_single, 228);
-        sViewsWithIds.put(R.id.truck_state_train, 229);
-        sViewsWithIds.put(R.id.tv_axle_count, 230);
-        sViewsWithIds.put(R.id.tv_axle_weight_unit, 231);
-        sViewsWithIds.put(R.id.tv_car_brand, 232);
-        sViewsWithIds.put(R.id.tv_common_lubricant, 233);
-        sViewsWithIds.put(R.id.tv_common_tyre, 234);
-        sViewsWithIds.put(R.id.tv_current_weight_unit, 235);
-        sViewsWithIds.put(R.id.tv_elec_cost_unit, 236);
-        sViewsWithIds.put(R.id.tv_emission_standard, 237);
-        sViewsWithIds.put(R.id.tv_energy_type, 238);
-        sViewsWithIds.put(R.id.tv_fuel_cost_unit, 239);
-        sViewsWithIds.put(R.id.tv_height_normal_hint, 240);
-        sViewsWithIds.put(R.id.tv_height_unit, 241);
-        sViewsWithIds.put(R.id.tv_height_warning, 242);
-        sViewsWithIds.put(R.id.tv_length_unit, 243);
-        sViewsWithIds.put(R.id.tv_length_warning, 244);
-        sViewsWithIds.put(R.id.tv_payload_unit, 245);
-        sViewsWithIds.put(R.id.tv_plate_color, 246);
-        sViewsWithIds.put(R.id.tv_tab_single, 247);
-        sViewsWithIds.put(R.id.tv_tab_train, 248);
-        sViewsWithIds.put(R.id.tv_tractor_wheelbase_unit, 249);
-        sViewsWithIds.put(R.id.tv_trailer_wheelbase_unit, 250);
-        sViewsWithIds.put(R.id.tv_truck_load_type, 251);
-        sViewsWithIds.put(R.id.tv_weight_warning, 252);
-        sViewsWithIds.put(R.id.tv_width_normal_hint, 253);
-        sViewsWithIds.put(R.id.tv_width_unit, 254);
-        sViewsWithIds.put(R.id.tv_width_warning, 255);
-        sViewsWithIds.put(R.id.weight_hint_divider, 256);
-        sViewsWithIds.put(R.id.weight_hint_view, 257);
-        sViewsWithIds.put(R.id.wheelbase_divider, 258);
-        sViewsWithIds.put(R.id.wheelbase_extra_tip, 259);
-        sViewsWithIds.put(R.id.wheelbase_tip, 260);
-        sViewsWithIds.put(R.id.width_clear, 261);
-        sViewsWithIds.put(R.id.width_error_row, 262);
-        sViewsWithIds.put(R.id.width_error_text, 263);
-        sViewsWithIds.put(R.id.width_hint_divider, 264);
-        sViewsWithIds.put(R.id.width_line, 265);
-        sViewsWithIds.put(R.id.width_range_tip, 266);
+        sViewsWithIds.put(R.id.axle_weight_clear, 145);
+        sViewsWithIds.put(R.id.axle_weight_error_text, 146);
+        sViewsWithIds.put(R.id.axle_weight_line, 147);
+        sViewsWithIds.put(R.id.btn_single_mode, 148);
+        sViewsWithIds.put(R.id.current_weight_clear, 149);
+        sViewsWithIds.put(R.id.current_weight_error_row, 150);
+        sViewsWithIds.put(R.id.current_weight_error_text, 151);
+        sViewsWithIds.put(R.id.current_weight_line, 152);
+        sViewsWithIds.put(R.id.edit_axle_weight, 153);
+        sViewsWithIds.put(R.id.edit_current_weight, 154);
+        sViewsWithIds.put(R.id.edit_elec_cost, 155);
+        sViewsWithIds.put(R.id.edit_empty_weight, 156);
+        sViewsWithIds.put(R.id.edit_etc_number, 157);
+        sViewsWithIds.put(R.id.edit_fuel_cost, 158);
+        sViewsWithIds.put(R.id.edit_load_weight, 159);
+        sViewsWithIds.put(R.id.edit_total_weight, 160);
+        sViewsWithIds.put(R.id.edit_tractor_wheelbase, 161);
+        sViewsWithIds.put(R.id.edit_trailer_wheelbase, 162);
+        sViewsWithIds.put(R.id.edit_width, 163);
+        sViewsWithIds.put(R.id.elec_cost_clear, 164);
+        sViewsWithIds.put(R.id.elec_cost_error_row, 165);
+        sViewsWithIds.put(R.id.elec_cost_error_text, 166);
+        sViewsWithIds.put(R.id.elec_cost_line, 167);
+        sViewsWithIds.put(R.id.et_axle_load, 168);
+        sViewsWithIds.put(R.id.et_axle_load_ratio, 169);
+        sViewsWithIds.put(R.id.et_axle_weight, 170);
+        sViewsWithIds.put(R.id.et_current_weight, 171);
+        sViewsWithIds.put(R.id.et_elec_cost, 172);
+        sViewsWithIds.put(R.id.et_fuel_cost, 173);
+        sViewsWithIds.put(R.id.et_height, 174);
+        sViewsWithIds.put(R.id.et_length, 175);
+        sViewsWithIds.put(R.id.et_payload, 176);
+        sViewsWithIds.put(R.id.et_tractor_wheelbase, 177);
+        sViewsWithIds.put(R.id.et_trailer_wheelbase, 178);
+        sViewsWithIds.put(R.id.et_width, 179);
+        sViewsWithIds.put(R.id.fuel_cost_clear, 180);
+        sViewsWithIds.put(R.id.fuel_cost_error_row, 181);
+        sViewsWithIds.put(R.id.fuel_cost_error_text, 182);
+        sViewsWithIds.put(R.id.fuel_cost_line, 183);
+        sViewsWithIds.put(R.id.height_clear, 184);
+        sViewsWithIds.put(R.id.height_error_row, 185);
+        sViewsWithIds.put(R.id.height_error_text, 186);
+        sViewsWithIds.put(R.id.height_hint_divider, 187);
+        sViewsWithIds.put(R.id.height_line, 188);
+        sViewsWithIds.put(R.id.height_range_tip, 189);
+        sViewsWithIds.put(R.id.label_height_warning, 190);
+        sViewsWithIds.put(R.id.layout_height_warning, 191);
+        sViewsWithIds.put(R.id.layout_length_warning, 192);
+        sViewsWithIds.put(R.id.layout_tractor_wheelbase, 193);
+        sViewsWithIds.put(R.id.layout_trailer_wheelbase, 194);
+        sViewsWithIds.put(R.id.layout_weight_warning, 195);
+        sViewsWithIds.put(R.id.layout_width_warning, 196);
+        sViewsWithIds.put(R.id.length_clear, 197);
+        sViewsWithIds.put(R.id.length_error_row, 198);
+        sViewsWithIds.put(R.id.length_error_text, 199);
+        sViewsWithIds.put(R.id.length_hint_divider, 200);
+        sViewsWithIds.put(R.id.length_line, 201);
+        sViewsWithIds.put(R.id.row_train_state, 202);
+        sViewsWithIds.put(R.id.tab_single, 203);
+        sViewsWithIds.put(R.id.tab_train, 204);
+        sViewsWithIds.put(R.id.total_weight_clear, 205);
+        sViewsWithIds.put(R.id.total_weight_error_row, 206);
+        sViewsWithIds.put(R.id.total_weight_error_text, 207);
+        sViewsWithIds.put(R.id.total_weight_line, 208);
+        sViewsWithIds.put(R.id.tractor_wheelbase_clear, 209);
+        sViewsWithIds.put(R.id.tractor_wheelbase_error, 210);
+        sViewsWithIds.put(R.id.tractor_wheelbase_row, 211);
+        sViewsWithIds.put(R.id.trailer_wheelbase_clear, 212);
+        sViewsWithIds.put(R.id.trailer_wheelbase_error, 213);
+        sViewsWithIds.put(R.id.trailer_wheelbase_row, 214);
+        sViewsWithIds.put(R.id.truck_state_single, 215);
+        sViewsWithIds.put(R.id.truck_state_train, 216);
+        sViewsWithIds.put(R.id.tv_axle_count, 217);
+        sViewsWithIds.put(R.id.tv_axle_weight_unit, 218);
+        sViewsWithIds.put(R.id.tv_car_brand, 219);
+        sViewsWithIds.put(R.id.tv_common_lubricant, 220);
+        sViewsWithIds.put(R.id.tv_common_tyre, 221);
+        sViewsWithIds.put(R.id.tv_current_weight_unit, 222);
+        sViewsWithIds.put(R.id.tv_elec_cost_unit, 223);
+        sViewsWithIds.put(R.id.tv_emission_standard, 224);
+        sViewsWithIds.put(R.id.tv_energy_type, 225);
+        sViewsWithIds.put(R.id.tv_fuel_cost_unit, 226);
+        sViewsWithIds.put(R.id.tv_height_normal_hint, 227);
+        sViewsWithIds.put(R.id.tv_height_unit, 228);
+        sViewsWithIds.put(R.id.tv_height_warning, 229);
+        sViewsWithIds.put(R.id.tv_length_unit, 230);
+        sViewsWithIds.put(R.id.tv_length_warning, 231);
+        sViewsWithIds.put(R.id.tv_payload_unit, 232);
+        sViewsWithIds.put(R.id.tv_plate_color, 233);
+        sViewsWithIds.put(R.id.tv_tab_single, 234);
+        sViewsWithIds.put(R.id.tv_tab_train, 235);
+        sViewsWithIds.put(R.id.tv_tractor_wheelbase_unit, 236);
+        sViewsWithIds.put(R.id.tv_trailer_wheelbase_unit, 237);
+        sViewsWithIds.put(R.id.tv_truck_load_type, 238);
+        sViewsWithIds.put(R.id.tv_weight_warning, 239);
+        sViewsWithIds.put(R.id.tv_width_normal_hint, 240);
+        sViewsWithIds.put(R.id.tv_width_unit, 241);
+        sViewsWithIds.put(R.id.tv_width_warning, 242);
+        sViewsWithIds.put(R.id.weight_hint_divider, 243);
+        sViewsWithIds.put(R.id.weight_hint_view, 244);
+        sViewsWithIds.put(R.id.wheelbase_divider, 245);
+        sViewsWithIds.put(R.id.wheelbase_extra_tip, 246);
+        sViewsWithIds.put(R.id.wheelbase_tip, 247);
+        sViewsWithIds.put(R.id.width_clear, 248);
+        sViewsWithIds.put(R.id.width_error_row, 249);
+        sViewsWithIds.put(R.id.width_error_text, 250);
+        sViewsWithIds.put(R.id.width_hint_divider, 251);
+        sViewsWithIds.put(R.id.width_line, 252);
+        sViewsWithIds.put(R.id.width_range_tip, 253);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView1;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView6;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView7;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView8;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView9;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView14;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.Button mboundView18;
+    @NonNull
+    private final android.widget.Button mboundView19;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView20;
+    @NonNull
+    private final android.widget.Button mboundView21;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView22;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView23;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView24;
+    @NonNull
+    private final android.widget.Button mboundView25;
+    @NonNull
+    private final android.widget.TextView textView45;
+    @NonNull
+    private final android.view.View textView54;
 
     public ZhnaviFragmentVehicleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is sized 145 so that its highest slot, 144 (the plate-number
         // keyboard), fits. If a new slot is added, this size has to grow with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 267, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 254, null, sViewsWithIds));
     }
     private ZhnaviFragmentVehicleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor field by field, since each cast
@@ -424,128 +455,137 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
             , (android.widget.TextView) bindings[95]
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[145]
-            , (android.view.View) bindings[146]
-            , (android.widget.TextView) bindings[147]
+            , (android.widget.TextView) bindings[146]
+            , (android.view.View) bindings[147]
             , (android.view.View) bindings[148]
-            , (android.widget.TextView) bindings[149]
-            , (android.widget.TextView) bindings[150]
+            , (android.view.View) bindings[149]
+            , (android.view.View) bindings[150]
             , (android.widget.TextView) bindings[151]
-            , (android.widget.TextView) bindings[152]
-            , (android.widget.TextView) bindings[153]
-            , (android.widget.TextView) bindings[154]
-            , (android.view.View) bindings[155]
-            , (android.widget.TextView) bindings[156]
-            , (android.view.View) bindings[157]
-            , (android.view.View) bindings[158]
-            , (android.view.View) bindings[159]
-            , (android.view.View) bindings[160]
-            , (android.widget.TextView) bindings[161]
-            , (android.view.View) bindings[162]
+            , (android.view.View) bindings[152]
+            , (android.widget.EditText) bindings[153]
+            , (android.widget.EditText) bindings[154]
+            , (android.widget.EditText) bindings[155]
+            , (android.widget.EditText) bindings[156]
+            , (android.widget.EditText) bindings[157]
+            , (android.widget.EditText) bindings[158]
+            , (android.widget.EditText) bindings[159]
+            , (android.widget.EditText) bindings[160]
+            , (android.widget.EditText) bindings[161]
+            , (android.widget.EditText) bindings[162]
             , (android.widget.EditText) bindings[163]
-            , (android.widget.EditText) bindings[164]
-            , (android.widget.EditText) bindings[165]
-            , (android.widget.EditText) bindings[166]
-            , (android.widget.EditText) bindings[167]
-            , (android.widget.EditText) bindings[168]
-            , (android.widget.EditText) bindings[169]
-            , (android.widget.EditText) bindings[170]
-            , (android.widget.EditText) bindings[171]
-            , (android.widget.EditText) bindings[172]
-            , (android.widget.EditText) bindings[173]
-            , (android.view.View) bindings[174]
-            , (android.view.View) bindings[175]
+            , (android.view.View) bindings[164]
+            , (android.view.View) bindings[165]
+            , (android.widget.TextView) bindings[166]
+            , (android.view.View) bindings[167]
+            , (android.widget.TextView) bindings[168]
+            , (android.widget.TextView) bindings[169]
+            , (android.widget.TextView) bindings[170]
+            , (android.widget.TextView) bindings[171]
+            , (android.widget.TextView) bindings[172]
+            , (android.widget.TextView) bindings[173]
+            , (android.widget.TextView) bindings[174]
+            , (android.widget.TextView) bindings[175]
             , (android.widget.TextView) bindings[176]
-            , (android.view.View) bindings[177]
+            , (android.widget.TextView) bindings[177]
             , (android.widget.TextView) bindings[178]
             , (android.widget.TextView) bindings[179]
-            , (android.widget.TextView) bindings[180]
-            , (android.widget.TextView) bindings[181]
+            , (android.view.View) bindings[180]
+            , (android.view.View) bindings[181]
             , (android.widget.TextView) bindings[182]
-            , (android.widget.TextView) bindings[183]
-            , (android.widget.TextView) bindings[184]
-            , (android.widget.TextView) bindings[185]
+            , (android.view.View) bindings[183]
+            , (android.view.View) bindings[184]
+            , (android.view.View) bindings[185]
             , (android.widget.TextView) bindings[186]
-            , (android.widget.TextView) bindings[187]
-            , (android.widget.TextView) bindings[188]
-            , (android.widget.TextView) bindings[189]
+            , (android.view.View) bindings[187]
+            , (android.view.View) bindings[188]
+            , (android.view.View) bindings[189]
             , (android.widget.TextView) bindings[190]
             , (android.view.View) bindings[191]
             , (android.view.View) bindings[192]
-            , (android.widget.TextView) bindings[193]
+            , (android.view.View) bindings[193]
             , (android.view.View) bindings[194]
-            , (android.widget.TextView) bindings[195]
+            , (android.view.View) bindings[195]
             , (android.view.View) bindings[196]
             , (android.view.View) bindings[197]
-            , (android.widget.TextView) bindings[198]
-            , (android.view.View) bindings[199]
+            , (android.view.View) bindings[198]
+            , (android.widget.TextView) bindings[199]
             , (android.view.View) bindings[200]
             , (android.view.View) bindings[201]
-            , (android.widget.TextView) bindings[202]
+            , (android.view.View) bindings[202]
             , (android.view.View) bindings[203]
             , (android.view.View) bindings[204]
             , (android.view.View) bindings[205]
             , (android.view.View) bindings[206]
-            , (android.view.View) bindings[207]
+            , (android.widget.TextView) bindings[207]
             , (android.view.View) bindings[208]
             , (android.view.View) bindings[209]
             , (android.view.View) bindings[210]
-            , (android.widget.TextView) bindings[211]
+            , (android.view.View) bindings[211]
             , (android.view.View) bindings[212]
             , (android.view.View) bindings[213]
             , (android.view.View) bindings[214]
             , (android.view.View) bindings[215]
             , (android.view.View) bindings[216]
-            , (android.view.View) bindings[217]
+            , (android.widget.TextView) bindings[217]
             , (android.view.View) bindings[218]
-            , (android.view.View) bindings[219]
+            , (android.widget.TextView) bindings[219]
             , (android.widget.TextView) bindings[220]
-            , (android.view.View) bindings[221]
+            , (android.widget.TextView) bindings[221]
             , (android.view.View) bindings[222]
             , (android.view.View) bindings[223]
-            , (android.view.View) bindings[224]
-            , (android.view.View) bindings[225]
+            , (android.widget.TextView) bindings[224]
+            , (android.widget.TextView) bindings[225]
             , (android.view.View) bindings[226]
             , (android.view.View) bindings[227]
             , (android.view.View) bindings[228]
-            , (android.view.View) bindings[229]
-            , (android.widget.TextView) bindings[230]
-            , (android.view.View) bindings[231]
-            , (android.widget.TextView) bindings[232]
+            , (android.widget.TextView) bindings[229]
+            , (android.view.View) bindings[230]
+            , (android.widget.TextView) bindings[231]
+            , (android.view.View) bindings[232]
             , (android.widget.TextView) bindings[233]
             , (android.widget.TextView) bindings[234]
-            , (android.view.View) bindings[235]
+            , (android.widget.TextView) bindings[235]
             , (android.view.View) bindings[236]
-            , (android.widget.TextView) bindings[237]
+            , (android.view.View) bindings[237]
             , (android.widget.TextView) bindings[238]
-            , (android.view.View) bindings[239]
+            , (android.widget.TextView) bindings[239]
             , (android.view.View) bindings[240]
             , (android.view.View) bindings[241]
             , (android.widget.TextView) bindings[242]
             , (android.view.View) bindings[243]
             , (android.widget.TextView) bindings[244]
             , (android.view.View) bindings[245]
-            , (android.widget.TextView) bindings[246]
-            , (android.widget.TextView) bindings[247]
-            , (android.widget.TextView) bindings[248]
+            , (android.view.View) bindings[246]
+            , (android.view.View) bindings[247]
+            , (android.view.View) bindings[248]
             , (android.view.View) bindings[249]
-            , (android.view.View) bindings[250]
-            , (android.widget.TextView) bindings[251]
-            , (android.widget.TextView) bindings[252]
+            , (android.widget.TextView) bindings[250]
+            , (android.view.View) bindings[251]
+            , (android.view.View) bindings[252]
             , (android.view.View) bindings[253]
-            , (android.view.View) bindings[254]
-            , (android.widget.TextView) bindings[255]
-            , (android.view.View) bindings[256]
-            , (android.widget.TextView) bindings[257]
-            , (android.view.View) bindings[258]
-            , (android.view.View) bindings[259]
-            , (android.view.View) bindings[260]
-            , (android.view.View) bindings[261]
-            , (android.view.View) bindings[262]
-            , (android.widget.TextView) bindings[263]
-            , (android.view.View) bindings[264]
-            , (android.view.View) bindings[265]
-            , (android.view.View) bindings[266]
             );
+        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
+        this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
+        this.mboundView7 = (android.widget.RelativeLayout) bindings[7];
+        this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
+        this.mboundView9 = (android.widget.RelativeLayout) bindings[9];
+        this.mboundView10 = (android.widget.RelativeLayout) bindings[10];
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView14 = (android.widget.RelativeLayout) bindings[14];
+        this.mboundView15 = (android.widget.RelativeLayout) bindings[15];
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView18 = (android.widget.Button) bindings[18];
+        this.mboundView19 = (android.widget.Button) bindings[19];
+        this.mboundView20 = (android.widget.RelativeLayout) bindings[20];
+        this.mboundView21 = (android.widget.Button) bindings[21];
+        this.mboundView22 = (android.widget.RelativeLayout) bindings[22];
+        this.mboundView23 = (android.widget.RelativeLayout) bindings[23];
+        this.mboundView24 = (android.widget.RelativeLayout) bindings[24];
+        this.mboundView25 = (android.widget.Button) bindings[25];
+        this.textView45 = (android.widget.TextView) bindings[45];
+        this.textView54 = (android.view.View) bindings[54];
         // Clears the binding tags left on tagged views once they have been mapped, so those views
         // no longer carry them.
         this.cancelButton.setTag(null);

@@ -143,128 +143,115 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
         viewIdIndex.put(R.id.txt_oil_title, 142);
         viewIdIndex.put(R.id.txt_select_oil, 143);
         viewIdIndex.put(R.id.platenum_keyboard, 144);
-        viewIdIndex.put(R.id.k, 145);
-        viewIdIndex.put(R.id.l, 146);
-        viewIdIndex.put(R.id.q0, 147);
-        viewIdIndex.put(R.id.s, 148);
-        viewIdIndex.put(R.id.s0, 149);
-        viewIdIndex.put(R.id.u0, 150);
-        viewIdIndex.put(R.id.v0, 151);
-        viewIdIndex.put(R.id.w0, 152);
-        viewIdIndex.put(R.id.x0, 153);
-        viewIdIndex.put(R.id.y0, 154);
-        viewIdIndex.put(R.id.axle_weight_clear, 155);
-        viewIdIndex.put(R.id.axle_weight_error_text, 156);
-        viewIdIndex.put(R.id.axle_weight_line, 157);
-        viewIdIndex.put(R.id.btn_single_mode, 158);
-        viewIdIndex.put(R.id.current_weight_clear, 159);
-        viewIdIndex.put(R.id.current_weight_error_row, 160);
-        viewIdIndex.put(R.id.current_weight_error_text, 161);
-        viewIdIndex.put(R.id.current_weight_line, 162);
-        viewIdIndex.put(R.id.edit_axle_weight, 163);
-        viewIdIndex.put(R.id.edit_current_weight, 164);
-        viewIdIndex.put(R.id.edit_elec_cost, 165);
-        viewIdIndex.put(R.id.edit_empty_weight, 166);
-        viewIdIndex.put(R.id.edit_etc_number, 167);
-        viewIdIndex.put(R.id.edit_fuel_cost, 168);
-        viewIdIndex.put(R.id.edit_load_weight, 169);
-        viewIdIndex.put(R.id.edit_total_weight, 170);
-        viewIdIndex.put(R.id.edit_tractor_wheelbase, 171);
-        viewIdIndex.put(R.id.edit_trailer_wheelbase, 172);
-        viewIdIndex.put(R.id.edit_width, 173);
-        viewIdIndex.put(R.id.elec_cost_clear, 174);
-        viewIdIndex.put(R.id.elec_cost_error_row, 175);
-        viewIdIndex.put(R.id.elec_cost_error_text, 176);
-        viewIdIndex.put(R.id.elec_cost_line, 177);
-        viewIdIndex.put(R.id.et_axle_load, 178);
-        viewIdIndex.put(R.id.et_axle_load_ratio, 179);
-        viewIdIndex.put(R.id.et_axle_weight, 180);
-        viewIdIndex.put(R.id.et_current_weight, 181);
-        viewIdIndex.put(R.id.et_elec_cost, 182);
-        viewIdIndex.put(R.id.et_fuel_cost, 183);
-        viewIdIndex.put(R.id.et_height, 184);
-        viewIdIndex.put(R.id.et_length, 185);
-        viewIdIndex.put(R.id.et_payload, 186);
-        viewIdIndex.put(R.id.et_tractor_wheelbase, 187);
-        viewIdIndex.put(R.id.et_trailer_wheelbase, 188);
-        viewIdIndex.put(R.id.et_width, 189);
-        viewIdIndex.put(R.id.f, 190);
-        viewIdIndex.put(R.id.fuel_cost_clear, 191);
-        viewIdIndex.put(R.id.fuel_cost_error_row, 192);
-        viewIdIndex.put(R.id.fuel_cost_error_text, 193);
-        viewIdIndex.put(R.id.fuel_cost_line, 194);
-        viewIdIndex.put(R.id.h, 195);
-        viewIdIndex.put(R.id.height_clear, 196);
-        viewIdIndex.put(R.id.height_error_row, 197);
-        viewIdIndex.put(R.id.height_error_text, 198);
-        viewIdIndex.put(R.id.height_hint_divider, 199);
-        viewIdIndex.put(R.id.height_line, 200);
-        viewIdIndex.put(R.id.height_range_tip, 201);
-        viewIdIndex.put(R.id.label_height_warning, 202);
-        viewIdIndex.put(R.id.layout_height_warning, 203);
-        viewIdIndex.put(R.id.layout_length_warning, 204);
-        viewIdIndex.put(R.id.layout_tractor_wheelbase, 205);
-        viewIdIndex.put(R.id.layout_trailer_wheelbase, 206);
-        viewIdIndex.put(R.id.layout_weight_warning, 207);
-        viewIdIndex.put(R.id.layout_width_warning, 208);
-        viewIdIndex.put(R.id.length_clear, 209);
-        viewIdIndex.put(R.id.length_error_row, 210);
-        viewIdIndex.put(R.id.length_error_text, 211);
-        viewIdIndex.put(R.id.length_hint_divider, 212);
-        viewIdIndex.put(R.id.length_line, 213);
-        viewIdIndex.put(R.id.p0, 214);
-        viewIdIndex.put(R.id.row_train_state, 215);
-        viewIdIndex.put(R.id.tab_single, 216);
-        viewIdIndex.put(R.id.tab_train, 217);
-        viewIdIndex.put(R.id.total_weight_clear, 218);
-        viewIdIndex.put(R.id.total_weight_error_row, 219);
-        viewIdIndex.put(R.id.total_weight_error_text, 220);
-        viewIdIndex.put(R.id.total_weight_line, 221);
-        viewIdIndex.put(R.id.tractor_wheelbase_clear, 222);
-        viewIdIndex.put(R.id.tractor_wheelbase_error, 223);
-        viewIdIndex.put(R.id.tractor_wheelbase_row, 224);
-        viewIdIndex.put(R.id.trailer_wheelbase_clear, 225);
-        viewIdIndex.put(R.id.trailer_wheelbase_error, 226);
-        viewIdIndex.put(R.id.trailer_wheelbase_row, 227);
-        viewIdIndex.put(R.id.truck_state_single, 228);
-        viewIdIndex.put(R.id.truck_state_train, 229);
-        viewIdIndex.put(R.id.tv_axle_count, 230);
-        viewIdIndex.put(R.id.tv_axle_weight_unit, 231);
-        viewIdIndex.put(R.id.tv_car_brand, 232);
-        viewIdIndex.put(R.id.tv_common_lubricant, 233);
-        viewIdIndex.put(R.id.tv_common_tyre, 234);
-        viewIdIndex.put(R.id.tv_current_weight_unit, 235);
-        viewIdIndex.put(R.id.tv_elec_cost_unit, 236);
-        viewIdIndex.put(R.id.tv_emission_standard, 237);
-        viewIdIndex.put(R.id.tv_energy_type, 238);
-        viewIdIndex.put(R.id.tv_fuel_cost_unit, 239);
-        viewIdIndex.put(R.id.tv_height_normal_hint, 240);
-        viewIdIndex.put(R.id.tv_height_unit, 241);
-        viewIdIndex.put(R.id.tv_height_warning, 242);
-        viewIdIndex.put(R.id.tv_length_unit, 243);
-        viewIdIndex.put(R.id.tv_length_warning, 244);
-        viewIdIndex.put(R.id.tv_payload_unit, 245);
-        viewIdIndex.put(R.id.tv_plate_color, 246);
-        viewIdIndex.put(R.id.tv_tab_single, 247);
-        viewIdIndex.put(R.id.tv_tab_train, 248);
-        viewIdIndex.put(R.id.tv_tractor_wheelbase_unit, 249);
-        viewIdIndex.put(R.id.tv_trailer_wheelbase_unit, 250);
-        viewIdIndex.put(R.id.tv_truck_load_type, 251);
-        viewIdIndex.put(R.id.tv_weight_warning, 252);
-        viewIdIndex.put(R.id.tv_width_normal_hint, 253);
-        viewIdIndex.put(R.id.tv_width_unit, 254);
-        viewIdIndex.put(R.id.tv_width_warning, 255);
-        viewIdIndex.put(R.id.weight_hint_divider, 256);
-        viewIdIndex.put(R.id.weight_hint_view, 257);
-        viewIdIndex.put(R.id.wheelbase_divider, 258);
-        viewIdIndex.put(R.id.wheelbase_extra_tip, 259);
-        viewIdIndex.put(R.id.wheelbase_tip, 260);
-        viewIdIndex.put(R.id.width_clear, 261);
-        viewIdIndex.put(R.id.width_error_row, 262);
-        viewIdIndex.put(R.id.width_error_text, 263);
-        viewIdIndex.put(R.id.width_hint_divider, 264);
-        viewIdIndex.put(R.id.width_line, 265);
-        viewIdIndex.put(R.id.width_range_tip, 266);
+        viewIdIndex.put(R.id.axle_weight_clear, 145);
+        viewIdIndex.put(R.id.axle_weight_error_text, 146);
+        viewIdIndex.put(R.id.axle_weight_line, 147);
+        viewIdIndex.put(R.id.btn_single_mode, 148);
+        viewIdIndex.put(R.id.current_weight_clear, 149);
+        viewIdIndex.put(R.id.current_weight_error_row, 150);
+        viewIdIndex.put(R.id.current_weight_error_text, 151);
+        viewIdIndex.put(R.id.current_weight_line, 152);
+        viewIdIndex.put(R.id.edit_axle_weight, 153);
+        viewIdIndex.put(R.id.edit_current_weight, 154);
+        viewIdIndex.put(R.id.edit_elec_cost, 155);
+        viewIdIndex.put(R.id.edit_empty_weight, 156);
+        viewIdIndex.put(R.id.edit_etc_number, 157);
+        viewIdIndex.put(R.id.edit_fuel_cost, 158);
+        viewIdIndex.put(R.id.edit_load_weight, 159);
+        viewIdIndex.put(R.id.edit_total_weight, 160);
+        viewIdIndex.put(R.id.edit_tractor_wheelbase, 161);
+        viewIdIndex.put(R.id.edit_trailer_wheelbase, 162);
+        viewIdIndex.put(R.id.edit_width, 163);
+        viewIdIndex.put(R.id.elec_cost_clear, 164);
+        viewIdIndex.put(R.id.elec_cost_error_row, 165);
+        viewIdIndex.put(R.id.elec_cost_error_text, 166);
+        viewIdIndex.put(R.id.elec_cost_line, 167);
+        viewIdIndex.put(R.id.et_axle_load, 168);
+        viewIdIndex.put(R.id.et_axle_load_ratio, 169);
+        viewIdIndex.put(R.id.et_axle_weight, 170);
+        viewIdIndex.put(R.id.et_current_weight, 171);
+        viewIdIndex.put(R.id.et_elec_cost, 172);
+        viewIdIndex.put(R.id.et_fuel_cost, 173);
+        viewIdIndex.put(R.id.et_height, 174);
+        viewIdIndex.put(R.id.et_length, 175);
+        viewIdIndex.put(R.id.et_payload, 176);
+        viewIdIndex.put(R.id.et_tractor_wheelbase, 177);
+        viewIdIndex.put(R.id.et_trailer_wheelbase, 178);
+        viewIdIndex.put(R.id.et_width, 179);
+        viewIdIndex.put(R.id.fuel_cost_clear, 180);
+        viewIdIndex.put(R.id.fuel_cost_error_row, 181);
+        viewIdIndex.put(R.id.fuel_cost_error_text, 182);
+        viewIdIndex.put(R.id.fuel_cost_line, 183);
+        viewIdIndex.put(R.id.height_clear, 184);
+        viewIdIndex.put(R.id.height_error_row, 185);
+        viewIdIndex.put(R.id.height_error_text, 186);
+        viewIdIndex.put(R.id.height_hint_divider, 187);
+        viewIdIndex.put(R.id.height_line, 188);
+        viewIdIndex.put(R.id.height_range_tip, 189);
+        viewIdIndex.put(R.id.label_height_warning, 190);
+        viewIdIndex.put(R.id.layout_height_warning, 191);
+        viewIdIndex.put(R.id.layout_length_warning, 192);
+        viewIdIndex.put(R.id.layout_tractor_wheelbase, 193);
+        viewIdIndex.put(R.id.layout_trailer_wheelbase, 194);
+        viewIdIndex.put(R.id.layout_weight_warning, 195);
+        viewIdIndex.put(R.id.layout_width_warning, 196);
+        viewIdIndex.put(R.id.length_clear, 197);
+        viewIdIndex.put(R.id.length_error_row, 198);
+        viewIdIndex.put(R.id.length_error_text, 199);
+        viewIdIndex.put(R.id.length_hint_divider, 200);
+        viewIdIndex.put(R.id.length_line, 201);
+        viewIdIndex.put(R.id.row_train_state, 202);
+        viewIdIndex.put(R.id.tab_single, 203);
+        viewIdIndex.put(R.id.tab_train, 204);
+        viewIdIndex.put(R.id.total_weight_clear, 205);
+        viewIdIndex.put(R.id.total_weight_error_row, 206);
+        viewIdIndex.put(R.id.total_weight_error_text, 207);
+        viewIdIndex.put(R.id.total_weight_line, 208);
+        viewIdIndex.put(R.id.tractor_wheelbase_clear, 209);
+        viewIdIndex.put(R.id.tractor_wheelbase_error, 210);
+        viewIdIndex.put(R.id.tractor_wheelbase_row, 211);
+        viewIdIndex.put(R.id.trailer_wheelbase_clear, 212);
+        viewIdIndex.put(R.id.trailer_wheelbase_error, 213);
+        viewIdIndex.put(R.id.trailer_wheelbase_row, 214);
+        viewIdIndex.put(R.id.truck_state_single, 215);
+        viewIdIndex.put(R.id.truck_state_train, 216);
+        viewIdIndex.put(R.id.tv_axle_count, 217);
+        viewIdIndex.put(R.id.tv_axle_weight_unit, 218);
+        viewIdIndex.put(R.id.tv_car_brand, 219);
+        viewIdIndex.put(R.id.tv_common_lubricant, 220);
+        viewIdIndex.put(R.id.tv_common_tyre, 221);
+        viewIdIndex.put(R.id.tv_current_weight_unit, 222);
+        viewIdIndex.put(R.id.tv_elec_cost_unit, 223);
+        viewIdIndex.put(R.id.tv_emission_standard, 224);
+        viewIdIndex.put(R.id.tv_energy_type, 225);
+        viewIdIndex.put(R.id.tv_fuel_cost_unit, 226);
+        viewIdIndex.put(R.id.tv_height_normal_hint, 227);
+        viewIdIndex.put(R.id.tv_height_unit, 228);
+        viewIdIndex.put(R.id.tv_height_warning, 229);
+        viewIdIndex.put(R.id.tv_length_unit, 230);
+        viewIdIndex.put(R.id.tv_length_warning, 231);
+        viewIdIndex.put(R.id.tv_payload_unit, 232);
+        viewIdIndex.put(R.id.tv_plate_color, 233);
+        viewIdIndex.put(R.id.tv_tab_single, 234);
+        viewIdIndex.put(R.id.tv_tab_train, 235);
+        viewIdIndex.put(R.id.tv_tractor_wheelbase_unit, 236);
+        viewIdIndex.put(R.id.tv_trailer_wheelbase_unit, 237);
+        viewIdIndex.put(R.id.tv_truck_load_type, 238);
+        viewIdIndex.put(R.id.tv_weight_warning, 239);
+        viewIdIndex.put(R.id.tv_width_normal_hint, 240);
+        viewIdIndex.put(R.id.tv_width_unit, 241);
+        viewIdIndex.put(R.id.tv_width_warning, 242);
+        viewIdIndex.put(R.id.weight_hint_divider, 243);
+        viewIdIndex.put(R.id.weight_hint_view, 244);
+        viewIdIndex.put(R.id.wheelbase_divider, 245);
+        viewIdIndex.put(R.id.wheelbase_extra_tip, 246);
+        viewIdIndex.put(R.id.wheelbase_tip, 247);
+        viewIdIndex.put(R.id.width_clear, 248);
+        viewIdIndex.put(R.id.width_error_row, 249);
+        viewIdIndex.put(R.id.width_error_text, 250);
+        viewIdIndex.put(R.id.width_hint_divider, 251);
+        viewIdIndex.put(R.id.width_line, 252);
+        viewIdIndex.put(R.id.width_range_tip, 253);
     }
     // views
     @NonNull
@@ -276,7 +263,7 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
     public ZhnaviFragmentVehicleInfoBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 145 slots are needed because the highest index in the table is 144 (platenum_keyboard).
         // The length must stay one above the largest slot used.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 267, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 254, null, viewIdIndex));
     }
     private ZhnaviFragmentVehicleInfoBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order exactly. Each cast throws
@@ -428,127 +415,114 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
             , (android.widget.TextView) bindings[95]
             , (android.widget.TextView) bindings[16]
             , (android.view.View) bindings[145]
-            , (android.view.View) bindings[146]
-            , (android.widget.TextView) bindings[147]
+            , (android.widget.TextView) bindings[146]
+            , (android.view.View) bindings[147]
             , (android.view.View) bindings[148]
-            , (android.widget.TextView) bindings[149]
-            , (android.widget.TextView) bindings[150]
+            , (android.view.View) bindings[149]
+            , (android.view.View) bindings[150]
             , (android.widget.TextView) bindings[151]
-            , (android.widget.TextView) bindings[152]
-            , (android.widget.TextView) bindings[153]
-            , (android.widget.TextView) bindings[154]
-            , (android.view.View) bindings[155]
-            , (android.widget.TextView) bindings[156]
-            , (android.view.View) bindings[157]
-            , (android.view.View) bindings[158]
-            , (android.view.View) bindings[159]
-            , (android.view.View) bindings[160]
-            , (android.widget.TextView) bindings[161]
-            , (android.view.View) bindings[162]
+            , (android.view.View) bindings[152]
+            , (android.widget.EditText) bindings[153]
+            , (android.widget.EditText) bindings[154]
+            , (android.widget.EditText) bindings[155]
+            , (android.widget.EditText) bindings[156]
+            , (android.widget.EditText) bindings[157]
+            , (android.widget.EditText) bindings[158]
+            , (android.widget.EditText) bindings[159]
+            , (android.widget.EditText) bindings[160]
+            , (android.widget.EditText) bindings[161]
+            , (android.widget.EditText) bindings[162]
             , (android.widget.EditText) bindings[163]
-            , (android.widget.EditText) bindings[164]
-            , (android.widget.EditText) bindings[165]
-            , (android.widget.EditText) bindings[166]
-            , (android.widget.EditText) bindings[167]
-            , (android.widget.EditText) bindings[168]
-            , (android.widget.EditText) bindings[169]
-            , (android.widget.EditText) bindings[170]
-            , (android.widget.EditText) bindings[171]
-            , (android.widget.EditText) bindings[172]
-            , (android.widget.EditText) bindings[173]
-            , (android.view.View) bindings[174]
-            , (android.view.View) bindings[175]
+            , (android.view.View) bindings[164]
+            , (android.view.View) bindings[165]
+            , (android.widget.TextView) bindings[166]
+            , (android.view.View) bindings[167]
+            , (android.widget.TextView) bindings[168]
+            , (android.widget.TextView) bindings[169]
+            , (android.widget.TextView) bindings[170]
+            , (android.widget.TextView) bindings[171]
+            , (android.widget.TextView) bindings[172]
+            , (android.widget.TextView) bindings[173]
+            , (android.widget.TextView) bindings[174]
+            , (android.widget.TextView) bindings[175]
             , (android.widget.TextView) bindings[176]
-            , (android.view.View) bindings[177]
+            , (android.widget.TextView) bindings[177]
             , (android.widget.TextView) bindings[178]
             , (android.widget.TextView) bindings[179]
-            , (android.widget.TextView) bindings[180]
-            , (android.widget.TextView) bindings[181]
+            , (android.view.View) bindings[180]
+            , (android.view.View) bindings[181]
             , (android.widget.TextView) bindings[182]
-            , (android.widget.TextView) bindings[183]
-            , (android.widget.TextView) bindings[184]
-            , (android.widget.TextView) bindings[185]
+            , (android.view.View) bindings[183]
+            , (android.view.View) bindings[184]
+            , (android.view.View) bindings[185]
             , (android.widget.TextView) bindings[186]
-            , (android.widget.TextView) bindings[187]
-            , (android.widget.TextView) bindings[188]
-            , (android.widget.TextView) bindings[189]
+            , (android.view.View) bindings[187]
+            , (android.view.View) bindings[188]
+            , (android.view.View) bindings[189]
             , (android.widget.TextView) bindings[190]
             , (android.view.View) bindings[191]
             , (android.view.View) bindings[192]
-            , (android.widget.TextView) bindings[193]
+            , (android.view.View) bindings[193]
             , (android.view.View) bindings[194]
-            , (android.widget.TextView) bindings[195]
+            , (android.view.View) bindings[195]
             , (android.view.View) bindings[196]
             , (android.view.View) bindings[197]
-            , (android.widget.TextView) bindings[198]
-            , (android.view.View) bindings[199]
+            , (android.view.View) bindings[198]
+            , (android.widget.TextView) bindings[199]
             , (android.view.View) bindings[200]
             , (android.view.View) bindings[201]
-            , (android.widget.TextView) bindings[202]
+            , (android.view.View) bindings[202]
             , (android.view.View) bindings[203]
             , (android.view.View) bindings[204]
             , (android.view.View) bindings[205]
             , (android.view.View) bindings[206]
-            , (android.view.View) bindings[207]
+            , (android.widget.TextView) bindings[207]
             , (android.view.View) bindings[208]
             , (android.view.View) bindings[209]
             , (android.view.View) bindings[210]
-            , (android.widget.TextView) bindings[211]
+            , (android.view.View) bindings[211]
             , (android.view.View) bindings[212]
             , (android.view.View) bindings[213]
             , (android.view.View) bindings[214]
             , (android.view.View) bindings[215]
             , (android.view.View) bindings[216]
-            , (android.view.View) bindings[217]
+            , (android.widget.TextView) bindings[217]
             , (android.view.View) bindings[218]
-            , (android.view.View) bindings[219]
+            , (android.widget.TextView) bindings[219]
             , (android.widget.TextView) bindings[220]
-            , (android.view.View) bindings[221]
+            , (android.widget.TextView) bindings[221]
             , (android.view.View) bindings[222]
             , (android.view.View) bindings[223]
-            , (android.view.View) bindings[224]
-            , (android.view.View) bindings[225]
+            , (android.widget.TextView) bindings[224]
+            , (android.widget.TextView) bindings[225]
             , (android.view.View) bindings[226]
             , (android.view.View) bindings[227]
             , (android.view.View) bindings[228]
-            , (android.view.View) bindings[229]
-            , (android.widget.TextView) bindings[230]
-            , (android.view.View) bindings[231]
-            , (android.widget.TextView) bindings[232]
+            , (android.widget.TextView) bindings[229]
+            , (android.view.View) bindings[230]
+            , (android.widget.TextView) bindings[231]
+            , (android.view.View) bindings[232]
             , (android.widget.TextView) bindings[233]
             , (android.widget.TextView) bindings[234]
-            , (android.view.View) bindings[235]
+            , (android.widget.TextView) bindings[235]
             , (android.view.View) bindings[236]
-            , (android.widget.TextView) bindings[237]
+            , (android.view.View) bindings[237]
             , (android.widget.TextView) bindings[238]
-            , (android.view.View) bindings[239]
+            , (android.widget.TextView) bindings[239]
             , (android.view.View) bindings[240]
             , (android.view.View) bindings[241]
             , (android.widget.TextView) bindings[242]
             , (android.view.View) bindings[243]
             , (android.widget.TextView) bindings[244]
             , (android.view.View) bindings[245]
-            , (android.widget.TextView) bindings[246]
-            , (android.widget.TextView) bindings[247]
-            , (android.widget.TextView) bindings[248]
+            , (android.view.View) bindings[246]
+            , (android.view.View) bindings[247]
+            , (android.view.View) bindings[248]
             , (android.view.View) bindings[249]
-            , (android.view.View) bindings[250]
-            , (android.widget.TextView) bindings[251]
-            , (android.widget.TextView) bindings[252]
+            , (android.widget.TextView) bindings[250]
+            , (android.view.View) bindings[251]
+            , (android.view.View) bindings[252]
             , (android.view.View) bindings[253]
-            , (android.view.View) bindings[254]
-            , (android.widget.TextView) bindings[255]
-            , (android.view.View) bindings[256]
-            , (android.widget.TextView) bindings[257]
-            , (android.view.View) bindings[258]
-            , (android.view.View) bindings[259]
-            , (android.view.View) bindings[260]
-            , (android.view.View) bindings[261]
-            , (android.view.View) bindings[262]
-            , (android.widget.TextView) bindings[263]
-            , (android.view.View) bindings[264]
-            , (android.view.View) bindings[265]
-            , (android.view.View) bindings[266]
             );
         // These views were located through their layout tags during mapping. Clearing the tags
         // afterwards leaves setTag free for other use.
@@ -558,11 +532,11 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
         this.addButton.setTag(null);
         this.rowPlateColor.setTag(null);
         this.labelAxle.setTag(null);
-        this.switchButton.setTag(null);
-        this.optionButton.setTag(null);
-        this.extraButton.setTag(null);
+        this.btnSelectPlate.setTag(null);
+        this.btnSelectColor.setTag(null);
+        this.btnSelectType.setTag(null);
         this.rowVehicleType.setTag(null);
-        this.rowEnergyType.setTag(null);
+        this.rowFuelType.setTag(null);
         this.rowBrand.setTag(null);
         this.rowModel.setTag(null);
         this.rowAxle.setTag(null);
@@ -683,11 +657,11 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
             this.addButton.setOnClickListener(clickListener);
             this.rowPlateColor.setOnClickListener(clickListener);
             this.labelAxle.setOnClickListener(clickListener);
-            this.switchButton.setOnClickListener(clickListener);
-            this.optionButton.setOnClickListener(clickListener);
-            this.extraButton.setOnClickListener(clickListener);
+            this.btnSelectPlate.setOnClickListener(clickListener);
+            this.btnSelectColor.setOnClickListener(clickListener);
+            this.btnSelectType.setOnClickListener(clickListener);
             this.rowVehicleType.setOnClickListener(clickListener);
-            this.rowEnergyType.setOnClickListener(clickListener);
+            this.rowFuelType.setOnClickListener(clickListener);
             this.rowBrand.setOnClickListener(clickListener);
             this.rowModel.setOnClickListener(clickListener);
             this.rowAxle.setOnClickListener(clickListener);

@@ -1,11 +1,11 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
-import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.suke.widget.SwitchButton;
 
 public abstract class ZhnaviFragmentVoiceSettingBinding extends ViewDataBinding {
   @NonNull
@@ -18,10 +18,7 @@ public abstract class ZhnaviFragmentVoiceSettingBinding extends ViewDataBinding 
   public final View layVoiceHelp;
 
   @NonNull
-  public final CompoundButton swBtnVoice;
-
-  @NonNull
-  public final View swBtnVoice;
+  public final SwitchButton swBtnVoice;
 
   @Bindable
   protected com.suke.widget.SwitchButton.OnCheckedChangeListener mOnCheckedChangeListener;
@@ -33,13 +30,11 @@ public abstract class ZhnaviFragmentVoiceSettingBinding extends ViewDataBinding 
       View groupBack,
       View layVoice,
       View layVoiceHelp,
-      CompoundButton swBtnVoice,
-      View swBtnVoice) {
+      SwitchButton swBtnVoice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupBack = groupBack;
     this.layVoice = layVoice;
     this.layVoiceHelp = layVoiceHelp;
-    this.swBtnVoice = swBtnVoice;
     this.swBtnVoice = swBtnVoice;
   }
 

@@ -9,10 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviItemEpidemicApplicationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
-
-  @NonNull
-  public final View applicationImg;
+  public final ImageView applicationImg;
 
   @NonNull
   public final View layOperation;
@@ -36,8 +33,7 @@ public abstract class ZhnaviItemEpidemicApplicationBinding extends ViewDataBindi
   public final TextView txtSegregation;
 
   protected ZhnaviItemEpidemicApplicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      View applicationImg,
+      ImageView applicationImg,
       View layOperation,
       View laySegregation,
       View line,
@@ -46,7 +42,6 @@ public abstract class ZhnaviItemEpidemicApplicationBinding extends ViewDataBindi
       TextView txtOperation,
       TextView txtSegregation) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
     this.applicationImg = applicationImg;
     this.layOperation = layOperation;
     this.laySegregation = laySegregation;

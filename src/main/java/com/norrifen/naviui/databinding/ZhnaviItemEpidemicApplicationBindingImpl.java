@@ -13,21 +13,20 @@ public class ZhnaviItemEpidemicApplicationBindingImpl extends ZhnaviItemEpidemic
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.application_img, 2);
-        sViewsWithIds.put(R.id.lay_operation, 3);
-        sViewsWithIds.put(R.id.lay_segregation, 4);
-        sViewsWithIds.put(R.id.line, 5);
-        sViewsWithIds.put(R.id.txt_application, 6);
-        sViewsWithIds.put(R.id.txt_object, 7);
-        sViewsWithIds.put(R.id.txt_operation, 8);
-        sViewsWithIds.put(R.id.txt_segregation, 9);
+        sViewsWithIds.put(R.id.application_img, 1);
+        sViewsWithIds.put(R.id.lay_operation, 2);
+        sViewsWithIds.put(R.id.lay_segregation, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.txt_application, 5);
+        sViewsWithIds.put(R.id.txt_object, 6);
+        sViewsWithIds.put(R.id.txt_operation, 7);
+        sViewsWithIds.put(R.id.txt_segregation, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviItemEpidemicApplicationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ZhnaviItemEpidemicApplicationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,11 +34,10 @@ public class ZhnaviItemEpidemicApplicationBindingImpl extends ZhnaviItemEpidemic
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -81,19 +81,19 @@ public abstract class ZhnaviItemExpresswayBoardBinding extends ViewDataBinding {
   public final TextView txtFirstUnit;
 
   @NonNull
-  public final View txtNextDistance;
+  public final TextView txtNextDistance;
 
   @NonNull
   public final TextView txtNextName;
 
   @NonNull
-  public final View txtNextServiceDistance;
+  public final TextView txtNextServiceDistance;
 
   @NonNull
-  public final View txtNextServiceUnit;
+  public final TextView txtNextServiceUnit;
 
   @NonNull
-  public final View txtNextUnit;
+  public final TextView txtNextUnit;
 
   protected ZhnaviItemExpresswayBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View imgFirstFacility1,
@@ -120,11 +120,11 @@ public abstract class ZhnaviItemExpresswayBoardBinding extends ViewDataBinding {
       TextView txtFirstDistance,
       TextView txtFirstName,
       TextView txtFirstUnit,
-      View txtNextDistance,
+      TextView txtNextDistance,
       TextView txtNextName,
-      View txtNextServiceDistance,
-      View txtNextServiceUnit,
-      View txtNextUnit) {
+      TextView txtNextServiceDistance,
+      TextView txtNextServiceUnit,
+      TextView txtNextUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgFirstFacility1 = imgFirstFacility1;
     this.imgFirstFacility16 = imgFirstFacility16;

@@ -75,11 +75,11 @@ public class ZhnaviItemExpresswayBoardBindingLandImpl extends ZhnaviItemExpressw
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
-            , (android.view.View) bindings[25]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
-            , (android.view.View) bindings[27]
-            , (android.view.View) bindings[28]
-            , (android.view.View) bindings[29]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,50 +5,50 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.route.customizeview.RouteDelViaView;
+import com.norrifen.ui.view.widget.AgreeAndBadBottomWidget;
 
 public abstract class ZhnaviItemRestrictionContentBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View groupContent;
 
   @NonNull
-  public final RouteDelViaView b;
+  public final TextView txtAlbum;
 
   @NonNull
-  public final TextView c;
+  public final TextView txtArtist;
 
   @NonNull
-  public final TextView d;
+  public final TextView txtPath;
 
   @NonNull
-  public final TextView e;
+  public final TextView txtPolicy;
 
   @NonNull
-  public final TextView f;
+  public final TextView txtResult;
 
   @NonNull
-  public final TextView g;
+  public final TextView txtTitle;
 
   @NonNull
-  public final TextView h;
+  public final AgreeAndBadBottomWidget viewAgreeBad;
 
   protected ZhnaviItemRestrictionContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      RouteDelViaView b,
-      TextView c,
-      TextView d,
-      TextView e,
-      TextView f,
-      TextView g,
-      TextView h) {
+      View groupContent,
+      TextView txtAlbum,
+      TextView txtArtist,
+      TextView txtPath,
+      TextView txtPolicy,
+      TextView txtResult,
+      TextView txtTitle,
+      AgreeAndBadBottomWidget viewAgreeBad) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.groupContent = groupContent;
+    this.txtAlbum = txtAlbum;
+    this.txtArtist = txtArtist;
+    this.txtPath = txtPath;
+    this.txtPolicy = txtPolicy;
+    this.txtResult = txtResult;
+    this.txtTitle = txtTitle;
+    this.viewAgreeBad = viewAgreeBad;
   }
 }

@@ -13,14 +13,14 @@ public class ZhnaviItemRestrictionContentBindingImpl extends ZhnaviItemRestricti
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.h, 8);
+        sViewsWithIds.put(R.id.group_content, 1);
+        sViewsWithIds.put(R.id.txt_album, 2);
+        sViewsWithIds.put(R.id.txt_artist, 3);
+        sViewsWithIds.put(R.id.txt_path, 4);
+        sViewsWithIds.put(R.id.txt_policy, 5);
+        sViewsWithIds.put(R.id.txt_result, 6);
+        sViewsWithIds.put(R.id.txt_title, 7);
+        sViewsWithIds.put(R.id.view_agree_bad, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -31,13 +31,13 @@ public class ZhnaviItemRestrictionContentBindingImpl extends ZhnaviItemRestricti
     private ZhnaviItemRestrictionContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.norrifen.ui.view.route.customizeview.RouteDelViaView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.norrifen.ui.view.widget.AgreeAndBadBottomWidget) bindings[8]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,90 +7,90 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.norrifen.ui.view.route.customizeview.RouteDrawerView;
+import com.norrifen.ui.view.epidemic.common.EpidemicManageTabView;
 
 public abstract class ZhnaviItemRouteEpidemicDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final ImageView imgEnterType;
 
   @NonNull
-  public final RecyclerView b;
+  public final View layApplication;
 
   @NonNull
-  public final View c;
+  public final View layApplicationEmpty;
 
   @NonNull
-  public final View d;
+  public final View layCityDesc;
 
   @NonNull
-  public final TextView e;
+  public final View layServiceArea;
 
   @NonNull
-  public final ImageView f;
+  public final View layServiceAreaEmpty;
 
   @NonNull
-  public final View g;
+  public final View layTollGate;
 
   @NonNull
-  public final RecyclerView h;
+  public final View layTollGateEmpty;
 
   @NonNull
-  public final View i;
+  public final RecyclerView listApplication;
 
   @NonNull
-  public final RouteDrawerView j;
+  public final RecyclerView listServiceArea;
 
   @NonNull
-  public final TextView k;
+  public final RecyclerView listTollGate;
 
   @NonNull
-  public final TextView l;
+  public final EpidemicManageTabView tabGroup;
 
   @NonNull
-  public final View m;
+  public final TextView txtCityDesc;
 
   @NonNull
-  public final RecyclerView n;
+  public final TextView txtCityName;
 
   @NonNull
-  public final View o;
+  public final TextView txtReportSource;
 
   @NonNull
-  public final TextView p;
+  public final TextView txtRiskLevel;
 
   protected ZhnaviItemRouteEpidemicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      RecyclerView b,
-      View c,
-      View d,
-      TextView e,
-      ImageView f,
-      View g,
-      RecyclerView h,
-      View i,
-      RouteDrawerView j,
-      TextView k,
-      TextView l,
-      View m,
-      RecyclerView n,
-      View o,
-      TextView p) {
+      ImageView imgEnterType,
+      View layApplication,
+      View layApplicationEmpty,
+      View layCityDesc,
+      View layServiceArea,
+      View layServiceAreaEmpty,
+      View layTollGate,
+      View layTollGateEmpty,
+      RecyclerView listApplication,
+      RecyclerView listServiceArea,
+      RecyclerView listTollGate,
+      EpidemicManageTabView tabGroup,
+      TextView txtCityDesc,
+      TextView txtCityName,
+      TextView txtReportSource,
+      TextView txtRiskLevel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
+    this.imgEnterType = imgEnterType;
+    this.layApplication = layApplication;
+    this.layApplicationEmpty = layApplicationEmpty;
+    this.layCityDesc = layCityDesc;
+    this.layServiceArea = layServiceArea;
+    this.layServiceAreaEmpty = layServiceAreaEmpty;
+    this.layTollGate = layTollGate;
+    this.layTollGateEmpty = layTollGateEmpty;
+    this.listApplication = listApplication;
+    this.listServiceArea = listServiceArea;
+    this.listTollGate = listTollGate;
+    this.tabGroup = tabGroup;
+    this.txtCityDesc = txtCityDesc;
+    this.txtCityName = txtCityName;
+    this.txtReportSource = txtReportSource;
+    this.txtRiskLevel = txtRiskLevel;
   }
 }

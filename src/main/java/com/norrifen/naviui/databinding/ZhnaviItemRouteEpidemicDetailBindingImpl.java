@@ -13,22 +13,22 @@ public class ZhnaviItemRouteEpidemicDetailBindingImpl extends ZhnaviItemRouteEpi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 1);
-        sViewsWithIds.put(R.id.b, 2);
-        sViewsWithIds.put(R.id.c, 3);
-        sViewsWithIds.put(R.id.d, 4);
-        sViewsWithIds.put(R.id.e, 5);
-        sViewsWithIds.put(R.id.f, 6);
-        sViewsWithIds.put(R.id.g, 7);
-        sViewsWithIds.put(R.id.h, 8);
-        sViewsWithIds.put(R.id.i, 9);
-        sViewsWithIds.put(R.id.j, 10);
-        sViewsWithIds.put(R.id.k, 11);
-        sViewsWithIds.put(R.id.l, 12);
-        sViewsWithIds.put(R.id.m, 13);
-        sViewsWithIds.put(R.id.n, 14);
-        sViewsWithIds.put(R.id.o, 15);
-        sViewsWithIds.put(R.id.p, 16);
+        sViewsWithIds.put(R.id.img_enter_type, 1);
+        sViewsWithIds.put(R.id.lay_application, 2);
+        sViewsWithIds.put(R.id.lay_application_empty, 3);
+        sViewsWithIds.put(R.id.lay_city_desc, 4);
+        sViewsWithIds.put(R.id.lay_service_area, 5);
+        sViewsWithIds.put(R.id.lay_service_area_empty, 6);
+        sViewsWithIds.put(R.id.lay_toll_gate, 7);
+        sViewsWithIds.put(R.id.lay_toll_gate_empty, 8);
+        sViewsWithIds.put(R.id.list_application, 9);
+        sViewsWithIds.put(R.id.list_service_area, 10);
+        sViewsWithIds.put(R.id.list_toll_gate, 11);
+        sViewsWithIds.put(R.id.tab_group, 12);
+        sViewsWithIds.put(R.id.txt_city_desc, 13);
+        sViewsWithIds.put(R.id.txt_city_name, 14);
+        sViewsWithIds.put(R.id.txt_report_source, 15);
+        sViewsWithIds.put(R.id.txt_risk_level, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -38,21 +38,21 @@ public class ZhnaviItemRouteEpidemicDetailBindingImpl extends ZhnaviItemRouteEpi
     }
     private ZhnaviItemRouteEpidemicDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.view.View) bindings[9]
-            , (com.norrifen.ui.view.route.customizeview.RouteDrawerView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (com.norrifen.ui.view.epidemic.common.EpidemicManageTabView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -12,16 +12,20 @@ public class ZhnaviItemSearchCityDistributionBindingImpl extends ZhnaviItemSearc
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.txt_city_name, 1);
+        sViewsWithIds.put(R.id.txt_poi_count, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviItemSearchCityDistributionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ZhnaviItemSearchCityDistributionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -51,7 +55,7 @@ public class ZhnaviItemSearchCityDistributionBindingImpl extends ZhnaviItemSearc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setCityDistributionItem((java.lang.Object) variable);
+            setCityDistributionItem((com.welvivik.api.search.model.CityDistributionItem) variable);
         }
         else {
             variableSet = false;
@@ -59,7 +63,7 @@ public class ZhnaviItemSearchCityDistributionBindingImpl extends ZhnaviItemSearc
             return variableSet;
     }
 
-    public void setCityDistributionItem(@Nullable java.lang.Object CityDistributionItem) {
+    public void setCityDistributionItem(@Nullable com.welvivik.api.search.model.CityDistributionItem CityDistributionItem) {
         this.mCityDistributionItem = CityDistributionItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -79,6 +83,19 @@ public class ZhnaviItemSearchCityDistributionBindingImpl extends ZhnaviItemSearc
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welvivik.api.search.model.CityDistributionItem cityDistributionItem = mCityDistributionItem;
+        java.lang.String cityDistributionItemTxtCityName = null;
+        java.lang.String cityDistributionItemTxtPoiCount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (cityDistributionItem != null) {
+                    cityDistributionItemTxtCityName = cityDistributionItem.getCityName();
+                    cityDistributionItemTxtPoiCount = java.lang.String.valueOf(cityDistributionItem.getPoiCount());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCityName, cityDistributionItemTxtCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPoiCount, cityDistributionItemTxtPoiCount);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -10,14 +11,19 @@ public abstract class ZhnaviItemSearchFilerContentDoubleBinding extends ViewData
   @NonNull
   public final View icon;
 
+  @NonNull
+  public final TextView txtName;
+
   @Bindable
-  protected java.lang.Object mTopicFilterItem;
+  protected com.welvivik.api.search.model.TopicFilterItem mTopicFilterItem;
 
   protected ZhnaviItemSearchFilerContentDoubleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View icon) {
+      View icon,
+      TextView txtName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.txtName = txtName;
   }
 
-  public abstract void setTopicFilterItem(@Nullable java.lang.Object topicFilterItem);
+  public abstract void setTopicFilterItem(@Nullable com.welvivik.api.search.model.TopicFilterItem topicFilterItem);
 }

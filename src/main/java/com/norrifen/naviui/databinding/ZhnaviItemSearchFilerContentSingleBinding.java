@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -10,14 +11,19 @@ public abstract class ZhnaviItemSearchFilerContentSingleBinding extends ViewData
   @NonNull
   public final View itemImage;
 
+  @NonNull
+  public final TextView txtName;
+
   @Bindable
-  protected java.lang.Object mTopicFilterItem;
+  protected com.welvivik.api.search.model.TopicFilterItem mTopicFilterItem;
 
   protected ZhnaviItemSearchFilerContentSingleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View itemImage) {
+      View itemImage,
+      TextView txtName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemImage = itemImage;
+    this.txtName = txtName;
   }
 
-  public abstract void setTopicFilterItem(@Nullable java.lang.Object topicFilterItem);
+  public abstract void setTopicFilterItem(@Nullable com.welvivik.api.search.model.TopicFilterItem topicFilterItem);
 }

@@ -14,16 +14,18 @@ public class ZhnaviItemSearchFilerContentSingleBindingImpl extends ZhnaviItemSea
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.item_image, 1);
+        sViewsWithIds.put(R.id.txt_name, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviItemSearchFilerContentSingleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ZhnaviItemSearchFilerContentSingleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,7 +55,7 @@ public class ZhnaviItemSearchFilerContentSingleBindingImpl extends ZhnaviItemSea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setTopicFilterItem((java.lang.Object) variable);
+            setTopicFilterItem((com.welvivik.api.search.model.TopicFilterItem) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +63,7 @@ public class ZhnaviItemSearchFilerContentSingleBindingImpl extends ZhnaviItemSea
             return variableSet;
     }
 
-    public void setTopicFilterItem(@Nullable java.lang.Object TopicFilterItem) {
+    public void setTopicFilterItem(@Nullable com.welvivik.api.search.model.TopicFilterItem TopicFilterItem) {
         this.mTopicFilterItem = TopicFilterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,6 +83,16 @@ public class ZhnaviItemSearchFilerContentSingleBindingImpl extends ZhnaviItemSea
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welvivik.api.search.model.TopicFilterItem topicFilterItem = mTopicFilterItem;
+        java.lang.String topicFilterItemTxtName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (topicFilterItem != null) {
+                    topicFilterItemTxtName = topicFilterItem.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, topicFilterItemTxtName);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,16 +14,21 @@ public abstract class ZhnaviItemSearchSelectCityBinding extends ViewDataBinding 
   @NonNull
   public final View extendImage;
 
+  @NonNull
+  public final TextView txtName;
+
   @Bindable
-  protected java.lang.Object mAdminInfo;
+  protected com.welvivik.api.search.model.AdminInfo mAdminInfo;
 
   protected ZhnaviItemSearchSelectCityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View arrowImage,
-      View extendImage) {
+      View extendImage,
+      TextView txtName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowImage = arrowImage;
     this.extendImage = extendImage;
+    this.txtName = txtName;
   }
 
-  public abstract void setAdminInfo(@Nullable java.lang.Object adminInfo);
+  public abstract void setAdminInfo(@Nullable com.welvivik.api.search.model.AdminInfo adminInfo);
 }

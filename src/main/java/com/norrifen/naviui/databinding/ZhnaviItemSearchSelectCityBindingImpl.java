@@ -15,17 +15,19 @@ public class ZhnaviItemSearchSelectCityBindingImpl extends ZhnaviItemSearchSelec
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.arrow_image, 1);
         sViewsWithIds.put(R.id.extend_image, 2);
+        sViewsWithIds.put(R.id.txt_name, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviItemSearchSelectCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ZhnaviItemSearchSelectCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,7 +57,7 @@ public class ZhnaviItemSearchSelectCityBindingImpl extends ZhnaviItemSearchSelec
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setAdminInfo((java.lang.Object) variable);
+            setAdminInfo((com.welvivik.api.search.model.AdminInfo) variable);
         }
         else {
             variableSet = false;
@@ -63,7 +65,7 @@ public class ZhnaviItemSearchSelectCityBindingImpl extends ZhnaviItemSearchSelec
             return variableSet;
     }
 
-    public void setAdminInfo(@Nullable java.lang.Object AdminInfo) {
+    public void setAdminInfo(@Nullable com.welvivik.api.search.model.AdminInfo AdminInfo) {
         this.mAdminInfo = AdminInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,6 +85,16 @@ public class ZhnaviItemSearchSelectCityBindingImpl extends ZhnaviItemSearchSelec
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welvivik.api.search.model.AdminInfo adminInfo = mAdminInfo;
+        java.lang.String adminInfoTxtName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (adminInfo != null) {
+                    adminInfoTxtName = adminInfo.name;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtName, adminInfoTxtName);
         }
     }
 

@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,10 +11,10 @@ import com.norrifen.naviui.R;
 
 public abstract class ZhnaviSearchlistItemBinding extends ViewDataBinding {
   @NonNull
-  public final View nameText;
+  public final TextView nameText;
 
   protected ZhnaviSearchlistItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View nameText) {
+      TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
   }

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,10 +59,10 @@ public abstract class ZhnaviVehicleInfoDialogBinding extends ViewDataBinding {
   public final View groupNoLoad;
 
   @NonNull
-  public final View tipHeightGroup;
+  public final LinearLayout tipHeightGroup;
 
   @NonNull
-  public final View tipWeightGroup;
+  public final LinearLayout tipWeightGroup;
 
   @NonNull
   public final TextView txtVehicleNo;
@@ -89,8 +90,8 @@ public abstract class ZhnaviVehicleInfoDialogBinding extends ViewDataBinding {
       View groupCurrentWeight,
       View groupFullLoad,
       View groupNoLoad,
-      View tipHeightGroup,
-      View tipWeightGroup,
+      LinearLayout tipHeightGroup,
+      LinearLayout tipWeightGroup,
       TextView txtVehicleNo,
       View vehicleHeightLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -49,8 +49,8 @@ public class ZhnaviVehicleInfoDialogBindingImpl extends ZhnaviVehicleInfoDialogB
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[20]
             );

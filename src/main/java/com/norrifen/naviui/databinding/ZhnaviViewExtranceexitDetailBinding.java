@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ZhnaviViewExtranceexitDetailBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +22,7 @@ public abstract class ZhnaviViewExtranceexitDetailBinding extends ViewDataBindin
   public final View layPoints;
 
   @NonNull
-  public final View pager;
+  public final ViewPager2 pager;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -31,7 +32,7 @@ public abstract class ZhnaviViewExtranceexitDetailBinding extends ViewDataBindin
       ImageView imgMiddleBlue,
       ImageView imgRightBlue,
       View layPoints,
-      View pager) {
+      ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgLeftBlue = imgLeftBlue;
     this.imgMiddleBlue = imgMiddleBlue;

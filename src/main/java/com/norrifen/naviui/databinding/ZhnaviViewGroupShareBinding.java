@@ -60,13 +60,11 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
   public final TextView textShareTitle;
 
   @NonNull
-  public final View d;
+  public final View imgFriendsDot;
 
   @NonNull
-  public final View e;
+  public final View imgMessageDot;
 
-  @NonNull
-  public final TextView h;
 
   @Bindable
   protected android.view.View.OnClickListener onClickListener;
@@ -88,9 +86,8 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
       LinearLayout view1,
       ImageView line1,
       TextView textShareTitle,
-      View d,
-      View e,
-      TextView h) {
+      View imgFriendsDot,
+      View imgMessageDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.friendsLayout = friendsLayout;
@@ -108,9 +105,8 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
     this.view1 = view1;
     this.line1 = line1;
     this.textShareTitle = textShareTitle;
-    this.d = d;
-    this.e = e;
-    this.h = h;
+    this.imgFriendsDot = imgFriendsDot;
+    this.imgMessageDot = imgMessageDot;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -27,9 +27,8 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
         sViewsWithIds.put(R.id.imgBtn_message, 12);
         sViewsWithIds.put(R.id.imgBtn_sina, 13);
         sViewsWithIds.put(R.id.line1, 14);
-        sViewsWithIds.put(R.id.d, 15);
-        sViewsWithIds.put(R.id.e, 16);
-        sViewsWithIds.put(R.id.h, 17);
+        sViewsWithIds.put(R.id.img_friends_dot, 15);
+        sViewsWithIds.put(R.id.img_message_dot, 16);
     }
 
     // views
@@ -42,7 +41,7 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
             @NonNull View root) {
         // 15 is one past the highest slot, 14.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private ZhnaviViewGroupShareBindingImpl(
@@ -68,8 +67,7 @@ public class ZhnaviViewGroupShareBindingImpl extends ZhnaviViewGroupShareBinding
                 , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]
-            , (android.widget.TextView) bindings[17]
-        );
+            );
         this.cancelButton.setTag(null);
         this.friendsLayout.setTag(null);
         this.messageLayout.setTag(null);

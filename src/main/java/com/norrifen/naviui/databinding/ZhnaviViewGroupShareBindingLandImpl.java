@@ -27,9 +27,8 @@ public class ZhnaviViewGroupShareBindingLandImpl extends ZhnaviViewGroupShareBin
         sViewsWithIds.put(R.id.imgBtn_sina, 13);
         sViewsWithIds.put(R.id.group_bottom, 14);
         sViewsWithIds.put(R.id.line1, 15);
-        sViewsWithIds.put(R.id.d, 16);
-        sViewsWithIds.put(R.id.e, 17);
-        sViewsWithIds.put(R.id.h, 18);
+        sViewsWithIds.put(R.id.img_friends_dot, 16);
+        sViewsWithIds.put(R.id.img_message_dot, 17);
     }
 
     // 0x1: onClickListener changed, 0x2: full rebind
@@ -39,7 +38,7 @@ public class ZhnaviViewGroupShareBindingLandImpl extends ZhnaviViewGroupShareBin
             @NonNull View root) {
         // 16 is one past the highest slot, 15.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ZhnaviViewGroupShareBindingLandImpl(
@@ -64,8 +63,7 @@ public class ZhnaviViewGroupShareBindingLandImpl extends ZhnaviViewGroupShareBin
                 , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[17]
-            , (android.widget.TextView) bindings[18]
-        );
+            );
         // The seven tagged views, groupContent among them, have their tags cleared after
         // mapBindings has read them.
         this.cancelButton.setTag(null);

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.suke.widget.SwitchButton;
 
 public abstract class ZhnaviViewGuideAlongTheWayBinding extends ViewDataBinding {
   @NonNull
-  public final View exclusiveSwitch;
+  public final SwitchButton exclusiveSwitch;
 
   @NonNull
   public final View groupLimit;
@@ -43,7 +44,7 @@ public abstract class ZhnaviViewGuideAlongTheWayBinding extends ViewDataBinding 
   public final ViewGroup laySearchDetail;
 
   @NonNull
-  public final View limitSwitch;
+  public final SwitchButton limitSwitch;
 
   @NonNull
   public final View lineLimit;
@@ -61,7 +62,7 @@ public abstract class ZhnaviViewGuideAlongTheWayBinding extends ViewDataBinding 
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewGuideAlongTheWayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View exclusiveSwitch,
+      SwitchButton exclusiveSwitch,
       View groupLimit,
       View groupTruckPoi,
       View imgExclusiveUnfold,
@@ -72,7 +73,7 @@ public abstract class ZhnaviViewGuideAlongTheWayBinding extends ViewDataBinding 
       ViewGroup layLimitDetail,
       View layLimitUnfold,
       ViewGroup laySearchDetail,
-      View limitSwitch,
+      SwitchButton limitSwitch,
       View lineLimit,
       View searchRow,
       TextView txtExclusiveUnfold,

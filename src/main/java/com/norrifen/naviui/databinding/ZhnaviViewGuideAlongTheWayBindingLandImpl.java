@@ -35,7 +35,7 @@ public class ZhnaviViewGuideAlongTheWayBindingLandImpl extends ZhnaviViewGuideAl
     }
     private ZhnaviViewGuideAlongTheWayBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[4]
+            , (com.suke.widget.SwitchButton) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
@@ -46,7 +46,7 @@ public class ZhnaviViewGuideAlongTheWayBindingLandImpl extends ZhnaviViewGuideAl
             , (android.view.ViewGroup) bindings[10]
             , (android.view.View) bindings[3]
             , (android.view.ViewGroup) bindings[11]
-            , (android.view.View) bindings[12]
+            , (com.suke.widget.SwitchButton) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.widget.TextView) bindings[15]

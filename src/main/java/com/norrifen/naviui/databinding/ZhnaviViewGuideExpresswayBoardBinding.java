@@ -5,13 +5,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.map.mapcustomview.GuideServiceItem;
 
 public abstract class ZhnaviViewGuideExpresswayBoardBinding extends ViewDataBinding {
   @NonNull
-  public final View boardItem1;
+  public final GuideServiceItem boardItem1;
 
   @NonNull
-  public final View boardItem2;
+  public final GuideServiceItem boardItem2;
 
   @NonNull
   public final View rootView;
@@ -20,8 +21,8 @@ public abstract class ZhnaviViewGuideExpresswayBoardBinding extends ViewDataBind
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewGuideExpresswayBoardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View boardItem1,
-      View boardItem2,
+      GuideServiceItem boardItem1,
+      GuideServiceItem boardItem2,
       View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.boardItem1 = boardItem1;

@@ -24,8 +24,8 @@ public class ZhnaviViewGuideExpresswayBoardBindingImpl extends ZhnaviViewGuideEx
     }
     private ZhnaviViewGuideExpresswayBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideServiceItem) bindings[2]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideServiceItem) bindings[3]
             , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

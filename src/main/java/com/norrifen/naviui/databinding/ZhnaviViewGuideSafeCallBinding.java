@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviViewGuideSafeCallBinding extends ViewDataBinding {
   @NonNull
-  public final View llPhoneList;
+  public final ViewGroup llPhoneList;
 
   @NonNull
   public final TextView txtLoa;
@@ -18,7 +19,7 @@ public abstract class ZhnaviViewGuideSafeCallBinding extends ViewDataBinding {
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewGuideSafeCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View llPhoneList,
+      ViewGroup llPhoneList,
       TextView txtLoa) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llPhoneList = llPhoneList;

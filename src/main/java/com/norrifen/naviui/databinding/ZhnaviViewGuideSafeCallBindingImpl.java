@@ -24,7 +24,7 @@ public class ZhnaviViewGuideSafeCallBindingImpl extends ZhnaviViewGuideSafeCallB
     }
     private ZhnaviViewGuideSafeCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.view.ViewGroup) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

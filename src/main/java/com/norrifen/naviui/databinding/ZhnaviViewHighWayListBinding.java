@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ZhnaviViewHighWayListBinding extends ViewDataBinding {
   @NonNull
@@ -14,7 +15,7 @@ public abstract class ZhnaviViewHighWayListBinding extends ViewDataBinding {
   public final View groupBk;
 
   @NonNull
-  public final View recyclerView;
+  public final RecyclerView recyclerView;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -22,7 +23,7 @@ public abstract class ZhnaviViewHighWayListBinding extends ViewDataBinding {
   protected ZhnaviViewHighWayListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View contentLayout,
       View groupBk,
-      View recyclerView) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.groupBk = groupBk;

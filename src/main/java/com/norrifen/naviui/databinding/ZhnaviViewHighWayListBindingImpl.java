@@ -26,7 +26,7 @@ public class ZhnaviViewHighWayListBindingImpl extends ZhnaviViewHighWayListBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,95 +10,85 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviViewItemChatAudioBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
-
-  @NonNull
-  public final View b;
-
-  @NonNull
   public final View btnInAudio;
 
   @NonNull
   public final View btnOutAudio;
 
   @NonNull
-  public final View c;
+  public final ImageView imgInAudioAnim;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView imgInHead;
 
   @NonNull
-  public final View e;
+  public final ImageView imgOutAudioAnim;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView imgOutHead;
 
   @NonNull
-  public final View g;
+  public final View layContent;
 
   @NonNull
-  public final View h;
+  public final View layIn;
 
   @NonNull
-  public final View i;
+  public final View layOut;
 
   @NonNull
-  public final View j;
+  public final View pbSending;
 
   @NonNull
-  public final TextView k;
+  public final TextView txtInName;
 
   @NonNull
-  public final TextView l;
+  public final TextView txtInTime;
 
   @NonNull
-  public final TextView m;
+  public final TextView txtOutName;
 
   @NonNull
-  public final TextView n;
+  public final TextView txtOutTime;
 
   @NonNull
-  public final TextView o;
+  public final TextView txtTime;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewItemChatAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View a,
-      View b,
       View btnInAudio,
       View btnOutAudio,
-      View c,
-      ImageView d,
-      View e,
-      ImageView f,
-      View g,
-      View h,
-      View i,
-      View j,
-      TextView k,
-      TextView l,
-      TextView m,
-      TextView n,
-      TextView o) {
+      ImageView imgInAudioAnim,
+      ImageView imgInHead,
+      ImageView imgOutAudioAnim,
+      ImageView imgOutHead,
+      View layContent,
+      View layIn,
+      View layOut,
+      View pbSending,
+      TextView txtInName,
+      TextView txtInTime,
+      TextView txtOutName,
+      TextView txtOutTime,
+      TextView txtTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
     this.btnInAudio = btnInAudio;
     this.btnOutAudio = btnOutAudio;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.imgInAudioAnim = imgInAudioAnim;
+    this.imgInHead = imgInHead;
+    this.imgOutAudioAnim = imgOutAudioAnim;
+    this.imgOutHead = imgOutHead;
+    this.layContent = layContent;
+    this.layIn = layIn;
+    this.layOut = layOut;
+    this.pbSending = pbSending;
+    this.txtInName = txtInName;
+    this.txtInTime = txtInTime;
+    this.txtOutName = txtOutName;
+    this.txtOutTime = txtOutTime;
+    this.txtTime = txtTime;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -13,47 +13,43 @@ public class ZhnaviViewItemChatAudioBindingImpl extends ZhnaviViewItemChatAudioB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.a, 3);
-        sViewsWithIds.put(R.id.b, 4);
-        sViewsWithIds.put(R.id.c, 5);
-        sViewsWithIds.put(R.id.d, 6);
-        sViewsWithIds.put(R.id.e, 7);
-        sViewsWithIds.put(R.id.f, 8);
-        sViewsWithIds.put(R.id.g, 9);
-        sViewsWithIds.put(R.id.h, 10);
-        sViewsWithIds.put(R.id.i, 11);
-        sViewsWithIds.put(R.id.j, 12);
-        sViewsWithIds.put(R.id.k, 13);
-        sViewsWithIds.put(R.id.l, 14);
-        sViewsWithIds.put(R.id.m, 15);
-        sViewsWithIds.put(R.id.n, 16);
-        sViewsWithIds.put(R.id.o, 17);
+        sViewsWithIds.put(R.id.img_in_audio_anim, 3);
+        sViewsWithIds.put(R.id.img_in_head, 4);
+        sViewsWithIds.put(R.id.img_out_audio_anim, 5);
+        sViewsWithIds.put(R.id.img_out_head, 6);
+        sViewsWithIds.put(R.id.lay_content, 7);
+        sViewsWithIds.put(R.id.lay_in, 8);
+        sViewsWithIds.put(R.id.lay_out, 9);
+        sViewsWithIds.put(R.id.pb_sending, 10);
+        sViewsWithIds.put(R.id.txt_in_name, 11);
+        sViewsWithIds.put(R.id.txt_in_time, 12);
+        sViewsWithIds.put(R.id.txt_out_name, 13);
+        sViewsWithIds.put(R.id.txt_out_time, 14);
+        sViewsWithIds.put(R.id.txt_time, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewItemChatAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewItemChatAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.widget.ImageView) bindings[8]
+            , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,26 +13,28 @@ public class ZhnaviViewMapConstructionBindingLandImpl extends ZhnaviViewMapConst
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.agree_and_bad_view, 1);
-        sViewsWithIds.put(R.id.construction_image, 2);
-        sViewsWithIds.put(R.id.construction_title, 3);
-        sViewsWithIds.put(R.id.content_text, 4);
+        sViewsWithIds.put(R.id.agree_and_bad_view, 2);
+        sViewsWithIds.put(R.id.construction_image, 3);
+        sViewsWithIds.put(R.id.construction_title, 4);
+        sViewsWithIds.put(R.id.content_text, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapConstructionBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapConstructionBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.norrifen.ui.view.widget.AgreeAndBadBottomWidget) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.norrifen.ui.view.widget.AgreeAndBadBottomWidget) bindings[2]
+            , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layConstructClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +42,7 @@ public class ZhnaviViewMapConstructionBindingLandImpl extends ZhnaviViewMapConst
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +60,22 @@ public class ZhnaviViewMapConstructionBindingLandImpl extends ZhnaviViewMapConst
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -73,6 +89,10 @@ public class ZhnaviViewMapConstructionBindingLandImpl extends ZhnaviViewMapConst
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layConstructClose.setOnClickListener(onClickListener);
         }
     }
 

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviViewMapLimitDetailBinding extends ViewDataBinding {
   @NonNull
+  public final TextView addressText;
+
+  @NonNull
   public final TextView distanceText;
 
   @NonNull
@@ -27,12 +30,14 @@ public abstract class ZhnaviViewMapLimitDetailBinding extends ViewDataBinding {
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewMapLimitDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView addressText,
       TextView distanceText,
       View iconView,
       View layClose,
       TextView overLimitText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressText = addressText;
     this.distanceText = distanceText;
     this.iconView = iconView;
     this.layClose = layClose;

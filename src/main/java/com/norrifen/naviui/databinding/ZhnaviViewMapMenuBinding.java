@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
 public abstract class ZhnaviViewMapMenuBinding extends ViewDataBinding {
   @NonNull
@@ -37,7 +38,7 @@ public abstract class ZhnaviViewMapMenuBinding extends ViewDataBinding {
   public final View secondPlaceLayout;
 
   @NonNull
-  public final View slidingLayout;
+  public final SlidingUpPanelLayout slidingLayout;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -55,7 +56,7 @@ public abstract class ZhnaviViewMapMenuBinding extends ViewDataBinding {
       View secondAddressHint,
       TextView secondAddressText,
       View secondPlaceLayout,
-      View slidingLayout) {
+      SlidingUpPanelLayout slidingLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonPlaceList = commonPlaceList;
     this.dragView = dragView;

@@ -41,7 +41,7 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[10]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

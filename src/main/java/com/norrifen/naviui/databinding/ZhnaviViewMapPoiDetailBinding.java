@@ -4,13 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.widget.DriverHomeServiceView;
+import com.norrifen.ui.view.widget.PoiDetailBottomWidget;
+import com.norrifen.ui.view.widget.PoiDetailReportAndShareWidget;
 import com.norrifen.ui.view.widget.SubPoiViewExtend;
+import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
 public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView addressText;
+
+  @NonNull
+  public final View detailButton;
 
   @NonNull
   public final View detailContainer;
@@ -28,7 +35,13 @@ public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
   public final View epidemicLayout;
 
   @NonNull
+  public final PoiDetailReportAndShareWidget extraActions;
+
+  @NonNull
   public final View itemLayout;
+
+  @NonNull
+  public final View limitItem;
 
   @NonNull
   public final View limitTagView;
@@ -46,50 +59,71 @@ public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
-  public final View slidingLayout;
+  public final View routeButton;
+
+  @NonNull
+  public final SlidingUpPanelLayout slidingLayout;
+
+  @NonNull
+  public final View stretchIcon;
 
   @NonNull
   public final SubPoiViewExtend subPoiView;
 
   @NonNull
-  public final View truckRemindersLayout;
+  public final PoiDetailBottomWidget truckRemindersLayout;
 
   @NonNull
   public final TextView typeNameText;
 
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
   protected ZhnaviViewMapPoiDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addressText,
+      View detailButton,
       View detailContainer,
       View dragView,
       View driverHomeLayout,
       DriverHomeServiceView driverHomeServiceView,
       View epidemicLayout,
+      PoiDetailReportAndShareWidget extraActions,
       View itemLayout,
+      View limitItem,
       View limitTagView,
       View maskView,
       TextView nameText,
       View phoneLayout,
       TextView phoneText,
-      View slidingLayout,
+      View routeButton,
+      SlidingUpPanelLayout slidingLayout,
+      View stretchIcon,
       SubPoiViewExtend subPoiView,
-      View truckRemindersLayout,
+      PoiDetailBottomWidget truckRemindersLayout,
       TextView typeNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressText = addressText;
+    this.detailButton = detailButton;
     this.detailContainer = detailContainer;
     this.dragView = dragView;
     this.driverHomeLayout = driverHomeLayout;
     this.driverHomeServiceView = driverHomeServiceView;
     this.epidemicLayout = epidemicLayout;
+    this.extraActions = extraActions;
     this.itemLayout = itemLayout;
+    this.limitItem = limitItem;
     this.limitTagView = limitTagView;
     this.maskView = maskView;
     this.nameText = nameText;
     this.phoneLayout = phoneLayout;
     this.phoneText = phoneText;
+    this.routeButton = routeButton;
     this.slidingLayout = slidingLayout;
+    this.stretchIcon = stretchIcon;
     this.subPoiView = subPoiView;
     this.truckRemindersLayout = truckRemindersLayout;
     this.typeNameText = typeNameText;
   }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
 }

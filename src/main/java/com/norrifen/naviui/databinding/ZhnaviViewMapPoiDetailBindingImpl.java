@@ -13,50 +13,60 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.address_text, 1);
-        sViewsWithIds.put(R.id.detail_container, 2);
-        sViewsWithIds.put(R.id.drag_view, 3);
-        sViewsWithIds.put(R.id.driver_home_layout, 4);
-        sViewsWithIds.put(R.id.driver_home_service_view, 5);
-        sViewsWithIds.put(R.id.epidemic_layout, 6);
-        sViewsWithIds.put(R.id.item_layout, 7);
-        sViewsWithIds.put(R.id.limit_tag_view, 8);
-        sViewsWithIds.put(R.id.mask_view, 9);
-        sViewsWithIds.put(R.id.name_text, 10);
-        sViewsWithIds.put(R.id.phone_layout, 11);
-        sViewsWithIds.put(R.id.phone_text, 12);
-        sViewsWithIds.put(R.id.sliding_layout, 13);
-        sViewsWithIds.put(R.id.sub_poi_view, 14);
-        sViewsWithIds.put(R.id.truck_reminders_layout, 15);
-        sViewsWithIds.put(R.id.type_name_text, 16);
+        sViewsWithIds.put(R.id.address_text, 4);
+        sViewsWithIds.put(R.id.detail_container, 5);
+        sViewsWithIds.put(R.id.drag_view, 6);
+        sViewsWithIds.put(R.id.driver_home_layout, 7);
+        sViewsWithIds.put(R.id.driver_home_service_view, 8);
+        sViewsWithIds.put(R.id.epidemic_layout, 9);
+        sViewsWithIds.put(R.id.extra_actions, 10);
+        sViewsWithIds.put(R.id.item_layout, 11);
+        sViewsWithIds.put(R.id.btn_limit, 12);
+        sViewsWithIds.put(R.id.limit_tag_view, 13);
+        sViewsWithIds.put(R.id.mask_view, 14);
+        sViewsWithIds.put(R.id.name_text, 15);
+        sViewsWithIds.put(R.id.phone_text, 16);
+        sViewsWithIds.put(R.id.sliding_layout, 17);
+        sViewsWithIds.put(R.id.stretch_icon, 18);
+        sViewsWithIds.put(R.id.sub_poi_view, 19);
+        sViewsWithIds.put(R.id.truck_reminders_layout, 20);
+        sViewsWithIds.put(R.id.type_name_text, 21);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapPoiDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapPoiDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (com.norrifen.ui.view.widget.PoiDetailReportAndShareWidget) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
-            , (com.norrifen.ui.view.widget.SubPoiViewExtend) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[16]
+            , (android.view.View) bindings[3]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[17]
+            , (android.view.View) bindings[18]
+            , (com.norrifen.ui.view.widget.SubPoiViewExtend) bindings[19]
+            , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.detailButton.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.routeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +74,7 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -82,8 +92,22 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -97,6 +121,12 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.detailButton.setOnClickListener(onClickListener);
+            this.phoneLayout.setOnClickListener(onClickListener);
+            this.routeButton.setOnClickListener(onClickListener);
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.widget.PoiDetailBottomWidget;
+import com.norrifen.view.sliding.SlidingUpPanelLayout;
 
 public abstract class ZhnaviViewMapStealOilDetailBinding extends ViewDataBinding {
   @NonNull
@@ -18,7 +19,7 @@ public abstract class ZhnaviViewMapStealOilDetailBinding extends ViewDataBinding
   public final View layoutSlideTop;
 
   @NonNull
-  public final View slidingPanel;
+  public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
   public final TextView txtDistance;
@@ -30,7 +31,7 @@ public abstract class ZhnaviViewMapStealOilDetailBinding extends ViewDataBinding
       PoiDetailBottomWidget bottomWidget,
       View imgSlideUp,
       View layoutSlideTop,
-      View slidingPanel,
+      SlidingUpPanelLayout slidingPanel,
       TextView txtDistance,
       TextView txtName) {
     super(_bindingComponent, _root, _localFieldCount);

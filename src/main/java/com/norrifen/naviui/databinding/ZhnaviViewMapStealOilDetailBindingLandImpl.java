@@ -31,7 +31,7 @@ public class ZhnaviViewMapStealOilDetailBindingLandImpl extends ZhnaviViewMapSte
             , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );

@@ -7,14 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norrifen.ui.view.widget.AgreeAndBadBottomWidget;
 
 public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding {
-  @NonNull
-  public final View btnAgree;
-
-  @NonNull
-  public final View btnDisagree;
-
   @NonNull
   public final View emptyView;
 
@@ -26,6 +21,9 @@ public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding 
 
   @NonNull
   public final View layNoLocalTruck;
+
+  @NonNull
+  public final View loadingView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,33 +40,41 @@ public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View txtNoRestriction;
+
+  @NonNull
+  public final AgreeAndBadBottomWidget voteView;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewMapTrafficDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnAgree,
-      View btnDisagree,
       View emptyView,
       View layAllTruck,
       View layLocalTruck,
       View layNoLocalTruck,
+      View loadingView,
       RecyclerView recyclerView,
       TextView tvAllTruck,
       TextView tvLocalTruck,
       TextView tvNoLocalTruck,
-      TextView tvTitle) {
+      TextView tvTitle,
+      View txtNoRestriction,
+      AgreeAndBadBottomWidget voteView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAgree = btnAgree;
-    this.btnDisagree = btnDisagree;
     this.emptyView = emptyView;
     this.layAllTruck = layAllTruck;
     this.layLocalTruck = layLocalTruck;
     this.layNoLocalTruck = layNoLocalTruck;
+    this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.tvAllTruck = tvAllTruck;
     this.tvLocalTruck = tvLocalTruck;
     this.tvNoLocalTruck = tvNoLocalTruck;
     this.tvTitle = tvTitle;
+    this.txtNoRestriction = txtNoRestriction;
+    this.voteView = voteView;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -13,37 +13,39 @@ public class ZhnaviViewMapTrafficDetailBindingLandImpl extends ZhnaviViewMapTraf
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.empty_view, 6);
-        sViewsWithIds.put(R.id.recycler_view, 7);
-        sViewsWithIds.put(R.id.tv_all_truck, 8);
-        sViewsWithIds.put(R.id.tv_local_truck, 9);
-        sViewsWithIds.put(R.id.tv_no_local_truck, 10);
-        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.empty_view, 4);
+        sViewsWithIds.put(R.id.loading_view, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.tv_all_truck, 7);
+        sViewsWithIds.put(R.id.tv_local_truck, 8);
+        sViewsWithIds.put(R.id.tv_no_local_truck, 9);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.txt_no_restriction, 11);
+        sViewsWithIds.put(R.id.vote_view, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapTrafficDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapTrafficDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[6]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[11]
+            , (com.norrifen.ui.view.widget.AgreeAndBadBottomWidget) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.btnAgree.setTag(null);
-        this.btnDisagree.setTag(null);
         this.layAllTruck.setTag(null);
         this.layLocalTruck.setTag(null);
         this.layNoLocalTruck.setTag(null);
@@ -107,8 +109,6 @@ public class ZhnaviViewMapTrafficDetailBindingLandImpl extends ZhnaviViewMapTraf
             this.layAllTruck.setOnClickListener(onClickListener);
             this.layLocalTruck.setOnClickListener(onClickListener);
             this.layNoLocalTruck.setOnClickListener(onClickListener);
-            this.btnAgree.setOnClickListener(onClickListener);
-            this.btnDisagree.setOnClickListener(onClickListener);
         }
     }
 

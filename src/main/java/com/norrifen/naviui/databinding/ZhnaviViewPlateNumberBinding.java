@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.widget.MyEditText;
 
 public abstract class ZhnaviViewPlateNumberBinding extends ViewDataBinding {
   @NonNull
@@ -13,36 +14,36 @@ public abstract class ZhnaviViewPlateNumberBinding extends ViewDataBinding {
   public final View newEnergyLayout;
 
   @NonNull
-  public final View plateNumber1;
+  public final MyEditText plateNumber1;
 
   @NonNull
-  public final View plateNumber2;
+  public final MyEditText plateNumber2;
 
   @NonNull
-  public final View plateNumber3;
+  public final MyEditText plateNumber3;
 
   @NonNull
-  public final View plateNumber4;
+  public final MyEditText plateNumber4;
 
   @NonNull
-  public final View plateNumber5;
+  public final MyEditText plateNumber5;
 
   @NonNull
-  public final View plateNumber6;
+  public final MyEditText plateNumber6;
 
   @NonNull
-  public final View plateNumber7;
+  public final MyEditText plateNumber7;
 
   protected ZhnaviViewPlateNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View aboveLayout,
       View newEnergyLayout,
-      View plateNumber1,
-      View plateNumber2,
-      View plateNumber3,
-      View plateNumber4,
-      View plateNumber5,
-      View plateNumber6,
-      View plateNumber7) {
+      MyEditText plateNumber1,
+      MyEditText plateNumber2,
+      MyEditText plateNumber3,
+      MyEditText plateNumber4,
+      MyEditText plateNumber5,
+      MyEditText plateNumber6,
+      MyEditText plateNumber7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aboveLayout = aboveLayout;
     this.newEnergyLayout = newEnergyLayout;

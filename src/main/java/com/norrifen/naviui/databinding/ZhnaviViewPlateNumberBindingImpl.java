@@ -33,13 +33,13 @@ public class ZhnaviViewPlateNumberBindingImpl extends ZhnaviViewPlateNumberBindi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[3]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[4]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[5]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[6]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[7]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[8]
+            , (com.norrifen.ui.view.widget.MyEditText) bindings[9]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ public abstract class ZhnaviViewReportInfoUpdateBinding extends ViewDataBinding 
   public final TextView addressText;
 
   @NonNull
-  public final TextView businessPhoneEdit;
+  public final EditText businessPhoneEdit;
 
   @NonNull
   public final View businessPhoneLabel;
@@ -24,7 +25,7 @@ public abstract class ZhnaviViewReportInfoUpdateBinding extends ViewDataBinding 
   public final TextView businessPhoneText;
 
   @NonNull
-  public final TextView contactPhoneEdit;
+  public final EditText contactPhoneEdit;
 
   @NonNull
   public final View contactPhoneLabel;
@@ -44,10 +45,10 @@ public abstract class ZhnaviViewReportInfoUpdateBinding extends ViewDataBinding 
   protected ZhnaviViewReportInfoUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addressEdit,
       TextView addressText,
-      TextView businessPhoneEdit,
+      EditText businessPhoneEdit,
       View businessPhoneLabel,
       TextView businessPhoneText,
-      TextView contactPhoneEdit,
+      EditText contactPhoneEdit,
       View contactPhoneLabel,
       TextView contactPhoneText,
       TextView roadNameEdit,

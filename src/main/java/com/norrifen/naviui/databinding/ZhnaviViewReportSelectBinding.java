@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -26,22 +27,22 @@ public abstract class ZhnaviViewReportSelectBinding extends ViewDataBinding {
   public final View btnType6;
 
   @NonNull
-  public final View firstButton;
+  public final Button firstButton;
 
   @NonNull
   public final View firstLayout;
 
   @NonNull
-  public final View fourthButton;
+  public final Button fourthButton;
 
   @NonNull
-  public final View secondButton;
+  public final Button secondButton;
 
   @NonNull
   public final View secondLayout;
 
   @NonNull
-  public final View thirdButton;
+  public final Button thirdButton;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -53,12 +54,12 @@ public abstract class ZhnaviViewReportSelectBinding extends ViewDataBinding {
       View btnType4,
       View btnType5,
       View btnType6,
-      View firstButton,
+      Button firstButton,
       View firstLayout,
-      View fourthButton,
-      View secondButton,
+      Button fourthButton,
+      Button secondButton,
       View secondLayout,
-      View thirdButton) {
+      Button thirdButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnType1 = btnType1;
     this.btnType2 = btnType2;

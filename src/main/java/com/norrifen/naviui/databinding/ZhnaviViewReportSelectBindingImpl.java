@@ -34,12 +34,12 @@ public class ZhnaviViewReportSelectBindingImpl extends ZhnaviViewReportSelectBin
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.Button) bindings[7]
             , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
             , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
+            , (android.widget.Button) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +26,10 @@ public abstract class ZhnaviViewRouteBottomStartnaviThreeBinding extends ViewDat
   public final TextView firstButton;
 
   @NonNull
-  public final TextView secondButton;
+  public final Button secondButton;
 
   @NonNull
-  public final TextView thirdButton;
+  public final Button thirdButton;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -39,8 +40,8 @@ public abstract class ZhnaviViewRouteBottomStartnaviThreeBinding extends ViewDat
       View btnGreyCorner,
       View btnGreyCorner1,
       TextView firstButton,
-      TextView secondButton,
-      TextView thirdButton) {
+      Button secondButton,
+      Button thirdButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.btnBlue = btnBlue;

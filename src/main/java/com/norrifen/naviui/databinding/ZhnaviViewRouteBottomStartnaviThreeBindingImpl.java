@@ -31,8 +31,8 @@ public class ZhnaviViewRouteBottomStartnaviThreeBindingImpl extends ZhnaviViewRo
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

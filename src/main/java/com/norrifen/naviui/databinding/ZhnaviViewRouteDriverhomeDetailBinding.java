@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.widget.DriverHomeServiceView;
 import com.norrifen.ui.view.widget.PoiDetailBottomWidget;
@@ -25,6 +26,9 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
   public final TextView descriptionText;
 
   @NonNull
+  public final View layDrivehomeSelectClose;
+
+  @NonNull
   public final TextView nameText;
 
   @NonNull
@@ -36,12 +40,16 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
   @NonNull
   public final View subPoiView;
 
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickListener;
+
   protected ZhnaviViewRouteDriverhomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
       PoiDetailBottomWidget bottomWidget,
       TextView description1Text,
       View descriptionLayout2,
       TextView descriptionText,
+      View layDrivehomeSelectClose,
       TextView nameText,
       View poiInfoLayout,
       DriverHomeServiceView serviceView,
@@ -52,9 +60,12 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
     this.description1Text = description1Text;
     this.descriptionLayout2 = descriptionLayout2;
     this.descriptionText = descriptionText;
+    this.layDrivehomeSelectClose = layDrivehomeSelectClose;
     this.nameText = nameText;
     this.poiInfoLayout = poiInfoLayout;
     this.serviceView = serviceView;
     this.subPoiView = subPoiView;
   }
+
+  public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);
 }

@@ -13,36 +13,38 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
-        sViewsWithIds.put(R.id.bottom_widget, 2);
-        sViewsWithIds.put(R.id.description1_text, 3);
-        sViewsWithIds.put(R.id.description_layout2, 4);
-        sViewsWithIds.put(R.id.description_text, 5);
-        sViewsWithIds.put(R.id.name_text, 6);
-        sViewsWithIds.put(R.id.poi_info_layout, 7);
-        sViewsWithIds.put(R.id.service_view, 8);
-        sViewsWithIds.put(R.id.sub_poi_view, 9);
+        sViewsWithIds.put(R.id.action_button, 2);
+        sViewsWithIds.put(R.id.bottom_widget, 3);
+        sViewsWithIds.put(R.id.description1_text, 4);
+        sViewsWithIds.put(R.id.description_layout2, 5);
+        sViewsWithIds.put(R.id.description_text, 6);
+        sViewsWithIds.put(R.id.name_text, 7);
+        sViewsWithIds.put(R.id.poi_info_layout, 8);
+        sViewsWithIds.put(R.id.service_view, 9);
+        sViewsWithIds.put(R.id.sub_poi_view, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteDriverhomeDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteDriverhomeDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[2]
+            , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layDrivehomeSelectClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +52,7 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,8 +70,22 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +99,10 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layDrivehomeSelectClose.setOnClickListener(onClickListener);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class ZhnaviViewRouteNoparkingDetailBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class ZhnaviViewRouteNoparkingDetailBinding extends ViewDataBind
   public final View shapeRightLayout;
 
   @NonNull
-  public final View viewPager;
+  public final ViewPager2 viewPager;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -40,7 +41,7 @@ public abstract class ZhnaviViewRouteNoparkingDetailBinding extends ViewDataBind
       ScrollView scrollView,
       View shapeLeftLayout,
       View shapeRightLayout,
-      View viewPager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.layDrivehomeSelectClose = layDrivehomeSelectClose;

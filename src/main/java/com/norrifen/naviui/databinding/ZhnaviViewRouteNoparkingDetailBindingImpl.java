@@ -34,7 +34,7 @@ public class ZhnaviViewRouteNoparkingDetailBindingImpl extends ZhnaviViewRouteNo
             , (android.widget.ScrollView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,16 +5,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.norrifen.ui.view.route.customizeview.LoadingView;
 
 public abstract class ZhnaviViewRouteRoutingBinding extends ViewDataBinding {
   @NonNull
-  public final View loadingView;
+  public final LoadingView loadingView;
 
   @NonNull
   public final TextView tipText;
 
   protected ZhnaviViewRouteRoutingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View loadingView,
+      LoadingView loadingView,
       TextView tipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;

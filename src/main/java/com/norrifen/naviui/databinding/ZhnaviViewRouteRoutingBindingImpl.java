@@ -24,7 +24,7 @@ public class ZhnaviViewRouteRoutingBindingImpl extends ZhnaviViewRouteRoutingBin
     }
     private ZhnaviViewRouteRoutingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.norrifen.ui.view.route.customizeview.LoadingView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -27,6 +27,9 @@ public abstract class ZhnaviViewRouteSearchBarBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchInput;
 
+  @NonNull
+  public final View voiceButton;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -36,7 +39,8 @@ public abstract class ZhnaviViewRouteSearchBarBinding extends ViewDataBinding {
       View inputLine,
       TextView searchButton,
       View searchIcon,
-      EditText searchInput) {
+      EditText searchInput,
+      View voiceButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClear = btnClear;
     this.btnSearch = btnSearch;
@@ -44,6 +48,7 @@ public abstract class ZhnaviViewRouteSearchBarBinding extends ViewDataBinding {
     this.searchButton = searchButton;
     this.searchIcon = searchIcon;
     this.searchInput = searchInput;
+    this.voiceButton = voiceButton;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -17,12 +17,13 @@ public class ZhnaviViewRouteSearchBarBindingImpl extends ZhnaviViewRouteSearchBa
         sViewsWithIds.put(R.id.search_button, 4);
         sViewsWithIds.put(R.id.search_icon, 5);
         sViewsWithIds.put(R.id.search_input, 6);
+        sViewsWithIds.put(R.id.voice_button, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteSearchBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteSearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +33,7 @@ public class ZhnaviViewRouteSearchBarBindingImpl extends ZhnaviViewRouteSearchBa
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.EditText) bindings[6]
+            , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,16 +12,24 @@ public class ZhnaviViewRouteTripBindingImpl extends ZhnaviViewRouteTripBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.btn_close, 1);
+        sViewsWithIds.put(R.id.btn_more, 2);
+        sViewsWithIds.put(R.id.btn_track_navi, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteTripBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteTripBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,27 +13,37 @@ public class ZhnaviViewTipsBindingImpl extends ZhnaviViewTipsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.fatigue_driving_caution, 1);
-        sViewsWithIds.put(R.id.home_caution, 2);
-        sViewsWithIds.put(R.id.in_restrict_caution, 3);
-        sViewsWithIds.put(R.id.network_caution, 4);
-        sViewsWithIds.put(R.id.update_caution, 5);
-        sViewsWithIds.put(R.id.weather_caution, 6);
+        sViewsWithIds.put(R.id.btn_caution_close, 1);
+        sViewsWithIds.put(R.id.fatigue_driving_caution, 2);
+        sViewsWithIds.put(R.id.btn_guide, 3);
+        sViewsWithIds.put(R.id.in_restrict_caution, 4);
+        sViewsWithIds.put(R.id.network_caution, 5);
+        sViewsWithIds.put(R.id.ll_record, 6);
+        sViewsWithIds.put(R.id.update_caution, 7);
+        sViewsWithIds.put(R.id.btn_update_more, 8);
+        sViewsWithIds.put(R.id.weather_caution, 9);
+        sViewsWithIds.put(R.id.ll_weather, 10);
+        sViewsWithIds.put(R.id.btn_weather_more, 11);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.norrifen.ui.view.map.mapcustomview.tips.FatigueDrivingCautionView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[1]
+            , (com.norrifen.ui.view.map.mapcustomview.tips.FatigueDrivingCautionView) bindings[2]
+            , (com.norrifen.ui.view.map.mapcustomview.tips.MapHomeCautionView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (com.norrifen.ui.view.map.mapcustomview.tips.MapWeartherCautionView) bindings[6]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (com.norrifen.ui.view.map.mapcustomview.tips.MapWeartherCautionView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

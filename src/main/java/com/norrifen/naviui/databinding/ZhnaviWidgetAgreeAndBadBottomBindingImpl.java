@@ -12,19 +12,31 @@ public class ZhnaviWidgetAgreeAndBadBottomBindingImpl extends ZhnaviWidgetAgreeA
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.img_agree, 3);
+        sViewsWithIds.put(R.id.img_disagree, 4);
+        sViewsWithIds.put(R.id.txt_agree, 5);
+        sViewsWithIds.put(R.id.txt_disagree, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviWidgetAgreeAndBadBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviWidgetAgreeAndBadBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnAgree.setTag(null);
+        this.btnDisagree.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +44,7 @@ public class ZhnaviWidgetAgreeAndBadBottomBindingImpl extends ZhnaviWidgetAgreeA
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,8 +62,22 @@ public class ZhnaviWidgetAgreeAndBadBottomBindingImpl extends ZhnaviWidgetAgreeA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (4 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -65,6 +91,11 @@ public class ZhnaviWidgetAgreeAndBadBottomBindingImpl extends ZhnaviWidgetAgreeA
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAgree.setOnClickListener(onClickListener);
+            this.btnDisagree.setOnClickListener(onClickListener);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,6 +88,9 @@ public abstract class ZhnaviZhmapWidgetToolsDrawlayoutBinding extends ViewDataBi
   @NonNull
   public final View toolItemTwo;
 
+  @NonNull
+  public final ViewGroup toolsLayout;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -116,7 +120,8 @@ public abstract class ZhnaviZhmapWidgetToolsDrawlayoutBinding extends ViewDataBi
       View toolItemSeven,
       View toolItemSix,
       View toolItemThree,
-      View toolItemTwo) {
+      View toolItemTwo,
+      ViewGroup toolsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMap2d = btnMap2d;
     this.btnMap3d = btnMap3d;
@@ -144,6 +149,7 @@ public abstract class ZhnaviZhmapWidgetToolsDrawlayoutBinding extends ViewDataBi
     this.toolItemSix = toolItemSix;
     this.toolItemThree = toolItemThree;
     this.toolItemTwo = toolItemTwo;
+    this.toolsLayout = toolsLayout;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -25,12 +25,13 @@ public class ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl extends ZhnaviZhmapWidg
         sViewsWithIds.put(R.id.tool_item_six, 24);
         sViewsWithIds.put(R.id.tool_item_three, 25);
         sViewsWithIds.put(R.id.tool_item_two, 26);
+        sViewsWithIds.put(R.id.tools_layout, 27);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +61,7 @@ public class ZhnaviZhmapWidgetToolsDrawlayoutBindingImpl extends ZhnaviZhmapWidg
             , (android.view.View) bindings[24]
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[26]
+            , (android.view.ViewGroup) bindings[27]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,8 +33,18 @@ public class PermissionActivity extends AppCompatActivity {
         permissionHelper = PermissionManager.getInstance();
         // The callback is cleared in onDestroy so the shared PermissionManager stops referring to
         // this activity.
-        permissionHelper.setCallback(new PermissionManager.PermissionCallback() {
-        });
+        permissionHelper.setCallback(new RationaleCallback(this));
+    }
+
+    /**
+     * The callback PermissionManager casts back to reach this activity for the rationale dialog.
+     */
+    static class RationaleCallback implements PermissionManager.PermissionCallback {
+        final PermissionActivity activity;
+
+        RationaleCallback(PermissionActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

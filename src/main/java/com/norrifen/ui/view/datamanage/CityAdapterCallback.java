@@ -14,6 +14,6 @@ public final class CityAdapterCallback implements CityDataAdapter.OnShowDownload
 
     @Override
     public final void onShowDownload(boolean visible, int position) {
-        this.fragment.updateDownloadVisibility(visible, position);
+        this.fragment.setLoadingVisible(visible);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 
 /**
- * The left button cancels by dismissing and refreshing. The right button deletes the selected
- * items, keeps their ids in pendingDeleteIds and hides the delete bar.
+ * The left button cancels by dismissing and dropping the dialog. The right button deletes the
+ * selected items, keeps their ids in pendingDeleteIds and hides the delete bar.
  */
 class ClearDialogListener implements ZHCustomDialog.LeftRightButtonListener {
 
@@ -19,7 +19,7 @@ class ClearDialogListener implements ZHCustomDialog.LeftRightButtonListener {
     @Override
     public void onBtnLeft() {
         fragment.deleteDialog.dismiss();
-        fragment.refreshItems(null);
+        fragment.deleteDialog = null;
     }
 
     @Override
@@ -31,7 +31,7 @@ class ClearDialogListener implements ZHCustomDialog.LeftRightButtonListener {
 
         fragment.deleteDialog.dismiss();
 
-        fragment.refreshItems(null);
+        fragment.deleteDialog = null;
 
         // The deleting dialog appears only when at least one id came back. An empty selection just
         // refreshes.

@@ -13,7 +13,7 @@ public final class DataManageAdapterCallback implements DataManageAdapter.Delete
     }
 
     @Override
-    public final void onDeleteVisibilityChanged(boolean visible) {
-        this.fragment.updateDeleteVisibility(visible);
+    public final void notifyDeleteStateChanged(boolean visible) {
+        this.fragment.setSelectAllVisible(visible);
     }
 }

@@ -285,7 +285,7 @@ public class DataManageFragment extends BaseFragment<ZhnaviFragmentDataManageBin
      * list.
      */
     private ExpandableGroupNode findItemByName(String name) {
-        for (ExpandableGroupNode itemInList : dataManageAdapter.getData()) {
+        for (ExpandableGroupNode itemInList : (List<ExpandableGroupNode>) dataManageAdapter.getData()) {
             if (itemInList.isChecked()) {
                 if (itemInList.getCode().equals(name)) {
                     return itemInList;
@@ -563,7 +563,7 @@ public class DataManageFragment extends BaseFragment<ZhnaviFragmentDataManageBin
                 ExpandableGroupNode oldItem = null;
                 // Downloading rows (type 5) are never marked checked, so findItemByName cannot
                 // find them. Their previous level is looked up here by type and code instead.
-                for (ExpandableGroupNode itemInList : dataManageAdapter.getData()) {
+                for (ExpandableGroupNode itemInList : (List<ExpandableGroupNode>) dataManageAdapter.getData()) {
                     if (itemInList.getItemType() == 5) {
                         if (itemInList.getCode().equals(cityName)) {
                             oldItem = itemInList;
@@ -616,7 +616,7 @@ public class DataManageFragment extends BaseFragment<ZhnaviFragmentDataManageBin
             // still empty.
             if (downloadedAdapter.getData().size() == 0
                     && binding.recyclerCityList.getChildCount() == 0) {
-                buildCityList(viewModel.getNaviData().getDatastoreRoot());
+                buildCityList(viewModel.getNaviData().getSelectedItem());
             }
             // Returning to the city tab always clears any search results.
             searchTextChanged();

@@ -1,13 +1,14 @@
 package com.norrifen.ui.view.datamanage;
 
+import com.welvivik.api.datastore.DatastoreItemInfo;
 import com.norrifen.ui.datastore.DatastoreManager;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 
 import java.util.List;
 
 /**
- * Both buttons dismiss the wifi dialog and then call onWifiDialogClosed with null. Only the right
- * button first resumes every failed city.
+ * Both buttons dismiss the wifi dialog and then drop it. Only the right button first resumes every
+ * failed city.
  */
 class DownloadDialogListener implements ZHCustomDialog.LeftRightButtonListener {
 
@@ -20,17 +21,17 @@ class DownloadDialogListener implements ZHCustomDialog.LeftRightButtonListener {
     @Override
     public void onBtnLeft() {
         fragment.wifiDialog.dismiss();
-        fragment.onWifiDialogClosed(null);
+        fragment.wifiDialog = null;
     }
 
     @Override
     public void onBtnRight() {
 
-        List<String> downloadIds = fragment.viewModel.getCityData().getFailedIdList();
+        List<DatastoreItemInfo> downloadIds = fragment.viewModel.getNaviData().getDownloadingList();
         DatastoreManager.getInstance().resumeFailedItems(downloadIds);
 
 
         fragment.wifiDialog.dismiss();
-        fragment.onWifiDialogClosed(null);
+        fragment.wifiDialog = null;
     }
 }

@@ -16,6 +16,6 @@ public final class FragmentListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.downloadCities(this.list);
+        this.fragment.onDownloadCities(this.list);
     }
 }

@@ -17,9 +17,9 @@ class CountdownRunnable implements Runnable {
         dialog.countdownSeconds--;
         if (dialog.countdownSeconds == 0) {
             dialog.dismiss();
-            ZHCustomDialog.cancelTimer(dialog);
+            ZHCustomDialog.cancelCountdown(dialog);
         }
-        this.dialog.binding.txtCountdown.setText("(" + this.dialog.countdownSeconds + "s)");
-        this.dialog.binding.txtCountdown.setVisibility(View.VISIBLE);
+        this.dialog.binding.countdownText.setText("(" + this.dialog.countdownSeconds + "s)");
+        this.dialog.binding.countdownText.setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ class EtcAmountTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        MyEditText editText = this.dialog.binding.etActualCost;
+        MyEditText editText = this.dialog.binding.actualCostEdit;
         // Digits beyond two after the point are cut, so "12.345" becomes "12.34" with the cursor
         // at the end.
         if (s.toString().contains(".") && (s.length() - 1) - s.toString().indexOf(".") > 2) {

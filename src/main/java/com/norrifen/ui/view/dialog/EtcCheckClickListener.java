@@ -13,6 +13,6 @@ class EtcCheckClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The commit state is recomputed before the toggle, so it reads the old checked value.
         this.dialog.updateCommitEnabled();
-        this.dialog.binding.checkBox.setChecked(!this.dialog.binding.checkBox.isChecked());
+        this.dialog.binding.termsCheckBox.setChecked(!this.dialog.binding.termsCheckBox.isChecked());
     }
 }

@@ -19,7 +19,7 @@ class EtcModifyCallback implements NetResultCallback {
         this.dialog.bill = (EtcBillBean) obj;
         ToastUtil.showToast(R.string.zhnavi_modify_success);
         if (this.dialog.editListener != null) {
-            this.dialog.editListener.onBillModified(this.dialog.bill);
+            this.dialog.editListener.onEtcEdit(this.dialog.bill);
         }
     }
 

@@ -130,16 +130,16 @@ public class ZHCustomDialog extends ZHBaseDialog implements View.OnClickListener
         buttonMode = mode;
         if (mode == ButtonMode.single) {
             // 单个按钮
-            binding.singleButton.setVisibility(View.VISIBLE);
+            binding.dialogBtnSingle.setVisibility(View.VISIBLE);
             binding.doubleButtonLayout.setVisibility(View.GONE);
         } else if (mode == ButtonMode.confirmAndCancel) {
             // 左右
             binding.doubleButtonLayout.setVisibility(View.VISIBLE);
-            binding.singleButton.setVisibility(View.GONE);
+            binding.dialogBtnSingle.setVisibility(View.GONE);
         } else if (mode == ButtonMode.none) {
             // 无按钮
             binding.doubleButtonLayout.setVisibility(View.GONE);
-            binding.singleButton.setVisibility(View.GONE);
+            binding.dialogBtnSingle.setVisibility(View.GONE);
         } else if (mode == ButtonMode.confirmAndCancel_timer) {
             // 左右
             if (countdownTimer != null) {
@@ -154,7 +154,7 @@ public class ZHCustomDialog extends ZHBaseDialog implements View.OnClickListener
             countdownTimer.schedule(new CountdownTimerTask(this), 0, 1000);
         } else {
             binding.doubleButtonLayout.setVisibility(View.VISIBLE);
-            binding.singleButton.setVisibility(View.GONE);
+            binding.dialogBtnSingle.setVisibility(View.GONE);
         }
 
     }
@@ -186,7 +186,20 @@ public class ZHCustomDialog extends ZHBaseDialog implements View.OnClickListener
     }
 
     public void setSingleButtonText(String text) {
-        binding.singleButton.setText(text);
+        binding.dialogBtnSingle.setText(text);
+    }
+
+    public void setContentText(String text) {
+        binding.messageText.setText(text);
+    }
+
+    public void setRightBtnColor(int color) {
+        binding.dialogBtnRight.setTextColor(color);
+    }
+
+    public void setLeftRightBtnText(String left, String right) {
+        binding.dialogBtnLeft.setText(left);
+        binding.dialogBtnRight.setText(right);
     }
 
     /**

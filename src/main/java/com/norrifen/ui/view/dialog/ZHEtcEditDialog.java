@@ -61,9 +61,9 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
                 && binding.termsCheckBox.isChecked()
                 && (binding.contactEdit.getEditableText().toString().length() <= 0 ||
                 binding.contactEdit.getEditableText().toString().length() == 11)) {
-            binding.commitButton.setEnabled(true);
+            binding.btnCommit.setEnabled(true);
         } else {
-            binding.commitButton.setEnabled(false);
+            binding.btnCommit.setEnabled(false);
         }
     }
 
@@ -92,12 +92,12 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
             // Otherwise the current picture is cleared and the upload placeholder is shown.
             if (!TextUtils.isEmpty(bd.getPicture())) {
                 this.picture = new File(bd.getPicture());
-                ZHGlideHelper.loadUrl(getContext(), bd.getPicture(), binding.photoImage);
-                binding.photoDeleteButton.setVisibility(View.VISIBLE);
+                ZHGlideHelper.loadUrl(getContext(), bd.getPicture(), binding.btnCamera);
+                binding.btnCameraDel.setVisibility(View.VISIBLE);
             } else {
                 this.picture = null;
-                binding.photoImage.setImageResource(R.drawable.zhnavi_icon_etc_uploadphoto);
-                binding.photoDeleteButton.setVisibility(View.GONE);
+                binding.btnCamera.setImageResource(R.drawable.zhnavi_icon_etc_uploadphoto);
+                binding.btnCameraDel.setVisibility(View.GONE);
             }
         }
     }
@@ -113,8 +113,8 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
 
     public void setPicture(File picture) {
         this.picture = picture;
-        ZHGlideHelper.loadUrl(getContext(), picture, binding.photoImage);
-        binding.photoDeleteButton.setVisibility(View.VISIBLE);
+        ZHGlideHelper.loadUrl(getContext(), picture, binding.btnCamera);
+        binding.btnCameraDel.setVisibility(View.VISIBLE);
     }
 
 
@@ -140,7 +140,7 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
                 }
                 bill.setContact(binding.contactEdit.getEditableText().toString());
                 bill.setActualCost(actualFee);
-                EtcUtils.getInstance().updateEtcBill(bill, picture, new DetailPostTask(this));
+                EtcUtils.getInstance().updateEtcBill(bill, picture, new EtcModifyCallback(this));
             }
         } else if (id == R.id.btn_camera) {
             if (uploadListener != null)
@@ -150,8 +150,8 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
             binding.termsCheckBox.setChecked(!binding.termsCheckBox.isChecked());
             updateCommitEnabled();
         } else if (id == R.id.btn_camera_del) {
-            binding.photoImage.setImageResource(R.drawable.zhnavi_icon_etc_uploadphoto);
-            binding.photoDeleteButton.setVisibility(View.GONE);
+            binding.btnCamera.setImageResource(R.drawable.zhnavi_icon_etc_uploadphoto);
+            binding.btnCameraDel.setVisibility(View.GONE);
         }
     }
 

@@ -107,7 +107,7 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
                 String minute = binding.minuteLoopView.getCurString();
                 String hour2 = binding.hourLoopView1.getCurString();
                 String minute2 = binding.minuteLoopView1.getCurString();
-                ((ReportLimitAreaTimeListener)listener).limitAreaView.setChosenTime(hour,minute,hour2,minute2);
+                ((ReportLimitAreaTimeListener)listener).reportLimitAreaView.setTimeRange(hour,minute,hour2,minute2);
             }
             this.dismiss();
         }

@@ -146,7 +146,7 @@ public class ZHVehicleOilDialog extends ZHBaseDialog implements View.OnClickList
         }
 
         @Override
-        public void onScrollStopped(int i) {
+        public void onScrollFinished(int i) {
 
         }
 

@@ -1,11 +1,11 @@
 package com.norrifen.ui.view.electronic;
 
-import com.norrifen.ui.view.electronic.ElectronicListContract;
+import com.norrifen.ui.view.electronic.list.ElectronicListView;
 
 /**
  * 电子眼列表页面点击监听
  */
-public final class  ElectronicListClickListener implements ElectronicListContract.OnItemListener {
+public final class  ElectronicListClickListener implements ElectronicListView.OnItemListener {
     /**
      * Holds the list page for item callbacks; this class defines no methods itself.
      */

@@ -67,7 +67,7 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
     @Override
     protected void initViews() {
         binding.setOnClickListener(this);
-        binding.electronicBarView.getBinding().inputEdit.addTextChangedListener(searchTextWatcher);
+        binding.electronicBarView.getBinding().searchInput.addTextChangedListener(searchTextWatcher);
 
     }
 
@@ -236,11 +236,11 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             binding.electronicBarView.notifyConfirm();
             if (TextUtils.isEmpty(s.toString())) {
-                binding.electronicBarView.getBinding().clearButton.setVisibility(View.GONE);
+                binding.electronicBarView.getBinding().btnClear.setVisibility(View.GONE);
                 binding.electronicBarView.getBinding().voiceButton.setVisibility(View.GONE);
                 binding.electronicBarView.getBinding().searchButton.setVisibility(View.GONE);
             } else {
-                binding.electronicBarView.getBinding().clearButton.setVisibility(View.VISIBLE);
+                binding.electronicBarView.getBinding().btnClear.setVisibility(View.VISIBLE);
                 binding.electronicBarView.getBinding().voiceButton.setVisibility(View.VISIBLE);
                 binding.electronicBarView.getBinding().searchButton.setVisibility(View.VISIBLE);
             }

@@ -210,7 +210,7 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The bean is read from the adapter's current data at click time, so the position
                 // matches the list as it is shown then.
-                PassCheckModel.DataBean bean = PassCheckListFrament.this.adapter.getData().get(position);
+                PassCheckModel.DataBean bean = (PassCheckModel.DataBean) PassCheckListFrament.this.adapter.getData().get(position);
 
                 if (view.getId() == R.id.btn_go_there) {
                     if (bean == null) return;

@@ -33,7 +33,7 @@ class EtcBillDatePickListener implements ZHEasyPickerDialog.EasyPickerOkListener
         } else {
             fragment.carId = 0;
         }
-        EtcBillFragment.resetList(fragment);
+        EtcBillFragment.resetBillList(fragment);
 
         fragment.queryData();
     }

@@ -47,6 +47,7 @@ import com.norrifen.ui.view.dialog.ZHEtcHelpDialog;
 import com.norrifen.ui.view.dialog.ZHQueryingDialog;
 import com.norrifen.ui.view.etc.adapter.EtcBillAdapter;
 import com.norrifen.ui.view.etc.bill.EtcBillApi;
+import com.norrifen.ui.view.report.AlbumClickListener;
 import com.norrifen.util.LayoutUtils;
 import com.norrifen.util.ZhNaviStringHelper;
 import com.norrifen.util.navigate.NavigateUtil;
@@ -396,7 +397,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
     };
     ZHEtcEditDialog.CloseBillListener closeBillListener = new ZHEtcEditDialog.CloseBillListener() {
         @Override
-        public void onCloseBill() {
+        public void onClose() {
             AppState.hideKeyboard(getContext(), getActivity());
             editDialog.dismiss();
         }
@@ -470,7 +471,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         }
     };
 
-    private View.OnClickListener albumClickListener = new EtcAlbumClickListener(this);
+    private View.OnClickListener albumClickListener = new AlbumClickListener(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -16,7 +16,7 @@ class EtcCarDialogNavListener implements ZHEtcCarDialog.VehicleManagerListener {
     }
 
     @Override
-    public void onVehicleManagerClick() {
+    public void onGoVehicleManager() {
         NavigateUtil.navigate(fragment, R.id.etcBillFragment, R.id.action_etcBillFragment_to_vehicleManagerListFragment);
     }
 }

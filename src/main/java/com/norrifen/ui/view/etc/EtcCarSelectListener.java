@@ -23,7 +23,7 @@ class EtcCarSelectListener implements ZHEtcCarDialog.CarOkListener {
             fragment.binding.textVehicle.setText(bean.getLicencePlate());
             fragment.plateNumber = bean.getLicencePlate();
         }
-        EtcBillFragment.resetList(fragment);
+        EtcBillFragment.resetBillList(fragment);
         fragment.queryData();
     }
 }

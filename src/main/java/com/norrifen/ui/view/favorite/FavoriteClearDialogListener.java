@@ -22,7 +22,7 @@ class FavoriteClearDialogListener implements ZHCustomDialog.LeftRightButtonListe
     @Override
     public void onBtnRight() {
         // Items are deleted before the refresh so the view is redrawn without them.
-        fragment.favoriteAdapter.deleteSelectedItems();
+        fragment.favoriteAdapter.deleteSelected();
         fragment.editMode = false;
         fragment.refreshViewState();
         fragment.deleteDialog.dismiss();

@@ -21,15 +21,15 @@ class FavoriteDeleteListener2 implements ZHCustomDialog.LeftRightButtonListener 
     @Override
     public void onBtnLeft() {
         fragment.dialog.dismiss();
-        FavoritePointChoiceFragment.resetChoice(fragment, null);
+        fragment.dialog = null;
     }
 
     @Override
     public void onBtnRight() {
         // Replace an already saved favorite at the same place with the new one
-        FavoriteBean old = FavoriteUtil.getInstance().isFavoriteBean(FavoritePointChoiceFragment.getViewModel().getFavoriteList().getValue(), favoriteBean);
+        FavoriteBean old = FavoriteUtil.getInstance().isFavoriteBean(FavoritePointChoiceFragment.globalViewModel.getFavoriteLiveData().getValue(), favoriteBean);
         // When no matching favorite is found, nothing is stored, but the dialog still closes and
-        // the choice is reset.
+        // is released.
         if (old != null) {
             FavoriteUtil.getInstance().refreshData(old);
             // The old entry is deleted before the new one is added, so both are never stored
@@ -39,6 +39,6 @@ class FavoriteDeleteListener2 implements ZHCustomDialog.LeftRightButtonListener 
         }
 
         fragment.dialog.dismiss();
-        FavoritePointChoiceFragment.resetChoice(fragment,null);
+        fragment.dialog = null;
     }
 }

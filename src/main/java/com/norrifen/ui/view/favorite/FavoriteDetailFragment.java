@@ -508,7 +508,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         poiDetailView.getBinding().limitItem.setOnClickListener(this);
 
         // The limit row and its view start hidden.
-        poiDetailView.getBinding().limitView.setVisibility(View.INVISIBLE);
+        poiDetailView.getBinding().limitTagView.setVisibility(View.INVISIBLE);
         poiDetailView.getBinding().limitItem.setVisibility(View.GONE);
     }
 

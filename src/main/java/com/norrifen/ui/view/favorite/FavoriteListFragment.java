@@ -66,7 +66,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
 
     private final FavoriteListPresenter.CompanyEditListener companyEditListener = new FavoriteListDeleteBinder(this);
 
-    private final FavoriteListPresenter.ItemListener itemListener = new FavoriteListItemBinder(this);
+    private final FavoriteListPresenter.ItemListener itemListener = new FavoriteListShareBinder(this);
 
     /**
      * Shows the count against the 200 cap in the title, e.g. 37 favorites gives "(37/200)". The
@@ -352,7 +352,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
             }
             // Delete stays enabled while the list is still unknown (null) and is disabled only for
             // a known empty list.
-            managerDialog.setDeleteEnabled(globalViewModel.getFavoriteLiveData().getValue() == null || globalViewModel.getFavoriteLiveData().getValue().size() > 0);
+            managerDialog.updateDeleteState(globalViewModel.getFavoriteLiveData().getValue() == null || globalViewModel.getFavoriteLiveData().getValue().size() > 0);
             managerDialog.setOnBtnAddClickListener(new FavoriteManagerActionListener(FavoriteListFragment.this));
             managerDialog.setOnBtnDeleteClickListener(new FavoriteDeleteListener(FavoriteListFragment.this));
             managerDialog.show();

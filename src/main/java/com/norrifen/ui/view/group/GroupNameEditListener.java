@@ -17,7 +17,7 @@ class GroupNameEditListener implements ZHFavoriteEditDialog.NameEditButtonListen
     @Override
     public void onBtnLeft() {
         fragment.nameEditDialog.dismiss();
-        fragment.resetNameEditDialog(null);
+        fragment.nameEditDialog = null;
     }
 
     @Override
@@ -39,6 +39,6 @@ class GroupNameEditListener implements ZHFavoriteEditDialog.NameEditButtonListen
         fragment.teamManagerModel.getUpdateGroupLiveData().updateCurrentGroup(groupName);
 
         fragment.nameEditDialog.dismiss();
-        fragment.resetNameEditDialog(null);
+        fragment.nameEditDialog = null;
     }
 }

@@ -10,7 +10,8 @@ import com.norrifen.util.toast.ToastUtil;
 
 /**
  * Shares a group to QQ. There is no app-install check, so only a null or empty share code stops
- * it, and the group name is passed through as given.
+ * it, and the group name is passed through as given. The code and title are fixed when the
+ * listener is built.
  */
 public final class GroupQQShareListener implements View.OnClickListener {
     public final String shareCode;
@@ -20,9 +21,12 @@ public final class GroupQQShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         String ele_sharecode = this.shareCode;
         String ele_groupName = this.groupName;
+        int i = TeamMainFragment.REQUEST_RECORD_AUDIO;
+        // A null or empty code shows a toast and shares nothing.
         if (TextUtils.isEmpty(ele_sharecode)) {
             ToastUtil.showToast(R.string.zhnavi_track_no_sharecode);
         } else {
+            // The user name is read at click time.
             TeamShareUtil.shareGroupToQQ(GroupChatManager.getInstance().getCurrentUserName(), ele_sharecode, ele_groupName);
         }
     }

@@ -1,6 +1,7 @@
 package com.norrifen.ui.view.group;
 
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.group.view.GroupLoadingView;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,8 @@ class GroupRemoveDialogListener implements ZHCustomDialog.LeftRightButtonListene
     public void onBtnRight() {
         dialog.dismiss();
         // Loading is shown before the request goes out.
-        fragment.commonViewModel.getLoading().show();
+        fragment.loadingView = new GroupLoadingView(fragment.getContext());
+        fragment.loadingView.show();
         fragment.removeMemberModel.getRemoveMemberLiveData().removeMembers(list);
     }
 }

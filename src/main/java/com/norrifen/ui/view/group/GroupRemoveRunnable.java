@@ -10,6 +10,6 @@ class GroupRemoveRunnable implements Runnable {
     @Override
     public void run() {
         // Hides the loading that was shown when a member removal was confirmed.
-        fragment.commonViewModel.getLoading().hide();
+        fragment.loadingView.dismiss();
     }
 }

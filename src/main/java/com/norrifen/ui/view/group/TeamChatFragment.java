@@ -283,7 +283,7 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
     public void onRecordFinished(File file, long second)
     {
         // Runs before the cancel check, so it happens for cancelled recordings too.
-        chatViewModel.getTeamVoiceByGroupLiveData().notifyRecordEnd();
+        chatViewModel.getTeamVoiceByGroupLiveData().loadVoiceByGroup();
         if (cancelSend)
         {
             cancelSend = false;

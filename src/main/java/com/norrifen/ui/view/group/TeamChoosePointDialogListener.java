@@ -20,14 +20,14 @@ class TeamChoosePointDialogListener implements ZHCustomDialog.LeftRightButtonLis
 
     @Override
     public void onBtnLeft() {
-        fragment.tipDialog.dismiss();
-        fragment.cancelTipDialog(null);
+        fragment.loginDialog.dismiss();
+        fragment.loginDialog = null;
     }
 
     @Override
     public void onBtnRight() {
-        fragment.tipDialog.dismiss();
-        fragment.cancelTipDialog(null);
+        fragment.loginDialog.dismiss();
+        fragment.loginDialog = null;
 
         // from_where carries the current destination id. It is read before navigate, which changes
         // the current destination.

@@ -19,7 +19,7 @@ class TeamCreateDialogListener implements ZHCustomDialog.LeftRightButtonListener
     @Override
     public void onBtnLeft() {
         fragment.tipDialog.dismiss();
-        fragment.resetTipDialog(null);
+        fragment.tipDialog = null;
         // Returns to browseMapFragment and keeps it on the stack, since inclusive is false.
         NavHostFragment.findNavController(fragment).popBackStack(R.id.browseMapFragment, false);
 
@@ -28,7 +28,7 @@ class TeamCreateDialogListener implements ZHCustomDialog.LeftRightButtonListener
     @Override
     public void onBtnRight() {
         fragment.tipDialog.dismiss();
-        fragment.resetTipDialog(null);
+        fragment.tipDialog = null;
         // Moves on to the ID code login screen.
         NavigateUtil.navigate(fragment, R.id.teamCreateFragment, R.id.action_teamCreateFragment_to_teamLoginIdCodeFragment);
     }

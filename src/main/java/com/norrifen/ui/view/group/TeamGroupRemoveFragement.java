@@ -28,6 +28,7 @@ import com.norrifen.ui.map.MapLockState;
 import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.group.adapter.TeamDeleteMembersListAdapter;
+import com.norrifen.ui.view.group.view.GroupLoadingView;
 import com.norrifen.ui.viewmodel.group.TeamCommonViewModel;
 import com.norrifen.ui.viewmodel.group.TeamRemoveMemberModel;
 import com.norrifen.util.LayoutUtils;
@@ -45,6 +46,7 @@ public class TeamGroupRemoveFragement extends BaseFragment<ZhnaviFragmentTeamDel
     private TeamDeleteMembersListAdapter adapter;
     TeamCommonViewModel commonViewModel;
     TeamRemoveMemberModel removeMemberModel;
+    GroupLoadingView loadingView;
 
     /**
      * Set when the confirmation dialog is built. On success it decides between leaving the screen

@@ -304,7 +304,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
         viewModel.getPicCodeLiveData().observe(this, model -> onPicCodeLoaded(this, model));
         viewModel.getCheckPicCodeLiveData().observe(this, model -> onSendCodeResult(this, model));
         viewModel.getLoginResult().observe(this, loginHttpModel -> onLoginStatus(this, loginHttpModel));
-        viewModel.getSmsLiveData().observe(this, new LoginCodeModel(this));
+        viewModel.getSmsLiveData().observe(this, new LoginCodeObserver(this));
 
         Bundle arguments = getArguments();
         if (arguments != null) {

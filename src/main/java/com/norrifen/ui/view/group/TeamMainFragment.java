@@ -115,7 +115,7 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
         if (currentGroup != null) {
             String shareRoomId = currentGroup.getGroupCode() + "";
             String groupName = currentGroup.getGroupName();
-            binding.bottomShareView.setOnQQClick(new GroupQqShareListener(shareRoomId, groupName));
+            binding.bottomShareView.setOnQQClick(new GroupQQShareListener(shareRoomId, groupName));
             binding.bottomShareView.setOnWXClick(new TrackWeChatShareListener(this,shareRoomId, groupName));
             binding.bottomShareView.setOnFriendClick(new TeamMainWxCircleShareListener(this, shareRoomId, groupName));
             binding.bottomShareView.setOnMsgClick(new GroupMegShareListener(shareRoomId, groupName));
@@ -335,9 +335,9 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only the add button opens the share panel. It is reset and refreshed before being shown.
         if (view.getId() == R.id.btn_add) {
-            binding.bottomShareView.reset();
-            binding.bottomShareView.refresh();
-            binding.bottomShareView.show();
+            binding.bottomShareView.showFriendDot();
+            binding.bottomShareView.showMessageDot();
+            binding.bottomShareView.playShowAnimation();
         }
     }
 

@@ -206,9 +206,9 @@ public class TeamManagerFragment extends BaseFragment<ZhnaviFragmentTeamManagerB
         if (view.getId() == R.id.btn_delete_img) {
             NavigateUtil.navigate(this, R.id.teamManagerFragment, R.id.action_teamManagerFragment_to_teamGroupRemoveFragement);
         } else if (view.getId() == R.id.btn_add) {
-            binding.groupBottomShare.initShareButtons();
-            binding.groupBottomShare.refreshShareButtons();
-            binding.groupBottomShare.showShareView();
+            binding.groupBottomShare.showFriendDot();
+            binding.groupBottomShare.showMessageDot();
+            binding.groupBottomShare.playShowAnimation();
         }
     }
 

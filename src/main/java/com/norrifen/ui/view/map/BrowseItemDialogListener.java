@@ -26,7 +26,7 @@ class BrowseItemDialogListener implements ZHCustomDialog.LeftRightButtonListener
     @Override
     public void onBtnRight() {
         // The favourite is deleted before the dialog is dismissed and its reference dropped.
-        BrowseMapFragment.deleteFavorite(fragment, index);
+        BrowseMapFragment.deleteCommonPlace(fragment, index);
         fragment.parkConfirmDialog.dismiss();
         fragment.parkConfirmDialog = null;
     }

@@ -193,12 +193,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     private final MapModeListener lockChangeListener = MapModeChangeListener.INSTANCE;
     private final SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDTrafficEventModel.DataBean> trafficEventListener = item -> {
-        mapOverlayManager.showTrafficEvent(item);
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.showGdTrafficEvent(item);
+        mapOverlayManager.cancelAutoLock();
     };
     private final SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDAccidentProneModel.Model> accidentProneListener = item -> {
         mapOverlayManager.showAccidentProne(item);
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.cancelAutoLock();
     };
 
 
@@ -215,8 +215,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (adminName != null) {
             pAllRestrictinfo.setCity(adminName);
         }
-        mapOverlayManager.hidePoiDetail();
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.hideMapControls();
+        mapOverlayManager.cancelAutoLock();
         binding.portraitPolicyView.showRestriction(pAllRestrictinfo);
     };
 
@@ -228,10 +228,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_UP:
-                mapOverlayManager.dismissPopups();
+                mapOverlayManager.resetPanels();
                 binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 if (CameraController.getInstance().getLockMode() != MapLockState.LOCK && mapOverlayManager.getPoiDetailView() == null) {
-                    mapOverlayManager.showLocateButton();
+                    mapOverlayManager.scheduleAutoLock();
                 }
                 break;
         }
@@ -297,7 +297,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.groupStatusBarPos.setLayoutParams(statusBarParams);
         binding.setOnClickListener(this);
         binding.myLocationView.setOnClickListener(this);
-        binding.viewTips.binding.guideButton.setOnClickListener(this);
+        binding.viewTips.binding.homeCaution.setOnClickListener(this);
         binding.viewTips.binding.weatherMoreButton.setOnClickListener(this);
         binding.viewTips.binding.updateMoreButton.setOnClickListener(this);
         binding.viewTips.binding.cautionCloseButton.setOnClickListener(this);
@@ -308,7 +308,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.limit3DDetailView.setOnclickListener(this);
         binding.portraitFogDetailView.setOnclickListener(this);
         binding.portraitConstructionView.getBinding().setOnClickListener(this);
-        binding.portraitConstructionView.getBinding().voteView.getBinding().setOnClickListener(this);
+        binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().setOnClickListener(this);
         binding.portraitTrafficLimitDetailView.getBinding().setOnClickListener(this);
         binding.portraitTrafficLimitDetailView.setOnClickListener(this);
         binding.zoomView.setOnClickListener(this);
@@ -345,7 +345,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // Current values are replayed so the rebuilt view shows existing state without waiting for
         // new emissions.
         carBean = globalViewModel.getCurrentCar().getValue();
-        mapOverlayManager.setCarBean(carBean);
+        mapOverlayManager.showCarInfo(carBean);
         updateRecordTrack(browseMapViewModel.getRecordTrack().getValue());
 
         WeatherInfoBean info = browseMapViewModel.getWeatherInfo().getValue();
@@ -363,7 +363,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         onReverseGeocodeResult(browseMapViewModel.getReverseGeocoder().getValue());
 
         // The camera is locked only when no POI detail is showing.
-        if (!mapOverlayManager.isShowingDetail()) {
+        if (!mapOverlayManager.isPoiMode()) {
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
         }
         binding.viewQuickVehicle.setOnMoreClickListener(new BrowseVehicleManagerClickListener(this));
@@ -407,7 +407,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         binding.primaryImage.setOnTouchListener(dragTouchListener);
 
-        binding.viewTips.init();
+        binding.viewTips.startRestrictCheck();
         initVoiceViewListener();
         initPanelListeners();
     }
@@ -467,14 +467,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     }
 
     private static int sizeOf(SearchResultModel model) {
-        return model.getResult().getPoiItems().size();
+        return model.getResult().getPoiInfo().size();
     }
 
     /**
      * The cast assumes POI items; callers check the size first.
      */
     private static PoiItem getAt(SearchResultModel model, int index) {
-        return (PoiItem) model.getResult().getPoiItems().get(index);
+        return (PoiItem) model.getResult().getPoiInfo().get(index);
     }
 
     /**
@@ -503,8 +503,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     } else {
                         fragment.selectedPoiItem = getAt(result, 0);
                     }
-                    fragment.mapOverlayManager.showPoi(fragment.selectedPoiItem);
-                    fragment.mapOverlayManager.moveToPoi();
+                    fragment.mapOverlayManager.bindPoiItem(fragment.selectedPoiItem);
+                    fragment.mapOverlayManager.refreshPoiDetail();
                 }
             }
         }
@@ -637,7 +637,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 String confirm = fragment.getString(R.string.zhnavi_datamanage_del);
                 fragment.parkConfirmDialog.setTitleAndMessage(cancel, confirm);
                 fragment.parkConfirmDialog.setMessageColor(fragment.getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                fragment.parkConfirmDialog.setOnClickLeftAndRightBtnListener(new ParkDeleteDialogListener(fragment, temp));
+                fragment.parkConfirmDialog.setOnClickLeftAndRightBtnListener(new BrowseItemDialogListener(fragment, temp));
                 fragment.parkConfirmDialog.show();
             }
         }
@@ -668,7 +668,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // waiting state.
         if (!NetManager.getInstance().isConnect()) {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
             return;
         }
 
@@ -747,7 +747,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             if (value.getResult().getCityDistributionInfo().size() > 0) {
                 NavigateUtil.navigate(fragment, R.id.browseMapFragment, R.id.action_browseMapFragment_to_searchCityDistributionListFragment, bundle);
             } else if (sizeOf(value) == 0) {
-                fragment.binding.viewVoice.showWaiting();
+                fragment.binding.viewVoice.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
             } else if (sizeOf(value) == 1) {
                 PoiItem item = getAt(value, 0);
@@ -788,7 +788,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 NavigateUtil.navigate(fragment, R.id.browseMapFragment, R.id.action_browseMapFragment_to_searchResultListFragment, bundle);
             }
         } else {
-            fragment.binding.viewVoice.showWaiting();
+            fragment.binding.viewVoice.showSpeaking();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
         }
     }
@@ -842,7 +842,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             return;
         }
         FavoriteUtil.getInstance().updateAllFavIcon(favoriteBeans);
-        binding.viewTips.refresh();
+        binding.viewTips.initHomeCompany();
 
         MapMenuView view=binding.portraitMapMenuView;
         if (favoriteBeans.size() == 0) {
@@ -876,9 +876,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         RouteDestInfo routeDestInfo = new RouteDestInfo();
                         routeDestInfo.setDestInfo(4, new RouteDestBean(poiItem));
                         bundle.putParcelable("destinfo", routeDestInfo);
-                        mapOverlayManager.dismissPopups();
+                        mapOverlayManager.resetPanels();
                         PoiLayer.getInstance().clearSinglePoiItemLayer();
-                        mapOverlayManager.clearSelectedPoi();
+                        mapOverlayManager.dismissPoiDetail();
                         ZHNaviDataTransformUtil.addDestHistory(poiItem);
                         NavigateUtil.navigate(BrowseMapFragment.this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_threeRouteFragment, bundle);
                     }
@@ -901,7 +901,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
         }
 
-        binding.dlMapTools.refresh();
+        binding.dlMapTools.refreshRecordingState();
     }
 
     /**
@@ -1027,8 +1027,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     public static void onFogItemChanged(BrowseMapFragment fragment, FogItem fogItem) {
         if (fogItem != null) {
-            fragment.mapOverlayManager.hidePoiDetail();
-            fragment.mapOverlayManager.resetLayers();
+            fragment.mapOverlayManager.hideMapControls();
+            fragment.mapOverlayManager.cancelAutoLock();
             fragment.binding.portraitFogDetailView.setVisibility(View.VISIBLE);
             fragment.binding.portraitFogDetailView.setPoiData(fogItem);
             fragment.browseMapViewModel.getRvsGecoderFog().requestAddress(fogItem.getPosition());
@@ -1141,7 +1141,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         String cancel = fragment.getString(R.string.zhnavi_zhmap_poi_vote_dialog_left);
         String confirm = fragment.getString(R.string.zhnavi_zhmap_poi_vote_dialog_right);
         dialog.setTitleAndMessage(cancel, confirm);
-        dialog.setOnClickLeftAndRightBtnListener(new VoteDisagreeDialogListener(fragment, dialog));
+        dialog.setOnClickLeftAndRightBtnListener(new MapLimitFeedbackDialogListener(fragment, dialog));
         dialog.show();
     }
 
@@ -1155,7 +1155,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             PoiItem poiBean = reverseGeocoderModel.poiBean;
             if (poiBean != null && reverseGeocoderModel.searchStatus != SearchStatus.FAILURE) {
                 fragment.selectedPoiItem = poiBean;
-                fragment.mapOverlayManager.showReverseGeocode(reverseGeocoderModel);
+                fragment.mapOverlayManager.showReverseGeocodeResult(reverseGeocoderModel);
                 if (reverseGeocoderModel.searchStatus == SearchStatus.SUCCESS) {
                     fragment.browseMapViewModel.setSelectedPoi(reverseGeocoderModel.poiBean);
                     DateTime now = new DateTime();
@@ -1173,11 +1173,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     public static void onNearbyPoiSelected(BrowseMapFragment fragment, PoiItem value) {
         if (value != null) {
-            fragment.mapOverlayManager.hidePoiDetail();
+            fragment.mapOverlayManager.hideMapControls();
             fragment.selectedPoiItem=value;
-            fragment.mapOverlayManager.setPoiType(2);
-            fragment.mapOverlayManager.showPoi(value);
-            fragment.mapOverlayManager.resetLayers();
+            fragment.mapOverlayManager.showPoiDetailOfType(2);
+            fragment.mapOverlayManager.bindPoiItem(value);
+            fragment.mapOverlayManager.cancelAutoLock();
             DateTime now = new DateTime();
             fragment.browseMapViewModel.inquireRegulations(CoordinateConverter.toPoint
                             (value.getPosition()),
@@ -1191,8 +1191,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     public static void onLimit3TilesChanged(BrowseMapFragment fragment, Limit3MapTilesModel value) {
         if (value != null) {
-            fragment.mapOverlayManager.hidePoiDetail();
-            fragment.mapOverlayManager.resetLayers();
+            fragment.mapOverlayManager.hideMapControls();
+            fragment.mapOverlayManager.cancelAutoLock();
 
             if (fragment.mapOverlayManager.getPoiDetailView() != null) {
                 fragment.mapOverlayManager.getPoiDetailView().setVisibility(View.GONE);
@@ -1215,7 +1215,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     private void showWeatherWarning(WeatherWarningBean warningBean) {
         if (null != warningBean) {
-            binding.viewTips.showWarning(warningBean);
+            binding.viewTips.showWeatherWarning(warningBean);
             MessageUtil.getInstance().addWeatherWarnMessage(warningBean.alarmTitle, warningBean.alarmContent);
         }
     }
@@ -1228,7 +1228,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     public static void onCarBeanReceived(BrowseMapFragment fragment, CarBean carBean) {
         fragment.carBean = carBean;
-        fragment.mapOverlayManager.setCarBean(carBean);
+        fragment.mapOverlayManager.showCarInfo(carBean);
     }
 
     private void onPoiSelected(PoiItem coordDest) {
@@ -1236,9 +1236,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             return;
         }
         selectedPoiItem = coordDest;
-        mapOverlayManager.setPoiType(1);
-        mapOverlayManager.showPoi(coordDest);
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.showPoiDetailOfType(1);
+        mapOverlayManager.bindPoiItem(coordDest);
+        mapOverlayManager.cancelAutoLock();
         browseMapViewModel.querySearchDetail(coordDest);
         DateTime now = new DateTime();
         browseMapViewModel.inquireRegulations(CoordinateConverter.toPoint(coordDest.getPosition()),
@@ -1268,7 +1268,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             isSharePoi = Boolean.FALSE;
         }
 
-        mapOverlayManager.showReverseGeocode(result);
+        mapOverlayManager.showReverseGeocodeResult(result);
         if (result.searchStatus == SearchStatus.SUCCESS) {
             browseMapViewModel.querySearchDetail(result.poiBean);
             DateTime now = new DateTime();
@@ -1284,16 +1284,16 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // when anchored.
         layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_50);
         binding.btnRlMyLocation.setLayoutParams(layoutParams);
-        binding.zoomView.show();
+        binding.zoomView.updateVisibility();
     }
 
     public static void onParkPoiSelected(BrowseMapFragment fragment, PoiItem poiItem) {
         if (poiItem != null) {
-            fragment.mapOverlayManager.hidePoiDetail();
+            fragment.mapOverlayManager.hideMapControls();
             fragment.selectedPoiItem=poiItem;
-            fragment.mapOverlayManager.setPoiType(3);
-            fragment.mapOverlayManager.showPoi(poiItem);
-            fragment.mapOverlayManager.resetLayers();
+            fragment.mapOverlayManager.showPoiDetailOfType(3);
+            fragment.mapOverlayManager.bindPoiItem(poiItem);
+            fragment.mapOverlayManager.cancelAutoLock();
             DateTime now = new DateTime();
             fragment.browseMapViewModel.inquireRegulations(CoordinateConverter.toPoint
                             (poiItem.getPosition()),
@@ -1304,11 +1304,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     public static void onDriverHomePoiSelected(BrowseMapFragment fragment, PoiItem item) {
         if (item != null) {
-            fragment.mapOverlayManager.hidePoiDetail();
+            fragment.mapOverlayManager.hideMapControls();
             fragment.selectedPoiItem = item;
-            fragment.mapOverlayManager.setPoiType(4);
-            fragment.mapOverlayManager.showPoi(item);
-            fragment.mapOverlayManager.resetLayers();
+            fragment.mapOverlayManager.showPoiDetailOfType(4);
+            fragment.mapOverlayManager.bindPoiItem(item);
+            fragment.mapOverlayManager.cancelAutoLock();
             DateTime now = new DateTime();
             fragment.browseMapViewModel.inquireRegulations(CoordinateConverter.toPoint
                             (item.getPosition()),
@@ -1327,7 +1327,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     public static void onTrafficEventChanged(BrowseMapFragment fragment, TrafficEventInfoBean value) {
         if (value != null) {
-            fragment.mapOverlayManager.showTrafficEventInfo(value);
+            fragment.mapOverlayManager.showTrafficEvent(value);
         }
     }
 
@@ -1353,10 +1353,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             RouteDestInfo info1 = new RouteDestInfo();
             info1.setDestInfo(4, new RouteDestBean(fragment.selectedPoiItem));
             bundle.putParcelable("destinfo", info1);
-            fragment.mapOverlayManager.dismissPopups();
+            fragment.mapOverlayManager.resetPanels();
 
             PoiLayer.getInstance().clearSinglePoiItemLayer();
-            fragment.mapOverlayManager.clearSelectedPoi();
+            fragment.mapOverlayManager.dismissPoiDetail();
             ZHNaviDataTransformUtil.addDestHistory(fragment.selectedPoiItem);
             NavigateUtil.navigate(fragment, R.id.browseMapFragment, R.id.action_browseMapFragment_to_threeRouteFragment, bundle);
         }
@@ -1414,13 +1414,13 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         @Override
         public void onClick(PoiItem poiItem) {
             selectedPoiItem = poiItem;
-            mapOverlayManager.showFavorite(poiItem);
+            mapOverlayManager.showPoi(poiItem);
         }
     };
     private NetManager.OnNetChangeListener netChangeListener = new NetManager.OnNetChangeListener() {
         @Override
         public void onChange(boolean connect) {
-            binding.viewTips.setNetState(connect);
+            binding.viewTips.setNetworkTip(connect);
         }
     };
     private OnNewMessageListener newMessageListener = new OnNewMessageListener() {
@@ -1509,10 +1509,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 return;
             }
             if (poiItem != null) {
-                fragment.mapOverlayManager.dismissPopups();
-                fragment.mapOverlayManager.setPoiType(100);
+                fragment.mapOverlayManager.resetPanels();
+                fragment.mapOverlayManager.showPoiDetailOfType(100);
                 fragment.browseMapViewModel.querySearchDetail(poiItem);
-                fragment.mapOverlayManager.showPoi(poiItem);
+                fragment.mapOverlayManager.bindPoiItem(poiItem);
                 fragment.selectedPoiItem = poiItem;
             }
         }
@@ -1545,7 +1545,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.cancelAutoLock();
         RoutePlanner.reset();
         PoiLayer.getInstance().clearSinglePoiItemLayer();
         ZHMap.getInstance().clearTrail();
@@ -1565,7 +1565,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     public void onDestroyView() {
         super.onDestroyView();
         zhMap.removeOnMapTouchListener(mapTouchListener);
-        mapOverlayManager.resetLayers();
+        mapOverlayManager.cancelAutoLock();
         PoiLayer.getInstance().setSingleListener(null);
         CameraController.getInstance().removeOnLockChangeListener(lockChangeListener);
         NetManager.getInstance().removeListener(netChangeListener);
@@ -1644,8 +1644,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
         if (enableReset) {
-            mapOverlayManager.clearSelectedPoi();
-            mapOverlayManager.dismissPopups();
+            mapOverlayManager.dismissPoiDetail();
+            mapOverlayManager.resetPanels();
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
         }
         browseMapViewModel.queryWeather(CarPositionTracker.getInstance().getPosition());
@@ -1703,7 +1703,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         MapNavi.getInstance().setSafetyFilter(NaviSettings.electronOtherBroad.getValue());
 
         if (!isPortrait()) {
-            binding.zoomView.show();
+            binding.zoomView.updateVisibility();
         } else {
             binding.zoomView.setVisibility(View.GONE);
         }
@@ -1728,7 +1728,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (browseMapDir == 2) {
             cameraController.setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
         }
-        mapOverlayManager.initLayers();
+        mapOverlayManager.updateViewShift();
         updateHelpVisibility();
         voiceFailCount = 0;
 
@@ -1786,12 +1786,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             binding.portraitMapMenuView.setSlideViewState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             binding.dlMapTools.setVisibility(View.VISIBLE);
 
-            binding.dlMapTools.show();
+            binding.dlMapTools.openDrawer();
             binding.dlMapTools.setMyLocation(browseMapViewModel.getSelectedPoi());
             binding.dlMapTools.setOnClickListener(this);
             if (binding.limitTypeSelectView.getVisibility() == View.VISIBLE) {
                 binding.limitTypeSelectView.setVisibility(View.GONE);
-                mapOverlayManager.closeLimitView();
+                mapOverlayManager.showMapControls();
             }
         } else if (v.getId() == R.id.btn_map_report) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_reportMainFragment);
@@ -1810,10 +1810,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     routeLimitDialog.show();
                 }
             } else {
-                mapOverlayManager.dismissPopups();
+                mapOverlayManager.resetPanels();
                 binding.limit3DDetailView.setVisibility(View.GONE);
-                binding.limitTypeSelectView.reset();
-                mapOverlayManager.hidePoiDetail();
+                binding.limitTypeSelectView.refresh();
+                mapOverlayManager.hideMapControls();
             }
         } else if (v.getId() == R.id.group_vehicle_set) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_vehicleInfoFragment);
@@ -1821,7 +1821,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_vehicleManagerListFragment);
         } else if (v.getId() == R.id.group_truck_info) {
             stopVoice();
-            binding.viewQuickVehicle.show(globalViewModel.getCurrentCar().getValue(), 1);
+            binding.viewQuickVehicle.setVehicle(globalViewModel.getCurrentCar().getValue(), 1);
         } else if (v.getId() == R.id.btn_map_message) {
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_myMessageFragment);
         } else if (v.getId() == R.id.btn_wx) {
@@ -1852,7 +1852,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_map_zoomin || v.getId() == R.id.btn_map_zoomout) {
             // A manual zoom stops auto-follow and offers the locate button.
             stopVoice();
-            mapOverlayManager.showLocateButton();
+            mapOverlayManager.scheduleAutoLock();
             CameraController.getInstance().setAutoFollow(false);
         } else if (v.getId() == R.id.btn_help) {
             openWeixinQun();
@@ -1919,12 +1919,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_error_report) {
             stopVoice();
             binding.layPoiDetail.setVisibility(View.GONE);
-            mapOverlayManager.showErrorReport();
+            mapOverlayManager.addErrorTypeSelectView();
         } else if (v.getId() == R.id.btn_poi_share) {
             stopVoice();
             binding.layPoiDetail.setVisibility(View.GONE);
             if (mapOverlayManager.getPoiDetailView().getPoiItemDetail() != null) {
-                mapOverlayManager.sharePoi(mapOverlayManager.getPoiDetailView().getPoiItemDetail());
+                mapOverlayManager.addPoiShareView(mapOverlayManager.getPoiDetailView().getPoiItemDetail());
             }
         } else if (v.getId() == R.id.lay_error_address) {
             Bundle bundle = new Bundle();
@@ -1940,11 +1940,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_reportMapPoiNonExistenceFragment, bundle);
         } else if (v.getId() == R.id.lay_map_poi_select_close) {
             stopVoice();
-            mapOverlayManager.clearSelectedPoi();
-            mapOverlayManager.dismissPopups();
+            mapOverlayManager.dismissPoiDetail();
+            mapOverlayManager.resetPanels();
         } else if (v.getId() == R.id.lay_fog_close) {
             stopVoice();
-            mapOverlayManager.dismissPopups();
+            mapOverlayManager.resetPanels();
         } else if (v.getId() == R.id.group_traffic_limit_back || v.getId() == R.id.btn_share_close || v.getId() == R.id.btn_error_report_close) {
             stopVoice();
 
@@ -1965,13 +1965,13 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         if (v.getId() == R.id.btn_agree) {
             stopVoice();
-            mapOverlayManager.vote(v.getId());
+            mapOverlayManager.onVoteClick(v.getId());
         } else if (v.getId() == R.id.btn_disagree) {
             stopVoice();
-            mapOverlayManager.vote(v.getId());
+            mapOverlayManager.onVoteClick(v.getId());
         } else if (v.getId() == R.id.lay_construct_close) {
             stopVoice();
-            mapOverlayManager.dismissPopups();
+            mapOverlayManager.resetPanels();
         }
         if (v.getId() == R.id.btn_steal_oil_close) {
             stopVoice();
@@ -1985,11 +1985,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         if (v.getId() == R.id.btn_guide) {
             stopVoice();
-            binding.viewTips.hideTips();
+            binding.viewTips.dismissCurrentTip();
             PoiItem poi2 = null;
             // Type 0 targets home, any other type the company. CheckExist returns a negative index
             // when none is saved, and then nothing is planned.
-            if (binding.viewTips.binding.guideButton.getType() == 0) {
+            if (binding.viewTips.binding.homeCaution.getType() == 0) {
                 int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
                 if (home >= 0)
                     poi2 = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(home));
@@ -2015,7 +2015,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             UpdateApkManager.getInstance().showUpdateVersionDialog();
         } else if (v.getId() == R.id.btn_caution_close) {
             stopVoice();
-            binding.viewTips.hideTips();
+            binding.viewTips.dismissCurrentTip();
         }
 
         if (v.getId() == R.id.btn_wechat) {
@@ -2057,7 +2057,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
         if (v.getId() == R.id.lay_close) {
             stopVoice();
-            mapOverlayManager.dismissPopups();
+            mapOverlayManager.resetPanels();
         } else if (v.getId() == R.id.btn_epidemic) {
             UmengManager.init();
             MobclickAgent.onEvent(UmengManager.context, "HMI_VIEW_EPIDEMIC", "地图查看疫情");
@@ -2101,7 +2101,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnRlMyLocation.getLayoutParams();
                     layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_35);
                     binding.btnRlMyLocation.setLayoutParams(layoutParams);
-                    binding.zoomView.show();
+                    binding.zoomView.updateVisibility();
                 } else if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     if (isPortrait()) {
                         binding.zoomView.setVisibility(View.GONE);
@@ -2131,9 +2131,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         RouteDestInfo routeDestInfo = new RouteDestInfo();
                         routeDestInfo.setDestInfo(4, new RouteDestBean(poiItem));
                         bundle.putParcelable("destinfo", routeDestInfo);
-                        mapOverlayManager.dismissPopups();
+                        mapOverlayManager.resetPanels();
                         PoiLayer.getInstance().clearSinglePoiItemLayer();
-                        mapOverlayManager.clearSelectedPoi();
+                        mapOverlayManager.dismissPoiDetail();
                         ZHNaviDataTransformUtil.addDestHistory(poiItem);
                         NavigateUtil.navigate(BrowseMapFragment.this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_threeRouteFragment, bundle);
                     }
@@ -2195,8 +2195,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.portraitPolicyView.setOnClickListener(this);
         binding.portraitPolicyView.setOnCloseClickListener(v -> {
             restrictAreaManager.recoverClickedStrictPic();
-            mapOverlayManager.closeLimitView();
-            mapOverlayManager.showLocateButton();
+            mapOverlayManager.showMapControls();
+            mapOverlayManager.scheduleAutoLock();
         });
         binding.portraitPolicyView.setOnVoteNotLoginListener(new MapPolicyView.VoteNotLoginListener() {
             @Override
@@ -2312,7 +2312,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     @Override
     public void onViewRelease() {
-        binding.viewTips.release();
+        binding.viewTips.stopRestrictCheck();
     }
 
     /**
@@ -2365,7 +2365,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * restarts the window.
      */
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean handleKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 两秒内再次按返回键退出应用
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
@@ -2390,10 +2390,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             if (tag == 0) {
                 if (code == 0) {
                     ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_search_fav_success));
-                    mapOverlayManager.setFavoriteState(true);
+                    mapOverlayManager.updateFavoriteState(true);
                 } else if (code == 1) {
                     ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_favorite_full));
-                    mapOverlayManager.setFavoriteState(false);
+                    mapOverlayManager.updateFavoriteState(false);
                 }
             } else if (tag == 1) {
                 if (code == 0) {
@@ -2402,10 +2402,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     } else {
                         ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_favorite_has_deteled));
                     }
-                    mapOverlayManager.setFavoriteState(false);
+                    mapOverlayManager.updateFavoriteState(false);
                 } else if (code == 1) {
                     ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_favorite_full));
-                    mapOverlayManager.setFavoriteState(false);
+                    mapOverlayManager.updateFavoriteState(false);
                 }
             }
         }
@@ -2418,14 +2418,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!NetManager.getInstance().isConnect()) {
             ToastUtil.showToastInWorkThread(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
             return;
         }
 
         binding.viewVoice.dismiss();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_weak_up));
         //识别框等待中
-        binding.viewVoice.showWaiting();
+        binding.viewVoice.showSpeaking();
         // Set after the wake prompt is queued, so voiceEndListener starts listening once that
         // prompt ends.
         isWaitingVoiceInput = true;
@@ -2489,7 +2489,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
-        binding.viewVoice.showWaiting();
+        binding.viewVoice.showSpeaking();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_speech));
     }
 
@@ -2500,7 +2500,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
         if (!state) {
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_weather));
         }
     }
@@ -2512,7 +2512,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     private void handleVoiceCommand(VoiceAnalysisLexemeBean bean) {
         Log.i("BrowseMapVoice", "bean:" + bean);
         if (bean.intent.equals("DEFAULT")) {
-            String des = binding.viewVoice.getTipText("VOICE_PAGE_BROWSE_MAP");
+            String des = binding.viewVoice.loadTipForPage("VOICE_PAGE_BROWSE_MAP");
             // Worked sequence from 0: the first miss prompts a retry and the count becomes 1. The
             // second miss prompts again and the count becomes 2. The third miss gives up and stops
             // re-listening. The count is then reset to 0 and incremented, so it restarts at 1 and
@@ -2529,19 +2529,19 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // recognition once the prompt finishes speaking.
                 isWaitingVoiceInput = true;
             }
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
             voiceFailCount++;
             return;
         } else if (bean.intent.equals("ZOOM_IN_MAP")) {
             voiceFailCount = 0;
             zhMap.setZoomIn();
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_in));
         } else if (bean.intent.equals("ZOOM_OUT_MAP")) {
             voiceFailCount = 0;
             zhMap.setZoomOut();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_out));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("TMC_OPEN")) {
             voiceFailCount = 0;
             NaviSettings.tmcState.setValue(true);
@@ -2549,7 +2549,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             zhMap.setTmcStatus(true);
             zhMap.setMapUpdateStyle();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_open));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("TMC_CLOSE")) {
             voiceFailCount = 0;
             NaviSettings.tmcState.setValue(false);
@@ -2557,22 +2557,22 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             zhMap.setTmcStatus(false);
             zhMap.setMapUpdateStyle();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tmc_close));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_CAR")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_roadNorth));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_NORTH")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_mapNorth));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_3D")) {
             voiceFailCount = 0;
             binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_arrowNorth));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("POI")) {
             voiceFailCount = 0;
             if (!TextUtils.isEmpty(bean.target)) {
@@ -2629,7 +2629,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_home_where));
-                binding.viewVoice.showWaiting();
+                binding.viewVoice.showSpeaking();
                 isWaitingVoiceInput = true;
             }
         } else if (bean.intent.equals("GO_COMPANY")) {
@@ -2649,7 +2649,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_company_where));
-                binding.viewVoice.showWaiting();
+                binding.viewVoice.showSpeaking();
                 isWaitingVoiceInput = true;
             }
         } else if (bean.intent.equals("ROUTE")) {
@@ -2659,17 +2659,17 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             } else {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_tip_go_where));
                 binding.viewVoice.setTipContent(AppState.getAppResources().getString(R.string.zhnavi_voice_tip_route));
-                binding.viewVoice.showWaiting();
+                binding.viewVoice.showSpeaking();
                 isWaitingVoiceInput = true;
             }
         } else if (bean.intent.equals("USER_WEATHER") || bean.intent.equals("USER_RAIN")) {
             voiceFailCount = 0;
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         } else {
             //TTS出：不支持的功能
             voiceFailCount = 0;
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         }
     }
 
@@ -2699,7 +2699,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 binding.viewVoice.setTipText("VOICE_PAGE_BROWSE_MAP");
             }
         } else if (voiceViewState == 1) {
-            binding.viewVoice.showWaiting();
+            binding.viewVoice.showSpeaking();
         }
 
 
@@ -2710,7 +2710,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
         if (!isPortrait()) {
-            binding.zoomView.show();
+            binding.zoomView.updateVisibility();
         } else {
             binding.zoomView.setVisibility(View.GONE);
         }

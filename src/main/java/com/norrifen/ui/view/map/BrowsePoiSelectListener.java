@@ -20,8 +20,8 @@ class BrowsePoiSelectListener implements PoiLayer.OnPoiSearchRltItemClickListene
         fragment.zhMap.setMapCenter(poiItem.getPosition());
         fragment.selectedPoiItem = poiItem;
         // Old markers are cleared first, so only the selected POI's marker is shown.
-        fragment.mapOverlayManager.clearMarkers();
-        fragment.mapOverlayManager.addPoiMarker(fragment.selectedPoiItem);
-        fragment.mapOverlayManager.showMarkers();
+        fragment.mapOverlayManager.resetPanels();
+        fragment.mapOverlayManager.bindPoiItem(fragment.selectedPoiItem);
+        fragment.mapOverlayManager.refreshPoiDetail();
     }
 }

@@ -29,9 +29,9 @@ class BrowseRouteNavigateCallback implements RouteRestrictionDialog.ConfirmListe
         destInfo.setDestInfo(4, new RouteDestBean(fragment.selectedPoiItem));
         // The receiving screen must read the destination under this same "destinfo" key.
         bundle.putParcelable("destinfo", destInfo);
-        fragment.mapOverlayManager.beforeClearPoiLayer();
+        fragment.mapOverlayManager.resetPanels();
         PoiLayer.getInstance().clearSinglePoiItemLayer();
-        fragment.mapOverlayManager.afterClearPoiLayer();
+        fragment.mapOverlayManager.dismissPoiDetail();
         // History is written before navigating, so it is recorded even though the route screen
         // takes over.
         ZHNaviDataTransformUtil.addDestHistory(fragment.selectedPoiItem);

@@ -27,9 +27,9 @@ class BrowseSetDestCallback implements RouteRestrictionDialog.ConfirmListener {
             destInfo.setDestInfo(4, new RouteDestBean(fragment.selectedPoiItem));
             // The single-POI layer is cleared between the before and after hooks. The destination
             // is published only after that.
-            fragment.mapOverlayManager.beforeClearPoiLayer();
+            fragment.mapOverlayManager.resetPanels();
             PoiLayer.getInstance().clearSinglePoiItemLayer();
-            fragment.mapOverlayManager.afterClearPoiLayer();
+            fragment.mapOverlayManager.dismissPoiDetail();
             fragment.browseMapViewModel.getRouteDest().setRouteInfo(destInfo);
         } catch (NullPointerException exc) {
             Log.e("BrowseMapFragmentTag", "onSetDestClick " + exc.toString());

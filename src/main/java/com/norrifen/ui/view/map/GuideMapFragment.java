@@ -229,11 +229,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
             binding.poiDetailView.setVisibility(View.VISIBLE);
             binding.poiDetailView.setData(poi);
-            binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
+                binding.poiDetailView.binding.layAddVia.setEnabled(false);
             } else {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
+                binding.poiDetailView.binding.layAddVia.setEnabled(true);
             }
             DateTime dateTime = new DateTime();
             CarBean carBean = globalViewModel.getCurrentCar().getValue();
@@ -342,11 +342,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             clearGuideOverlays();
             binding.popContainer.removeAllViews();
             binding.poiDetailView.setVisibility(View.VISIBLE);
-            binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
+                binding.poiDetailView.binding.layAddVia.setEnabled(false);
             } else {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
+                binding.poiDetailView.binding.layAddVia.setEnabled(true);
             }
             selectedPoi = poiItem;
             binding.poiDetailView.setData(selectedPoi);
@@ -369,10 +369,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // Icon types 12 and 13 use the area view and all others the detail view. The other view is
         // hidden so only one is visible.
         if (iconType != 12 && iconType != 13) {
-            binding.restrictionDetailView.setData(item);
+            binding.restrictionDetailView.setLimitItem(item);
             binding.restrictionAreaView.setVisibility(View.GONE);
         } else {
-            binding.restrictionAreaView.setData(item);
+            binding.restrictionAreaView.setLimitItem(item);
             binding.restrictionDetailView.setVisibility(View.GONE);
         }
         cancelAutoLock();
@@ -442,7 +442,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             binding.truckPoiDetailView.setVisibility(View.GONE);
             binding.mapPolicyView.setVisibility(View.GONE);
             if (routeDriverHomeView != null) {
-                routeDriverHomeView.setData(item, guideViewModel.getRouteDest().getValue());
+                routeDriverHomeView.bindPoi(item, guideViewModel.getRouteDest().getValue());
             }
             UmengManager.init();
             MobclickAgent.onEvent(UmengManager.appContext, "HMI_VIEW_DRIVERHOME", "引导查看司机之家");
@@ -462,11 +462,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
             binding.poiDetailView.setVisibility(View.VISIBLE);
             binding.poiDetailView.setData(poi);
-            binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
+                binding.poiDetailView.binding.layAddVia.setEnabled(false);
             } else {
-                binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
+                binding.poiDetailView.binding.layAddVia.setEnabled(true);
             }
             DateTime dateTime = new DateTime();
             CarBean carBean = globalViewModel.getCurrentCar().getValue();
@@ -641,7 +641,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (fragment.routingDialog == null) {
                 fragment.routingDialog = new ZHRoutingDialog(fragment.getContext());
             }
-            fragment.binding.truckPoiDetailView.dismiss(false);
+            fragment.binding.truckPoiDetailView.hide(false);
             TruckMarkerManager markerManager = TruckMarkerManager.getInstance();
             markerManager.clearPoiMarkers();
             markerManager.clearRestrictionMarkers();
@@ -658,7 +658,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (dialog != null) {
                 dialog.dismiss();
             }
-            fragment.binding.guideTipsView.clearTips();
+            fragment.binding.guideTipsView.resetTipsStatus();
             fragment.clearGuideOverlays();
             ZHMap.getInstance().removeAllRoutes();
             // Route type 3 skips the camera reset, the auto-lock countdown and the restart of
@@ -740,7 +740,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             LatLng eventPosition = CoordinateConverter.toLatLng(trafficEvent.trafficEventInfo.ndsPoint.toPoint());
             NaviMarkerManager.getInstance().showSelectedMarker(eventPosition);
             ZHMap.getInstance().animateMove(eventPosition);
-            fragment.binding.trafficEventView.setData(trafficEvent.type, trafficEvent.trafficEventInfo);
+            fragment.binding.trafficEventView.updateInfo(trafficEvent.type, trafficEvent.trafficEventInfo);
             fragment.binding.trafficEventView.setVisibility(View.VISIBLE);
             fragment.cancelAutoLock();
         }
@@ -813,7 +813,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
                 if (containsGasStation) {
                     fragment.binding.alongGasBrandView.setVisibility(View.VISIBLE);
-                    fragment.binding.alongGasBrandView.reset();
+                    fragment.binding.alongGasBrandView.clearSelection();
                 } else {
                     fragment.binding.alongGasBrandView.setVisibility(View.GONE);
                 }
@@ -822,20 +822,20 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 fragment.scheduleAutoLock();
                 if (fragment.voiceFeedbackNeeded) {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_search_result_tip));
-                    fragment.binding.voiceGuidView.showResult();
+                    fragment.binding.voiceGuidView.showSpeaking();
                 }
                 return;
             }
             if (fragment.voiceFeedbackNeeded) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
-                fragment.binding.voiceGuidView.showResult();
+                fragment.binding.voiceGuidView.showSpeaking();
             } else {
                 ToastUtil.showToast(R.string.zhnavi_search_no_result);
             }
         } else if (searchResultModel.getStatus() != SearchStatus.CANCEL && searchResultModel.getStatus() == SearchStatus.FAILURE) {
             if (fragment.voiceFeedbackNeeded) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_search_no_result));
-                fragment.binding.voiceGuidView.showResult();
+                fragment.binding.voiceGuidView.showSpeaking();
             } else {
                 ToastUtil.showToast(R.string.zhnavi_search_no_result);
             }
@@ -862,11 +862,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             fragment.clearGuideOverlays();
             fragment.binding.popContainer.removeAllViews();
             fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
-            fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+            fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
             if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
-                fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
+                fragment.binding.poiDetailView.binding.layAddVia.setEnabled(false);
             } else {
-                fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
+                fragment.binding.poiDetailView.binding.layAddVia.setEnabled(true);
             }
             fragment.cancelAutoLock();
             fragment.showDestPoi(poi);
@@ -881,7 +881,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (fragment.binding.reportView.getVisibility() == View.VISIBLE && model != null) {
             PoiItem poi = model.poiBean;
             if (poi != null) {
-                fragment.reportController.updateReportPoi(poi);
+                fragment.reportController.updatePoi(poi);
             }
         }
     }
@@ -965,7 +965,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // prompt and no permission request is made.
         if (!NetManager.getInstance().isConnect()) {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
             return;
         }
         boolean hasPermission;
@@ -1046,7 +1046,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // gives 33. With more than a third still left, the route evaluation page opens. Otherwise
         // the route is released and the stack pops to the browse map. With THREE_ROUTE set, only
         // one level is popped and the route is not released here.
-        if (mapController.getRemainDistance() > mapController.getTotalDistance() * 1 / 3) {
+        if (mapController.getRemainDistance() > mapController.getTravelledDistance() * 1 / 3) {
             RouteDestStore.getInstance().clear();
             ZHMap.getInstance().removeAllRoutes();
             MapNavi.getInstance().releasesMapNaviRoute();
@@ -1077,7 +1077,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 int entranceAdCode = Admin.getInstance().getAdminCode(routeDestInfo.highwayEntrance.poiItem.getPosition(), 2);
                 if (distance > 2000 && distance < 50000 && carAdCode == entranceAdCode) {
                     highwayEntranceTipShown = true;
-                    binding.highwayInOutView.show(false);
+                    binding.highwayInOutView.showDialog(false);
                     binding.highwayInOutView.setOnInOutDeleteListener(new GuideEntranceCallback(this));
                 }
             }
@@ -1088,7 +1088,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 int exitAdCode = Admin.getInstance().getAdminCode(routeDestInfo.highwayExit.poiItem.getPosition(), 2);
                 if (distance > 2000 && distance < 50000 && carAdCode == exitAdCode) {
                     highwayExitTipShown = true;
-                    binding.highwayInOutView.show(true);
+                    binding.highwayInOutView.showDialog(true);
                     binding.highwayInOutView.setOnInOutDeleteListener(new GuideExitCallback(this));
                 }
             }
@@ -1226,7 +1226,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             binding.recordingTip.setVisibility(View.GONE);
         }
-        binding.mapToolsView.refreshRecordState();
+        binding.mapToolsView.updateRecordingState();
     }
 
     private void initTrafficLimitView() {
@@ -1279,13 +1279,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 if (mapServiceAreaInfo.getType() == 3) {
                     if (familyCommand.equals("ASK_DISTANCE_SERVICE_AREA")) {
                         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_service_area) + distanceInfo);
-                        binding.voiceGuidView.showResult();
+                        binding.voiceGuidView.showSpeaking();
                         return;
                     }
                 } else if (mapServiceAreaInfo.getType() == 5) {
                     if (familyCommand.equals("ASK_DISTANCE_TOLL_STATION")) {
                         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_toll_station) + distanceInfo);
-                        binding.voiceGuidView.showResult();
+                        binding.voiceGuidView.showSpeaking();
                         return;
                     }
                 }
@@ -1296,7 +1296,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_toll_station));
         }
-        binding.voiceGuidView.showResult();
+        binding.voiceGuidView.showSpeaking();
     }
 
     public static void onViaDelItemChanged(GuideMapFragment fragment, RouteDestBean bean) {
@@ -1329,7 +1329,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             limitSpeed = naviInfo.getLimitSpeed();
         }
-        binding.speedCameraView.setSpeed(speed, limitSpeed);
+        binding.speedCameraView.updateSpeed(speed, limitSpeed);
         // isOverSpeed makes the listener fire only on transitions, not on every update. A speed
         // equal to the limit counts as not speeding.
         if (isOverSpeed) {
@@ -1488,12 +1488,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             DayNightManager.getInstance().setMode(dayMode);
             DayNightManager.getInstance().saveMode(dayMode);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_map_mode_day));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         } else if (mode == 2) {
             DayNightManager.getInstance().setMode(2);
             DayNightManager.getInstance().saveMode(2);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_map_mode_night));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         }
     }
 
@@ -1508,22 +1508,22 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 // The button stays visible only when regulationCount > 0. result picks only its
                 // background.
                 boolean isLimit = bean.regulationCount > 0;
-                fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.VISIBLE);
+                fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
                 if (isAllow) {
-                    fragment.binding.poiDetailView.viewBinding.btnLimit
+                    fragment.binding.poiDetailView.binding.btnLimit
                             .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_limit));
                     if (isLimit) {
-                        fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.VISIBLE);
+                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
                     }
                 } else {
-                    fragment.binding.poiDetailView.viewBinding.btnLimit
+                    fragment.binding.poiDetailView.binding.btnLimit
                             .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_unlimited));
                     if (isLimit) {
-                        fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.VISIBLE);
+                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1537,17 +1537,17 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             NaviSettings.browseMapDir.setValue(0);
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_roadNorth));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         } else if (mode == CarDirectionMode.CarModel_mapNorth) {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
             NaviSettings.browseMapDir.setValue(0);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_mapNorth));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         } else {
             CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
             NaviSettings.browseMapDir.setValue(1);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_arrowNorth));
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         }
     }
 
@@ -1563,7 +1563,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             NaviSettings.routeRestrictionShow.setValue(false);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_route_limit_close));
         }
-        binding.voiceGuidView.showResult();
+        binding.voiceGuidView.showSpeaking();
     }
 
     public static void onReverseGeocodedSelect(GuideMapFragment fragment, ReverseGeocoderModel reverseModel) {
@@ -1582,11 +1582,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 fragment.clearGuideOverlays();
                 fragment.binding.popContainer.removeAllViews();
                 fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
-                fragment.binding.poiDetailView.viewBinding.btnLimit.setVisibility(View.GONE);
+                fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
                 if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
-                    fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(false);
+                    fragment.binding.poiDetailView.binding.layAddVia.setEnabled(false);
                 } else {
-                    fragment.binding.poiDetailView.viewBinding.layAddVia.setEnabled(true);
+                    fragment.binding.poiDetailView.binding.layAddVia.setEnabled(true);
                 }
                 fragment.selectedPoi = reverseModel.poiBean;
                 PoiLayer.getInstance().showSinglePoiItemLayer(fragment.selectedPoi);
@@ -1629,7 +1629,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
         tmcEnabled = enabled;
         updateTmcButton();
-        binding.voiceGuidView.showResult();
+        binding.voiceGuidView.showSpeaking();
     }
 
     public static void onRouteSelected(GuideMapFragment fragment, Integer index) {
@@ -1673,7 +1673,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             NaviSettings.truckPoiShow.setValue(false);
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_truck_info_close));
         }
-        binding.voiceGuidView.showResult();
+        binding.voiceGuidView.showSpeaking();
     }
 
     public static void onRouteDestChanged(GuideMapFragment fragment, RouteDestInfo info) {
@@ -1953,19 +1953,19 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 TTSSpeaker.stopLastAndSpeakNow(builder.toString());
                 restartVoiceAfterTts = true;
             }
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
             voiceFailCount++;
         } else {
             // Any recognised command resets the failure streak.
             voiceFailCount = 0;
             if (analysisLexemeBean.intent.equals("ZOOM_IN_MAP")) {
                 ZHMap.getInstance().setZoomIn();
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_in));
             } else if (analysisLexemeBean.intent.equals("ZOOM_OUT_MAP")) {
                 ZHMap.getInstance().setZoomOut();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_map_zoom_out));
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("TMC_OPEN")) {
                 setTrafficEnabled(true);
             } else if (analysisLexemeBean.intent.equals("TMC_CLOSE")) {
@@ -1976,7 +1976,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 showRouteOverview();
                 cancelAutoLock();
                 updateGuideUiState();
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_overview));
             } else if (analysisLexemeBean.intent.equals("ROUTE_REFRESH")) {
                 long curTickCount = System.currentTimeMillis();
@@ -1990,10 +1990,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     RoutePlanner.calculateRoute(guideViewModel.getRouteDest().getValue(), true);
                     UmengManager.init();
                     MobclickAgent.onEvent(UmengManager.appContext, "AN_EVENT_ID_ROUTE", "地图算路");
-                    binding.voiceGuidView.showResult();
+                    binding.voiceGuidView.showSpeaking();
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_refresh_route));
                 } else {
-                    binding.voiceGuidView.showResult();
+                    binding.voiceGuidView.showSpeaking();
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_route_no_fine));
                 }
             } else if (analysisLexemeBean.intent.equals("NAVI_CONTINUE")) {
@@ -2005,15 +2005,15 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 guideMode = 0;
                 CameraController.getInstance().setLockMode(MapLockState.LOCK);
                 updateGuideUiState();
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_continue_navi));
             } else if (analysisLexemeBean.intent.equals("CLOSE")) {
                 finishGuide(false);
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_stop_navi));
             } else if (analysisLexemeBean.intent.equals("MUTE")) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_mute));
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 soundOn = false;
                 NaviSettings.naviVoicePlay.setValue(false);
                 updateVolumeIcon();
@@ -2028,14 +2028,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_volume_up));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
                 soundOn = true;
                 NaviSettings.naviVoicePlay.setValue(true);
                 updateVolumeIcon();
             } else if (analysisLexemeBean.intent.equals("VOLUME_DOWN")) {
                 if (!soundOn) {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_current_mute));
-                    binding.voiceGuidView.showResult();
+                    binding.voiceGuidView.showSpeaking();
                 } else {
                     AudioManager audioManager = (AudioManager) AppState.getAppContext().getSystemService(Context.AUDIO_SERVICE);
                     audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
@@ -2045,7 +2045,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     NaviSettings.naviVoicePlay.setValue(soundOn);
                     updateVolumeIcon();
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_navi_volume_down));
-                    binding.voiceGuidView.showResult();
+                    binding.voiceGuidView.showSpeaking();
                 }
             } else if (analysisLexemeBean.intent.equals("MAP_MODE_CAR")) {
                 setCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
@@ -2067,7 +2067,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 } else {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_front_tmc_unblock));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("OVER_THE_BRIDGE")) {
                 // Bit 4 switches with engine mode 2. With only bit 8 set nothing is switched and a
                 // status prompt is spoken. UNDER_THE_BRIDGE below is the mirror case with the bits
@@ -2081,7 +2081,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 } else {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("UNDER_THE_BRIDGE")) {
                 int flag = parallelRoadFlags;
                 if ((flag & 8) != 0) {
@@ -2092,7 +2092,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 } else {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("MAIN_RODE")) {
                 // Main/side commands use engine mode 1 in the same pattern. Bit 1 lets MAIN_RODE
                 // switch and bit 2 lets SIDE_RODE switch. The opposite bit alone only speaks a
@@ -2106,7 +2106,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 } else {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("SIDE_RODE")) {
                 int flag = parallelRoadFlags;
                 if ((flag & 2) != 0) {
@@ -2117,7 +2117,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 } else {
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_guid_switch_failure));
                 }
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else if (analysisLexemeBean.intent.equals("MAP_MODE_DAY")) {
                 switchMapMode(1);
             } else if (analysisLexemeBean.intent.equals("MAP_MODE_NIGHT")) {
@@ -2132,9 +2132,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 setTruckInfoEnabled(false);
             } else if (!analysisLexemeBean.intent.equals("USER_WEATHER") && !analysisLexemeBean.intent.equals("USER_RAIN")) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_function_not_supported1));
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             } else {
-                binding.voiceGuidView.showResult();
+                binding.voiceGuidView.showSpeaking();
             }
         }
     }
@@ -2168,7 +2168,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             Log.i("min", "onVoiceNoSpeech return");
         } else {
             restartVoiceAfterTts = false;
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_speech));
         }
     }
@@ -2176,7 +2176,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public void onVoiceWeather(Object value) {
         boolean hasWeather = (Boolean) value;
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && !hasWeather) {
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
             TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_weather));
         }
     }
@@ -2198,12 +2198,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     @Override
-    protected void onVoiceWakeUp() {
+    protected void onVoiceWake() {
         binding.voiceGuidView.dismiss();
         binding.popContainer.removeAllViews();
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_weak_up));
         binding.voiceGuidView.setGuidInfo(guideViewModel.getGuideNaviInfo().getValue());
-        binding.voiceGuidView.showResult();
+        binding.voiceGuidView.showSpeaking();
         binding.guideInfoBar.setVisibility(View.GONE);
         // With this flag set, the end of the wake-up prompt starts recognition through
         // ttsEndListener.
@@ -2219,7 +2219,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             updateGuideUiState();
         }
         if (binding.guideSettingView.getVisibility() == View.VISIBLE) {
-            binding.guideSettingView.dismiss(true);
+            binding.guideSettingView.hideWithAnimation(true);
         }
         if (binding.serviceAreaDetailView.getVisibility() == View.VISIBLE) {
             binding.serviceAreaDetailView.setVisibility(View.GONE);
@@ -2227,8 +2227,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     @Override
-    protected void initEventObservers() {
-        super.initEventObservers();
+    protected void observeVoiceWake() {
+        super.observeVoiceWake();
         LiveEventBus.get("KEY_VOICE_RESULT").observe(this, this::onVoiceResult);
         LiveEventBus.get("KEY_VOICE_PART").observe(this, this::onVoicePartial);
         LiveEventBus.get("KEY_VOICE_NO_SPEECH").observe(this, this::onVoiceNoSpeech);
@@ -2249,7 +2249,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.restrictionAreaView.setVisibility(View.GONE);
         binding.viaInfoView.setVisibility(View.GONE);
         binding.trafficEventView.setVisibility(View.GONE);
-        binding.truckPoiDetailView.dismiss(false);
+        binding.truckPoiDetailView.hide(false);
         binding.driverHomeContainer.setVisibility(View.GONE);
         // Closing overlays while the camera is unlocked restarts the 10 s auto-lock countdown.
         // While locked, nothing is scheduled.
@@ -2297,7 +2297,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.trafficEventView.getBinding().setOnClickListener(this);
         binding.trafficEventView.getBinding().voteView.getBinding().setOnClickListener(this);
         binding.poiDetailView.setOnClickListener(this);
-        binding.viaInfoView.btnDelVia.setOnClickListener(this);
+        binding.viaInfoView.binding.btnDelVia.setOnClickListener(this);
         binding.mapToolsView.setOnClickListener(this);
         binding.guideSettingView.setOnClickListener(this);
         binding.guideTipsView.setOnTipClickListener(this);
@@ -2325,7 +2325,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.driverHomeContainer.addView(routeDriverHomeView, params);
         binding.driverHomeContainer.setVisibility(View.GONE);
         routeDriverHomeView.getBinding().setOnClickListener(this);
-        routeDriverHomeView.getBinding().layHeader.btnClose.setOnClickListener(this);
+        routeDriverHomeView.getBinding().layDrivehomeSelectClose.setOnClickListener(this);
         RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         statusBarParams.height = AppUtils.getStatusBarHeight(getActivity());
@@ -2335,9 +2335,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             routeProgressDrawable = new TmcProgressDrawable(path, true);
             binding.tmcProgressView.setBackground(routeProgressDrawable);
         }
-        binding.restrictionAreaView.setOnCloseClickListener(new RestrictionAreaCloseListener(this));
-        binding.restrictionDetailView.setOnCloseClickListener(new RestrictionDetailCloseListener(this));
-        binding.truckPoiDetailView.setOnCloseClickListener(new TruckPoiCloseListener(this));
+        binding.restrictionAreaView.setOnCloseClickListener(new GuideMapStopClickListener(this));
+        binding.restrictionDetailView.setOnCloseClickListener(new GuideMapStopClickListener(this));
+        binding.truckPoiDetailView.setOnCloseClickListener(new GuideMapStopClickListener2(this));
         updateGuideUiState();
         initAlongTheWayListeners();
         initTrafficLimitView();
@@ -2395,12 +2395,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 return;
             }
             photoUri = data.getData();
-            reportController.addPhoto(photoUri);
+            reportController.loadPhoto(photoUri);
         } else if (requestCode == 3) {
             if (data != null && data.getData() != null) {
                 photoUri = data.getData();
             }
-            reportController.addPhoto(photoUri);
+            reportController.loadPhoto(photoUri);
         }
     }
 
@@ -2435,7 +2435,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             } else if (id == R.id.lay_group) {
                 cancelVoiceAndTts();
                 binding.mapToolsView.setVisibility(View.VISIBLE);
-                binding.mapToolsView.show();
+                binding.mapToolsView.openGuideDrawer();
             } else if (id == R.id.lay_condition) {
                 cancelVoiceAndTts();
                 if (tmcEnabled) {
@@ -2451,8 +2451,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 updateTmcButton();
             } else if (id == R.id.btn_map_tools_report) {
                 cancelVoiceAndTts();
-                binding.mapToolsView.dismiss();
-                reportController.showReportView(guideViewModel.getSelectedPoi());
+                binding.mapToolsView.closeGuideDrawer();
+                reportController.showRouteReport(guideViewModel.getSelectedPoi());
             } else if (id == R.id.lay_mute) {
                 cancelVoiceAndTts();
                 soundOn = !soundOn;
@@ -2626,7 +2626,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             FavoriteUtil.getInstance().updateAllFavIcon(globalViewModel.getFavoriteLiveData().getValue());
         } else if (id == R.id.btn_map_tools_rescue) {
             cancelVoiceAndTts();
-            binding.mapToolsView.dismiss();
+            binding.mapToolsView.closeGuideDrawer();
             GuideSafeCallView safeCallView = new GuideSafeCallView(getContext());
             // Only a weak reference is kept, and popContainer holds the view. Once the view is
             // removed from there, address updates stop reaching it.
@@ -2657,15 +2657,15 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 cancelVoiceAndTts();
                 // Changed route settings are saved and trigger a replan. The mini-map and zoom
                 // settings are re-read whether or not anything changed.
-                if (binding.guideSettingView.isRouteSettingChanged()) {
-                    binding.guideSettingView.saveRouteSetting();
+                if (binding.guideSettingView.hasSettingsChanged()) {
+                    binding.guideSettingView.saveSettings();
                     rerouteRequested = true;
                     guideViewModel.clearRoute();
                     RoutePlanner.calculateRoute(guideViewModel.getRouteDest().getValue(), true);
                     UmengManager.init();
                     MobclickAgent.onEvent(UmengManager.appContext, "AN_EVENT_ID_ROUTE", "地图算路");
                 }
-                binding.guideSettingView.dismiss(true);
+                binding.guideSettingView.hideWithAnimation(true);
                 miniMapVisible = NaviSettings.smallMap.getValue();
                 truckInfoOn = NaviSettings.zoomShowEnable.getValue();
                 new NaviSettingUploadUtil().excute();
@@ -2708,7 +2708,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
 
         if (id == R.id.lay_along_petrochina) {
-            binding.alongGasBrandView.selectBrand(1);
+            binding.alongGasBrandView.setSelectedIndex(1);
             // Each brand button shows that brand's stations from the last search. When the list is
             // empty it removes the layer and shows a toast. Auto-lock restarts either way.
             if (petrochinaPois.size() > 0) {
@@ -2720,7 +2720,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             }
             scheduleAutoLock();
         } else if (id == R.id.lay_along_sinopec) {
-            binding.alongGasBrandView.selectBrand(2);
+            binding.alongGasBrandView.setSelectedIndex(2);
             if (sinopecPois.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(sinopecPois);
@@ -2730,7 +2730,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             }
             scheduleAutoLock();
         } else if (id == R.id.lay_along_other) {
-            binding.alongGasBrandView.selectBrand(3);
+            binding.alongGasBrandView.setSelectedIndex(3);
             if (otherGasPois.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(otherGasPois);
@@ -2788,7 +2788,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         });
         guideViewModel.getAlongRouteSearch().observe(this, model -> onAlongSearchResult(this, model));
         guideViewModel.getTruckPoiSearch().observe(this, model -> onTruckPoiSearchResult(this, model));
-        routeDetailViewModel.getRouteGuidesData().observe(this, new RouteGuideObserver(this));
+        routeDetailViewModel.getRouteGuidesData().observe(this, new GuideMapObserver(this));
         routeDetailViewModel.getSelectedIndexData().observe(this, index -> onRouteSelected(this, index));
         guideViewModel.getRouteOverlayClick().observe(this, index -> onRouteIndexChanged(this, index));
         teamViewModel = new ViewModelProvider(this).get(TeamCommonViewModel.class);
@@ -2812,7 +2812,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
         NaviEventDispatcher.getInstance().addTrafficStatusListener(naviStateListener);
         NaviEventDispatcher.getInstance().addNaviInfoListener(naviInfoListener);
-        setInterceptKeyEvent(true);
+        setVoiceEnabled(true);
     }
 
     @Override
@@ -2953,14 +2953,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapToolsView.resetState();
+        binding.mapToolsView.relayoutDrawer();
         Boolean photoDeleted = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle()
                 .get("REPORT_PHOTO_DELETE");
         LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());
         // A photo deleted on the preview screen is reported back through the back-stack saved
         // state.
         if (photoDeleted != null && photoDeleted) {
-            reportController.deleteReportPhoto();
+            reportController.clearPhoto();
         }
         if (overSpeedAlert) {
             startSpeedingBlink();
@@ -2970,7 +2970,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public boolean handleKeyDown(int keyCode, KeyEvent event) {
         // The first back press shows the exit panel and the second ends guidance. Back is always
         // consumed, so it never pops this fragment directly.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -2998,10 +2998,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (!TextUtils.isEmpty(voiceText)) {
                 binding.voiceGuidView.setListenText(voiceText);
             } else {
-                binding.voiceGuidView.showListenHint();
+                binding.voiceGuidView.showTip();
             }
         } else if (state == 1) {
-            binding.voiceGuidView.showResult();
+            binding.voiceGuidView.showSpeaking();
         }
         binding.voiceGuidView.setGuidInfo(guideViewModel.getGuideNaviInfo().getValue());
     }

@@ -15,6 +15,6 @@ public final class GuideMapStopClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Truck markers are reset before the fragment handles the stop.
         TruckMarkerManager.getInstance().reset();
-        fragment.onStopClicked();
+        fragment.scheduleAutoLock();
     }
 }

@@ -46,7 +46,7 @@ public class GuideRouteEvaluateFragment extends BaseFragment<ZhnaviFragmentGuide
      * Every way out of this screen (close, back key, successful submit) returns to the browse map
      * screen rather than the previous entry.
      */
-    private void closeToBrowseMap() {
+    void closeToBrowseMap() {
         NavigateUtil.popBackStack(this, R.id.browseMapFragment, false);
     }
 
@@ -60,11 +60,11 @@ public class GuideRouteEvaluateFragment extends BaseFragment<ZhnaviFragmentGuide
         binding.setOnClickListener(this);
         binding.guideRouteEvaluateView.getBinding().setOnClickListener(this);
         // Array position must match the index passed by onClick: star1 is 0 through star5 at 4.
-        starViews[0] = binding.guideRouteEvaluateView.getBinding().star1;
-        starViews[1] = binding.guideRouteEvaluateView.getBinding().star2;
-        starViews[2] = binding.guideRouteEvaluateView.getBinding().star3;
-        starViews[3] = binding.guideRouteEvaluateView.getBinding().star4;
-        starViews[4] = binding.guideRouteEvaluateView.getBinding().star5;
+        starViews[0] = binding.guideRouteEvaluateView.getBinding().ivStar1;
+        starViews[1] = binding.guideRouteEvaluateView.getBinding().ivStar2;
+        starViews[2] = binding.guideRouteEvaluateView.getBinding().ivStar3;
+        starViews[3] = binding.guideRouteEvaluateView.getBinding().ivStar4;
+        starViews[4] = binding.guideRouteEvaluateView.getBinding().ivStar5;
 
         trailInfo = TrailRecorder.getTrailServer().getJudgeInfo();
         if (trailInfo != null) {
@@ -124,7 +124,7 @@ public class GuideRouteEvaluateFragment extends BaseFragment<ZhnaviFragmentGuide
 
         // No rating is chosen yet, so submit stays off and no verdict text is shown until a star
         // is tapped.
-        binding.guideRouteEvaluateView.getBinding().submitButton.setEnabled(false);
+        binding.guideRouteEvaluateView.getBinding().btnEvaluateSubmit.setEnabled(false);
         binding.guideRouteEvaluateView.getBinding().judgeText.setVisibility(View.GONE);
     }
 
@@ -147,7 +147,7 @@ public class GuideRouteEvaluateFragment extends BaseFragment<ZhnaviFragmentGuide
             }
         }
         // Stays enabled even when the count drops back to 0.
-        binding.guideRouteEvaluateView.getBinding().submitButton.setEnabled(true);
+        binding.guideRouteEvaluateView.getBinding().btnEvaluateSubmit.setEnabled(true);
         starCount = 0;
         for (int i = 0; i < starViews.length; i++) {
             if (starViews[i].isSelected()) {

@@ -19,15 +19,15 @@ class LoginRedirectListener implements ZHCustomDialog.LeftRightButtonListener {
     @Override
     public void onBtnLeft() {
         fragment.loginDialog.dismiss();
-        fragment.jumpBack(null);
+        fragment.closeToBrowseMap();
     }
 
     @Override
     public void onBtnRight() {
         fragment.loginDialog.dismiss();
         // Both buttons close the dialog and jump back first. The current destination is read after
-        // jumpBack, so from_where holds the destination that is current after that jump.
-        fragment.jumpBack(null);
+        // closeToBrowseMap, so from_where holds the destination that is current after that jump.
+        fragment.closeToBrowseMap();
         Bundle bundle = BundleHelper.newIntBundle("from_where", NavHostFragment.findNavController(fragment).getCurrentDestination().getId());
         NavHostFragment.findNavController(fragment).navigate(R.id.action_global_loginFragment, bundle);
     }

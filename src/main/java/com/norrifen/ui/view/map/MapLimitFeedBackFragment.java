@@ -164,12 +164,12 @@ public class MapLimitFeedBackFragment extends BaseFragment<ZhnaviFragmentMapFeed
                 ToastUtil.showToast(text1);
                 binding.firstEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() == 0) {
-                String text1 = MainHandler.getAppResources().getString(R.string.zhnavi_report_toast_msg_error_description);
+                String text1 = MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description);
                 ToastUtil.showToast(text1);
                 binding.secondEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() < 5) {
                 //描述信息不可过少
-                String text3 = MainHandler.getAppResources().getString(R.string.zhnavi_report_toast_msg_error_description_1);
+                String text3 = MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description_1);
                 ToastUtil.showToast(text3);
                 binding.secondEdit.requestFocus();
             } else {

@@ -112,7 +112,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         public void onPositionChanged() {
             // Pairs the live satellite count with the last limit chosen in updateRoadSpeedLimit.
             // That limit is 0 until the first road update arrives.
-            binding.cameraInfoView.updateStatus(CarPositionTracker.getInstance().getSatelliteCount(), roadSpeedLimit);
+            binding.cameraInfoView.updateSpeed(CarPositionTracker.getInstance().getSatelliteCount(), roadSpeedLimit);
         }
     };
     /**
@@ -512,7 +512,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
 
     @Override
     public void onViewRelease() {
-        binding.tipsView.release();
+        binding.tipsView.stopRestrictCheck();
     }
 
     @Override
@@ -591,7 +591,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                 ZHMap.getInstance().setViewShiftXY(0.5f, 0.5f);
             }
         }
-        binding.tipsView.refresh();
+        binding.tipsView.initHomeCompany();
         updateQuitButtons();
         updateLockState();
 
@@ -648,7 +648,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             updateDistanceText();
         } else if (id == R.id.btn_caution_close) {
             cancelVoiceRecognition();
-            binding.tipsView.closeCaution();
+            binding.tipsView.dismissCurrentTip();
         }
     }
 
@@ -667,7 +667,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         mapRoamViewModel.getRoadWander().observe(this, this::updateRoadSpeedLimit);
         guideMapViewModel.getGuideGpsStatus().observe(this, status -> onGpsStatusChanged(this, status));
         setLoginCheckEnabled(false);
-        setLightSkin(true);
+        setVoiceEnabled(true);
     }
 
     @Override
@@ -814,7 +814,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
      * Both buttons only dismiss the dialog. The "no longer remind" choice is saved by
      * RoamNoLongerTipToggleListener as it is toggled.
      */
-    private static class RoamVolumeDialogListener implements ZHCustomDialog.OnClickLeftAndRightBtnListener {
+    private static class RoamVolumeDialogListener implements ZHCustomDialog.LeftRightButtonListener {
         private final MapRoamFragment fragment;
         private final ZHCustomDialog dialog;
 
@@ -824,12 +824,12 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         }
 
         @Override
-        public void onClickLeftBtn() {
+        public void onBtnLeft() {
             dialog.dismiss();
         }
 
         @Override
-        public void onClickRightBtn() {
+        public void onBtnRight() {
             dialog.dismiss();
         }
     }

@@ -15,9 +15,9 @@ class SafeCallContactDialListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // position must be a valid row of insurancePhones; column 1 of that row is the number
+        // position must be a valid row of sInsurancePhones; column 1 of that row is the number
         // dialled.
-        String phone = MapSafeCallFragment.insurancePhones[position][1];
+        String phone = MapSafeCallFragment.sInsurancePhones[position][1];
         ZHTelephoneCallHelper.getInstance().TelephoneCall(phone);
     }
 }

@@ -15,9 +15,9 @@ class SafeCallPhoneDialListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // position must be a valid row of emergencyPhones; column 1 of that row is the number
+        // position must be a valid row of sEmergencyPhones; column 1 of that row is the number
         // dialled.
-        String phone = MapSafeCallFragment.emergencyPhones[position][1];
+        String phone = MapSafeCallFragment.sEmergencyPhones[position][1];
         ZHTelephoneCallHelper.getInstance().TelephoneCall(phone);
     }
 }

@@ -202,7 +202,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         // While a session runs, this stops it and stays on this screen. Without a session it
         // leaves directly.
         if (DetailPostTask.getInstance().isNavigating()) {
-            binding.naviPanel.reset();
+            binding.naviPanel.hideJunctionView();
             DetailPostTask.getInstance().stopNavi2(null, false);
         } else {
             NavigateUtil.popBackStack(SimulationMapFragment.this);
@@ -211,16 +211,16 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
 
     private void updateJunctionBoard(GuideJunctionBean data) {
         if (data == null) {
-            binding.naviPanel.showJunction(false);
+            binding.naviPanel.setJunctionEnabled(false);
             return;
         }
         // An open service area panel takes precedence, so the junction board stays hidden while it
         // is visible.
         if (binding.serviceAreaPanel.getVisibility() == View.VISIBLE) {
-            binding.naviPanel.showJunction(false);
+            binding.naviPanel.setJunctionEnabled(false);
             return;
         }
-        binding.naviPanel.showJunction(data.bShow);
+        binding.naviPanel.setJunctionEnabled(data.bShow);
     }
 
     private void updateLaneInfo(LaneInfoBean data) {
@@ -391,11 +391,11 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
                 binding.txtSwitchStatus.setText(AppState.getAppResources().getString(R.string.zhnavi_guide_simulation_pause));
             }
         } else if (id == R.id.rel_express_board) {
-            binding.naviPanel.showJunction(false);
+            binding.naviPanel.setJunctionEnabled(false);
             binding.serviceAreaPanel.setVisibility(View.VISIBLE);
             binding.serviceAreaPanel.setData(viewModel.getGuideServiceArea().getValue());
         } else if (id == R.id.rootView) {
-            binding.naviPanel.showJunction(false);
+            binding.naviPanel.setJunctionEnabled(false);
             binding.serviceAreaPanel.setVisibility(View.VISIBLE);
             binding.serviceAreaPanel.setData(viewModel.getGuideServiceArea().getValue());
         }
@@ -570,7 +570,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
     private void setNavigationPanelState(boolean visible) {
         if (!visible) {
             binding.guideLayout.setVisibility(View.GONE);
-            binding.naviPanel.showJunction(false);
+            binding.naviPanel.setJunctionEnabled(false);
         } else {
             binding.guideLayout.setVisibility(View.VISIBLE);
             updateLaneInfo(viewModel.getLaneInfo().getValue());
@@ -660,7 +660,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         } else {
             limitSpeed = this.naviInfo.getTruckLimitSpeed();
         }
-        binding.speedView.setSpeed(this.naviInfo.getCarDisplaySpeed(), limitSpeed);
+        binding.speedView.updateSpeed(this.naviInfo.getCarDisplaySpeed(), limitSpeed);
         if (naviInfo == null) {
             //隐藏道路信息
             binding.layRoadName.setVisibility(View.GONE);
@@ -701,7 +701,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
      * Does the same as the running-session branch of exitSimulation.
      */
     static void stopEmulatorNavi(SimulationMapFragment fragment) {
-        fragment.binding.naviPanel.reset();
+        fragment.binding.naviPanel.hideJunctionView();
         DetailPostTask.getInstance().stopNavi2(null, false);
     }
 }

@@ -185,7 +185,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             return;
         }
         File file = new CompressHelper.Builder(getContext()).build().compressToFile(imageUri);
-        ZHGlideHelper.loadUrl(getContext(), file, reportView.binding.photoImage);
+        ZHGlideHelper.loadUrl(getContext(), file, reportView.binding.photoIcon);
         viewModel.setAttachmentFile(file);
     }
 
@@ -334,9 +334,9 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             reportView.binding.addressText.setText(reportInfo.getPosition());
             if (TextUtils.isEmpty(reportInfo.getDetail())) {
                 // An empty detail is shown as a placeholder text instead of a blank field.
-                reportView.binding.detailText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
+                reportView.binding.detailDescText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
             } else {
-                reportView.binding.detailText.setText(reportInfo.getDetail());
+                reportView.binding.detailDescText.setText(reportInfo.getDetail());
             }
             centerMapOnReport();
             reportView.loadDetail(reportInfo.getId());
@@ -363,7 +363,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         // The view model outlives the view, so an attachment chosen earlier is shown again when
         // the view is rebuilt.
         if (viewModel.getAttachmentFile() != null) {
-            ZHGlideHelper.loadUrl(getContext(), viewModel.getAttachmentFile(), reportView.binding.photoImage);
+            ZHGlideHelper.loadUrl(getContext(), viewModel.getAttachmentFile(), reportView.binding.photoIcon);
         }
         if (isPortrait()) {
             resetMapShift();
@@ -479,7 +479,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(constructInfo);
                 ReportUtil.getInstance().onReport(constructInfo, reportType);
             } else if (reportType == 202) {
-                ReportInfoBase reportInfo2 = ((ReportJamView) reportView).reportInfo2;
+                ReportInfoBase reportInfo2 = ((ReportJamView) reportView).jamInfo;
                 reportInfo2.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo2.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -505,7 +505,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(dangerInfo);
                 ReportUtil.getInstance().onReport(dangerInfo, reportType);
             } else if (reportType == 204) {
-                ReportInfoBase reportInfo5 = ((ReportRoadClosureView) reportView).reportInfo5;
+                ReportInfoBase reportInfo5 = ((ReportRoadClosureView) reportView).reportInfoClosure;
                 reportInfo5.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo5.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -518,7 +518,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(reportInfo5);
                 ReportUtil.getInstance().onReport(reportInfo5, reportType);
             } else if (reportType == 205) {
-                ReportInfoBase reportInfo6 = ((ReportRoadPondingView) reportView).reportInfo6;
+                ReportInfoBase reportInfo6 = ((ReportRoadPondingView) reportView).reportInfoWater;
                 reportInfo6.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo6.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -572,7 +572,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             } else if (reportType == 103) {
                 // Type 103 also carries the limit-area choice, with the media index as height and
                 // the media type as width.
-                ReportInfoLimitRegion reportInfo3 = ((ReportLimitAreaView) reportView).reportInfo3;
+                ReportInfoLimitRegion reportInfo3 = ((ReportLimitAreaView) reportView).limitRegionInfo;
                 reportInfo3.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo3.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -589,7 +589,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(reportInfo3);
                 ReportUtil.getInstance().onReport(reportInfo3, reportType);
             } else if (reportType == 102) {
-                ReportInfoBase reportInfo4 = ((ReportLimitInfoView) reportView).reportInfo4;
+                ReportInfoBase reportInfo4 = ((ReportLimitInfoView) reportView).limitInfo;
                 reportInfo4.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo4.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -628,7 +628,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(repairPoint);
                 ReportUtil.getInstance().onReport(repairPoint, reportType);
             } else if (reportType == 105) {
-                ReportInfoBase reportInfo7 = ((ReportTollStationView) reportView).reportInfo7;
+                ReportInfoBase reportInfo7 = ((ReportTollStationView) reportView).reportInfoTollGate;
                 reportInfo7.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo7.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -641,7 +641,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(reportInfo7);
                 ReportUtil.getInstance().onReport(reportInfo7, reportType);
             } else if (reportType == 106) {
-                ReportInfoBase reportInfo8 = ((ReportViolationPointView) reportView).reportInfo8;
+                ReportInfoBase reportInfo8 = ((ReportViolationPointView) reportView).reportInfoViolationPoint;
                 reportInfo8.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
                     reportInfo8.setPosition(viewModel.getSelectedPoi().getAddress());
@@ -804,7 +804,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         // reportView is dereferenced here, so it must already be created at this point.
         Boolean deletePhoto = savedStateHandle.get("REPORT_PHOTO_DELETE");
         if (deletePhoto != null && deletePhoto) {
-            reportView.binding.photoImage.setImageDrawable(AppState.getAppResources().getDrawable(R.drawable.zhnavi_btn_report_loadingphoto));
+            reportView.binding.photoIcon.setImageDrawable(AppState.getAppResources().getDrawable(R.drawable.zhnavi_btn_report_loadingphoto));
             viewModel.setAttachmentFile(null);
         }
         LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());

@@ -61,7 +61,7 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
      * apply the same rule, so the button shows only while the field has text.
      */
     private void initInputListeners() {
-        mBinding.contactInput.addTextChangedListener(new TextWatcher() {
+        binding.contactInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -75,30 +75,30 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             public void afterTextChanged(Editable s) {
                 // The back button needs both text and focus. The focus listener below hides it
                 // again when focus leaves the field.
-                if (s.toString().length() > 0 && mBinding.contactInput.hasFocus()) {
-                    mBinding.backButton.setVisibility(View.VISIBLE);
+                if (s.toString().length() > 0 && binding.contactInput.hasFocus()) {
+                    binding.backButton.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.backButton.setVisibility(View.GONE);
+                    binding.backButton.setVisibility(View.GONE);
                 }
             }
         });
 
-        mBinding.contactInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.contactInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isTextEmpty(mBinding.contactInput)) {
-                        mBinding.backButton.setVisibility(View.GONE);
+                    if (BundleHelper.isTextEmpty(binding.contactInput)) {
+                        binding.backButton.setVisibility(View.GONE);
                     } else {
-                        mBinding.backButton.setVisibility(View.VISIBLE);
+                        binding.backButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mBinding.backButton.setVisibility(View.GONE);
+                    binding.backButton.setVisibility(View.GONE);
                 }
             }
         });
 
-        mBinding.descriptionInput.addTextChangedListener(new TextWatcher() {
+        binding.descriptionInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -113,29 +113,29 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
                 // Unlike the contact watcher, this one does not check focus. Losing focus still
                 // hides the button through the focus listener.
                 if (s.toString().length() > 0) {
-                    mBinding.submitButton.setVisibility(View.VISIBLE);
+                    binding.submitButton.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.submitButton.setVisibility(View.GONE);
+                    binding.submitButton.setVisibility(View.GONE);
                 }
             }
         });
 
-        mBinding.descriptionInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.descriptionInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isTextEmpty(mBinding.descriptionInput)) {
-                        mBinding.submitButton.setVisibility(View.GONE);
+                    if (BundleHelper.isTextEmpty(binding.descriptionInput)) {
+                        binding.submitButton.setVisibility(View.GONE);
                     } else {
-                        mBinding.submitButton.setVisibility(View.VISIBLE);
+                        binding.submitButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mBinding.submitButton.setVisibility(View.GONE);
+                    binding.submitButton.setVisibility(View.GONE);
                 }
             }
         });
 
-        mBinding.addressInput.addTextChangedListener(new TextWatcher() {
+        binding.addressInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -148,24 +148,24 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    mBinding.cameraButton.setVisibility(View.VISIBLE);
+                    binding.cameraButton.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.cameraButton.setVisibility(View.GONE);
+                    binding.cameraButton.setVisibility(View.GONE);
                 }
             }
         });
 
-        mBinding.addressInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.addressInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isTextEmpty(mBinding.addressInput)) {
-                        mBinding.cameraButton.setVisibility(View.GONE);
+                    if (BundleHelper.isTextEmpty(binding.addressInput)) {
+                        binding.cameraButton.setVisibility(View.GONE);
                     } else {
-                        mBinding.cameraButton.setVisibility(View.VISIBLE);
+                        binding.cameraButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mBinding.cameraButton.setVisibility(View.GONE);
+                    binding.cameraButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -179,10 +179,10 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     protected void initViews() {
-        mBinding.setOnClickListener(this);
+        binding.setOnClickListener(this);
         initInputListeners();
         if (poiItem != null) {
-            mBinding.contactInput.setText(poiItem.getAddress());
+            binding.contactInput.setText(poiItem.getAddress());
         }
 
         // A dialog kept from an earlier view is dismissed here. Tapping the camera image builds a
@@ -273,10 +273,10 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
 
             picturePath = img.getPath();
 
-            ZHGlideHelper.loadUrl(getContext(), img.getPath(), mBinding.photoImage);
+            ZHGlideHelper.loadUrl(getContext(), img.getPath(), binding.photoImage);
             // The preview layout appears only after a successful crop. Deleting the photo hides it
             // again.
-            mBinding.mapLayout.setVisibility(View.VISIBLE);
+            binding.mapLayout.setVisibility(View.VISIBLE);
 
         } else if (requestCode == 3) {
             //如果相机返回的数据中没有路径，就使用之前获取的uri
@@ -320,10 +320,10 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             NavHostFragment.findNavController(this).popBackStack();
         } else if (id == R.id.btn_addr_del) {
             //删除地址中的内容
-            mBinding.contactInput.setText("");
+            binding.contactInput.setText("");
         } else if (id == R.id.btn_des_del) {
             //删除问题描述中的内容
-            mBinding.descriptionInput.setText("");
+            binding.descriptionInput.setText("");
         } else if (id == R.id.img_camera) {
             //拍照或者从相册中选择图片
             if (photoDialog == null) {
@@ -338,7 +338,7 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             } else {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
                 lp.width    = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_land_width);
-                lp.height   = mBinding.roundLayout.getMeasuredHeight();
+                lp.height   = binding.roundLayout.getMeasuredHeight();
                 lp.leftMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_land_left_margin) +
                         getContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_land_shadow_width);
                 dialog.resetContentView(lp);
@@ -348,38 +348,38 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             photoDialog.show();
         } else if (id == R.id.lay_camera_del) {
             //删除拍摄的图片
-            mBinding.photoImage.setImageResource(R.drawable.zhnavi_btn_report_loadingphoto);
-            mBinding.mapLayout.setVisibility(View.GONE);
+            binding.photoImage.setImageResource(R.drawable.zhnavi_btn_report_loadingphoto);
+            binding.mapLayout.setVisibility(View.GONE);
         } else if (id == R.id.btn_contact_del) {
-            mBinding.addressInput.setText("");
+            binding.addressInput.setText("");
         } else if (id == R.id.btn_map_poi_report_submit) {
             //提交数据
             if (CoordinateConverter.isDoubleClick()) {
                 return;
             }
             // Submitting the unchanged POI address is rejected before the empty check runs.
-            if (mBinding.contactInput.getText().toString().equals(poiItem.getAddress())) {
+            if (binding.contactInput.getText().toString().equals(poiItem.getAddress())) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_change);
                 return;
             }
-            if (BundleHelper.isTextEmpty(mBinding.contactInput)) {
+            if (BundleHelper.isTextEmpty(binding.contactInput)) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_address);
-                focusAndShowKeyboard(mBinding.contactInput, true);
+                focusAndShowKeyboard(binding.contactInput, true);
                 return;
             }
             // An empty description is allowed, but 1 to 4 characters are rejected. For example,
             // "abc" fails and "abcde" passes.
-            if (BundleHelper.getTextLength(mBinding.descriptionInput) < 5
-                    && BundleHelper.getTextLength(mBinding.descriptionInput) > 0) {
+            if (BundleHelper.getTextLength(binding.descriptionInput) < 5
+                    && BundleHelper.getTextLength(binding.descriptionInput) > 0) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_description_1);
-                focusAndShowKeyboard(mBinding.descriptionInput, true);
+                focusAndShowKeyboard(binding.descriptionInput, true);
                 return;
             }
             // The contact number is optional and is validated only when something is entered.
-            if (!BundleHelper.isTextEmpty(mBinding.addressInput)
-                    && !ZhNaviStringHelper.isPhoneNumberValid(mBinding.addressInput.getText().toString())) {
+            if (!BundleHelper.isTextEmpty(binding.addressInput)
+                    && !ZhNaviStringHelper.isPhoneNumberValid(binding.addressInput.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_phone_error);
-                focusAndShowKeyboard(mBinding.addressInput, true);
+                focusAndShowKeyboard(binding.addressInput, true);
                 return;
             }
 
@@ -391,10 +391,10 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             }
             // The address typed in contactInput replaces the POI address set just above, so the
             // POI supplies only the coordinates.
-            item.setPosition(mBinding.contactInput.getText().toString());
-            item.setContact(mBinding.addressInput.getText().toString());
+            item.setPosition(binding.contactInput.getText().toString());
+            item.setContact(binding.addressInput.getText().toString());
             item.setType(114);
-            item.setDetail(mBinding.descriptionInput.getText().toString());
+            item.setDetail(binding.descriptionInput.getText().toString());
             item.setPicturePath(picturePath);
 
 

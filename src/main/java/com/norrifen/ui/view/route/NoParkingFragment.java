@@ -118,7 +118,7 @@ public class NoParkingFragment extends BaseFragment<ZhnaviFragmentRouteNoParking
             return;
         }
 
-        binding.routeNoParkingView.setData(routeNames, parkIds);
+        binding.routeNoParkingView.setParkingData(routeNames, parkIds);
         binding.routeNoParkingView.setOnCloseListener(view -> {
             handler.removeCallbacks(timeoutRunnable);
             NavHostFragment.findNavController(this).popBackStack();

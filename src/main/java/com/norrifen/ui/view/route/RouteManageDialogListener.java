@@ -21,13 +21,13 @@ class RouteManageDialogListener implements ZHCustomDialog.LeftRightButtonListene
     @Override
     public void onBtnLeft() {
         fragment.confirmDialog.dismiss();
-        RouteManageFragment.onLoginDialogClosed(fragment ,null);
+        fragment.confirmDialog = null;
     }
 
     @Override
     public void onBtnRight() {
         fragment.confirmDialog.dismiss();
-        RouteManageFragment.onLoginDialogClosed(fragment, null);
+        fragment.confirmDialog = null;
         Bundle bundle = new Bundle();
         // The current destination id is read before navigating, since navigation changes it. Login
         // gets it as "from_where".

@@ -52,7 +52,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
     private final RouteParamListener expandListListener = new RouteParamListener() {
         @Override
-        public void onDeleteDest(int index) {
+        public void onRouteTypeChanged(int index) {
             try {
                 // The info is changed in place, so setting the same object again is what notifies
                 // observers. Any exception here is only logged, and observers are then not
@@ -66,7 +66,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         }
 
         @Override
-        public void onClearAllDest() {
+        public void onReset() {
             RouteDestInfo endInfo = routeViewModel.getEndDestLiveData().getValue();
             // A copy is stored in the start info because endInfo is cleared in place just below.
             // Without the copy, start and end would share the emptied object.
@@ -81,7 +81,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         }
 
         @Override
-        public void onChangeDest() {
+        public void onApply() {
             try {
                 routeViewModel.getEndDestLiveData().getValue().changeDestInfo();
                 routeViewModel.getEndDestLiveData().setRouteInfo(routeViewModel.getEndDestLiveData().getValue());
@@ -91,7 +91,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         }
 
         @Override
-        public void onAddDest(int findDestType) {
+        public void onOptionToggled(int findDestType) {
             // Mode 0 makes onViewCreated add the returned point as a via point rather than replace
             // a bean.
             destEditMode = 0;
@@ -110,7 +110,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         }
 
         @Override
-        public void onEditDest(int findDestType, int index) {
+        public void onOptionChanged(int findDestType, int index) {
             RouteDestInfo endInfo = routeViewModel.getEndDestLiveData().getValue();
             // Can be null for an index with no bean. In that case openDestFind does nothing and
             // destEditMode keeps its old value.
@@ -121,7 +121,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
     private final RouteActionListener topListListener = new RouteActionListener() {
         @Override
-        public void onEndDestClick() {
+        public void onEdit() {
             RouteDestInfo startInfo = routeViewModel.getStartDestLiveData().getValue();
             // Slot 4 holds the destination and slot 0 the start; slots 1 to 3 are via points, as
             // filled in onItemClick.
@@ -130,31 +130,31 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         }
 
         @Override
-        public void onDestNameClick() {
+        public void onDelete() {
             routeViewModel.copyStartDestToEnd();
         }
 
         @Override
-        public void onStartDestClick() {
+        public void onSave() {
             RouteDestInfo startInfo = routeViewModel.getStartDestLiveData().getValue();
             editingDest = startInfo.routeDestBeans.get(0);
             openDestFind(RouteManageFragment.this, 0, startInfo);
         }
     };
 
-    private final RouteManageController.DeleteClickListener deleteClickListener = new RouteManageFragmentListenerE(this);
+    private final RouteManageController.DeleteClickListener deleteClickListener = new RouteManageDeleteClickListener(this);
 
-    private final RouteManageController.ItemClickListener itemListener = new RouteManageItemListener(this);
+    private final RouteManageController.ItemClickListener itemListener = new RouteManageItemClickListener(this);
 
     /**
      * On a tab switch the list is reloaded from the current LiveData values, not from a cached
      * copy.
      */
     private View.OnClickListener myClickListener = view -> {
-        if (binding.tabChoose.isRouteHistorySelected()) {
-            historyListAdapter.setRouteHistoryList(routeViewModel.getRouteHistoryLiveData().getValue());
+        if (binding.tabChoose.isTabSelected()) {
+            historyListAdapter.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
         } else {
-            historyListAdapter.setFavoriteList(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
+            historyListAdapter.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
         }
     };
 
@@ -176,10 +176,10 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
         // 初始化设置内容
         refreshRouteInfo(routeViewModel.getStartDestLiveData().getValue());
-        if (binding.tabChoose.isRouteHistorySelected()) {
-            historyListAdapter.setRouteHistoryList(routeViewModel.getRouteHistoryLiveData().getValue());
+        if (binding.tabChoose.isTabSelected()) {
+            historyListAdapter.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
         } else {
-            historyListAdapter.setFavoriteList(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
+            historyListAdapter.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
         }
         // In landscape the map is shifted by the pixel size of zhnavi_dp_300; in portrait any
         // shift is reset.
@@ -222,7 +222,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
             }
         } else if (v.getId() == R.id.group_switch_dest) {
-            binding.topDestView.onChangeDestClick(new RouteManageFragmentListenerG(this));
+            binding.topDestView.onChangeDestClick(new RouteManageClearDestCallback(this));
         } else if (v.getId() == R.id.group_back) {
             NavigateUtil.popBackStack(this);
         } else if (v.getId() == R.id.group_dest_name) {
@@ -248,19 +248,19 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
             } else {
                 setTopBarVisible(true);
                 binding.expandDestView.setVisibility(View.VISIBLE);
-                binding.expandDestView.setRouteDestInfo(routeDestBeans);
+                binding.expandDestView.setData(routeDestBeans);
             }
         });
 
         routeViewModel.getRouteHistoryLiveData().observe(this, routeHistoryBeans -> {
             if (routeHistoryBeans != null) {
-                historyListAdapter.setRouteHistoryList(routeHistoryBeans);
+                historyListAdapter.showHistory(routeHistoryBeans);
             }
         });
 
         globalViewModel.observeFavorites(this, favoriteBeans  -> {
             if (favoriteBeans != null) {
-                historyListAdapter.setFavoriteList(favoriteBeans);
+                historyListAdapter.showFavorites(favoriteBeans);
             }
         });
 
@@ -319,7 +319,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
     }
 
     public void deleteItem(int position) {
-        if (binding.tabChoose.isRouteHistorySelected()) {
+        if (binding.tabChoose.isTabSelected()) {
            // History entries are resolved through the ViewModel, favorites through the adapter's
            // list.
            RouteHistoryBean bean = routeViewModel.getRouteHistory(position);
@@ -337,7 +337,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
     }
 
     public void onItemClick(int position) {
-        if (binding.tabChoose.isRouteHistorySelected()) {
+        if (binding.tabChoose.isTabSelected()) {
             RouteHistoryBean bean = routeViewModel.getRouteHistory(position);
             if (bean != null) {
                 RouteDestInfo destInfo = new RouteDestInfo();

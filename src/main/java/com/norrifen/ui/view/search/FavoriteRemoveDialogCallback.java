@@ -19,17 +19,17 @@ class FavoriteRemoveDialogCallback implements ZHCustomDialog.LeftRightButtonList
 
 	@Override
 	public void onBtnLeft() {
-		// Cancelling still refreshes the favorite state, the same as confirming.
+		// Cancelling also drops the dialog, the same as confirming.
 		fragment.favoriteDialog.dismiss();
 
-		fragment.refreshFavorite(null);
+		fragment.favoriteDialog = null;
 	}
 
 	@Override
 	public void onBtnRight() {
 		// Looks up the stored favorite that matches bean. If one is found, it is deleted and bean
 		// is added in its place. If none is found, nothing is stored.
-		FavoriteBean favoriteBean = FavoriteUtil.getInstance().isFavoriteBean((List) SearchResultListFragment.favoriteViewModel.getFavoriteList().getValue(), bean);
+		FavoriteBean favoriteBean = FavoriteUtil.getInstance().isFavoriteBean((List) SearchResultListFragment.globalViewModel.getFavoriteLiveData().getValue(), bean);
 		if (null != favoriteBean) {
 			FavoriteUtil.getInstance().refreshData(favoriteBean);
 			// 删除收藏点
@@ -40,6 +40,6 @@ class FavoriteRemoveDialogCallback implements ZHCustomDialog.LeftRightButtonList
 
 		fragment.favoriteDialog.dismiss();
 
-		fragment.refreshFavorite(null);
+		fragment.favoriteDialog = null;
 	}
 }

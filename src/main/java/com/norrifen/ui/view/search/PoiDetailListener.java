@@ -31,7 +31,7 @@ class PoiDetailListener implements MapPoiDetailView.PoiItemListener {
         //刷新POI信息
         fragment.refreshPoiInfo();
 
-        fragment.poiDetailView.refreshDetail();
+        fragment.poiDetailView.fetchAddress();
     }
 
     @Override

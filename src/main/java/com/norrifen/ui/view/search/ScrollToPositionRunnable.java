@@ -15,7 +15,7 @@ public final class ScrollToPositionRunnable implements Runnable {
             // Maps the list position to a restriction index, where -1 means no match and the map
             // is left alone. An exception, such as a position past the end of restrictionItems, is
             // printed and ignored.
-            int restrictionIndex = listener.fragment.viewModel.getRestrictionIndex(listener.fragment.restrictionItems.get(position));
+            int restrictionIndex = listener.fragment.viewModel.indexOfRegulation(listener.fragment.restrictionItems.get(position));
             if (restrictionIndex != -1) {
                 listener.fragment.fitMapToRestriction(restrictionIndex);
             }

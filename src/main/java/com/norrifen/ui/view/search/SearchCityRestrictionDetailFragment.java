@@ -73,10 +73,10 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
         //初始化界面
         binding.cityRestrictionView.getBinding().loadingView.setVisibility(View.VISIBLE);
         // viewModel and the city name are set in onCreate, which runs before the views exist.
-        binding.cityRestrictionView.getBinding().cityNameText.setText(viewModel.getCityName());
+        binding.cityRestrictionView.getBinding().tvTitle.setText(viewModel.getCityName());
 
         // This matches the first load, which filters with condition 2 (all trucks).
-        binding.cityRestrictionView.getBinding().defaultFilterTab.setSelected(true);
+        binding.cityRestrictionView.getBinding().layAllTruck.setSelected(true);
 
         // 加载限行信息
         CityRegulationInfoLiveData regulationData = viewModel.getRegulationInfoLiveData();
@@ -92,7 +92,11 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
         binding.setOnClickListener(this);
         binding.cityRestrictionView.setOnClickListener(this);
 
-        binding.cityRestrictionView.getBinding().restrictionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.cityRestrictionView.getBinding().recyclerView.addOnScrollListener(new RestrictionScrollListener());
+    }
+
+    class RestrictionScrollListener extends RecyclerView.OnScrollListener {
+        final SearchCityRestrictionDetailFragment fragment = SearchCityRestrictionDetailFragment.this;
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -110,7 +114,6 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
                     AppState.getMainHandler().post(new ScrollToPositionRunnable(this, index));
                 }
             }
-        });
     }
 
     @Override
@@ -215,7 +218,7 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
             restrictionItems.addAll(RestrictionFilter.getInstance().filterPoiRestrion(allRestrictions, queryCondition, vehicleType));
             binding.cityRestrictionView.getBinding().loadingView.setVisibility(View.GONE);
             if (restrictionItems.size() > 0) {
-                binding.cityRestrictionView.getBinding().noDataView.setVisibility(View.GONE);
+                binding.cityRestrictionView.getBinding().emptyView.setVisibility(View.GONE);
                 restrictionAdapter.setList(restrictionItems);
                 restrictionAdapter.notifyDataSetChanged();
                 // The map is addressed by index in the unfiltered regulation list, not by list
@@ -225,7 +228,7 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
                     fitMapToRestriction(modelIndex);
                 }
             } else {
-                binding.cityRestrictionView.getBinding().noDataView.setVisibility(View.VISIBLE);
+                binding.cityRestrictionView.getBinding().emptyView.setVisibility(View.VISIBLE);
             }
 
         }
@@ -326,16 +329,16 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
         }
         // With no regulations, no adapter or layout manager is attached.
         if (twopleInfo.getRegulationCount() == 0) {
-            fragment.binding.cityRestrictionView.getBinding().noDataView.setVisibility(View.VISIBLE);
+            fragment.binding.cityRestrictionView.getBinding().emptyView.setVisibility(View.VISIBLE);
             fragment.binding.cityRestrictionView.setCarPurpose(fragment.vehicleType);
         } else {
-            fragment.binding.cityRestrictionView.getBinding().noDataView.setVisibility(View.VISIBLE);
+            fragment.binding.cityRestrictionView.getBinding().emptyView.setVisibility(View.VISIBLE);
             fragment.binding.cityRestrictionView.setVisibility(View.VISIBLE);
             // The adapter and layout manager are attached here, on every non-empty result, rather
             // than in initViews.
             LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getContext());
-            fragment.binding.cityRestrictionView.getBinding().restrictionList.setAdapter(fragment.restrictionAdapter);
-            fragment.binding.cityRestrictionView.getBinding().restrictionList.setLayoutManager(layoutManager);
+            fragment.binding.cityRestrictionView.getBinding().recyclerView.setAdapter(fragment.restrictionAdapter);
+            fragment.binding.cityRestrictionView.getBinding().recyclerView.setLayoutManager(layoutManager);
 
             //出行目的显示
             fragment.binding.cityRestrictionView.setCarPurpose(fragment.vehicleType);

@@ -113,7 +113,7 @@ public class SearchFilterView extends LinearLayout implements View.OnClickListen
                     SearchResultListFragmentListener listener = (SearchResultListFragmentListener) filterSearchListener;
                     if (listener.fragment.slidingPanelLayout != null) {
                         // Once collapsed, panel scrolling goes back to the result list.
-                        listener.fragment.slidingPanelLayout.setScrollableView(((ZhnaviFragmentSearchResultListBinding) listener.fragment.binding).resultRecyclerView);
+                        listener.fragment.slidingPanelLayout.setScrollableView(((ZhnaviFragmentSearchResultListBinding) listener.fragment.binding).mRecyclerView);
                     }
                 }
             }

@@ -113,7 +113,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         }
 
         @Override
-        public void onSuggestClick(int i) {
+        public void onItemClick(int i) {
             if (resultAdapter.getAdapter().getData().size() == 0) {
                 return;
             }
@@ -241,7 +241,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         }
 
         @Override
-        public void onHistoryClick(int i) {
+        public void onItemClick(int i) {
             if (historyAdapter.getAdapter().getData().size() == 0) {
                 return;
             }

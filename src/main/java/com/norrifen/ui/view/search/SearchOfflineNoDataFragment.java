@@ -51,27 +51,21 @@ public class SearchOfflineNoDataFragment extends BaseFragment<ZhnaviFragmentSear
         } else if (v.getId() == R.id.txt_download) {
             ZHCustomDialog dialog = new ZHCustomDialog(getContext());
             String content = String.format(AppState.getAppContext().getString(R.string.zhnavi_search_offline_dialg_content), viewModel.getPromptText());
-            dialog.setContent(content);
-            dialog.setOnClickLeftAndRightBtnListener(new ZHCustomDialog.OnClickLeftAndRightBtnListener() {
-                @Override
-                public void OnClickLeftBtn() {
-
-                }
-
-                @Override
-                public void OnClickRightBtn() {
-                    Bundle bundle = new Bundle();
-                    // The city goes to the data manage screen as a one-element list under
-                    // "citylist".
-                    ArrayList<String> cityL = new ArrayList<String>();
-                    cityL.add(viewModel.getPromptText());
-                    bundle.putStringArrayList("citylist", cityL);
-                    bundle.putInt("fromWhichPage", 9);
-                    NavigateUtil.navigate(SearchOfflineNoDataFragment.this, R.id.searchOfflineNoDataFragment, R.id.action_searchOfflineNoDataFragment_to_dataManageFragment, bundle);
-                }
-            });
+            dialog.setExtraText(content);
+            dialog.setOnClickLeftAndRightBtnListener(new OfflineNoDataDialogCallback(this));
             dialog.show();
         }
+    }
+
+    static void navigateToDataManage(SearchOfflineNoDataFragment fragment) {
+        Bundle bundle = new Bundle();
+        // The city goes to the data manage screen as a one-element list under
+        // "citylist".
+        ArrayList<String> cityL = new ArrayList<String>();
+        cityL.add(fragment.viewModel.getPromptText());
+        bundle.putStringArrayList("citylist", cityL);
+        bundle.putInt("fromWhichPage", 9);
+        NavigateUtil.navigate(fragment, R.id.searchOfflineNoDataFragment, R.id.action_searchOfflineNoDataFragment_to_dataManageFragment, bundle);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         }
         poiDetailView.getBinding().setOnClickListener(this);
         poiDetailView.getBinding().layPoiButtons.btnPoiFav.setOnClickListener(this);
-        poiDetailView.getBinding().layPoiActions.setOnClickListener(this);
+        poiDetailView.getBinding().extraActions.setOnClickListener(this);
         binding.setOnClickListener(this);
         // If no car is loaded yet, truckBean keeps its earlier value, which may be null, and that
         // value is used for the regulation query.
@@ -355,7 +355,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         } else if (R.id.lay_epidemic == id) {
             // Without epidemic data the row is hidden and the click does nothing more.
             if (poiDetailView.getEpidemicModel() == null) {
-                poiDetailView.getBinding().layEpidemic.setVisibility(View.GONE);
+                poiDetailView.getBinding().epidemicLayout.setVisibility(View.GONE);
                 return;
             }
             Bundle bundle = new Bundle();

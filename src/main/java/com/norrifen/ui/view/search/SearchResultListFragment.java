@@ -137,7 +137,10 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
      * Handles the hand-off between list scrolling and panel dragging. The panel is released from
      * the list only after an upward fling settles with the list at its top.
      */
-    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+    private final RecyclerView.OnScrollListener scrollListener = new ResultScrollListener();
+
+    class ResultScrollListener extends RecyclerView.OnScrollListener {
+        final SearchResultListFragment fragment = SearchResultListFragment.this;
         private boolean scrolledUp = false;
 
         @Override
@@ -174,7 +177,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 scrolledUp = true;
             }
         }
-    };
+    }
 
     /**
      * Pull-up only asks the view model for another page while hasMoreResults() reports more. The
@@ -271,8 +274,11 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         }
     };
 
-    private final SearchFilterView.OnFilterSearchListener filterListener = new SearchFilterView.OnFilterSearchListener() {
-        @Override
+    private final SearchFilterView.OnFilterSearchListener filterListener = new SearchResultListFragmentListener();
+
+    class SearchResultListFragmentListener implements SearchFilterView.OnFilterSearchListener {
+        final SearchResultListFragment fragment = SearchResultListFragment.this;
+
         public void onFilterSearch(String keyword) {
             if (queryingDialog == null) {
                 queryingDialog = new ZHQueryingDialog(getContext());
@@ -281,7 +287,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             binding.resultRecyclerView.smoothScrollToPosition(0);
             searchSession.filter(keyword);
         }
-    };
+    }
 
     /**
      * Saves a POI as a favourite. favoriteType 1 or 2 overrides the bean's type; any other value
@@ -643,17 +649,17 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         if (resultAdapter.getData().size() == 0) {
             return;
         }
-        SuggestItem item = resultAdapter.getData().get(position);
+        SuggestItem item = (SuggestItem) resultAdapter.getData().get(position);
         if (item == null) {
             return;
         }
         if (item.getItemType() == TYPE_CITY) {
             searchSession.selectCitySuggestion(position);
         } else if (item.getItemType() == TYPE_KEYWORD) {
-            if (item.getKeywordSuggestion() == null) {
+            if (item.getKeyword() == null) {
                 return;
             }
-            String newKeyword = item.getKeywordSuggestion().getKeyword();
+            String newKeyword = item.getKeyword().getKeyword();
             if (!TextUtils.isEmpty(newKeyword)) {
                 binding.statusText.setText(newKeyword);
                 if (isPortrait()) {
@@ -693,7 +699,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 }
             }
         } else if (item.getItemType() == TYPE_POI) {
-            PoiItem poi = item.getPoiItem();
+            PoiItem poi = item.getPoi();
             if (poi == null) {
                 return;
             }
@@ -1222,7 +1228,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 highWayPoiList.addAll(args.getParcelableArrayList("SEARCH_HIGH_WAY_LIST"));
             }
         }
-        setServerCallbackEnabled(true);
+        setLoginCheckEnabled(true);
     }
 
     /**
@@ -1255,12 +1261,12 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        SuggestItem item = resultAdapter.getData().get(position);
+        SuggestItem item = (SuggestItem) resultAdapter.getData().get(position);
         if (item == null) {
             return;
         }
         if (item.getItemType() == TYPE_POI) {
-            PoiItem poi = item.getPoiItem();
+            PoiItem poi = item.getPoi();
             if (poi == null) {
                 return;
             }

@@ -27,7 +27,7 @@ class CarLogoChildClickListener implements OnItemChildClickListener{
         }
         if (view.getId() == R.id.btn_car_logo_type) {
             fragment.applyCarLogo(position);
-            fragment.carLogoAdapter.setSelectIndex(position);
+            fragment.carLogoAdapter.setSelectedPosition(position);
             fragment.carLogoAdapter.notifyDataSetChanged();
         }
         if (view.getId() == R.id.btn_edit_car_logo) {

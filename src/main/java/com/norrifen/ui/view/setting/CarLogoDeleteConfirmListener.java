@@ -100,7 +100,7 @@ class CarLogoDeleteConfirmListener implements ZHCustomDialog.LeftRightButtonList
         fragment.refreshCarLogoList();
 
         int logoSelectIndex = CarLogoUtil.getSelectIndex();
-        fragment.carLogoAdapter.setSelectIndex(logoSelectIndex);
+        fragment.carLogoAdapter.setSelectedPosition(logoSelectIndex);
         fragment.applyCarLogo(logoSelectIndex);
         fragment.carLogoAdapter.setEditMode(fragment.editMode);
         fragment.updateEditButtons();

@@ -38,6 +38,7 @@ import com.norrifen.ui.view.base.BaseFragment;
 import com.norrifen.ui.view.dialog.ZHAddPhotoDialog;
 import com.norrifen.ui.view.dialog.ZHBaseDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.report.AlbumClickListener;
 import com.norrifen.ui.view.setting.adapter.CarLogoAdapter;
 import com.norrifen.util.ZHHashUtil;
 import com.norrifen.util.ZhDateTimeUtils;

@@ -392,7 +392,7 @@ public class NavigationSettingFragment extends BaseFragment<ZhnaviFragmentNaviga
         }
     }
 
-    private void setPowerSaveMode(boolean isEnabled) {
+    void setPowerSaveMode(boolean isEnabled) {
         binding.swBtnConserve.setChecked(isEnabled);
         NaviSettings.saveEnergy.setValue(isEnabled);
     }

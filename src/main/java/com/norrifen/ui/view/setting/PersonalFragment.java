@@ -38,6 +38,7 @@ import com.norrifen.ui.view.dialog.ZHAddPhotoDialog;
 import com.norrifen.ui.view.dialog.ZHBaseDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
+import com.norrifen.ui.view.report.AlbumClickListener;
 import com.norrifen.ui.view.widget.ObserveScrollView;
 import com.norrifen.ui.viewmodel.setting.PersonalViewModel;
 import com.norrifen.util.data.LoginUtil;
@@ -409,7 +410,7 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
         }
     };
 
-    private  View.OnClickListener albumClickListener = new AlbumClickListener2(this);
+    private  View.OnClickListener albumClickListener = new AlbumClickListener(this);
 
     /**
      * Crops to a 1:1 square scaled to 768x768 JPEG and written to cropOutputUri. "return-data" is

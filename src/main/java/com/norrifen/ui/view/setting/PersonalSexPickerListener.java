@@ -12,7 +12,7 @@ class PersonalSexPickerListener implements ZHEasyPickerDialog.EasyPickerOkListen
     }
 
     @Override
-    public void onPicked(String value) {
+    public void onOk(String value) {
         // Loading is shown first. The picked value is then set as the sex on the current user's
         // info bean before the update is requested.
         fragment.showLoading();

@@ -18,13 +18,13 @@ class SettingLoginDialogListener implements ZHCustomDialog.LeftRightButtonListen
     public void onBtnLeft() {
         fragment.confirmDialog.dismiss();
         // Both buttons dismiss the dialog and clear the fragment's reference to it.
-        fragment.setConfirmDialog(null);
+        fragment.confirmDialog = null;
     }
 
     @Override
     public void onBtnRight() {
         fragment.confirmDialog.dismiss();
-        fragment.setConfirmDialog(null);
+        fragment.confirmDialog = null;
         Bundle bundle = new Bundle();
         // Passes the current destination id as "from_where" to login. getCurrentDestination() must
         // not be null here.

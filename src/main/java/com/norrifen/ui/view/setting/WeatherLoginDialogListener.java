@@ -17,14 +17,14 @@ class WeatherLoginDialogListener implements ZHCustomDialog.LeftRightButtonListen
     @Override
     public void onBtnLeft() {
         fragment.customDialog.dismiss();
-        // Both buttons dismiss the dialog and reset it through confirmDialog(null).
-        fragment.confirmDialog(null);
+        // Both buttons dismiss the dialog and clear the fragment's reference to it.
+        fragment.customDialog = null;
     }
 
     @Override
     public void onBtnRight() {
         fragment.customDialog.dismiss();
-        fragment.confirmDialog(null);
+        fragment.customDialog = null;
         Bundle bundle = new Bundle();
         // Passes the current destination id as "from_where" to login. getCurrentDestination() must
         // not be null here.

@@ -22,7 +22,7 @@ public class WeatherWarningFragment extends BaseFragment<ZhnaviFragmentWeatherWa
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         binding.setOnClickListener(this);
 

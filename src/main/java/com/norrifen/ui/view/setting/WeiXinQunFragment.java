@@ -114,7 +114,7 @@ public class WeiXinQunFragment extends BaseFragment<ZhnaviFragmentWeixinqunBindi
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         binding.setOnClickListener(this);
 

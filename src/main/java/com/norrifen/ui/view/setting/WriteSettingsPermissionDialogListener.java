@@ -24,7 +24,7 @@ class WriteSettingsPermissionDialogListener implements ZHCustomDialog.LeftRightB
     @Override
     public void onBtnLeft() {
         dialog.dismiss();
-        NavigationSettingFragment.applyPowerSaveMode(fragment, false);
+        fragment.setPowerSaveMode(false);
     }
 
     @Override

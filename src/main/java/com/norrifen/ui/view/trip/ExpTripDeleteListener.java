@@ -38,7 +38,7 @@ class ExpTripDeleteListener implements ZHCustomDialog.LeftRightButtonListener {
         ToastUtil.showToast(R.string.zhnavi_toast_have_deleted);
         // The track id goes into the saved state before popBackStack, so it is written while this
         // fragment is still on the back stack.
-        detailFragment.getSavedState().set("track_id", detailFragment.trackId);
+        detailFragment.getPreviousSavedState().set("track_id", detailFragment.trackId);
         NavHostFragment.findNavController(detailFragment).popBackStack();
     }
 }

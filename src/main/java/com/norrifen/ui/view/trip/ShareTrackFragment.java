@@ -239,7 +239,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
         trailInfo = TrailRecorder.getTrailServer().getTempShareInfo();
         // This is added here and removed in onDestroy, so callbacks reach the fragment for its
         // whole lifetime.
-        TrailRecorder.getInstance().addListener(trailListener);
+        TrailRecorder.getTrailServer().addListener(trailListener);
 
         Bundle bundle = getArguments();
         if (null != bundle) {
@@ -250,7 +250,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TrailRecorder.getInstance().removeListener(trailListener);
+        TrailRecorder.getTrailServer().removeListener(trailListener);
     }
 
     @Override

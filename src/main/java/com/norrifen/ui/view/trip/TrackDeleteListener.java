@@ -33,7 +33,7 @@ class TrackDeleteListener implements ZHCustomDialog.LeftRightButtonListener {
         // that key gets the id of the deleted track.
         TrailRecorder.getTrailServer().delTrail(detailFragment.trailId);
         ToastUtil.showToast(R.string.zhnavi_toast_have_deleted);
-        detailFragment.getSavedState().set("track_id", detailFragment.trailId);
+        detailFragment.getPreviousSavedState().set("track_id", detailFragment.trailId);
         // Popping back happens last, after the delete, the toast and the saved-state write.
         NavHostFragment.findNavController(detailFragment).popBackStack();
     }

@@ -252,7 +252,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
                     getString(R.string.zhnavi_dialog_cancel),
                     getString(R.string.zhnavi_dialog_delete1));
             dialog.setMessageColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            dialog.setOnClickLeftAndRightBtnListener(new DeleteTrackDialogListener(this, dialog));
+            dialog.setOnClickLeftAndRightBtnListener(new TrackDeleteListener(this, dialog));
             dialog.show();
         } else if (id == R.id.btn_go_back) {
             RouteDestInfo destBean = TripUtil.homewardTrailToDestBean(trailInfo);

@@ -258,7 +258,7 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
      */
     public void onDateFilterConfirm(View v) {
 
-        binding.searchBarView.binding.editText.setText("");
+        binding.searchBarView.binding.searchInput.setText("");
         int year = binding.chooseTimeView.getYear();
         int month = binding.chooseTimeView.getMonth();
         ArrayList<ZHTrailInfo> result = new ArrayList<>();

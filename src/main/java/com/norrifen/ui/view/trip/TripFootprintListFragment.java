@@ -201,7 +201,7 @@ public class TripFootprintListFragment extends BaseFragment<ZhnaviFragmentTripFo
             binding.chooseTimeView.setOnResetClickListener(view -> {
             });
 
-            binding.chooseTimeView.showPanel(true);
+            binding.chooseTimeView.show(true);
         }
     }
 

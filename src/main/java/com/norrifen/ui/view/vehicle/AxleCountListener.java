@@ -20,10 +20,10 @@ class AxleCountListener implements ZHEasyPickerDialog.EasyPickerOkListener {
     }
 
     @Override
-    public void onPicked(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Q0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Q0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Q0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+    public void onOk(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Parsed once into an int for the bean. The picked label is also kept as text for
         // redisplay.
         int axleCount = VehicleUtil.stringToInt_AxleCount(string);
@@ -38,18 +38,18 @@ class AxleCountListener implements ZHEasyPickerDialog.EasyPickerOkListener {
         }
 
         // Re-check the entered weight against the limit for the chosen axle count
-        if (VehicleInfoFragment.isOverAxleLimit(fragment, ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).h.getText().toString())) {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).K.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).f.setText(fragment.axleCount +"轴货车限重为"+ fragment.trailerCount  +"吨，请调整");
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).p0.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).h.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).h.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        if (VehicleInfoFragment.isOverAxleLimit(fragment, ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.getText().toString())) {
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowSeats.setVisibility(View.VISIBLE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).vehicleTitle.setText(fragment.axleCount +"轴货车限重为"+ fragment.trailerCount  +"吨，请调整");
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerThree.setVisibility(View.GONE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
 
         } else {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).K.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).p0.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).h.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).h.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowSeats.setVisibility(View.GONE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerThree.setVisibility(View.VISIBLE);
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
 
         }
         // Receives the picked label, not the parsed count.

@@ -18,10 +18,10 @@ class EmissionStandardListener implements ZHEasyPickerDialog.EasyPickerOkListene
     }
 
     @Override
-    public void onPicked(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).U0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).U0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).U0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+    public void onOk(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // The bean keeps getGuoJi's conversion of the label, not the label text itself.
         fragment.carBean.emissionStandard = fragment.carBean.getGuoJi(string);
     }

@@ -19,9 +19,9 @@ class OilLubricantListener implements ZHVehicleOilDialog.OnOilConfirmListener {
 
     @Override
     public void onOilConfirmed(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).V0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).V0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).V0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Stored as the raw dialog text, with no conversion.
         fragment.carBean.commonLubricant=string;
     }

@@ -19,10 +19,10 @@ class PlateColorListener implements ZHEasyPickerDialog.EasyPickerOkListener {
     }
 
     @Override
-    public void onPicked(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).W0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+    public void onOk(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // The bean holds convert2TruckPlateColor's result, not the label text.
         fragment.carBean.plateColor = CarBean.convert2TruckPlateColor(string);
     }

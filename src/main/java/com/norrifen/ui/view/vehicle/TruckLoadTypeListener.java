@@ -18,10 +18,10 @@ class TruckLoadTypeListener implements ZHEasyPickerDialog.EasyPickerOkListener {
     }
 
     @Override
-    public void onPicked(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Y0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Y0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).Y0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+    public void onOk(String string) {
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueRegistration.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueRegistration.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueRegistration.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // The bean holds convert2TruckLoadType's result, not the label text.
         fragment.carBean.truckLoadType = CarBean.convert2TruckLoadType(string);
     }

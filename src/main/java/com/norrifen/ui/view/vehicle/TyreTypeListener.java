@@ -19,9 +19,9 @@ class TyreTypeListener implements ZHVehicleTyreDialog.OnBtnOkClickListener {
 
     @Override
     public void onOkTyreSelected(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).X0.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).X0.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).X0.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setText(string);
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Kept as the raw dialog text, unconverted.
         fragment.carBean.commonTyre = string;
     }

@@ -16,6 +16,6 @@ class VehicleInfoKeyboardListener implements VehicleKeyboardView.OnButtonSelectL
 
     @Override
     public void onButtonSelected(String value) {
-        fragment.binding.plateNumberView.inputText(value);
+        fragment.binding.plateNumberView.onKeyPressed(value);
     }
 }

@@ -370,7 +370,7 @@ public class VehicleManagerListFragment extends BaseFragment<ZhnaviFragmentVehic
     public CarBean getCarAt(int position) {
         CarBean item = null;
         try {
-            item = carAdapter.getItem(position);
+            item = (CarBean) carAdapter.getItem(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,7 +383,7 @@ public class VehicleManagerListFragment extends BaseFragment<ZhnaviFragmentVehic
     public CarBean getTruckAt(int position) {
         CarBean item = null;
         try {
-            item = truckAdapter.getItem(position);
+            item = (CarBean) truckAdapter.getItem(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

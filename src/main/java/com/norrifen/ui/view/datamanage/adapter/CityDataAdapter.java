@@ -23,14 +23,14 @@ import java.util.List;
  * Rows are typed by position in the flattened list. Types 0 and 1 share one layout, as do 3 and 4.
  * Type 4 rows differ from type 3 only in background and checkbox handling.
  */
-public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode> {
+public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewHolder> {
     /**
      * hot city item type
      */
     public static final int TYPE_HOT_CITY_HEADER = 0;
 
     public interface OnShowDownloadListener {
-
+        void onShowDownload(boolean visible, int position);
     }
 
     /**
@@ -200,14 +200,14 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode> {
             if (item.isChecked() ) {
                 if(item.getLevel() == 1) {
                     if (listener != null) {
-                        ((CityAdapterCallback) listener).host.showDownloadButton(true);
+                        ((CityAdapterCallback) listener).fragment.setLoadingVisible(true);
                         return;
                     }
                 }
             }
         }
         if (listener != null) {
-            ((CityAdapterCallback) listener).host.showDownloadButton(false);
+            ((CityAdapterCallback) listener).fragment.setLoadingVisible(false);
         }
     }
 

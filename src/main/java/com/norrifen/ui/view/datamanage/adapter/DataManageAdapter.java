@@ -261,7 +261,7 @@ public class DataManageAdapter extends BaseExpandAdapter {
      */
     private void updateChooseAllState() {
         ExpandableGroupNode btnItem = null;
-        for (ExpandableGroupNode node : getData()) {
+        for (ExpandableGroupNode node : (List<ExpandableGroupNode>) getData()) {
             if (node.getItemType() == 0) {
                 btnItem = node;
                 break;
@@ -286,7 +286,7 @@ public class DataManageAdapter extends BaseExpandAdapter {
     private List<ExpandableGroupNode> getTaskItems() {
         List<ExpandableGroupNode> ret = new ArrayList<>();
 
-        for (ExpandableGroupNode node : getData()) {
+        for (ExpandableGroupNode node : (List<ExpandableGroupNode>) getData()) {
             if (node.getItemType() == 5) {
                 ret.add(node);
             }
@@ -298,7 +298,7 @@ public class DataManageAdapter extends BaseExpandAdapter {
     private List<ExpandableGroupNode> getCheckedItems() {
         List<ExpandableGroupNode> ret = new ArrayList<>();
 
-        for (ExpandableGroupNode node : getData()) {
+        for (ExpandableGroupNode node : (List<ExpandableGroupNode>) getData()) {
             if (node.isChecked()) {
                 ret.add(node);
             }
@@ -690,7 +690,7 @@ public class DataManageAdapter extends BaseExpandAdapter {
         // Recompute the choose-all label of the task header (type 1) from the type 5 rows. With no
         // task rows, allSelected stays true.
         ExpandableGroupNode btnItem = null;
-        for (ExpandableGroupNode node : getData()) {
+        for (ExpandableGroupNode node : (List<ExpandableGroupNode>) getData()) {
             if (node.getItemType() == 1) {
                 btnItem = node;
                 break;

@@ -115,7 +115,7 @@ public class ElectronicListView {
                 // Only an ElectronicListClickListener may be registered. Any other implementation
                 // makes this cast throw.
                 if(itemListener != null){
-                    ((ElectronicListClickListener) itemListener).listFragment.selectElectronic(position);
+                    ((ElectronicListClickListener) itemListener).fragment.navigateToDetail(position);
                 }
             }
         });
@@ -137,13 +137,13 @@ public class ElectronicListView {
                     // The registered listener must be an ElectronicEditListener. The fragment
                     // receives the row's adapter position.
                     if(editListener != null){
-                        ((ElectronicEditListener) editListener).listFragment.editElectronic(menuBridge.getAdapterPosition());
+                        ((ElectronicEditListener) editListener).listFragment.navigateToLocation(menuBridge.getAdapterPosition());
                     }
                 }else if(menuPosition == 1){
                     // The registered listener must be an ElectronicDeleteListener. The fragment
                     // receives the row's adapter position.
                     if(deleteListener != null){
-                        ((ElectronicDeleteListener) deleteListener).listFragment.deleteElectronic(menuBridge.getAdapterPosition());
+                        ((ElectronicDeleteListener) deleteListener).listFragment.onDeleteItem(menuBridge.getAdapterPosition());
                     }
                 }
             }

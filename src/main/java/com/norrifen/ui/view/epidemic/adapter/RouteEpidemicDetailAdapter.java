@@ -69,16 +69,16 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
                 ZhnaviItemRouteEpidemicDetailBinding bind = (ZhnaviItemRouteEpidemicDetailBinding) dataHolder.getDataBinding();
 
                 //风险等级
-                GradientDrawable riskDrawable = (GradientDrawable) bind.l.getBackground();
+                GradientDrawable riskDrawable = (GradientDrawable) bind.txtRiskLevel.getBackground();
                 // The stroke and the text get the same color, so the border always matches the
                 // label. Stroke width 1 is in pixels.
                 int riskLevelColor = getRiskLevelColor(item.getSpring().getRiskLevelStatus());
                 riskDrawable.setStroke(1,riskLevelColor);
-                bind.l.setText(item.getSpring().getRiskLevelString());
-                bind.l.setTextColor(getRiskLevelColor(item.getSpring().getRiskLevelStatus()));
+                bind.txtRiskLevel.setText(item.getSpring().getRiskLevelString());
+                bind.txtRiskLevel.setTextColor(getRiskLevelColor(item.getSpring().getRiskLevelStatus()));
 
                 //进出城弹窗
-                bind.p.setText(String.format("内容由该地区%s报送，建议出行前先拨打当地电话咨询",
+                bind.txtReportSource.setText(String.format("内容由该地区%s报送，建议出行前先拨打当地电话咨询",
                         ZhDateTimeUtils.transferLongToDate(
                                 ZhDateTimeUtils.dateToStamp(
                                         item.getSpring().getDs(), "yyyyMMdd"), "yyyy年MM月dd日")));
@@ -87,75 +87,75 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
                 if (item.isEnter()) {
                     // Only the entering case shows j. Leaving hides it but still gets the same j
                     // setup further down.
-                    bind.j.setVisibility(View.VISIBLE);
-                    bind.f.setImageResource(R.mipmap.zhnavi_icon_main_cityentry);
-                    bind.e.setText(BundleHelper.newBuilder("进入").append(item.getSpring().getCityName()).toString());
-                    bind.k.setText(item.getSpring().getLowInDesc());
+                    bind.tabGroup.setVisibility(View.VISIBLE);
+                    bind.imgEnterType.setImageResource(R.mipmap.zhnavi_icon_main_cityentry);
+                    bind.txtCityName.setText(BundleHelper.newBuilder("进入").append(item.getSpring().getCityName()).toString());
+                    bind.txtCityDesc.setText(item.getSpring().getLowInDesc());
                 } else {
-                    bind.j.setVisibility(View.GONE);
-                    bind.f.setImageResource(R.mipmap.zhnavi_icon_main_out);
-                    bind.e.setText(BundleHelper.newBuilder("离开").append(item.getSpring().getCityName()).toString());
-                    bind.k.setText(item.getSpring().getOutDesc());
+                    bind.tabGroup.setVisibility(View.GONE);
+                    bind.imgEnterType.setImageResource(R.mipmap.zhnavi_icon_main_out);
+                    bind.txtCityName.setText(BundleHelper.newBuilder("离开").append(item.getSpring().getCityName()).toString());
+                    bind.txtCityDesc.setText(item.getSpring().getOutDesc());
                 }
 
                 //承诺制扫码
                 ArrayList<EpidemicApplicationModel.DataBean> epidemicAppList = item.getApplication();
                 // With an empty list, c is shown in place of list b.
                 if (epidemicAppList.size() == 0) {
-                    bind.c.setVisibility(View.VISIBLE);
-                    bind.b.setVisibility(View.GONE);
+                    bind.layApplicationEmpty.setVisibility(View.VISIBLE);
+                    bind.listApplication.setVisibility(View.GONE);
                 } else {
                     // A fresh adapter and layout manager are made on every bind and replace
                     // whatever the recycled view held.
                     EpidemicApplicationAdapter adapter = new EpidemicApplicationAdapter(epidemicAppList);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                    bind.b.setLayoutManager(linearLayoutManager);
-                    bind.b.setAdapter(adapter);
-                    bind.b.setVisibility(View.VISIBLE);
-                    bind.c.setVisibility(View.GONE);
+                    bind.listApplication.setLayoutManager(linearLayoutManager);
+                    bind.listApplication.setAdapter(adapter);
+                    bind.listApplication.setVisibility(View.VISIBLE);
+                    bind.layApplicationEmpty.setVisibility(View.GONE);
                 }
                 // a, g and m start hidden here, matching the group_tag1 state in
                 // TagGroupClickListener. Change both together.
-                bind.a.setVisibility(View.GONE);
+                bind.layApplication.setVisibility(View.GONE);
 
                 //服务区扫码
                 ArrayList<EpidemicServiceAreaModel.DataBean> epidemicServiceList = item.getServiceArea();
                 if (epidemicServiceList.size() == 0) {
-                    bind.i.setVisibility(View.VISIBLE);
-                    bind.h.setVisibility(View.GONE);
+                    bind.layServiceAreaEmpty.setVisibility(View.VISIBLE);
+                    bind.listServiceArea.setVisibility(View.GONE);
                 } else {
                     EpidemicServiceAdapter adapter = new EpidemicServiceAdapter(epidemicServiceList);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                    bind.h.setLayoutManager(linearLayoutManager);
-                    bind.h.setAdapter(adapter);
-                    bind.h.setVisibility(View.VISIBLE);
-                    bind.i.setVisibility(View.GONE);
+                    bind.listServiceArea.setLayoutManager(linearLayoutManager);
+                    bind.listServiceArea.setAdapter(adapter);
+                    bind.listServiceArea.setVisibility(View.VISIBLE);
+                    bind.layServiceAreaEmpty.setVisibility(View.GONE);
                 }
-                bind.g.setVisibility(View.GONE);
+                bind.layServiceArea.setVisibility(View.GONE);
 
                 //收费站扫码
                 ArrayList<EpidemicTollGateModel.DataBean> epidemicTollGateList = item.getTollgate();
                 if (epidemicTollGateList.size() == 0) {
-                    bind.o.setVisibility(View.VISIBLE);
-                    bind.n.setVisibility(View.GONE);
+                    bind.layTollGateEmpty.setVisibility(View.VISIBLE);
+                    bind.listTollGate.setVisibility(View.GONE);
                 } else {
                     EpidemicTollGateAdapter adapter = new EpidemicTollGateAdapter(epidemicTollGateList);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                    bind.n.setLayoutManager(linearLayoutManager);
-                    bind.n.setAdapter(adapter);
-                    bind.n.setVisibility(View.VISIBLE);
-                    bind.o.setVisibility(View.GONE);
+                    bind.listTollGate.setLayoutManager(linearLayoutManager);
+                    bind.listTollGate.setAdapter(adapter);
+                    bind.listTollGate.setVisibility(View.VISIBLE);
+                    bind.layTollGateEmpty.setVisibility(View.GONE);
                 }
-                bind.m.setVisibility(View.GONE);
+                bind.layTollGate.setVisibility(View.GONE);
 
                 //默认显示 进城扫码 (即第一个tag）
                 //初始化 标签组
-                bind.j.b(dataHolder.getView(R.id.group_tag1));
+                bind.tabGroup.selectFirstTab(dataHolder.getView(R.id.group_tag1));
                 // enterType is 1 when entering and 2 when leaving.
                 item.setEnterType(item.isEnter() ? 1 : 2);
                 // The listener keeps the holder, not the item. It acts on whatever row that holder
                 // is bound to when clicked.
-                bind.j.setOnMyClickListener(new TagGroupClickListener(this, dataHolder));
+                bind.tabGroup.setOnMyClickListener(new TagGroupClickListener(this, dataHolder));
 
 
             }

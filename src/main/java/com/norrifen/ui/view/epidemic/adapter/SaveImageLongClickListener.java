@@ -24,11 +24,11 @@ class SaveImageLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // With no image loaded nothing is saved and no toast appears.
-        if (((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).a.getDrawable() == null) {
+        if (((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).applicationImg.getDrawable() == null) {
             return false;
         }
         // The drawable must be a BitmapDrawable, otherwise this cast throws.
-        Bitmap map = ((BitmapDrawable) ((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).a.getDrawable()).getBitmap();
+        Bitmap map = ((BitmapDrawable) ((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).applicationImg.getDrawable()).getBitmap();
         // The current millisecond becomes the file name, so two saves in the same millisecond
         // share a name.
         final String tag = "" + System.currentTimeMillis();

@@ -25,29 +25,29 @@ class TagGroupClickListener implements View.OnClickListener {
         // This state matches what convert sets up by default, so the first tag looks selected
         // before any tap.
         if (id == R.id.group_tag1) {
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).k.setVisibility(View.VISIBLE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).a.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).g.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).m.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).d.setVisibility(View.VISIBLE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).txtCityDesc.setVisibility(View.VISIBLE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layApplication.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layServiceArea.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layTollGate.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layCityDesc.setVisibility(View.VISIBLE);
         } else if (id == R.id.group_tag2) {
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).k.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).a.setVisibility(View.VISIBLE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).g.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).m.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).d.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).txtCityDesc.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layApplication.setVisibility(View.VISIBLE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layServiceArea.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layTollGate.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layCityDesc.setVisibility(View.GONE);
         } else if (id == R.id.group_tag3) {
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).k.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).a.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).g.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).m.setVisibility(View.VISIBLE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).d.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).txtCityDesc.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layApplication.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layServiceArea.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layTollGate.setVisibility(View.VISIBLE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layCityDesc.setVisibility(View.GONE);
         } else if (id == R.id.group_tag4) {
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).k.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).a.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).g.setVisibility(View.VISIBLE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).m.setVisibility(View.GONE);
-            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).d.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).txtCityDesc.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layApplication.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layServiceArea.setVisibility(View.VISIBLE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layTollGate.setVisibility(View.GONE);
+            ((ZhnaviItemRouteEpidemicDetailBinding) holder.getDataBinding()).layCityDesc.setVisibility(View.GONE);
         }
     }
 }

@@ -14,12 +14,12 @@ import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentFavorateListBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
-import com.norrifen.ui.view.favorite.FavoriteListCompanyEditListener;
-import com.norrifen.ui.view.favorite.FavoriteListDeleteListener;
-import com.norrifen.ui.view.favorite.FavoriteListEditListener;
+import com.norrifen.ui.view.favorite.FavoriteListDeleteBinder;
+import com.norrifen.ui.view.favorite.FavoriteListEditBinder;
 import com.norrifen.ui.view.favorite.FavoriteListFragment;
-import com.norrifen.ui.view.favorite.FavoriteListHomeEditListener;
-import com.norrifen.ui.view.favorite.FavoriteListItemListener;
+import com.norrifen.ui.view.favorite.FavoriteListItemLongClickBinder;
+import com.norrifen.ui.view.favorite.FavoriteListRefreshBinder;
+import com.norrifen.ui.view.favorite.FavoriteListShareBinder;
 import com.norrifen.ui.view.favorite.adapter.FavoriteAdapter;
 import com.norrifen.ui.view.favorite.item.FavoriteItem;
 import com.norrifen.util.customrecyclerview.SwipeMenu;
@@ -167,7 +167,7 @@ public class FavoriteListPresenter {
     }
 
     public void startEditing() {
-        adapter.deleteSelected();
+        adapter.enterEditMode();
     }
 
     /**
@@ -178,11 +178,11 @@ public class FavoriteListPresenter {
     }
 
     public void cancelEditing() {
-        adapter.enterEditMode();
+        adapter.exitEditMode();
     }
 
     public void deleteSelected() {
-        adapter.exitEditMode();
+        adapter.deleteSelected();
     }
 
     public void topSelected() {
@@ -263,12 +263,12 @@ public class FavoriteListPresenter {
         Collections.sort(items,new FavoriteTypeComparator(this));
         adapter.setList(items);
         // A row click is forwarded only while isEditMode() returns true. itemListener must be a
-        // FavoriteListItemListener, or the cast throws.
+        // FavoriteListShareBinder, or the cast throws.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (isEditMode()) {
-                    if (itemListener != null) ((FavoriteListItemListener) itemListener).fragment.onFavoriteItemClick(position);
+                    if (itemListener != null) ((FavoriteListShareBinder) itemListener).listFragment.onItemClick(position);
                 }
             }
         });
@@ -296,7 +296,7 @@ public class FavoriteListPresenter {
                         // and a source page of 0.
                         if(aPosition==0){
                             if(homeEditListener!=null) {
-                                FavoriteListFragment fragment = ((FavoriteListHomeEditListener) homeEditListener).fragment;
+                                FavoriteListFragment fragment = ((FavoriteListRefreshBinder) homeEditListener).listFragment;
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("FAVORITE_TYPE", 1);
                                 bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 0);
@@ -305,7 +305,7 @@ public class FavoriteListPresenter {
                             }
                         }else if(aPosition==1){
                             if(companyEditListener!=null) {
-                                FavoriteListFragment fragment = ((FavoriteListCompanyEditListener) companyEditListener).fragment;
+                                FavoriteListFragment fragment = ((FavoriteListDeleteBinder) companyEditListener).listFragment;
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("FAVORITE_TYPE", 2);
                                 bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 0);
@@ -314,7 +314,7 @@ public class FavoriteListPresenter {
                             }
                         }
                     }else if(mPosition==1){
-                        if(deleteListener!=null) ((FavoriteListDeleteListener)deleteListener).fragment.onDeleteClick(menuBridge.getAdapterPosition());
+                        if(deleteListener!=null) ((FavoriteListItemLongClickBinder)deleteListener).listFragment.refreshFavoriteAt(menuBridge.getAdapterPosition());
                     }
                 }else{
                     // Other rows have three buttons: top or untop, then edit, then delete. This
@@ -330,9 +330,9 @@ public class FavoriteListPresenter {
                             addTop(bean,new Date(System.currentTimeMillis()).getTime());
                         }
                     }else if(mPosition==1){
-                        if(editListener!=null) ((FavoriteListEditListener)editListener).fragment.onEditClick(menuBridge.getAdapterPosition());
+                        if(editListener!=null) ((FavoriteListEditBinder)editListener).listFragment.showEditDialog(menuBridge.getAdapterPosition());
                     }else if(mPosition==2){
-                        if(deleteListener!=null) ((FavoriteListDeleteListener)deleteListener).fragment.onDeleteClick(menuBridge.getAdapterPosition());
+                        if(deleteListener!=null) ((FavoriteListItemLongClickBinder)deleteListener).listFragment.refreshFavoriteAt(menuBridge.getAdapterPosition());
                     }
                 }
             }

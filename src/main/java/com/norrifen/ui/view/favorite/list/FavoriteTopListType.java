@@ -12,7 +12,7 @@ import java.util.List;
 class FavoriteTopListType extends TypeToken<List<FavoriteUtil.STop>>
 {
 
-    FavoriteTopListType(FavoriteListManager manager)
+    FavoriteTopListType(FavoriteListPresenter manager)
     {
     }
 }

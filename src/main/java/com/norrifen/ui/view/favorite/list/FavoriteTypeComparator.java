@@ -12,7 +12,7 @@ import java.util.Comparator;
 class FavoriteTypeComparator implements Comparator
 {
 
-    FavoriteTypeComparator(FavoriteListManager manager)
+    FavoriteTypeComparator(FavoriteListPresenter manager)
     {
     }
 

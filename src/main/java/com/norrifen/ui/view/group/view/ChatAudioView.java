@@ -71,7 +71,7 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
     private void initViews() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_item_chat_audio, this, true);
         binding.setOnClickListener(this);
-        binding.b.setOnLongClickListener(new ChatAudioLongClickListener(this));
+        binding.btnOutAudio.setOnLongClickListener(new ChatAudioLongClickListener(this));
     }
 
     /**
@@ -119,9 +119,9 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
 
         currentFrame = 2;
         if (!message.getUserId().equals(GroupChatManager.loginUser.getUserId())) {
-            binding.d.setImageResource(leftIcons[currentFrame]);
+            binding.imgInAudioAnim.setImageResource(leftIcons[currentFrame]);
         } else {
-            binding.f.setImageResource(rightIcons[currentFrame]);
+            binding.imgOutAudioAnim.setImageResource(rightIcons[currentFrame]);
         }
     }
 
@@ -135,9 +135,9 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
                 @Override
                 public void run() {
                     if (!message.getUserId().equals(GroupChatManager.loginUser.getUserId())) {
-                        binding.d.setImageResource(leftIcons[currentFrame]);
+                        binding.imgInAudioAnim.setImageResource(leftIcons[currentFrame]);
                     } else {
-                        binding.f.setImageResource(rightIcons[currentFrame]);
+                        binding.imgOutAudioAnim.setImageResource(rightIcons[currentFrame]);
                     }
                     // Cycles 0, 1, 2, 0, ... at one step per tick.
                     currentFrame++;
@@ -170,7 +170,7 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
         this.message = message;
 
         int icon = R.mipmap.zhnavi_icon_team_image_default_n;
-        binding.c.setVisibility(VISIBLE);
+        binding.layContent.setVisibility(VISIBLE);
         // 语音消息，按时长设置指定宽度
         int timeLong = message.getTimeLong(); // 语音时长，单位：秒
         float minWidth = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_70);
@@ -185,41 +185,41 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
 
         if (!message.getUserId().equals(GroupChatManager.loginUser.getUserId())) {
             // in
-            binding.i.setVisibility(VISIBLE);
-            binding.j.setVisibility(GONE);
-            binding.k.setText(message.getUserName());
+            binding.layIn.setVisibility(VISIBLE);
+            binding.layOut.setVisibility(GONE);
+            binding.txtInName.setText(message.getUserName());
 
-            ZHGlideHelper.loadUrl_Circle(getContext(), message.getUserImg(), binding.e, icon);
+            ZHGlideHelper.loadUrl_Circle(getContext(), message.getUserImg(), binding.imgInHead, icon);
 
-            ViewGroup.LayoutParams layoutParams = binding.a.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.btnInAudio.getLayoutParams();
             layoutParams.width = width;
-            binding.a.setLayoutParams(layoutParams);
+            binding.btnInAudio.setLayoutParams(layoutParams);
 
             // 播放时长
-            binding.l.setText((timeLong + 1) + "＂");
+            binding.txtInTime.setText((timeLong + 1) + "＂");
 
             // 录音状态暂不处理
         } else {
             // out
-            binding.j.setVisibility(VISIBLE);
-            binding.i.setVisibility(GONE);
-            binding.m.setText(message.getUserName());
+            binding.layOut.setVisibility(VISIBLE);
+            binding.layIn.setVisibility(GONE);
+            binding.txtOutName.setText(message.getUserName());
 
-            ZHGlideHelper.loadUrl_Circle(getContext(), message.getUserImg(), binding.g, icon);
+            ZHGlideHelper.loadUrl_Circle(getContext(), message.getUserImg(), binding.imgOutHead, icon);
 
-            ViewGroup.LayoutParams layoutParams = binding.b.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.btnOutAudio.getLayoutParams();
             layoutParams.width = width;
-            binding.b.setLayoutParams(layoutParams);
+            binding.btnOutAudio.setLayoutParams(layoutParams);
             // The label shows timeLong + 1, e.g. 4 is shown as 5＂.
-            binding.n.setText((timeLong + 1) + "＂");
+            binding.txtOutTime.setText((timeLong + 1) + "＂");
             // The progress view h is visible only while sending; fail and every other status hide
             // it.
             if (message.getStatus() == TeamMsgAudioRecorderEnum.fail) {
-                binding.h.setVisibility(GONE);
+                binding.pbSending.setVisibility(GONE);
             } else if (message.getStatus() == TeamMsgAudioRecorderEnum.sending) {
-                binding.h.setVisibility(VISIBLE);
+                binding.pbSending.setVisibility(VISIBLE);
             } else {
-                binding.h.setVisibility(GONE);
+                binding.pbSending.setVisibility(GONE);
             }
         }
 
@@ -228,11 +228,11 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
     public void setTime(String time) {
         // Call after setImMessage, which makes c visible. While c is GONE, or the text is empty,
         // the time label o stays hidden.
-        if (TextUtils.isEmpty(time) || binding.c.getVisibility() == GONE) {
-            binding.o.setVisibility(GONE);
+        if (TextUtils.isEmpty(time) || binding.layContent.getVisibility() == GONE) {
+            binding.txtTime.setVisibility(GONE);
         } else {
-            binding.o.setVisibility(VISIBLE);
-            binding.o.setText(time);
+            binding.txtTime.setVisibility(VISIBLE);
+            binding.txtTime.setText(time);
         }
     }
 

@@ -51,11 +51,11 @@ public class GroupShareView extends BaseAniBottomView implements View.OnClickLis
      * The dots are only ever made visible; nothing in this class hides them again.
      */
     public void showFriendDot() {
-        binding.d.setVisibility(VISIBLE);
+        binding.imgFriendsDot.setVisibility(VISIBLE);
     }
 
     public void showMessageDot() {
-        binding.e.setVisibility(VISIBLE);
+        binding.imgMessageDot.setVisibility(VISIBLE);
     }
 
     /**
@@ -128,6 +128,6 @@ public class GroupShareView extends BaseAniBottomView implements View.OnClickLis
     }
 
     public void setTitle(String message) {
-        binding.h.setText(message);
+        binding.textShareTitle.setText(message);
     }
 }

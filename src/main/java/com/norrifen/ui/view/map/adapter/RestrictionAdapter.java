@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Lists restriction policies, one TransferState per row. The agree and disagree buttons are
  * registered as child click views, so the adapter's child click listener receives their taps.
  */
-public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseViewHolder> {
+public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseDataBindingHolder<ZhnaviItemRestrictionContentBinding>> {
 
     public int selectedPosition = 0;
 
@@ -33,54 +33,52 @@ public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TransferState item) {
-        // This cast requires data-binding holders. A plain BaseViewHolder throws
-        // ClassCastException here.
-        ZhnaviItemRestrictionContentBinding dataBinding = (ZhnaviItemRestrictionContentBinding) ((BaseDataBindingHolder<ViewDataBinding>) helper).getDataBinding();
+    protected void convert(BaseDataBindingHolder<ZhnaviItemRestrictionContentBinding> helper, TransferState item) {
+        ZhnaviItemRestrictionContentBinding dataBinding = helper.getDataBinding();
         // Each row is titled with the policy label and a 1-based number, so position 0 shows the
         // label followed by 1.
-        dataBinding.h.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_policy) + (helper.getAdapterPosition() + 1));
-        dataBinding.g.setText(item.getTitle());
-        dataBinding.d.setText(item.getArtist());
-        dataBinding.c.setText(item.getAlbum());
-        dataBinding.e.setText(item.getPath());
+        dataBinding.txtPolicy.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_policy) + (helper.getAdapterPosition() + 1));
+        dataBinding.txtTitle.setText(item.getTitle());
+        dataBinding.txtArtist.setText(item.getArtist());
+        dataBinding.txtAlbum.setText(item.getAlbum());
+        dataBinding.txtPath.setText(item.getPath());
         if (helper.getAdapterPosition() == selectedPosition) {
-            dataBinding.a.setSelected(true);
+            dataBinding.groupContent.setSelected(true);
         } else {
-            dataBinding.a.setSelected(false);
+            dataBinding.groupContent.setSelected(false);
         }
         selectedPosition = helper.getAdapterPosition();
         // Only error codes 1 and 0 set f's text and colour. Any other code leaves f as the reused
         // view last had it.
         if (item.getErrorCode() == 1) {
-            dataBinding.f.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_restriction_true));
-            dataBinding.f.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_3_2_103red));
+            dataBinding.txtResult.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_restriction_true));
+            dataBinding.txtResult.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_3_2_103red));
         } else if (item.getErrorCode() == 0) {
-            dataBinding.f.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_restriction_false));
-            dataBinding.f.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_5_2_105green));
+            dataBinding.txtResult.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_restriction_false));
+            dataBinding.txtResult.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_5_2_105green));
         }
 
         // Finished and cancelled lock each other out. A finished item has a selected and b, d
         // disabled. A cancelled item has b selected and a, c disabled.
-        dataBinding.b.getBinding().a.setSelected(item.isFinished());
-        dataBinding.b.getBinding().a.setEnabled(!item.isCancelled());
-        dataBinding.b.getBinding().c.setEnabled(!item.isCancelled());
-        dataBinding.b.getBinding().b.setSelected(item.isCancelled());
-        dataBinding.b.getBinding().b.setEnabled(!item.isFinished());
-        dataBinding.b.getBinding().d.setEnabled(!item.isFinished());
+        dataBinding.viewAgreeBad.getBinding().btnAgree.setSelected(item.isFinished());
+        dataBinding.viewAgreeBad.getBinding().btnAgree.setEnabled(!item.isCancelled());
+        dataBinding.viewAgreeBad.getBinding().imgAgree.setEnabled(!item.isCancelled());
+        dataBinding.viewAgreeBad.getBinding().btnDisagree.setSelected(item.isCancelled());
+        dataBinding.viewAgreeBad.getBinding().btnDisagree.setEnabled(!item.isFinished());
+        dataBinding.viewAgreeBad.getBinding().imgDisagree.setEnabled(!item.isFinished());
         // Counts are appended in parentheses, so the agree label with 3 successes reads label(3).
-        dataBinding.b.getBinding().e.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_agree) + "(" + item.getSuccessCount() + ")");
-        dataBinding.b.getBinding().f.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_disagree) + "(" + item.getFailCount() + ")");
+        dataBinding.viewAgreeBad.getBinding().txtAgree.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_agree) + "(" + item.getSuccessCount() + ")");
+        dataBinding.viewAgreeBad.getBinding().txtDisagree.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_disagree) + "(" + item.getFailCount() + ")");
         // Each label is highlighted only while its own state holds; otherwise it is greyed.
         if (item.isFinished()) {
-            dataBinding.b.getBinding().e.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));
+            dataBinding.viewAgreeBad.getBinding().txtAgree.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));
         } else {
-            dataBinding.b.getBinding().e.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_4_1_004grey3_40));
+            dataBinding.viewAgreeBad.getBinding().txtAgree.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_4_1_004grey3_40));
         }
         if (item.isCancelled()) {
-            dataBinding.b.getBinding().f.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));
+            dataBinding.viewAgreeBad.getBinding().txtDisagree.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));
         } else {
-            dataBinding.b.getBinding().f.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_4_1_004grey3_40));
+            dataBinding.viewAgreeBad.getBinding().txtDisagree.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_4_1_004grey3_40));
         }
     }
 }

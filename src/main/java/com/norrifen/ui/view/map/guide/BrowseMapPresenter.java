@@ -202,7 +202,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.portraitTrafficLimitDetailView.setAccidentProne(model);
+        binding.portraitTrafficLimitDetailView.setAccidentProneInfo(model);
         binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
     }
 
@@ -223,7 +223,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.portraitTrafficLimitDetailView.setTrafficEvent(dataBean);
+        binding.portraitTrafficLimitDetailView.setTrafficEventInfo(dataBean);
         binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
     }
 
@@ -280,24 +280,24 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void onVoteClick(int source) {
         if (source == R.id.btn_agree) {
-            binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setSelected(
-                    !binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.isSelected());
-            if (binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.isSelected()) {
+            binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnAgree.setSelected(
+                    !binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnAgree.isSelected());
+            if (binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnAgree.isSelected()) {
                 showVoteToast(1000);
-                binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(false);
+                binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnDisagree.setEnabled(false);
             } else {
                 showVoteToast(1001);
-                binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setEnabled(true);
+                binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnDisagree.setEnabled(true);
             }
         } else {
-            binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.setSelected(
-                    !binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.isSelected());
-            if (binding.portraitConstructionView.getBinding().voteView.getBinding().btnDisagree.isSelected()) {
+            binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnDisagree.setSelected(
+                    !binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnDisagree.isSelected());
+            if (binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnDisagree.isSelected()) {
                 showVoteToast(2000);
-                binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(false);
+                binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnAgree.setEnabled(false);
             } else {
                 showVoteToast(2001);
-                binding.portraitConstructionView.getBinding().voteView.getBinding().btnAgree.setEnabled(true);
+                binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().btnAgree.setEnabled(true);
             }
         }
     }
@@ -478,7 +478,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
                 binding.menuView.menuLayout.setVisibility(View.VISIBLE);
                 binding.dlMapTools.setVisibility(View.VISIBLE);
                 if (NaviSettings.zoomShowEnable.getValue() &&
-                        binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.e_2.COLLAPSED) {
+                        binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                     binding.zoomView.setVisibility(View.VISIBLE);
                 }
             }
@@ -700,7 +700,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.portraitConstructionView.setEventInfo(eventIndex, info);
+        binding.portraitConstructionView.updateInfo(eventIndex, info);
         binding.portraitConstructionView.setVisibility(View.VISIBLE);
 
         cancelAutoLock();

@@ -37,10 +37,10 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
     }
 
     public void setupMapView() {
-        binding.settingView.c();
+        binding.settingView.loadSettings();
 
-        binding.settingView.k();
-        binding.settingView.f(true);
+        binding.settingView.updateCheckboxes();
+        binding.settingView.showWithAnimation(true);
     }
 
     /**
@@ -131,8 +131,8 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
     }
 
     /**
-     * Hides the same views as setNaviPanelVisible and also calls infoBarView.h(false). Showing
-     * does not reverse that infoBarView call.
+     * Hides the same views as setNaviPanelVisible and also calls
+     * infoBarView.setJunctionEnabled(false). Showing does not reverse that infoBarView call.
      */
     public void setTopPanelVisible(boolean visible) {
         if (!visible) {
@@ -140,7 +140,7 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             binding.seventhRelativeLayout.setVisibility(View.GONE);
             binding.ninthRelativeLayout.setVisibility(View.GONE);
             binding.guideBottom.bottomLeftView.setVisibility(View.GONE);
-            binding.infoBarView.h(false);
+            binding.infoBarView.setJunctionEnabled(false);
         } else {
             binding.eighthRelativeLayout.setVisibility(View.VISIBLE);
             binding.seventhRelativeLayout.setVisibility(View.VISIBLE);

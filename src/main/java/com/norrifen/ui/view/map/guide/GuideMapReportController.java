@@ -93,13 +93,17 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         return fragmentRef;
     }
 
+    ZhnaviFragmentGuideMapBinding getBinding() {
+        return binding;
+    }
+
     /**
      * Confirm handler of the region chooser. The chosen point's address is copied only when a
      * point exists. The detail view is then shown again in place of the chooser.
      */
     public void restoreReportView(View view) {
         if (reportView != null && binding.regionChooseView.getChoosePoint() != null) {
-            reportView.binding.tvAddress.setText(binding.regionChooseView.getChoosePoint().getAddress());
+            reportView.binding.addressText.setText(binding.regionChooseView.getChoosePoint().getAddress());
         }
         binding.regionChooseView.setVisibility(View.GONE);
         binding.thirdImageView.setVisibility(View.GONE);
@@ -157,7 +161,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 ReportAccidentView reportAccidentView = (ReportAccidentView) reportView;
                 reportBase = reportAccidentView.accidentInfo;
 
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 // With no known POI, position, latitude and longitude are left as the info object
                 // already holds them.
                 if (poiItem != null) {
@@ -179,7 +183,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 201) {
                 ReportConstructionView constructionView = (ReportConstructionView) reportView;
                 reportBase = constructionView.constructInfo;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -197,7 +201,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 202) {
                 ReportJamView jamView = (ReportJamView) reportView;
                 reportBase = jamView.reportInfo2;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -214,7 +218,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 203) {
                 ReportDangerView dangerView = (ReportDangerView) reportView;
                 reportBase = dangerView.dangerInfo;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -231,7 +235,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 204) {
                 ReportRoadClosureView roadClosureView = (ReportRoadClosureView) reportView;
                 reportBase = roadClosureView.reportInfo5;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -248,7 +252,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 205) {
                 ReportRoadPondingView reportRoadPondingView = (ReportRoadPondingView) reportView;
                 reportBase = reportRoadPondingView.reportInfo6;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -266,7 +270,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 // Types 113, 110, 109 and 108 start from a fresh info object instead of one held
                 // by the view. Only detail, position and photo are filled in for them.
                 reportBase = new ReportInfoOther();
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -285,7 +289,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 206) {
                 ReportRoadBlockedView reportRoadBlockedView = (ReportRoadBlockedView) reportView;
                 reportBase = reportRoadBlockedView.blockedRoadInfo;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -302,7 +306,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 111) {
                 ReportRoadAddView addView = (ReportRoadAddView) reportView;
                 reportBase = addView.roadInfo;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -319,7 +323,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 103) {
                 ReportLimitAreaView limitAreaView = (ReportLimitAreaView) reportView;
                 reportBase = limitAreaView.reportInfo3;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -336,7 +340,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 102) {
                 ReportLimitInfoView limitInfoView = (ReportLimitInfoView) reportView;
                 reportBase = limitInfoView.reportInfo4;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -353,7 +357,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 100) {
                 ReportCheckCarView checkCarView = (ReportCheckCarView) reportView;
                 reportBase = checkCarView.checkPoint;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -370,7 +374,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 104) {
                 ReportMaintainPointView maintainPointView = (ReportMaintainPointView) reportView;
                 reportBase = maintainPointView.repairPoint;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -387,7 +391,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 105) {
                 ReportTollStationView tollStationView = (ReportTollStationView) reportView;
                 reportBase = tollStationView.reportInfo7;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -404,7 +408,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 106) {
                 ReportViolationPointView viewationView = (ReportViolationPointView) reportView;
                 reportBase = viewationView.reportInfo8;
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -421,7 +425,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 110) {
                 // Fresh object each time, as for type 113.
                 reportBase = new ReportInfoOilStealing();
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -438,7 +442,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             } else if (type == 109) {
                 // Fresh object each time, as for type 113.
                 reportBase = new ReportInfoGasStation();
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -456,7 +460,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 // Fresh object each time, as for type 113. Being the last branch, it needs no
                 // return.
                 reportBase = new ReportInfoParking();
-                reportBase.setDetail(reportView.binding.etDetail.getText().toString());
+                reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
                     reportBase.setLat(poiItem.getPosition().getLatitude());
@@ -494,12 +498,12 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         if (controller.reportView != null && poiItem != null) {
             controller.poiItem = poiItem;
             // Replace the geocoding placeholder with the known address
-            if (controller.reportView.binding.tvAddress.getText()
+            if (controller.reportView.binding.addressText.getText()
                     .toString()
                     .equals(AppState.getAppResources()
                             .getString(R.string.zhnavi_route_inverse_geocode_loading))
                     && !TextUtils.isEmpty(poiItem.getAddress())) {
-                controller.reportView.binding.tvAddress.setText(poiItem.getAddress());
+                controller.reportView.binding.addressText.setText(poiItem.getAddress());
             }
         }
         controller.reportView.setEditMode(true);
@@ -543,7 +547,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         } else {
             // Built with the application context, not the fragment's.
             ZHCameraDialog dialog = new ZHCameraDialog(AppState.getAppContext());
-            dialog.setOnClickCameraListener(new CameraDialogListener(controller, dialog));
+            dialog.setOnClickCameraListener(new CameraDialogActions(controller, dialog));
             dialog.show();
         }
     }
@@ -607,7 +611,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
     @SuppressLint("UseCompatLoadingForDrawables")
     public void clearPhoto() {
         if (reportView != null) {
-            reportView.binding.ivPhoto.setImageDrawable(
+            reportView.binding.photoIcon.setImageDrawable(
                     AppState.getAppResources()
                             .getDrawable(R.drawable.zhnavi_btn_report_loadingphoto));
             photoFile = null;
@@ -631,7 +635,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         photoFile = file;
 
         ZHGlideHelper.loadUrl(AppState.getAppContext(), photoFile,
-                reportView.binding.ivPhoto);
+                reportView.binding.photoIcon);
     }
 
     /**

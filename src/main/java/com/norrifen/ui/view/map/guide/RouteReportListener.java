@@ -40,7 +40,7 @@ class RouteReportListener implements ReportRouteMainView.OnReportRouteMainClickL
                 AppState.getAppContext().getString(R.string.zhnavi_report_edit));
         dialog.setOnClickLeftAndRightBtnListener(new ReportDialogListener(this,
                 type));
-        controller.binding.routeMainView.setVisibility(View.GONE);
+        controller.getBinding().reportMainView.setVisibility(View.GONE);
         dialog.show();
     }
 }

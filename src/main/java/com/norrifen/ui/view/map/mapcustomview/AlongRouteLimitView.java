@@ -66,9 +66,9 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             // truckState 0 reads the plain car fields and any other value reads the train* fields.
             // The same split repeats for every limit kind below.
             if (carBean.truckState == 0) {
-                carHeight = carBean.height;
+                carHeight = carBean.height.floatValue();
             } else {
-                carHeight = carBean.trainHeight;
+                carHeight = carBean.trainHeight.floatValue();
             }
             // Excess percent bands are: up to 5 green, up to 20 orange, up to 30 red, above 30 red
             // warning. Height and width keep one fixed text whatever the band.
@@ -89,9 +89,9 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
 
             float carWidth;
             if (carBean.truckState == 0) {
-                carWidth = carBean.width;
+                carWidth = carBean.width.floatValue();
             } else {
-                carWidth = carBean.trainWidth;
+                carWidth = carBean.trainWidth.floatValue();
             }
             float value = calcExcessPercent(carWidth, limitItem.limitData);
             if (value <= 5) {

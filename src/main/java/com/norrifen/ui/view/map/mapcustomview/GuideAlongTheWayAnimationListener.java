@@ -19,7 +19,7 @@ class GuideAlongTheWayAnimationListener implements Animation.AnimationListener {
     // The listener is read on each callback, so it may be set or cleared mid-animation. When it is
     // null, the event is dropped.
     if (this.guideView.showStateListener != null) {
-      this.guideView.showStateListener.onAnimating(false);
+      this.guideView.showStateListener.onShow(false);
     }
   }
 
@@ -30,7 +30,7 @@ class GuideAlongTheWayAnimationListener implements Animation.AnimationListener {
   @Override
   public void onAnimationStart(Animation animation) {
     if (this.guideView.showStateListener != null) {
-      this.guideView.showStateListener.onAnimating(true);
+      this.guideView.showStateListener.onShow(true);
     }
   }
 }

@@ -81,7 +81,7 @@ public class GuideExpressBoardView extends LinearLayout implements View.OnClickL
         for (int i = 0; i < size; i++) {
             if (i == 0) {
                 serviceAreaInfo = information.get(i);
-                binding.boardItem1.setServiceAreaInfo(serviceAreaInfo, i);
+                binding.boardItem1.bindData(serviceAreaInfo, i);
             } // end if
             if (i == 1) {
                 // 前两项都是类型1或2时，第二块看板优先显示后面第一个其他类型的项
@@ -91,20 +91,20 @@ public class GuideExpressBoardView extends LinearLayout implements View.OnClickL
                         if (information.get(j).getType() != 1 && information.get(j).getType() != 2) {
                             serviceAreaInfo = information.get(j);
                             // The index passed stays i (board position 1), not j.
-                            binding.boardItem2.setServiceAreaInfo(serviceAreaInfo, i);
+                            binding.boardItem2.bindData(serviceAreaInfo, i);
                             break;
                         } // end if
                         // No other type was found up to the last item, so board 2 falls back to
                         // item 1. Example: types [1,2,1] show index 1.
                         if (j == (size - 1)) {
                             serviceAreaInfo = information.get(i);
-                            binding.boardItem2.setServiceAreaInfo(serviceAreaInfo, i);
+                            binding.boardItem2.bindData(serviceAreaInfo, i);
                             break;
                         } // end if
                     } // end for
                 } else {
                     serviceAreaInfo = information.get(i);
-                    binding.boardItem2.setServiceAreaInfo(serviceAreaInfo, i);
+                    binding.boardItem2.bindData(serviceAreaInfo, i);
                 } //end if
             } // end if
         } // end for

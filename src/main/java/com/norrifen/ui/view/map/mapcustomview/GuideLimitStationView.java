@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welvivik.api.core.PoiItem;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviViewGuideLimitStationDetailBinding;
 import com.norrifen.ui.datastore.AggravatedManager;
@@ -20,6 +21,7 @@ import com.norrifen.ui.view.route.customizeview.BaseRouteBottomView;
 public class GuideLimitStationView extends BaseRouteBottomView implements View.OnClickListener {
     private ZhnaviViewGuideLimitStationDetailBinding binding;
     private View.OnClickListener closeClickListener;
+    private PoiItem poiItem;
 
     public GuideLimitStationView(Context context) {
         super(context);
@@ -55,14 +57,23 @@ public class GuideLimitStationView extends BaseRouteBottomView implements View.O
         } else if (id == R.id.btn_aggravate_report) {
             // The label and icon are set from the state read back after the toggle, so they show
             // the action the next tap will take.
-            AggravatedManager.getInstance().toggleSelection(null);
-            if (AggravatedManager.getInstance().isSelected(null)) {
-                binding.txtAggravateReport.setText(R.string.zhnavi_guide_status_aggravate_cancel);
-                binding.ivAggravateReport.setImageResource(R.drawable.zhnavi_btn_aggravate_cancel);
-            } else {
-                binding.txtAggravateReport.setText(R.string.zhnavi_guide_status_aggravate_report);
-                binding.ivAggravateReport.setImageResource(R.drawable.zhnavi_btn_aggravate_report);
-            }
+            AggravatedManager.getInstance().toggleSelection(poiItem);
+            updateReportButton();
+        }
+    }
+
+    public void setData(PoiItem poiItem) {
+        this.poiItem = poiItem;
+        updateReportButton();
+    }
+
+    private void updateReportButton() {
+        if (AggravatedManager.getInstance().isSelected(poiItem)) {
+            binding.txtAggravateReport.setText(R.string.zhnavi_guide_status_aggravate_cancel);
+            binding.ivAggravateReport.setImageResource(R.drawable.zhnavi_btn_aggravate_cancel);
+        } else {
+            binding.txtAggravateReport.setText(R.string.zhnavi_guide_status_aggravate_report);
+            binding.ivAggravateReport.setImageResource(R.drawable.zhnavi_btn_aggravate_report);
         }
     }
 

@@ -85,8 +85,8 @@ public class MapConstructionView extends LinearLayout {
         binding.constructionTitle.setText(title);
         binding.contentText.setText(trafficEventInfo.description);
         // Both counters always show zero, e.g. label followed by "(0)".
-        binding.agreeAndBadView.getBinding().agreeButton.setText( AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_agree)+ "("+ 0+")");
-        binding.agreeAndBadView.getBinding().disagreeButton.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_disagree)+ "("+ 0+")");
+        binding.agreeAndBadView.getBinding().txtAgree.setText( AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_agree)+ "("+ 0+")");
+        binding.agreeAndBadView.getBinding().txtDisagree.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_disagree)+ "("+ 0+")");
     }
 
     /**

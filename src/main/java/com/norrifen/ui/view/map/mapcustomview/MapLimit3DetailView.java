@@ -85,12 +85,12 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
             float width;
             if (carBean.truckState == 0) {
                 //truckState为0时用车高
-                height = carBean.height;
-                width = carBean.width;
+                height = carBean.height.floatValue();
+                width = carBean.width.floatValue();
             } else {
                 //否则用列车高度
-                height = carBean.trainHeight;
-                width = carBean.width;
+                height = carBean.trainHeight.floatValue();
+                width = carBean.width.floatValue();
             }
 
                 //高度限高，判断高度
@@ -153,12 +153,12 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
             float width;
             if (carBeanTemp.truckState == 0) {
                 //truckState为0时用车高
-                height = carBeanTemp.height;
-                width = carBeanTemp.width;
+                height = carBeanTemp.height.floatValue();
+                width = carBeanTemp.width.floatValue();
             } else {
                 //否则用列车高度
-                height = carBeanTemp.trainHeight;
-                width = carBeanTemp.width;
+                height = carBeanTemp.trainHeight.floatValue();
+                width = carBeanTemp.width.floatValue();
             }
 
 

@@ -269,7 +269,7 @@ public class MapPoiDetailView extends LinearLayout {
         if (children != null && children.size() > 0) {
             this.binding.subPoiView.setVisibility(0);
             this.binding.subPoiView.updateData(children, false);
-            this.binding.subPoiView.setOnSubPoiClickListener(new SubPoiViewExtend.OnSubPoiClickListener() {
+            this.binding.subPoiView.setOnSubPoiClickListener(new SubPoiViewExtend.OnSubPoiExtendClickListener() {
                 @Override
                 public void onSubPoiClick(View view, PoiItem subPoi) {
                     if (MapPoiDetailView.this.listener != null) {
@@ -283,7 +283,7 @@ public class MapPoiDetailView extends LinearLayout {
         this.binding.truckRemindersLayout.setPoi(item);
         updateLimitBackground();
         // The click callback captures the item passed to this call.
-        this.binding.driverHomeServiceView.addBtnTypeClickListener(new DriverHomeServiceView.OnBtnTypeClickListener() {
+        this.binding.driverHomeServiceView.addBtnTypeClickListener(new DriverHomeServiceView.BtnTypeClickListener() {
             @Override
             public void onBtnTypeClick(TextView view, int type) {
                 if (MapPoiDetailView.this.listener != null) {
@@ -353,9 +353,9 @@ public class MapPoiDetailView extends LinearLayout {
     public void setPoiType(int poiType2) {
         this.poiType = poiType2;
         if (poiType2 == 0) {
-            this.binding.truckRemindersLayout.poiReminderBinding.getRoot().setVisibility(8);
+            this.binding.truckRemindersLayout.postDetailBinding.getRoot().setVisibility(8);
         } else {
-            this.binding.truckRemindersLayout.myLocationReminderBinding.getRoot().setVisibility(8);
+            this.binding.truckRemindersLayout.myLocationBinding.getRoot().setVisibility(8);
         }
     }
 

@@ -192,9 +192,10 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
     private void voteRestriction(long voteId, int voteStatus, int lastStatus) {
         LimitRegionPresenter limitRegionPresenter = new LimitRegionPresenter();
         LimitRegionJudgeModel.JudgeLimitRegionBean bean = new LimitRegionJudgeModel.JudgeLimitRegionBean(cityId, voteId, lastStatus);
-        limitRegionPresenter.judgeLimitRegion(bean, new NetResultCallback<JudgeLimitRegionModel>() {
+        limitRegionPresenter.judgeLimitRegion(bean, new NetResultCallback() {
             @Override
-            public void onSuccess(JudgeLimitRegionModel model) {
+            public void onSuccess(Object result) {
+                JudgeLimitRegionModel model = (JudgeLimitRegionModel) result;
                 if (restrictions == null || binding == null) {
                     return;
                 }

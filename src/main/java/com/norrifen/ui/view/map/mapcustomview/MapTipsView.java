@@ -274,7 +274,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         homeCompanyHelper.setmListener(new GoHomeOrCompanyHelper.OnBriefRlt() {
             @Override
             public void onRlt(String route, String traffic, int trafficLevel, boolean hasCrowd) {
-                binding.homeCaution.setRouteBrief(route, traffic, trafficLevel, hasCrowd);
+                binding.homeCaution.bindCaution(route, traffic, trafficLevel, hasCrowd);
                 // Unlike the cached path below, this ignores bAlreadyShow and raises the tip
                 // again.
                 tips.tipType[4].bShouldShow = true;
@@ -285,7 +285,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         GoHomeOrCompanyHelper.RouteBriefContent cache = homeCompanyHelper.getRouteBriefContent();
         // There is no refresh here; the cached tip appears on the next refreshVisibility.
         if (cache != null) {
-            binding.homeCaution.setRouteBrief(cache.text, cache.traffic, cache.type, cache.hasCrowd);
+            binding.homeCaution.bindCaution(cache.text, cache.traffic, cache.type, cache.hasCrowd);
             if (!tips.tipType[4].bAlreadyShow) {
                 tips.tipType[4].bShouldShow = true;
             }

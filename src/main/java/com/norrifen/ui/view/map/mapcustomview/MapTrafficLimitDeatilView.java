@@ -117,9 +117,9 @@ public class MapTrafficLimitDeatilView extends LinearLayout implements View.OnCl
         LimitRegionPresenter presenter = new LimitRegionPresenter();
 
         //投票开关
-        presenter.getLimitRegionJudgeList(adCode, new LimitRegionJudgeCallback(this));
+        presenter.getLimitRegionJudgeList(adCode, new TrafficLimitRegionCallback(this));
         //用户投票
-        presenter.getLimitRegionJudgeByUser(adCode, new LimitRegionJudgeUserCallback(this));
+        presenter.getLimitRegionJudgeByUser(adCode, new TrafficLimitUserCallback(this));
     }
 
     private VoteDisagreeListener voteDisagreeListener;
@@ -153,9 +153,10 @@ public class MapTrafficLimitDeatilView extends LinearLayout implements View.OnCl
         int adCode = Admin.getInstance().getAdminCode(poiItem.getPosition(), 2);
         LimitRegionJudgeModel.JudgeLimitRegionBean bean = new LimitRegionJudgeModel.JudgeLimitRegionBean(adCode, startTime, optType);
         LimitRegionPresenter presenter = new LimitRegionPresenter();
-        presenter.judgeLimitRegion(bean, new NetResultCallback<JudgeLimitRegionModel>() {
+        presenter.judgeLimitRegion(bean, new NetResultCallback() {
             @Override
-            public void onSuccess(JudgeLimitRegionModel model) {
+            public void onSuccess(Object result) {
+                JudgeLimitRegionModel model = (JudgeLimitRegionModel) result;
                 if (displayedItems == null || adapter == null) {
                     return;
                 }

@@ -38,8 +38,8 @@ class PolicyRegionJudgeCallback implements NetResultCallback {
         // The adapter is refreshed once, after every item has been compared.
         for (int i = 0; ; i++) {
           if (i >= regionItems.size()) {
-            if (policyView.binding.recyclerView.getAdapter() != null) {
-              policyView.binding.recyclerView.getAdapter().notifyDataSetChanged();
+            if (policyView.binding.policyList.getAdapter() != null) {
+              policyView.binding.policyList.getAdapter().notifyDataSetChanged();
             }
             break;
           }

@@ -37,8 +37,8 @@ class PolicyUserJudgeCallback implements NetResultCallback {
         // The adapter is notified once, after the last item.
         for (int i = 0; ; i++) {
           if (i >= regionItems.size()) {
-            if (policyView.binding.recyclerView.getAdapter() != null) {
-              policyView.binding.recyclerView.getAdapter().notifyDataSetChanged();
+            if (policyView.binding.policyList.getAdapter() != null) {
+              policyView.binding.policyList.getAdapter().notifyDataSetChanged();
             }
             break;
           }

@@ -27,7 +27,7 @@ public class ReportListItemAdapter extends BaseQuickAdapter<Object, BaseDataBind
         ReportInfoBase reportInfoBase = (ReportInfoBase) o;
         ZhnaviItemReportListBinding binding = baseDataBindingHolder.getDataBinding();
         if (binding != null) {
-            binding.setReportInfo(reportInfoBase);
+            binding.setReportBase(reportInfoBase);
             // The update time is in seconds and Date expects milliseconds. For example, 60 becomes
             // 60000 ms, which is one minute after the epoch.
             long time = reportInfoBase.getUpdatetime();

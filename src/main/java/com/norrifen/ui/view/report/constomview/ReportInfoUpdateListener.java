@@ -16,7 +16,7 @@ class ReportInfoUpdateListener implements ReverseGeocoderListener {
 
     @Override
     public void onReverseGeocoderSuccess(ReverseGeocoderResult reverseGeocoderResult) {
-        view.binding.txtAddress.setText(reverseGeocoderResult.getAddress());
+        view.binding.addressText.setText(reverseGeocoderResult.getAddress());
     }
 
     /**

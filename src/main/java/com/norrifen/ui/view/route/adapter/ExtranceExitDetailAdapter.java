@@ -49,7 +49,7 @@ public class ExtranceExitDetailAdapter extends RecyclerView.Adapter {
             }else if(binding.addButton.getText().toString().equals("取消")){
                 actionType=2;
             }
-            ((ExtranceExitDetailAdapterListener)itemActionListener).fragment.onExtranceExitItemAction(position,actionType,poiItem);
+            ((ExtranceExitDetailAdapterListener)itemActionListener).fragment.returnWithChangedExit(position,actionType,poiItem);
         }
     }
 

@@ -31,7 +31,7 @@ class ExtranceExitPrimaryClickListener implements View.OnClickListener {
             }
             // The position is looked up from the item at click time, not fixed when the row was
             // bound.
-            adapter.addClickListener.onItemButtonClick(adapter.getItemPosition(item), type, item);
+            adapter.addClickListener.onAction(adapter.getItemPosition(item), type, item);
         }
     }
 }

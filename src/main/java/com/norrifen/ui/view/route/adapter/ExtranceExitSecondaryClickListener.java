@@ -31,7 +31,7 @@ class ExtranceExitSecondaryClickListener implements View.OnClickListener {
             }
             // The position is looked up from the item at click time, not fixed when the row was
             // bound.
-            adapter.cancelClickListener.onItemButtonClick(adapter.getItemPosition(item), type, item);
+            adapter.cancelClickListener.onAction(adapter.getItemPosition(item), type, item);
         }
     }
 }

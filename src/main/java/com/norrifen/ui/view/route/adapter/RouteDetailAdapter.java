@@ -90,7 +90,7 @@ public class RouteDetailAdapter extends BaseExpandAdapter {
             int pos = item.getFatherIdx();
             int sPos = item.getChildIdx();
 
-            ((ThreeRouteDetailAdapterListener)detailChildClickListener).fragment.onRouteDetailChildClick(pos, sPos);
+            ((ThreeRouteDetailAdapterListener)detailChildClickListener).fragment.navigateToRouteBrowse(pos, sPos);
         }
     }
 

@@ -50,11 +50,11 @@ public class BottomLoadingView extends BaseRouteBottomView {
         // Gray stops the loading animation before greying. Normal state removes the grey before
         // restarting it.
         if (gray){
-            binding.loadingView.stopLoading();
+            binding.loadingView.stopTimer();
             binding.loadingView.setDrayGrey(true);
         } else {
             binding.loadingView.setDrayGrey(false);
-            binding.loadingView.startLoading();
+            binding.loadingView.startTimer();
         }
     }
 
@@ -69,7 +69,7 @@ public class BottomLoadingView extends BaseRouteBottomView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        binding.loadingView.stopLoading();
+        binding.loadingView.stopTimer();
     }
 
     /** 加载中 提示语*/

@@ -27,7 +27,7 @@ class EntranceExitAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (owner.listener != null) {
-            owner.listener.onAnimationFinished(firstIndex, secondIndex);
+            owner.listener.onItemMoved(firstIndex, secondIndex);
         }
     }
 }

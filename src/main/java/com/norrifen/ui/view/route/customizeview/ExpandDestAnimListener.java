@@ -28,10 +28,10 @@ class ExpandDestAnimListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        owner.binding.destList.removeView(container);
-        owner.binding.addButton.setEnabled(owner.canAddDest());
+        owner.binding.destNameLayout.removeView(container);
+        owner.binding.srcAddDestLayout.setEnabled(owner.canAddDest());
         if (owner.listener != null) {
-            owner.listener.onDestRemoved(index);
+            owner.listener.onRouteTypeChanged(index);
         }
     }
 }

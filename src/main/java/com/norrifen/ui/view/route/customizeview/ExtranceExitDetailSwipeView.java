@@ -128,7 +128,7 @@ public class ExtranceExitDetailSwipeView extends BaseRouteBottomView implements 
             // The listener must be an ExtranceExitDetailSwipeListener, or the cast throws. Its
             // fragment receives the selected index.
             if (pageListener != null) {
-                ((ExtranceExitDetailSwipeListener) pageListener).fragment.setDataDir(position);
+                ((ExtranceExitDetailSwipeListener) pageListener).fragment.moveMapToItem(position);
             }
         }
     };

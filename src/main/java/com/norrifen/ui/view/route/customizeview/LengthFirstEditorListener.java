@@ -16,8 +16,8 @@ class LengthFirstEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // 输入框有内容，下一步，显示第二输入框
-            if (routeView.binding.secondEdit.length() != 0) {
-                routeView.focusAndShowKeyboard(routeView.binding.secondEdit);
+            if (routeView.binding.etTrailer.length() != 0) {
+                routeView.focusAndShowKeyboard(routeView.binding.etTrailer);
             }
         }
         // Returns false, so the IME action is not consumed and default handling still runs.

@@ -16,8 +16,8 @@ class LengthSecondEditorListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // 输入框有内容，下一步，显示第三输入框
-            if (routeView.binding.thirdEdit.length() != 0) {
-                routeView.focusAndShowKeyboard(routeView.binding.thirdEdit);
+            if (routeView.binding.etLength.length() != 0) {
+                routeView.focusAndShowKeyboard(routeView.binding.etLength);
             }
         }
         // Returns false, so the IME action is not consumed and default handling still runs.

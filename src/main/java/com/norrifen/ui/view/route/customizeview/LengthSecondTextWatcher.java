@@ -24,6 +24,6 @@ class LengthSecondTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 限制输入小数点位数
-        LengthRouteView.limitDecimalInput(routeView, s, routeView.binding.secondEdit);
+        LengthRouteView.limitDecimalInput(routeView, s, routeView.binding.etTrailer);
     }
 }

@@ -48,8 +48,8 @@ class LimitRegionByUserCallback implements NetResultCallback {
                 }
             }
             // Refresh only when an adapter is attached.
-            if (policyView.binding.recyclerView.getAdapter() != null) {
-                policyView.binding.recyclerView.getAdapter().notifyDataSetChanged();
+            if (policyView.binding.policyList.getAdapter() != null) {
+                policyView.binding.policyList.getAdapter().notifyDataSetChanged();
             }
 
         }

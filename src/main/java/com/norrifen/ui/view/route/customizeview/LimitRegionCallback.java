@@ -39,8 +39,8 @@ class LimitRegionCallback implements NetResultCallback {
                 }
 
             }
-            if (policyView.binding.recyclerView.getAdapter() != null) {
-                policyView.binding.recyclerView.getAdapter().notifyDataSetChanged();
+            if (policyView.binding.policyList.getAdapter() != null) {
+                policyView.binding.policyList.getAdapter().notifyDataSetChanged();
             }
 
         }

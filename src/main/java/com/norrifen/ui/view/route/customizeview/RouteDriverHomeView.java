@@ -85,7 +85,7 @@ public class RouteDriverHomeView extends LinearLayout {
         binding.descriptionText.setVisibility(View.VISIBLE);
         binding.subPoiView.setVisibility(View.GONE);
 
-        binding.bottomWidget.viaLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.bottomWidget.postDetailBinding.getRoot().setVisibility(View.VISIBLE);
         binding.bottomWidget.setPoi(poi);
 
         binding.actionButton.setVisibility(View.GONE);
@@ -184,16 +184,16 @@ public class RouteDriverHomeView extends LinearLayout {
      */
     public void setPoiType(int poiType) {
         this.poiType = poiType;
-        binding.bottomWidget.viaLayout.getRoot().setVisibility(View.VISIBLE);
+        binding.bottomWidget.postDetailBinding.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
      * The button, icon and text share one enabled state.
      */
     public void setViaEnable(boolean isEnable) {
-        binding.bottomWidget.viaLayout.viaButton.setEnabled(isEnable);
-        binding.bottomWidget.viaLayout.viaIcon.setEnabled(isEnable);
-        binding.bottomWidget.viaLayout.viaText.setEnabled(isEnable);
+        binding.bottomWidget.postDetailBinding.leftButton.setEnabled(isEnable);
+        binding.bottomWidget.postDetailBinding.picImage.setEnabled(isEnable);
+        binding.bottomWidget.postDetailBinding.txtLabel.setEnabled(isEnable);
     }
 
     public interface ServiceClickListener {

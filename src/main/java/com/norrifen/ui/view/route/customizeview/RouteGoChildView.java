@@ -91,7 +91,7 @@ public class RouteGoChildView extends LinearLayout implements View.OnClickListen
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // INVISIBLE rather than GONE, so the right column keeps its space when there is nothing to
         // expand.
-        if (!binding.flowLayout.canExtend()) {
+        if (!binding.flowLayout.isOverflowed()) {
             binding.rightLayout.setVisibility(View.INVISIBLE);
         } else {
             binding.rightLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import com.ellaza.navi.noparking.SNoParking;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviViewRouteNoparkingDetailBinding;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.view.route.NoParkingDetailSelectListener;
+import com.norrifen.ui.view.route.NoParkingDetailListener;
 import com.norrifen.ui.view.route.NoParkingFragment;
 import com.norrifen.ui.view.route.adapter.NoParkingAdapter;
 import com.norrifen.util.LayoutUtils;
@@ -95,9 +95,9 @@ public class RouteNoParkingDetailView extends BaseRouteBottomView implements Vie
             if (itemSelectedListener != null) {
                 OnNoParkingSelectListener listener = itemSelectedListener;
                 // position indexes parkingList, so the data list needs an entry for every page.
-                // The listener must be a NoParkingDetailSelectListener, or the cast throws.
+                // The listener must be a NoParkingDetailListener, or the cast throws.
                 SNoParking parking = parkingList.get(position);
-                NoParkingFragment.onParkingSelected(((NoParkingDetailSelectListener) listener).fragment, parking);
+                NoParkingFragment.showNoParking(((NoParkingDetailListener) listener).fragment, parking);
             }
         }
 

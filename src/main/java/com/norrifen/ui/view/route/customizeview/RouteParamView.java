@@ -97,7 +97,7 @@ public class RouteParamView extends RelativeLayout implements View.OnClickListen
                 // Experience priority counts only while its row is visible, even if the row is
                 // still marked selected.
                 params[0] = (binding.routeOptionRow5.getVisibility() == View.VISIBLE && binding.routeOptionRow5.isSelected());
-                ((RouteParamCallback)dismissListener).controller.setRouteParams(params);
+                ((RouteParamCallback)dismissListener).controller.applyFlags(params);
             }
         }
     }

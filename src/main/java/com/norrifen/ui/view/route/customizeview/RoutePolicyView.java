@@ -152,7 +152,7 @@ public class RoutePolicyView extends BaseAniBottomView implements View.OnClickLi
             // The listener must be a ThreeRoutePolicyListener; it is cast to reach its fragment
             // and start login, so any other implementation throws ClassCastException.
             if (null != voteNotLoginListener) {
-                ((ThreeRoutePolicyListener)voteNotLoginListener).fragment.toLogin();
+                ((ThreeRoutePolicyListener)voteNotLoginListener).fragment.showLoginDialog();
             }
             return;
         }
@@ -186,9 +186,10 @@ public class RoutePolicyView extends BaseAniBottomView implements View.OnClickLi
      * action: 1000赞成 1001取消赞成 2000反对 2001取消反对
      */
     private void submitVote(long startTime, int action, int state) {
-        new LimitRegionPresenter().judgeLimitRegion(new LimitRegionJudgeModel.JudgeLimitRegionBean(adminCode, startTime, state), new NetResultCallback<JudgeLimitRegionModel>() {
+        new LimitRegionPresenter().judgeLimitRegion(new LimitRegionJudgeModel.JudgeLimitRegionBean(adminCode, startTime, state), new NetResultCallback() {
             @Override
-            public void onSuccess(JudgeLimitRegionModel result) {
+            public void onSuccess(Object obj) {
+                JudgeLimitRegionModel result = (JudgeLimitRegionModel) obj;
                 // The reply can arrive after the view or its list has changed. With no list,
                 // binding or result, the counts are left as they are.
                 if (restrictionModels == null || binding == null || null == result) {

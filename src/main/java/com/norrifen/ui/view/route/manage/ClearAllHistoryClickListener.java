@@ -21,14 +21,14 @@ public final class ClearAllHistoryClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         Context context = v.getContext();
         ZHCustomDialog dialog = new ZHCustomDialog(context);
-        dialog.setGravity(ZHCustomDialog.Gravity.CENTER);
+        dialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
         dialog.setContentText(context.getString(R.string.zhnavi_route_delete_all_history));
-        dialog.setButtonType(ZHCustomDialog.ButtonType.confirmAndCancel);
+        dialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
         dialog.setRightBtnColor(context.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
         dialog.setLeftRightBtnText(context.getString(R.string.zhnavi_dialog_cancel), context.getString(R.string.zhnavi_dialog_delete1));
         // The dialog instance is passed on so the button handler works on the same dialog that was
         // shown.
-        dialog.setOnClickLeftAndRightBtnListener(new SearchHistoryClearDialogCallback(this.owner, dialog));
+        dialog.setOnClickLeftAndRightBtnListener(new HistoryClearDialogListener(this.owner, dialog));
         dialog.show();
     }
 }

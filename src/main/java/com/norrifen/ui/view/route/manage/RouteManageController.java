@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentRouteManageBinding;
 import com.norrifen.ui.app.AppState;
-import com.norrifen.ui.view.route.RouteManageDeleteListener;
-import com.norrifen.ui.view.route.RouteManageItemListener;
+import com.norrifen.ui.view.route.RouteManageDeleteClickListener;
+import com.norrifen.ui.view.route.RouteManageItemClickListener;
 import com.norrifen.ui.view.route.adapter.RouteFavAdapter;
 import com.norrifen.ui.view.route.adapter.RouteHistoryAdapter;
 import com.norrifen.util.customrecyclerview.SwipeMenu;
@@ -72,7 +72,7 @@ public class RouteManageController {
             menuBridge.closeMenu();
             if (deleteListener != null) {
                 int adapterPosition = menuBridge.getAdapterPosition();
-                ((RouteManageDeleteListener) deleteListener).fragment.onDeleteItem(adapterPosition);
+                ((RouteManageDeleteClickListener) deleteListener).fragment.deleteItem(adapterPosition);
             }
         }
     };
@@ -111,11 +111,11 @@ public class RouteManageController {
      * company entries.
      */
     public FavoriteBean getFavorite(int position) {
-        return favAdapter.getItem(position);
+        return (FavoriteBean) favAdapter.getItem(position);
     }
 
     public void showFavorites(List<FavoriteBean> data) {
-        if (binding.tabChoose.isHistorySelected()) {
+        if (binding.tabChoose.isTabSelected()) {
             return;
         }
         // The footer belongs to the history list. It is removed here and the field is cleared, so
@@ -151,7 +151,7 @@ public class RouteManageController {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (itemListener != null) {
-                    ((RouteManageItemListener) itemListener).fragment.onClickItem(i);
+                    ((RouteManageItemClickListener) itemListener).fragment.onItemClick(i);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class RouteManageController {
     }
 
     public void showHistory(List<RouteHistoryBean> data) {
-        if (!binding.tabChoose.isHistorySelected()) {
+        if (!binding.tabChoose.isTabSelected()) {
             return;
         }
         binding.historyList.removeAllViews();
@@ -219,7 +219,7 @@ public class RouteManageController {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     if (itemListener != null) {
-                        ((RouteManageItemListener) itemListener).fragment.onClickItem(i);
+                        ((RouteManageItemClickListener) itemListener).fragment.onItemClick(i);
                     }
                 }
             });
@@ -240,7 +240,7 @@ public class RouteManageController {
     }
 
     /**
-     * Listeners set here must be RouteManageDeleteListener instances, because the swipe handler
+     * Listeners set here must be RouteManageDeleteClickListener instances, because the swipe handler
      * casts to that type.
      */
     public interface DeleteClickListener {
@@ -251,7 +251,7 @@ public class RouteManageController {
     }
 
     /**
-     * Listeners set here must be RouteManageItemListener instances, because both item click
+     * Listeners set here must be RouteManageItemClickListener instances, because both item click
      * handlers cast to that type.
      */
     public interface ItemClickListener {

@@ -12,7 +12,10 @@ class NaviVoiceDismissListener implements ZHCustomDialog.SingleButtonListener {
         this.adapter = adapter;
     }
 
-    public void onClick() {
+    @Override
+    public void onBtnSingle() {
+        // Dismisses whatever dialog the adapter holds when the button is pressed, not one captured
+        // when this listener was built.
         adapter.dialog.dismiss();
     }
 }

@@ -43,7 +43,7 @@ public class ShareView extends BaseAniBottomView implements View.OnClickListener
     /**
      * Runs showWithAnimation(true, ...) and sets the dimming mask once that animation ends.
      */
-    public void dismiss() {
+    public void show() {
         showWithAnimation(true, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

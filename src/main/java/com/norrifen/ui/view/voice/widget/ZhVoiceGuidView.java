@@ -177,19 +177,19 @@ public class ZhVoiceGuidView extends RelativeLayout implements View.OnClickListe
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with start() in setGuidInfo and stops the GPS bar when the view leaves the window.
-        binding.gpsInfoBar.stop();
+        // Pairs with startBlink() in setGuidInfo; stops the GPS bar when the view leaves the window.
+        binding.gpsInfoBar.stopBlink();
     }
 
     public void setGuidInfo(NaviInfo naviInfo) {
         // The GPS bar shows only when gpsConnected is false and there is no navi info. Otherwise
         // smallInfoBar receives naviInfo, which may be null while GPS is connected.
         if (!CarPositionTracker.getInstance().gpsConnected && naviInfo == null) {
-            binding.gpsInfoBar.start();
+            binding.gpsInfoBar.startBlink();
             binding.gpsInfoBar.setVisibility(VISIBLE);
             binding.voiceRelativeLayout.setBackgroundResource(R.mipmap.zhnavi_bg_guide_voice_bottom);
         } else {
-            binding.gpsInfoBar.stop();
+            binding.gpsInfoBar.stopBlink();
             binding.gpsInfoBar.setVisibility(GONE);
             binding.smallInfoBar.setVisibility(VISIBLE);
             binding.smallInfoBar.setData(naviInfo);

@@ -1,0 +1,30 @@
+package com.norrifen.ui.view.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * The contact length decides whether commit is enabled, so every change re-evaluates it.
+ */
+class ContactTextWatcher implements TextWatcher {
+    final ZHEtcEditDialog dialog;
+
+    ContactTextWatcher(ZHEtcEditDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        this.dialog.updateCommitEnabled();
+    }
+}

@@ -1,0 +1,297 @@
+package standin.engine;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ellaza.navi.GuidanceText;
+import com.ellaza.navi.HighwayGuide;
+import com.ellaza.navi.HighwayGuideItem;
+import com.ellaza.navi.NaviDataHolder;
+import com.ellaza.navi.NaviProgressData;
+import com.ellaza.navi.NaviProgressMonitor;
+import com.ellaza.navi.NaviSession;
+import com.ellaza.navi.NaviSessionData;
+import com.ellaza.navi.SmoothNaviData;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the native engine under Robolectric: the navigation session. It computes routes,
+ * and while a route is taken turns each device fix (or, in simulation, each second of driving at
+ * the simulation speed) into progress along it: the car's point on the route, distance travelled
+ * and left, the next turn, vias passed, service areas ahead and arrival, reported as the engine's
+ * session events.
+ */
+final class Guidance {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static NaviSession.EventHandler listener;
+    static NaviDataHolder holder;
+    static NaviProgressMonitor.NaviProgressUpdatedListener progressListener;
+    static HighwayGuide.HighwayGuideListener highwayListener;
+    static final List<com.ellaza.navi.GuidanceTextGenerator.GuidanceTextGeneratorChangedListener> textListeners = new ArrayList<>();
+    static long[] explored = new long[0];
+    static long route;
+    static long plan;
+    static boolean routing, navigating, simulating, paused;
+    static float simulationSpeed = 60;
+    private static Point car;
+    private static float heading, speed;
+    private static int travelled, segment = -1, areasAhead = -1, request;
+    private static long tripStart;
+    private static final Runnable TICK = new Runnable() {
+        @Override
+        public void run() {
+            if (simulating && !paused && route(route) != null) {
+                travelled += Math.round(simulationSpeed / 3.6f);
+                Routes.Route r = route(route);
+                Point p = r.pointAt(Math.min(travelled, r.length));
+                heading = World.bearing(car.x, car.y, p.x, p.y);
+                car = p;
+                speed = simulationSpeed / 3.6f;
+                ShadowTrailServer.onFix(car, speed);
+                update();
+            }
+            if (simulating) {
+                MAIN.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    static Point carPosition() {
+        return car;
+    }
+
+    private static Routes.Route route(long handle) {
+        return Routes.route(handle);
+    }
+
+    static void event(int event, Object data) {
+        if (listener != null) {
+            listener.onNaviSessionEvent(event, data);
+        }
+    }
+
+    /**
+     * Computes the route for a plan. Before navigation it becomes the explored route (events
+     * routeStarted, routeComplete); during navigation it replaces the route being followed
+     * (rerouteStarted, newRouteTaken, rerouteComplete). Without a start and destination, routing
+     * fails. A routing started later or cancelled drops its answer.
+     */
+    static void startRoute(long planHandle) {
+        plan = planHandle;
+        routing = true;
+        boolean reroute = navigating;
+        int id = ++request;
+        Routes.Route r = Routes.compute(planHandle, car);
+        MAIN.post(() -> {
+            if (id != request) {
+                return;
+            }
+            routing = false;
+            event(reroute ? NaviSession.Event.rerouteStarted : NaviSession.Event.routeStarted, null);
+            if (r == null) {
+                Object error = ReflectionHelpers.callConstructor(com.ellaza.navi.RouterErrorInfo.class,
+                        ReflectionHelpers.ClassParameter.from(int.class, com.ellaza.navi.RouterErrorInfo.Type.ComputeFailed),
+                        ReflectionHelpers.ClassParameter.from(String.class, "no route"));
+                event(reroute ? NaviSession.Event.rerouteFailed : NaviSession.Event.routeFailed, error);
+            } else if (reroute) {
+                take(r.handle, false);
+                event(NaviSession.Event.rerouteComplete, null);
+            } else {
+                explored = new long[]{r.handle};
+                event(NaviSession.Event.routeComplete, null);
+            }
+        });
+    }
+
+    /** Drops the answer of the routing under way. */
+    static void cancelRouting() {
+        if (routing) {
+            routing = false;
+            request++;
+            event(navigating ? NaviSession.Event.rerouteCancelled : NaviSession.Event.routeCancelled, null);
+        }
+    }
+
+    /**
+     * Follows the route from the car's point on it (or its start); quietly: without telling and
+     * before the simulation starts.
+     */
+    static void take(long handle, boolean quiet) {
+        Routes.Route r = route(handle);
+        if (r == null) {
+            return;
+        }
+        route = handle;
+        areasAhead = -1;
+        navigating = true;
+        paused = false;
+        segment = -1;
+        tripStart = System.currentTimeMillis();
+        travelled = car == null || simulating ? 0 : r.project(car);
+        if (car == null || simulating) {
+            car = r.pointAt(0);
+        }
+        if (!quiet) {
+            event(NaviSession.Event.newRouteTaken, null);
+            update();
+        }
+    }
+
+    static void startSimulation() {
+        simulating = true;
+        paused = false;
+        travelled = 0;
+        if (route(route) != null) {
+            car = route(route).pointAt(0);
+            navigating = true;
+        }
+        event(NaviSession.Event.simNaviBegin, null);
+        MAIN.removeCallbacks(TICK);
+        MAIN.postDelayed(TICK, 1000);
+    }
+
+    static void endSimulation() {
+        if (simulating) {
+            simulating = false;
+            MAIN.removeCallbacks(TICK);
+            event(NaviSession.Event.simNaviEnd, null);
+        }
+    }
+
+    static void removeRoute() {
+        if (route != 0) {
+            event(NaviSession.Event.routeRemoved, null);
+            route = 0;
+            navigating = false;
+            event(NaviSession.Event.naviEnded, null);
+        }
+    }
+
+    /** A device fix: moves the car, and the guidance when navigating for real. */
+    static void onFix(Point p, float bearing, float metresPerSecond) {
+        if (simulating) {
+            return;
+        }
+        car = p;
+        heading = bearing;
+        speed = metresPerSecond;
+        ShadowTrailServer.onFix(p, metresPerSecond);
+        if (navigating && !paused && route(route) != null) {
+            travelled = route(route).project(p);
+            update();
+        }
+    }
+
+    /** Reports where the car is on the route, and arrival at a via or the destination. */
+    private static void update() {
+        Routes.Route r = route(route);
+        if (holder == null || r == null) {
+            return;
+        }
+        int seg = r.segmentAt(travelled);
+        Routes.Segment s = r.segments.get(seg);
+        int toTurn = Math.max(0, s.start + s.length - travelled);
+        boolean last = seg == r.segments.size() - 1;
+        Routes.Segment next = last ? null : r.segments.get(seg + 1);
+        int turnIcon = last ? 11 : Routes.turn(s, next);
+        if (segment >= 0 && seg > segment) {
+            for (int via = segment; via < seg; via++) {
+                event(NaviSession.Event.wayPointArrived, via);
+            }
+        }
+        boolean newSegment = seg != segment;
+        segment = seg;
+
+        NaviSessionData d = field("naviSessionData", NaviSessionData.class);
+        d.carPos = new Point(car);
+        d.carOri = (short) heading;
+        d.speed = speed;
+        d.displaySpeed = Math.round(speed * 3.6f);
+        d.speedLimit = s.speed;
+        d.roadName = s.road;
+        d.nextRoadName = last ? "目的地" : next.road;
+        d.routeLength = r.length;
+        d.travelledDistance = travelled;
+        d.turnIcon = turnIcon;
+        d.turnIconDistance = toTurn;
+        d.turnIconProgress = s.length == 0 ? 100 : 100 - toTurn * 100 / s.length;
+        d.distanceToTurn = toTurn;
+        d.curManeuverLength = s.length;
+        d.hasTurn = !last;
+        d.turnDistanceStr = ShadowNaviCoreUtil.text(toTurn, false);
+        d.currentSegmentIndex = seg;
+        d.suggestedMapScale = s.highway ? 2000 : 500;
+        event(NaviSession.Event.tracking, d);
+
+        SmoothNaviData smooth = field("smoothNaviData", SmoothNaviData.class);
+        smooth.carPos = new com.ellaza.mapdal.NdsPoint(car);
+        smooth.carHeading = heading;
+        smooth.mapHeading = heading;
+        smooth.mapScale = d.suggestedMapScale;
+        smooth.traveledDistance = travelled;
+        event(NaviSession.Event.smoothTracking, smooth);
+
+        NaviProgressData progress = field("naviProgressData", NaviProgressData.class);
+        progress.currentSegmentIndex = seg;
+        progress.routeLength = r.length;
+        progress.curDistance = travelled;
+        progress.tripStartTime = tripStart;
+        progress.tripTime = (int) ((System.currentTimeMillis() - tripStart) / 1000);
+        progress.remainingTime = r.time(travelled, r.length);
+        Point end = r.pointAt(r.length);
+        progress.remainingBoundingBox = new Rect(Math.min(car.x, end.x), Math.min(car.y, end.y), Math.max(car.x, end.x),
+                Math.max(car.y, end.y));
+        if (progressListener != null) {
+            progressListener.onDataUpdated(progress);
+        }
+
+        for (com.ellaza.navi.GuidanceTextGenerator.GuidanceTextGeneratorChangedListener l : new ArrayList<>(textListeners)) {
+            if (newSegment) {
+                l.onTextChanged(new GuidanceText(turnIcon, last ? "到达" : new String[]{"", "直行", "左转", "右转"}[turnIcon],
+                        d.nextRoadName, turnIcon, null, ""));
+            }
+            l.onDistanceChanged(toTurn);
+        }
+        serviceAreas(r);
+        if (r.length - travelled <= 20) {
+            navigating = false;
+            endSimulation();
+            event(NaviSession.Event.destArrived, null);
+        }
+    }
+
+    /** Tells the highway guide, when they change, the world's service areas within 3 km ahead. */
+    private static void serviceAreas(Routes.Route r) {
+        List<HighwayGuideItem> items = new ArrayList<>();
+        for (World.Poi p : World.get().pois) {
+            Point at = new Point(p.pos[0], p.pos[1]);
+            int d = r.project(at);
+            Point q = r.pointAt(d);
+            if (p.type.equals("服务区") && d > travelled && World.distance(at.x, at.y, q.x, q.y) <= 3000) {
+                items.add(new HighwayGuideItem(HighwayGuide.Type.SA, d, p.name, null,
+                        HighwayGuideItem.ServiceAreaEstablishment.restaurant | HighwayGuideItem.ServiceAreaEstablishment.gasStation
+                                | HighwayGuideItem.ServiceAreaEstablishment.publicToilet, 0, "", true));
+            }
+        }
+        if (highwayListener != null && items.size() != areasAhead) {
+            areasAhead = items.size();
+            highwayListener.onHighwayGuideItemsChanged(HighwayGuide.Event.itemsChanged, items.toArray(new HighwayGuideItem[0]));
+        }
+    }
+
+    /** The holder's data object of that name, created the first time. */
+    private static <T> T field(String name, Class<T> type) {
+        T value = ReflectionHelpers.getField(holder, name);
+        if (value == null) {
+            value = ReflectionHelpers.callConstructor(type);
+            ReflectionHelpers.setField(holder, name, value);
+        }
+        return value;
+    }
+}

@@ -1,0 +1,51 @@
+package standin.engine;
+
+import com.welvivik.api.core.LatLng;
+import com.welvivik.api.search.PoiDetailSearchListener;
+import com.welvivik.api.search.PoiDetailSearchQuery;
+import com.welvivik.logic.search.PoiDetailSearchImpl;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+
+/**
+ * Stand-in for the native engine under Robolectric: the details of a POI, the world's POI of that
+ * name nearest the position (within 500 m), answered later on the main thread; none is a failure.
+ */
+@Implements(PoiDetailSearchImpl.class)
+public class ShadowPoiDetailSearchImpl {
+    @RealObject
+    private PoiDetailSearchImpl real;
+
+    @Implementation
+    protected boolean nativeInit(String url) {
+        return true;
+    }
+
+    @Implementation
+    protected void nativeQuery(PoiDetailSearchQuery query) {
+        PoiDetailSearchListener listener = ReflectionHelpers.getField(real, "nativePoiDetailSearchListener");
+        LatLng at = query.getPosition();
+        World.Poi best = null;
+        for (World.Poi p : World.get().pois) {
+            double d = World.distance(at.longitude, at.latitude, p.pos[0], p.pos[1]);
+            if (d <= 500 && p.name.equals(query.getPoiName())
+                    && (best == null || d < World.distance(at.longitude, at.latitude, best.pos[0], best.pos[1]))) {
+                best = p;
+            }
+        }
+        World.Poi found = best;
+        listener.onPoiDetailSearchStart();
+        Places.post(() -> {
+            if (found == null) {
+                listener.onPoiDetailSearchFailure(1, "no such place");
+            } else {
+                listener.onPoiDetailSearchSuccess(Collections.singletonList(Places.item(found, at)));
+            }
+        });
+    }
+}

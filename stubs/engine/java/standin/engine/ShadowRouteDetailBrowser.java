@@ -1,0 +1,69 @@
+package standin.engine;
+
+import com.ellaza.navi.RouteDetailBrowser;
+import com.ellaza.navi.RouteDetailItem;
+import com.ellaza.navi.TmcSections;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the native engine under Robolectric: a route's turn-by-turn list, one item a leg
+ * ("沿<road>行驶<distance>", then the turn into the next leg, or arrival), loaded at once.
+ */
+@Implements(RouteDetailBrowser.class)
+public class ShadowRouteDetailBrowser {
+    private static final Map<Long, Object[]> BROWSERS = new HashMap<>();
+    private static final String[] TURNS = {"", "直行", "左转", "右转"};
+    private static long sNextHandle = 1;
+
+    @Implementation
+    protected static long nativeCreate(long route, RouteDetailBrowser.RouteDetailBrowserLoadedListener listener) {
+        long handle = sNextHandle++;
+        BROWSERS.put(handle, new Object[]{route, listener});
+        return handle;
+    }
+
+    private static Routes.Route route(long handle) {
+        Object[] b = BROWSERS.get(handle);
+        return b == null ? null : Routes.route((Long) b[0]);
+    }
+
+    @Implementation
+    protected static void nativeLoadMore(long handle, int numRequested) {
+        Routes.Route r = route(handle);
+        RouteDetailBrowser.RouteDetailBrowserLoadedListener l = (RouteDetailBrowser.RouteDetailBrowserLoadedListener) BROWSERS.get(handle)[1];
+        int n = r == null ? 0 : r.segments.size();
+        Places.post(() -> l.onRouteDetailBrowserLoaded(0, n, false));
+    }
+
+    @Implementation
+    protected static int nativeGetLoadedDetailItemNumber(long handle) {
+        Routes.Route r = route(handle);
+        return r == null ? 0 : r.segments.size();
+    }
+
+    @Implementation
+    protected static RouteDetailItem nativeGetDetailItemAtIndex(long handle, int index) {
+        Routes.Route r = route(handle);
+        if (r == null || index < 0 || index >= r.segments.size()) {
+            return null;
+        }
+        Routes.Segment s = r.segments.get(index);
+        boolean last = index == r.segments.size() - 1;
+        int icon = last ? 11 : Routes.turn(s, r.segments.get(index + 1));
+        String text = "沿" + s.road + "行驶" + ShadowNaviCoreUtil.text(s.length, false) + (last ? "，到达目的地" : "，" + TURNS[icon]);
+        return ReflectionHelpers.callConstructor(RouteDetailItem.class, ClassParameter.from(String.class, text),
+                ClassParameter.from(String.class, s.road), ClassParameter.from(int.class, s.length),
+                ClassParameter.from(int.class, icon), ClassParameter.from(int.class, s.from.x),
+                ClassParameter.from(int.class, s.from.y), ClassParameter.from(int.class, index),
+                ClassParameter.from(int.class, index), ClassParameter.from(int.class, 0),
+                ClassParameter.from(RouteDetailItem[].class, new RouteDetailItem[0]),
+                ClassParameter.from(TmcSections.class, null), ClassParameter.from(int.class, last ? -1 : index));
+    }
+}
