@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Stand-in for the native engine under Robolectric: the world's admin areas (province 1, city 2,
  * district 4), looked up by code, by position (the smallest area holding it) and by name. Offline
- * data is held for the areas marked so in the world and everything under them.
+ * data covers the areas installed in the offline-data store and everything under them.
  */
 @Implements(AdminImpl.class)
 public class ShadowAdminImpl {
@@ -63,12 +63,7 @@ public class ShadowAdminImpl {
 
     @Implementation
     protected boolean nativeOfflineDataExist(int adminCode) {
-        for (World.Admin a = World.get().admin(adminCode); a != null; a = World.get().admin(a.parent)) {
-            if (a.offline) {
-                return true;
-            }
-        }
-        return false;
+        return ShadowDatastoreImpl.installed(adminCode);
     }
 
     /**

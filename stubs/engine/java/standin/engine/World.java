@@ -9,22 +9,35 @@ import java.util.List;
 
 /**
  * Stand-in for the native engine under Robolectric: the small world its answers come from
- * (stubs/engine/world.json: admin areas, POIs, roads, truck regulations, voices) and the geometry
- * it measures with. Points are world points: x longitude, y latitude, in 1e-5 degree; rects are
- * [west, south, east, north].
+ * (stubs/engine/world.json: admin areas with climate and offline-data version, POIs, roads,
+ * cameras, truck regulations, voices) and the geometry it measures with. Points are world points:
+ * x longitude, y latitude, in 1e-5 degree; rects are [west, south, east, north].
  */
 public final class World {
     public static final class Admin {
         public int code, level, parent;
         public String name, pinyin;
-        public boolean special, offline;
-        public int[] rect, center;
+        public boolean special;
+        public String data;
+        public int[] rect, center, climate;
     }
 
     public static final class Poi {
         public String name, type, address, tel, brand;
         public int[] typeIds, pos;
         public int admin;
+        public Fog fog;
+    }
+
+    public static final class Fog {
+        public int frequency;
+        public String level;
+        public List<String> months, hours;
+    }
+
+    public static final class Camera {
+        public int[] pos;
+        public int type, speed, angle;
     }
 
     public static final class Road {
@@ -53,6 +66,8 @@ public final class World {
     public List<Road> roads;
     public List<Regulation> regulations;
     public List<Voice> voices;
+    public List<Camera> cameras;
+    public String dataVersion;
 
     private static World sWorld;
 

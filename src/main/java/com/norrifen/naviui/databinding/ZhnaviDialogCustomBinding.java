@@ -25,10 +25,10 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
   public final View dialog;
 
   @NonNull
-  public final View dialogBtnLeft;
+  public final TextView dialogBtnLeft;
 
   @NonNull
-  public final View dialogBtnRight;
+  public final TextView dialogBtnRight;
 
   @NonNull
   public final TextView dialogBtnSingle;
@@ -60,8 +60,8 @@ public abstract class ZhnaviDialogCustomBinding extends ViewDataBinding {
       ViewGroup contentContainer,
       TextView countdownText,
       View dialog,
-      View dialogBtnLeft,
-      View dialogBtnRight,
+      TextView dialogBtnLeft,
+      TextView dialogBtnRight,
       TextView dialogBtnSingle,
       View dialogGroup,
       View doubleButtonLayout,

@@ -21,16 +21,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * fields.
  */
 public abstract class ZhnaviFragmentCityRestrictionBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View btnCar;
-  @NonNull
-  public final android.view.View btnClear;
-  @NonNull
-  public final android.view.View btnTruck;
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
-  @NonNull
-  public final android.widget.TextView tvCurrentCity;
     @NonNull
     public final Button leftButton;
     @NonNull
@@ -70,13 +60,8 @@ public abstract class ZhnaviFragmentCityRestrictionBinding extends ViewDataBindi
                                                    ImageView imgNoResult, LinearLayout bottomLayout,
                                                    RecyclerView listCities, RecyclerView listCitiesResult,
                                                    LinearLayout currentCityLayout, TextView locationText,
-                                                   StatusBarHeightView viewStatusBar, android.view.View btnCar, android.view.View btnClear, android.view.View btnTruck, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvCurrentCity) {
+                                                   StatusBarHeightView viewStatusBar) {
         super(bindingComponent, root, localFieldCount);
-    this.btnCar = btnCar;
-    this.btnClear = btnClear;
-    this.btnTruck = btnTruck;
-    this.recyclerView = recyclerView;
-    this.tvCurrentCity = tvCurrentCity;
         this.leftButton = leftButton;
         this.backImage = backImage;
         this.rightButton = rightButton;

@@ -31,18 +31,13 @@ public class ZhnaviFragmentCityRestrictionBindingImpl extends ZhnaviFragmentCity
         sViewsWithIds.put(R.id.list_cities_result, 13);
         sViewsWithIds.put(R.id.group_noresult, 14);
         sViewsWithIds.put(R.id.img_noresult, 15);
-        sViewsWithIds.put(R.id.btn_car, 16);
-        sViewsWithIds.put(R.id.btn_clear, 17);
-        sViewsWithIds.put(R.id.btn_truck, 18);
-        sViewsWithIds.put(R.id.recycler_view, 19);
-        sViewsWithIds.put(R.id.tv_current_city, 20);
     }
     @NonNull
     private final RelativeLayout rootLayout;
 
     public ZhnaviFragmentCityRestrictionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the root is at 0, tagged views at 1 to 5 and views found by id at 6 to 15.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private ZhnaviFragmentCityRestrictionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. leftButton comes from slot 3 and rightButton from slot 2, so
@@ -63,11 +58,6 @@ public class ZhnaviFragmentCityRestrictionBindingImpl extends ZhnaviFragmentCity
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[6]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-            , (android.widget.TextView) bindings[20]
             );
         // Only tagged views have their tag cleared. Views found by id, such as editSearch, keep
         // theirs.

@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.norrifen.ui.view.route.customizeview.RouteSearchBarView;
+import com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView;
 
 public abstract class ZhnaviFragmentElectronicAddBinding extends ViewDataBinding {
   @NonNull
@@ -15,13 +17,13 @@ public abstract class ZhnaviFragmentElectronicAddBinding extends ViewDataBinding
   public final View choosePointLayout;
 
   @NonNull
-  public final View historyList;
+  public final SwipeMenuRecyclerView historyList;
 
   @NonNull
   public final RouteSearchBarView searchBar;
 
   @NonNull
-  public final View suggestList;
+  public final RecyclerView suggestList;
 
   @NonNull
   public final View viewChoosePointFromMap;
@@ -35,9 +37,9 @@ public abstract class ZhnaviFragmentElectronicAddBinding extends ViewDataBinding
   protected ZhnaviFragmentElectronicAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnBack,
       View choosePointLayout,
-      View historyList,
+      SwipeMenuRecyclerView historyList,
       RouteSearchBarView searchBar,
-      View suggestList,
+      RecyclerView suggestList,
       View viewChoosePointFromMap,
       View viewChoosePointMyPosition) {
     super(_bindingComponent, _root, _localFieldCount);

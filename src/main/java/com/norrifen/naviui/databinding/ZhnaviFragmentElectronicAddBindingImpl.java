@@ -28,9 +28,9 @@ public class ZhnaviFragmentElectronicAddBindingImpl extends ZhnaviFragmentElectr
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView) bindings[5]
             , (com.norrifen.ui.view.route.customizeview.RouteSearchBarView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );

@@ -153,7 +153,7 @@ public class ZhnaviFragmentElectronicLocationBindingLandImpl extends ZhnaviFragm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x3 means the listener changed (0x1) or everything was invalidated (0x2). A null
         // listener is passed through and detaches clicks from all five views.
         if ((dirtyFlags & 0x3L) != 0) {

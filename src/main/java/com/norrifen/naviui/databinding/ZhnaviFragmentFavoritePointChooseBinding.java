@@ -18,8 +18,6 @@ import com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView;
  * only nine as fields.
  */
 public abstract class ZhnaviFragmentFavoritePointChooseBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View setOnClickListene;
 
     @NonNull
     public final RelativeLayout backLayout;
@@ -74,10 +72,8 @@ public abstract class ZhnaviFragmentFavoritePointChooseBinding extends ViewDataB
         , android.widget.TextView txtPointAddress
         , android.widget.TextView txtPointName
         , com.norrifen.ui.view.widget.StatusBarHeightView viewStatusBar
-        , com.norrifen.ui.view.map.mapcustomview.ZoomView zvScale, android.view.View setOnClickListene
-    ) {
+        , com.norrifen.ui.view.map.mapcustomview.ZoomView zvScale) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.setOnClickListene = setOnClickListene;
         this.backLayout = backLayout;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

@@ -30,7 +30,6 @@ public class ZhnaviFragmentFavoritePointChooseBindingImpl extends ZhnaviFragment
         viewIndexMap.put(R.id.txt_point_address, 12);
         viewIndexMap.put(R.id.lay_map_bottom_info_view, 13);
         viewIndexMap.put(R.id.img_point_choose, 14);
-        viewIndexMap.put(R.id.set_on_click_listene, 15);
     }
     // views
     @NonNull
@@ -38,7 +37,7 @@ public class ZhnaviFragmentFavoritePointChooseBindingImpl extends ZhnaviFragment
 
     public ZhnaviFragmentFavoritePointChooseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot (14) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, viewIndexMap));
     }
     private ZhnaviFragmentFavoritePointChooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // groupRound is passed null because this layout has no such view. The base constructor
@@ -59,7 +58,6 @@ public class ZhnaviFragmentFavoritePointChooseBindingImpl extends ZhnaviFragment
             , (android.widget.TextView) bindings[11]
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[6]
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[8]
-            , (android.view.View) bindings[15]
             );
         // Clears the tags mapBindings used to find the five bound views and the root.
         this.backLayout.setTag(null);

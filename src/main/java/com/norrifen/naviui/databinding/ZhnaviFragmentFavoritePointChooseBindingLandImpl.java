@@ -32,7 +32,6 @@ public class ZhnaviFragmentFavoritePointChooseBindingLandImpl extends ZhnaviFrag
         viewIndexMap.put(R.id.btn_my_location, 12);
         viewIndexMap.put(R.id.lay_map_bottom_info_view, 13);
         viewIndexMap.put(R.id.img_point_choose, 14);
-        viewIndexMap.put(R.id.set_on_click_listene, 15);
     }
     // views
     @NonNull
@@ -40,7 +39,7 @@ public class ZhnaviFragmentFavoritePointChooseBindingLandImpl extends ZhnaviFrag
 
     public ZhnaviFragmentFavoritePointChooseBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot (14) plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, viewIndexMap));
     }
     private ZhnaviFragmentFavoritePointChooseBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // viewStatusBar is passed null because this layout has none. groupRound is a real view in
@@ -61,7 +60,6 @@ public class ZhnaviFragmentFavoritePointChooseBindingLandImpl extends ZhnaviFrag
             , (android.widget.TextView) bindings[9]
             , null
             , (com.norrifen.ui.view.map.mapcustomview.ZoomView) bindings[11]
-            , (android.view.View) bindings[15]
             );
         // bottomLayout is absent here because it carries no tag and is bound to no listener.
         this.backLayout.setTag(null);

@@ -19,14 +19,6 @@ import com.norrifen.ui.view.widget.StatusBarHeightView;
  * layouts share and the one click listener they use.
  */
 public abstract class ZhnaviFragmentLoginGetPasswordBinding extends ViewDataBinding {
-  @NonNull
-  public final android.view.View btnNextStep;
-  @NonNull
-  public final android.widget.ImageView imgPicCode;
-  @NonNull
-  public final android.view.View txtGetIdCode;
-  @NonNull
-  public final android.widget.TextView txtTime;
 
     @NonNull
     public final Button submitButton;
@@ -67,13 +59,8 @@ public abstract class ZhnaviFragmentLoginGetPasswordBinding extends ViewDataBind
         , RoundImageView avatarImage
         , TextView counterText
               , TextView tvAction
-              , StatusBarHeightView viewStatusBar, android.view.View btnNextStep, android.widget.ImageView imgPicCode, android.view.View txtGetIdCode, android.widget.TextView txtTime
-    ) {
+              , StatusBarHeightView viewStatusBar) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.btnNextStep = btnNextStep;
-    this.imgPicCode = imgPicCode;
-    this.txtGetIdCode = txtGetIdCode;
-    this.txtTime = txtTime;
 
         this.submitButton = submitButton;
         this.idCodeInput = idCodeInput;

@@ -28,10 +28,6 @@ public class ZhnaviFragmentLoginGetPasswordBindingImpl extends ZhnaviFragmentLog
         viewIdMap.put(R.id.edit_input_pic_code, 9);
         viewIdMap.put(R.id.edit_input_id_code, 10);
         viewIdMap.put(R.id.txt_counter, 11);
-        viewIdMap.put(R.id.btn_next_step, 12);
-        viewIdMap.put(R.id.img_pic_code, 13);
-        viewIdMap.put(R.id.txt_get_id_code, 14);
-        viewIdMap.put(R.id.txt_time, 15);
     }
     // views
     @NonNull
@@ -39,7 +35,7 @@ public class ZhnaviFragmentLoginGetPasswordBindingImpl extends ZhnaviFragmentLog
 
     public ZhnaviFragmentLoginGetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots cover indices 0 through 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
     private ZhnaviFragmentLoginGetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the parent constructor exactly. Several parameters share
@@ -57,11 +53,7 @@ public class ZhnaviFragmentLoginGetPasswordBindingImpl extends ZhnaviFragmentLog
             , (android.widget.TextView) bindings[11]
         , (TextView) bindings[3]
                 , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[5]
-            , (android.view.View) bindings[12]
-            , (android.widget.ImageView) bindings[13]
-            , (android.view.View) bindings[14]
-            , (android.widget.TextView) bindings[15]
-        );
+            );
         this.submitButton.setTag(null);
         this.containerLayout.setTag(null);
         this.avatarImage.setTag(null);

@@ -26,10 +26,6 @@ public class ZhnaviFragmentLoginGetPasswordBindingLandImpl extends ZhnaviFragmen
         viewIdMap.put(R.id.edit_input_pic_code, 8);
         viewIdMap.put(R.id.edit_input_id_code, 9);
         viewIdMap.put(R.id.txt_counter, 10);
-        viewIdMap.put(R.id.btn_next_step, 11);
-        viewIdMap.put(R.id.img_pic_code, 12);
-        viewIdMap.put(R.id.txt_get_id_code, 13);
-        viewIdMap.put(R.id.txt_time, 14);
     }
     // views
     @NonNull
@@ -37,7 +33,7 @@ public class ZhnaviFragmentLoginGetPasswordBindingLandImpl extends ZhnaviFragmen
 
     public ZhnaviFragmentLoginGetPasswordBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots, one fewer than portrait, because view_status_bar is absent here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
     private ZhnaviFragmentLoginGetPasswordBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments for the parent constructor. The trailing null goes to
@@ -54,11 +50,7 @@ public class ZhnaviFragmentLoginGetPasswordBindingLandImpl extends ZhnaviFragmen
             , (android.widget.TextView) bindings[10]
         , (TextView) bindings[3]
         , null
-            , (android.view.View) bindings[11]
-            , (android.widget.ImageView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.TextView) bindings[14]
-        );
+            );
         // Clears the lookup tags of the tagged views, indices 0 to 4, now that they are resolved.
         this.submitButton.setTag(null);
         this.containerLayout.setTag(null);

@@ -146,7 +146,7 @@ public class ZhnaviFragmentParameterGuideBindingImpl extends ZhnaviFragmentParam
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 covers flag 0 (listener changed) and flag 1 (full invalidate). Either one hands the
         // same listener to every view, so the listener must tell the views apart itself, for

@@ -143,7 +143,7 @@ public class ZhnaviFragmentParameterGuideBindingLandImpl extends ZhnaviFragmentP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Bits 0x1 and 0x2 both trigger the same step. The one listener goes to all nine views, so
         // it must distinguish them itself.

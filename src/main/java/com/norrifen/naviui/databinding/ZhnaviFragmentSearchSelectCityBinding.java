@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ZhnaviFragmentSearchSelectCityBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView cityListView;
-  @NonNull
     public final ImageView clearButton;
 
   @NonNull
@@ -55,9 +53,8 @@ public abstract class ZhnaviFragmentSearchSelectCityBinding extends ViewDataBind
         int _localFieldCount, ImageView backButton, ImageView clearButton, EditText searchInput,
         LinearLayout backLayout, RelativeLayout groupNoresult, ImageView imgNoresult,
         RecyclerView listCities, RecyclerView listCitiesResult, LinearLayout currentCityLayout,
-        TextView textView, androidx.recyclerview.widget.RecyclerView cityListView) {
+        TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.cityListView = cityListView;
         this.clearButton = clearButton;
         this.searchInput = searchInput;
         this.backLayout = backLayout;

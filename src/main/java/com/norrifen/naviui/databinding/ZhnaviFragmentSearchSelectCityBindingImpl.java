@@ -31,7 +31,6 @@ public class ZhnaviFragmentSearchSelectCityBindingImpl extends ZhnaviFragmentSea
         viewIdMap.put(R.id.list_cities_result, 8);
         viewIdMap.put(R.id.group_noresult, 9);
         viewIdMap.put(R.id.img_noresult, 10);
-        viewIdMap.put(R.id.city_list_view, 11);
     }
 
     @NonNull
@@ -41,7 +40,7 @@ public class ZhnaviFragmentSearchSelectCityBindingImpl extends ZhnaviFragmentSea
 
     public ZhnaviFragmentSearchSelectCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size, one past slot 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, viewIdMap));
     }
 
     private ZhnaviFragmentSearchSelectCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +56,6 @@ public class ZhnaviFragmentSearchSelectCityBindingImpl extends ZhnaviFragmentSea
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
         this.clearButton.setTag(null);
         this.backLayout.setTag(null);

@@ -38,91 +38,21 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View currentWeightClear;
   @NonNull
-  public final android.view.View currentWeightErrorRow;
-  @NonNull
-  public final android.widget.TextView currentWeightErrorText;
-  @NonNull
-  public final android.view.View currentWeightLine;
-  @NonNull
-  public final android.widget.EditText editAxleWeight;
-  @NonNull
-  public final android.widget.EditText editCurrentWeight;
-  @NonNull
-  public final android.widget.EditText editElecCost;
-  @NonNull
-  public final android.widget.EditText editEmptyWeight;
-  @NonNull
-  public final android.widget.EditText editEtcNumber;
-  @NonNull
-  public final android.widget.EditText editFuelCost;
-  @NonNull
-  public final android.widget.EditText editLoadWeight;
-  @NonNull
-  public final android.widget.EditText editTotalWeight;
-  @NonNull
-  public final android.widget.EditText editTractorWheelbase;
-  @NonNull
-  public final android.widget.EditText editTrailerWheelbase;
-  @NonNull
-  public final android.widget.EditText editWidth;
-  @NonNull
   public final android.view.View elecCostClear;
-  @NonNull
-  public final android.view.View elecCostErrorRow;
-  @NonNull
-  public final android.widget.TextView elecCostErrorText;
-  @NonNull
-  public final android.view.View elecCostLine;
   @NonNull
   public final android.widget.TextView etAxleLoad;
   @NonNull
   public final android.widget.TextView etAxleLoadRatio;
   @NonNull
-  public final android.widget.TextView etAxleWeight;
-  @NonNull
-  public final android.widget.TextView etCurrentWeight;
-  @NonNull
-  public final android.widget.TextView etElecCost;
-  @NonNull
-  public final android.widget.TextView etFuelCost;
-  @NonNull
-  public final android.widget.TextView etHeight;
-  @NonNull
-  public final android.widget.TextView etLength;
-  @NonNull
-  public final android.widget.TextView etPayload;
-  @NonNull
-  public final android.widget.TextView etTractorWheelbase;
-  @NonNull
-  public final android.widget.TextView etTrailerWheelbase;
-  @NonNull
-  public final android.widget.TextView etWidth;
-  @NonNull
   public final android.view.View fuelCostClear;
-  @NonNull
-  public final android.view.View fuelCostErrorRow;
-  @NonNull
-  public final android.widget.TextView fuelCostErrorText;
-  @NonNull
-  public final android.view.View fuelCostLine;
   @NonNull
   public final android.view.View heightClear;
   @NonNull
-  public final android.view.View heightErrorRow;
-  @NonNull
-  public final android.widget.TextView heightErrorText;
-  @NonNull
   public final android.view.View heightHintDivider;
-  @NonNull
-  public final android.view.View heightLine;
   @NonNull
   public final android.view.View heightRangeTip;
   @NonNull
   public final android.widget.TextView labelHeightWarning;
-  @NonNull
-  public final android.view.View layoutHeightWarning;
-  @NonNull
-  public final android.view.View layoutLengthWarning;
   @NonNull
   public final android.view.View layoutTractorWheelbase;
   @NonNull
@@ -130,17 +60,9 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View layoutWeightWarning;
   @NonNull
-  public final android.view.View layoutWidthWarning;
-  @NonNull
   public final android.view.View lengthClear;
   @NonNull
-  public final android.view.View lengthErrorRow;
-  @NonNull
-  public final android.widget.TextView lengthErrorText;
-  @NonNull
   public final android.view.View lengthHintDivider;
-  @NonNull
-  public final android.view.View lengthLine;
   @NonNull
   public final android.view.View rowTrainState;
   @NonNull
@@ -150,77 +72,27 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View totalWeightClear;
   @NonNull
-  public final android.view.View totalWeightErrorRow;
-  @NonNull
-  public final android.widget.TextView totalWeightErrorText;
-  @NonNull
-  public final android.view.View totalWeightLine;
-  @NonNull
   public final android.view.View tractorWheelbaseClear;
   @NonNull
-  public final android.view.View tractorWheelbaseError;
-  @NonNull
-  public final android.view.View tractorWheelbaseRow;
-  @NonNull
   public final android.view.View trailerWheelbaseClear;
-  @NonNull
-  public final android.view.View trailerWheelbaseError;
-  @NonNull
-  public final android.view.View trailerWheelbaseRow;
   @NonNull
   public final android.view.View truckStateSingle;
   @NonNull
   public final android.view.View truckStateTrain;
   @NonNull
-  public final android.widget.TextView tvAxleCount;
-  @NonNull
-  public final android.view.View tvAxleWeightUnit;
-  @NonNull
-  public final android.widget.TextView tvCarBrand;
-  @NonNull
-  public final android.widget.TextView tvCommonLubricant;
-  @NonNull
-  public final android.widget.TextView tvCommonTyre;
-  @NonNull
-  public final android.view.View tvCurrentWeightUnit;
-  @NonNull
-  public final android.view.View tvElecCostUnit;
-  @NonNull
-  public final android.widget.TextView tvEmissionStandard;
-  @NonNull
-  public final android.widget.TextView tvEnergyType;
-  @NonNull
-  public final android.view.View tvFuelCostUnit;
-  @NonNull
   public final android.view.View tvHeightNormalHint;
-  @NonNull
-  public final android.view.View tvHeightUnit;
   @NonNull
   public final android.widget.TextView tvHeightWarning;
   @NonNull
-  public final android.view.View tvLengthUnit;
-  @NonNull
   public final android.widget.TextView tvLengthWarning;
-  @NonNull
-  public final android.view.View tvPayloadUnit;
-  @NonNull
-  public final android.widget.TextView tvPlateColor;
   @NonNull
   public final android.widget.TextView tvTabSingle;
   @NonNull
   public final android.widget.TextView tvTabTrain;
   @NonNull
-  public final android.view.View tvTractorWheelbaseUnit;
-  @NonNull
-  public final android.view.View tvTrailerWheelbaseUnit;
-  @NonNull
-  public final android.widget.TextView tvTruckLoadType;
-  @NonNull
   public final android.widget.TextView tvWeightWarning;
   @NonNull
   public final android.view.View tvWidthNormalHint;
-  @NonNull
-  public final android.view.View tvWidthUnit;
   @NonNull
   public final android.widget.TextView tvWidthWarning;
   @NonNull
@@ -236,13 +108,7 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View widthClear;
   @NonNull
-  public final android.view.View widthErrorRow;
-  @NonNull
-  public final android.widget.TextView widthErrorText;
-  @NonNull
   public final android.view.View widthHintDivider;
-  @NonNull
-  public final android.view.View widthLine;
   @NonNull
   public final android.view.View widthRangeTip;
 
@@ -292,7 +158,7 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
       TextView valueFuel, TextView valueEnergy, TextView valueEmission, TextView valueSafety,
       TextView valueRecord, TextView valueCertificate, TextView valueColor, TextView valueType,
       TextView valueUsage, TextView valueStatus, TextView valueDate,
-      TextView valueCount, StatusBarHeightView statusBarHeightView, TextView valueWeight, TextView valueNote, android.view.View axleWeightClear, android.widget.TextView axleWeightErrorText, android.view.View axleWeightLine, android.view.View btnSingleMode, android.view.View currentWeightClear, android.view.View currentWeightErrorRow, android.widget.TextView currentWeightErrorText, android.view.View currentWeightLine, android.widget.EditText editAxleWeight, android.widget.EditText editCurrentWeight, android.widget.EditText editElecCost, android.widget.EditText editEmptyWeight, android.widget.EditText editEtcNumber, android.widget.EditText editFuelCost, android.widget.EditText editLoadWeight, android.widget.EditText editTotalWeight, android.widget.EditText editTractorWheelbase, android.widget.EditText editTrailerWheelbase, android.widget.EditText editWidth, android.view.View elecCostClear, android.view.View elecCostErrorRow, android.widget.TextView elecCostErrorText, android.view.View elecCostLine, android.widget.TextView etAxleLoad, android.widget.TextView etAxleLoadRatio, android.widget.TextView etAxleWeight, android.widget.TextView etCurrentWeight, android.widget.TextView etElecCost, android.widget.TextView etFuelCost, android.widget.TextView etHeight, android.widget.TextView etLength, android.widget.TextView etPayload, android.widget.TextView etTractorWheelbase, android.widget.TextView etTrailerWheelbase, android.widget.TextView etWidth, android.view.View fuelCostClear, android.view.View fuelCostErrorRow, android.widget.TextView fuelCostErrorText, android.view.View fuelCostLine, android.view.View heightClear, android.view.View heightErrorRow, android.widget.TextView heightErrorText, android.view.View heightHintDivider, android.view.View heightLine, android.view.View heightRangeTip, android.widget.TextView labelHeightWarning, android.view.View layoutHeightWarning, android.view.View layoutLengthWarning, android.view.View layoutTractorWheelbase, android.view.View layoutTrailerWheelbase, android.view.View layoutWeightWarning, android.view.View layoutWidthWarning, android.view.View lengthClear, android.view.View lengthErrorRow, android.widget.TextView lengthErrorText, android.view.View lengthHintDivider, android.view.View lengthLine, android.view.View rowTrainState, android.view.View tabSingle, android.view.View tabTrain, android.view.View totalWeightClear, android.view.View totalWeightErrorRow, android.widget.TextView totalWeightErrorText, android.view.View totalWeightLine, android.view.View tractorWheelbaseClear, android.view.View tractorWheelbaseError, android.view.View tractorWheelbaseRow, android.view.View trailerWheelbaseClear, android.view.View trailerWheelbaseError, android.view.View trailerWheelbaseRow, android.view.View truckStateSingle, android.view.View truckStateTrain, android.widget.TextView tvAxleCount, android.view.View tvAxleWeightUnit, android.widget.TextView tvCarBrand, android.widget.TextView tvCommonLubricant, android.widget.TextView tvCommonTyre, android.view.View tvCurrentWeightUnit, android.view.View tvElecCostUnit, android.widget.TextView tvEmissionStandard, android.widget.TextView tvEnergyType, android.view.View tvFuelCostUnit, android.view.View tvHeightNormalHint, android.view.View tvHeightUnit, android.widget.TextView tvHeightWarning, android.view.View tvLengthUnit, android.widget.TextView tvLengthWarning, android.view.View tvPayloadUnit, android.widget.TextView tvPlateColor, android.widget.TextView tvTabSingle, android.widget.TextView tvTabTrain, android.view.View tvTractorWheelbaseUnit, android.view.View tvTrailerWheelbaseUnit, android.widget.TextView tvTruckLoadType, android.widget.TextView tvWeightWarning, android.view.View tvWidthNormalHint, android.view.View tvWidthUnit, android.widget.TextView tvWidthWarning, android.view.View weightHintDivider, android.widget.TextView weightHintView, android.view.View wheelbaseDivider, android.view.View wheelbaseExtraTip, android.view.View wheelbaseTip, android.view.View widthClear, android.view.View widthErrorRow, android.widget.TextView widthErrorText, android.view.View widthHintDivider, android.view.View widthLine, android.view.View widthRangeTip) {
+      TextView valueCount, StatusBarHeightView statusBarHeightView, TextView valueWeight, TextView valueNote, android.view.View axleWeightClear, android.widget.TextView axleWeightErrorText, android.view.View axleWeightLine, android.view.View btnSingleMode, android.view.View currentWeightClear, android.view.View elecCostClear, android.widget.TextView etAxleLoad, android.widget.TextView etAxleLoadRatio, android.view.View fuelCostClear, android.view.View heightClear, android.view.View heightHintDivider, android.view.View heightRangeTip, android.widget.TextView labelHeightWarning, android.view.View layoutTractorWheelbase, android.view.View layoutTrailerWheelbase, android.view.View layoutWeightWarning, android.view.View lengthClear, android.view.View lengthHintDivider, android.view.View rowTrainState, android.view.View tabSingle, android.view.View tabTrain, android.view.View totalWeightClear, android.view.View tractorWheelbaseClear, android.view.View trailerWheelbaseClear, android.view.View truckStateSingle, android.view.View truckStateTrain, android.view.View tvHeightNormalHint, android.widget.TextView tvHeightWarning, android.widget.TextView tvLengthWarning, android.widget.TextView tvTabSingle, android.widget.TextView tvTabTrain, android.widget.TextView tvWeightWarning, android.view.View tvWidthNormalHint, android.widget.TextView tvWidthWarning, android.view.View weightHintDivider, android.widget.TextView weightHintView, android.view.View wheelbaseDivider, android.view.View wheelbaseExtraTip, android.view.View wheelbaseTip, android.view.View widthClear, android.view.View widthHintDivider, android.view.View widthRangeTip) {
     // localFieldCount is handed to the base class unchanged and sets how many observable fields it
     // tracks.
     super(bindingComponent, root, localFieldCount);
@@ -303,98 +169,34 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
     this.axleWeightLine = axleWeightLine;
     this.btnSingleMode = btnSingleMode;
     this.currentWeightClear = currentWeightClear;
-    this.currentWeightErrorRow = currentWeightErrorRow;
-    this.currentWeightErrorText = currentWeightErrorText;
-    this.currentWeightLine = currentWeightLine;
-    this.editAxleWeight = editAxleWeight;
-    this.editCurrentWeight = editCurrentWeight;
-    this.editElecCost = editElecCost;
-    this.editEmptyWeight = editEmptyWeight;
-    this.editEtcNumber = editEtcNumber;
-    this.editFuelCost = editFuelCost;
-    this.editLoadWeight = editLoadWeight;
-    this.editTotalWeight = editTotalWeight;
-    this.editTractorWheelbase = editTractorWheelbase;
-    this.editTrailerWheelbase = editTrailerWheelbase;
-    this.editWidth = editWidth;
     this.elecCostClear = elecCostClear;
-    this.elecCostErrorRow = elecCostErrorRow;
-    this.elecCostErrorText = elecCostErrorText;
-    this.elecCostLine = elecCostLine;
     this.etAxleLoad = etAxleLoad;
     this.etAxleLoadRatio = etAxleLoadRatio;
-    this.etAxleWeight = etAxleWeight;
-    this.etCurrentWeight = etCurrentWeight;
-    this.etElecCost = etElecCost;
-    this.etFuelCost = etFuelCost;
-    this.etHeight = etHeight;
-    this.etLength = etLength;
-    this.etPayload = etPayload;
-    this.etTractorWheelbase = etTractorWheelbase;
-    this.etTrailerWheelbase = etTrailerWheelbase;
-    this.etWidth = etWidth;
     this.fuelCostClear = fuelCostClear;
-    this.fuelCostErrorRow = fuelCostErrorRow;
-    this.fuelCostErrorText = fuelCostErrorText;
-    this.fuelCostLine = fuelCostLine;
     this.heightClear = heightClear;
-    this.heightErrorRow = heightErrorRow;
-    this.heightErrorText = heightErrorText;
     this.heightHintDivider = heightHintDivider;
-    this.heightLine = heightLine;
     this.heightRangeTip = heightRangeTip;
     this.labelHeightWarning = labelHeightWarning;
-    this.layoutHeightWarning = layoutHeightWarning;
-    this.layoutLengthWarning = layoutLengthWarning;
     this.layoutTractorWheelbase = layoutTractorWheelbase;
     this.layoutTrailerWheelbase = layoutTrailerWheelbase;
     this.layoutWeightWarning = layoutWeightWarning;
-    this.layoutWidthWarning = layoutWidthWarning;
     this.lengthClear = lengthClear;
-    this.lengthErrorRow = lengthErrorRow;
-    this.lengthErrorText = lengthErrorText;
     this.lengthHintDivider = lengthHintDivider;
-    this.lengthLine = lengthLine;
     this.rowTrainState = rowTrainState;
     this.tabSingle = tabSingle;
     this.tabTrain = tabTrain;
     this.totalWeightClear = totalWeightClear;
-    this.totalWeightErrorRow = totalWeightErrorRow;
-    this.totalWeightErrorText = totalWeightErrorText;
-    this.totalWeightLine = totalWeightLine;
     this.tractorWheelbaseClear = tractorWheelbaseClear;
-    this.tractorWheelbaseError = tractorWheelbaseError;
-    this.tractorWheelbaseRow = tractorWheelbaseRow;
     this.trailerWheelbaseClear = trailerWheelbaseClear;
-    this.trailerWheelbaseError = trailerWheelbaseError;
-    this.trailerWheelbaseRow = trailerWheelbaseRow;
     this.truckStateSingle = truckStateSingle;
     this.truckStateTrain = truckStateTrain;
-    this.tvAxleCount = tvAxleCount;
-    this.tvAxleWeightUnit = tvAxleWeightUnit;
-    this.tvCarBrand = tvCarBrand;
-    this.tvCommonLubricant = tvCommonLubricant;
-    this.tvCommonTyre = tvCommonTyre;
-    this.tvCurrentWeightUnit = tvCurrentWeightUnit;
-    this.tvElecCostUnit = tvElecCostUnit;
-    this.tvEmissionStandard = tvEmissionStandard;
-    this.tvEnergyType = tvEnergyType;
-    this.tvFuelCostUnit = tvFuelCostUnit;
     this.tvHeightNormalHint = tvHeightNormalHint;
-    this.tvHeightUnit = tvHeightUnit;
     this.tvHeightWarning = tvHeightWarning;
-    this.tvLengthUnit = tvLengthUnit;
     this.tvLengthWarning = tvLengthWarning;
-    this.tvPayloadUnit = tvPayloadUnit;
-    this.tvPlateColor = tvPlateColor;
     this.tvTabSingle = tvTabSingle;
     this.tvTabTrain = tvTabTrain;
-    this.tvTractorWheelbaseUnit = tvTractorWheelbaseUnit;
-    this.tvTrailerWheelbaseUnit = tvTrailerWheelbaseUnit;
-    this.tvTruckLoadType = tvTruckLoadType;
     this.tvWeightWarning = tvWeightWarning;
     this.tvWidthNormalHint = tvWidthNormalHint;
-    this.tvWidthUnit = tvWidthUnit;
     this.tvWidthWarning = tvWidthWarning;
     this.weightHintDivider = weightHintDivider;
     this.weightHintView = weightHintView;
@@ -402,10 +204,7 @@ public abstract class ZhnaviFragmentVehicleInfoBinding extends ViewDataBinding {
     this.wheelbaseExtraTip = wheelbaseExtraTip;
     this.wheelbaseTip = wheelbaseTip;
     this.widthClear = widthClear;
-    this.widthErrorRow = widthErrorRow;
-    this.widthErrorText = widthErrorText;
     this.widthHintDivider = widthHintDivider;
-    this.widthLine = widthLine;
     this.widthRangeTip = widthRangeTip;
     // Each view field is assigned once, here. They are final, so a subclass cannot replace a view
     // after construction.

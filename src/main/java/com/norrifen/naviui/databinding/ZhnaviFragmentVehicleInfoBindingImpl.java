@@ -146,110 +146,43 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         sViewsWithIds.put(R.id.axle_weight_line, 147);
         sViewsWithIds.put(R.id.btn_single_mode, 148);
         sViewsWithIds.put(R.id.current_weight_clear, 149);
-        sViewsWithIds.put(R.id.current_weight_error_row, 150);
-        sViewsWithIds.put(R.id.current_weight_error_text, 151);
-        sViewsWithIds.put(R.id.current_weight_line, 152);
-        sViewsWithIds.put(R.id.edit_axle_weight, 153);
-        sViewsWithIds.put(R.id.edit_current_weight, 154);
-        sViewsWithIds.put(R.id.edit_elec_cost, 155);
-        sViewsWithIds.put(R.id.edit_empty_weight, 156);
-        sViewsWithIds.put(R.id.edit_etc_number, 157);
-        sViewsWithIds.put(R.id.edit_fuel_cost, 158);
-        sViewsWithIds.put(R.id.edit_load_weight, 159);
-        sViewsWithIds.put(R.id.edit_total_weight, 160);
-        sViewsWithIds.put(R.id.edit_tractor_wheelbase, 161);
-        sViewsWithIds.put(R.id.edit_trailer_wheelbase, 162);
-        sViewsWithIds.put(R.id.edit_width, 163);
-        sViewsWithIds.put(R.id.elec_cost_clear, 164);
-        sViewsWithIds.put(R.id.elec_cost_error_row, 165);
-        sViewsWithIds.put(R.id.elec_cost_error_text, 166);
-        sViewsWithIds.put(R.id.elec_cost_line, 167);
-        sViewsWithIds.put(R.id.et_axle_load, 168);
-        sViewsWithIds.put(R.id.et_axle_load_ratio, 169);
-        sViewsWithIds.put(R.id.et_axle_weight, 170);
-        sViewsWithIds.put(R.id.et_current_weight, 171);
-        sViewsWithIds.put(R.id.et_elec_cost, 172);
-        sViewsWithIds.put(R.id.et_fuel_cost, 173);
-        sViewsWithIds.put(R.id.et_height, 174);
-        sViewsWithIds.put(R.id.et_length, 175);
-        sViewsWithIds.put(R.id.et_payload, 176);
-        sViewsWithIds.put(R.id.et_tractor_wheelbase, 177);
-        sViewsWithIds.put(R.id.et_trailer_wheelbase, 178);
-        sViewsWithIds.put(R.id.et_width, 179);
-        sViewsWithIds.put(R.id.fuel_cost_clear, 180);
-        sViewsWithIds.put(R.id.fuel_cost_error_row, 181);
-        sViewsWithIds.put(R.id.fuel_cost_error_text, 182);
-        sViewsWithIds.put(R.id.fuel_cost_line, 183);
-        sViewsWithIds.put(R.id.height_clear, 184);
-        sViewsWithIds.put(R.id.height_error_row, 185);
-        sViewsWithIds.put(R.id.height_error_text, 186);
-        sViewsWithIds.put(R.id.height_hint_divider, 187);
-        sViewsWithIds.put(R.id.height_line, 188);
-        sViewsWithIds.put(R.id.height_range_tip, 189);
-        sViewsWithIds.put(R.id.label_height_warning, 190);
-        sViewsWithIds.put(R.id.layout_height_warning, 191);
-        sViewsWithIds.put(R.id.layout_length_warning, 192);
-        sViewsWithIds.put(R.id.layout_tractor_wheelbase, 193);
-        sViewsWithIds.put(R.id.layout_trailer_wheelbase, 194);
-        sViewsWithIds.put(R.id.layout_weight_warning, 195);
-        sViewsWithIds.put(R.id.layout_width_warning, 196);
-        sViewsWithIds.put(R.id.length_clear, 197);
-        sViewsWithIds.put(R.id.length_error_row, 198);
-        sViewsWithIds.put(R.id.length_error_text, 199);
-        sViewsWithIds.put(R.id.length_hint_divider, 200);
-        sViewsWithIds.put(R.id.length_line, 201);
-        sViewsWithIds.put(R.id.row_train_state, 202);
-        sViewsWithIds.put(R.id.tab_single, 203);
-        sViewsWithIds.put(R.id.tab_train, 204);
-        sViewsWithIds.put(R.id.total_weight_clear, 205);
-        sViewsWithIds.put(R.id.total_weight_error_row, 206);
-        sViewsWithIds.put(R.id.total_weight_error_text, 207);
-        sViewsWithIds.put(R.id.total_weight_line, 208);
-        sViewsWithIds.put(R.id.tractor_wheelbase_clear, 209);
-        sViewsWithIds.put(R.id.tractor_wheelbase_error, 210);
-        sViewsWithIds.put(R.id.tractor_wheelbase_row, 211);
-        sViewsWithIds.put(R.id.trailer_wheelbase_clear, 212);
-        sViewsWithIds.put(R.id.trailer_wheelbase_error, 213);
-        sViewsWithIds.put(R.id.trailer_wheelbase_row, 214);
-        sViewsWithIds.put(R.id.truck_state_single, 215);
-        sViewsWithIds.put(R.id.truck_state_train, 216);
-        sViewsWithIds.put(R.id.tv_axle_count, 217);
-        sViewsWithIds.put(R.id.tv_axle_weight_unit, 218);
-        sViewsWithIds.put(R.id.tv_car_brand, 219);
-        sViewsWithIds.put(R.id.tv_common_lubricant, 220);
-        sViewsWithIds.put(R.id.tv_common_tyre, 221);
-        sViewsWithIds.put(R.id.tv_current_weight_unit, 222);
-        sViewsWithIds.put(R.id.tv_elec_cost_unit, 223);
-        sViewsWithIds.put(R.id.tv_emission_standard, 224);
-        sViewsWithIds.put(R.id.tv_energy_type, 225);
-        sViewsWithIds.put(R.id.tv_fuel_cost_unit, 226);
-        sViewsWithIds.put(R.id.tv_height_normal_hint, 227);
-        sViewsWithIds.put(R.id.tv_height_unit, 228);
-        sViewsWithIds.put(R.id.tv_height_warning, 229);
-        sViewsWithIds.put(R.id.tv_length_unit, 230);
-        sViewsWithIds.put(R.id.tv_length_warning, 231);
-        sViewsWithIds.put(R.id.tv_payload_unit, 232);
-        sViewsWithIds.put(R.id.tv_plate_color, 233);
-        sViewsWithIds.put(R.id.tv_tab_single, 234);
-        sViewsWithIds.put(R.id.tv_tab_train, 235);
-        sViewsWithIds.put(R.id.tv_tractor_wheelbase_unit, 236);
-        sViewsWithIds.put(R.id.tv_trailer_wheelbase_unit, 237);
-        sViewsWithIds.put(R.id.tv_truck_load_type, 238);
-        sViewsWithIds.put(R.id.tv_weight_warning, 239);
-        sViewsWithIds.put(R.id.tv_width_normal_hint, 240);
-        sViewsWithIds.put(R.id.tv_width_unit, 241);
-        sViewsWithIds.put(R.id.tv_width_warning, 242);
-        sViewsWithIds.put(R.id.weight_hint_divider, 243);
-        sViewsWithIds.put(R.id.weight_hint_view, 244);
-        sViewsWithIds.put(R.id.wheelbase_divider, 245);
-        sViewsWithIds.put(R.id.wheelbase_extra_tip, 246);
-        sViewsWithIds.put(R.id.wheelbase_tip, 247);
-        sViewsWithIds.put(R.id.width_clear, 248);
-        sViewsWithIds.put(R.id.width_error_row, 249);
-        sViewsWithIds.put(R.id.width_error_text, 250);
-        sViewsWithIds.put(R.id.width_hint_divider, 251);
-        sViewsWithIds.put(R.id.width_line, 252);
-        sViewsWithIds.put(R.id.width_range_tip, 253);
+        sViewsWithIds.put(R.id.elec_cost_clear, 150);
+        sViewsWithIds.put(R.id.et_axle_load, 151);
+        sViewsWithIds.put(R.id.et_axle_load_ratio, 152);
+        sViewsWithIds.put(R.id.fuel_cost_clear, 153);
+        sViewsWithIds.put(R.id.height_clear, 154);
+        sViewsWithIds.put(R.id.height_hint_divider, 155);
+        sViewsWithIds.put(R.id.height_range_tip, 156);
+        sViewsWithIds.put(R.id.label_height_warning, 157);
+        sViewsWithIds.put(R.id.layout_tractor_wheelbase, 158);
+        sViewsWithIds.put(R.id.layout_trailer_wheelbase, 159);
+        sViewsWithIds.put(R.id.layout_weight_warning, 160);
+        sViewsWithIds.put(R.id.length_clear, 161);
+        sViewsWithIds.put(R.id.length_hint_divider, 162);
+        sViewsWithIds.put(R.id.row_train_state, 163);
+        sViewsWithIds.put(R.id.tab_single, 164);
+        sViewsWithIds.put(R.id.tab_train, 165);
+        sViewsWithIds.put(R.id.total_weight_clear, 166);
+        sViewsWithIds.put(R.id.tractor_wheelbase_clear, 167);
+        sViewsWithIds.put(R.id.trailer_wheelbase_clear, 168);
+        sViewsWithIds.put(R.id.truck_state_single, 169);
+        sViewsWithIds.put(R.id.truck_state_train, 170);
+        sViewsWithIds.put(R.id.tv_height_normal_hint, 171);
+        sViewsWithIds.put(R.id.tv_height_warning, 172);
+        sViewsWithIds.put(R.id.tv_length_warning, 173);
+        sViewsWithIds.put(R.id.tv_tab_single, 174);
+        sViewsWithIds.put(R.id.tv_tab_train, 175);
+        sViewsWithIds.put(R.id.tv_weight_warning, 176);
+        sViewsWithIds.put(R.id.tv_width_normal_hint, 177);
+        sViewsWithIds.put(R.id.tv_width_warning, 178);
+        sViewsWithIds.put(R.id.weight_hint_divider, 179);
+        sViewsWithIds.put(R.id.weight_hint_view, 180);
+        sViewsWithIds.put(R.id.wheelbase_divider, 181);
+        sViewsWithIds.put(R.id.wheelbase_extra_tip, 182);
+        sViewsWithIds.put(R.id.wheelbase_tip, 183);
+        sViewsWithIds.put(R.id.width_clear, 184);
+        sViewsWithIds.put(R.id.width_hint_divider, 185);
+        sViewsWithIds.put(R.id.width_range_tip, 186);
     }
     // views
     @NonNull
@@ -302,7 +235,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
     public ZhnaviFragmentVehicleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is sized 145 so that its highest slot, 144 (the plate-number
         // keyboard), fits. If a new slot is added, this size has to grow with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 254, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 187, null, sViewsWithIds));
     }
     private ZhnaviFragmentVehicleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor field by field, since each cast
@@ -461,108 +394,41 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
             , (android.view.View) bindings[149]
             , (android.view.View) bindings[150]
             , (android.widget.TextView) bindings[151]
-            , (android.view.View) bindings[152]
-            , (android.widget.EditText) bindings[153]
-            , (android.widget.EditText) bindings[154]
-            , (android.widget.EditText) bindings[155]
-            , (android.widget.EditText) bindings[156]
-            , (android.widget.EditText) bindings[157]
-            , (android.widget.EditText) bindings[158]
-            , (android.widget.EditText) bindings[159]
-            , (android.widget.EditText) bindings[160]
-            , (android.widget.EditText) bindings[161]
-            , (android.widget.EditText) bindings[162]
-            , (android.widget.EditText) bindings[163]
+            , (android.widget.TextView) bindings[152]
+            , (android.view.View) bindings[153]
+            , (android.view.View) bindings[154]
+            , (android.view.View) bindings[155]
+            , (android.view.View) bindings[156]
+            , (android.widget.TextView) bindings[157]
+            , (android.view.View) bindings[158]
+            , (android.view.View) bindings[159]
+            , (android.view.View) bindings[160]
+            , (android.view.View) bindings[161]
+            , (android.view.View) bindings[162]
+            , (android.view.View) bindings[163]
             , (android.view.View) bindings[164]
             , (android.view.View) bindings[165]
-            , (android.widget.TextView) bindings[166]
+            , (android.view.View) bindings[166]
             , (android.view.View) bindings[167]
-            , (android.widget.TextView) bindings[168]
-            , (android.widget.TextView) bindings[169]
-            , (android.widget.TextView) bindings[170]
-            , (android.widget.TextView) bindings[171]
+            , (android.view.View) bindings[168]
+            , (android.view.View) bindings[169]
+            , (android.view.View) bindings[170]
+            , (android.view.View) bindings[171]
             , (android.widget.TextView) bindings[172]
             , (android.widget.TextView) bindings[173]
             , (android.widget.TextView) bindings[174]
             , (android.widget.TextView) bindings[175]
             , (android.widget.TextView) bindings[176]
-            , (android.widget.TextView) bindings[177]
+            , (android.view.View) bindings[177]
             , (android.widget.TextView) bindings[178]
-            , (android.widget.TextView) bindings[179]
-            , (android.view.View) bindings[180]
+            , (android.view.View) bindings[179]
+            , (android.widget.TextView) bindings[180]
             , (android.view.View) bindings[181]
-            , (android.widget.TextView) bindings[182]
+            , (android.view.View) bindings[182]
             , (android.view.View) bindings[183]
             , (android.view.View) bindings[184]
             , (android.view.View) bindings[185]
-            , (android.widget.TextView) bindings[186]
-            , (android.view.View) bindings[187]
-            , (android.view.View) bindings[188]
-            , (android.view.View) bindings[189]
-            , (android.widget.TextView) bindings[190]
-            , (android.view.View) bindings[191]
-            , (android.view.View) bindings[192]
-            , (android.view.View) bindings[193]
-            , (android.view.View) bindings[194]
-            , (android.view.View) bindings[195]
-            , (android.view.View) bindings[196]
-            , (android.view.View) bindings[197]
-            , (android.view.View) bindings[198]
-            , (android.widget.TextView) bindings[199]
-            , (android.view.View) bindings[200]
-            , (android.view.View) bindings[201]
-            , (android.view.View) bindings[202]
-            , (android.view.View) bindings[203]
-            , (android.view.View) bindings[204]
-            , (android.view.View) bindings[205]
-            , (android.view.View) bindings[206]
-            , (android.widget.TextView) bindings[207]
-            , (android.view.View) bindings[208]
-            , (android.view.View) bindings[209]
-            , (android.view.View) bindings[210]
-            , (android.view.View) bindings[211]
-            , (android.view.View) bindings[212]
-            , (android.view.View) bindings[213]
-            , (android.view.View) bindings[214]
-            , (android.view.View) bindings[215]
-            , (android.view.View) bindings[216]
-            , (android.widget.TextView) bindings[217]
-            , (android.view.View) bindings[218]
-            , (android.widget.TextView) bindings[219]
-            , (android.widget.TextView) bindings[220]
-            , (android.widget.TextView) bindings[221]
-            , (android.view.View) bindings[222]
-            , (android.view.View) bindings[223]
-            , (android.widget.TextView) bindings[224]
-            , (android.widget.TextView) bindings[225]
-            , (android.view.View) bindings[226]
-            , (android.view.View) bindings[227]
-            , (android.view.View) bindings[228]
-            , (android.widget.TextView) bindings[229]
-            , (android.view.View) bindings[230]
-            , (android.widget.TextView) bindings[231]
-            , (android.view.View) bindings[232]
-            , (android.widget.TextView) bindings[233]
-            , (android.widget.TextView) bindings[234]
-            , (android.widget.TextView) bindings[235]
-            , (android.view.View) bindings[236]
-            , (android.view.View) bindings[237]
-            , (android.widget.TextView) bindings[238]
-            , (android.widget.TextView) bindings[239]
-            , (android.view.View) bindings[240]
-            , (android.view.View) bindings[241]
-            , (android.widget.TextView) bindings[242]
-            , (android.view.View) bindings[243]
-            , (android.widget.TextView) bindings[244]
-            , (android.view.View) bindings[245]
-            , (android.view.View) bindings[246]
-            , (android.view.View) bindings[247]
-            , (android.view.View) bindings[248]
-            , (android.view.View) bindings[249]
-            , (android.widget.TextView) bindings[250]
-            , (android.view.View) bindings[251]
-            , (android.view.View) bindings[252]
-            , (android.view.View) bindings[253]
+            , (android.view.View) bindings[186]
             );
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];

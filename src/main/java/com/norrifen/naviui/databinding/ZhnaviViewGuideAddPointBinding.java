@@ -38,6 +38,9 @@ public abstract class ZhnaviViewGuideAddPointBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final android.view.View btnLimit;
+
   @Bindable
   protected View.OnClickListener onClickListener;
 
@@ -49,8 +52,10 @@ public abstract class ZhnaviViewGuideAddPointBinding extends ViewDataBinding {
       int _localFieldCount, RelativeLayout containerLayout, Button confirmButton,
       Button cancelButton, ImageView startIcon, ImageView endIcon, LinearLayout startLayout,
       LinearLayout startInfoLayout, LinearLayout endLayout, LinearLayout endInfoLayout,
-      TextView titleText, TextView messageText) {
+      TextView titleText, TextView messageText,
+      android.view.View btnLimit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLimit = btnLimit;
     this.containerLayout = containerLayout;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;

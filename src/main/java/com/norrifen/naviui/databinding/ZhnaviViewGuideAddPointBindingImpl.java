@@ -14,8 +14,8 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container_layout, 1);
-        sViewsWithIds.put(R.id.confirm_button, 2);
-        sViewsWithIds.put(R.id.cancel_button, 3);
+        sViewsWithIds.put(R.id.lay_add_via, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
         sViewsWithIds.put(R.id.start_icon, 4);
         sViewsWithIds.put(R.id.end_icon, 5);
         sViewsWithIds.put(R.id.start_layout, 6);
@@ -24,12 +24,13 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
         sViewsWithIds.put(R.id.end_info_layout, 9);
         sViewsWithIds.put(R.id.title_text, 10);
         sViewsWithIds.put(R.id.message_text, 11);
+        sViewsWithIds.put(R.id.btn_limit, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewGuideAddPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideAddPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,6 +103,10 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.confirmButton.setOnClickListener(onClickListener);
+            this.cancelButton.setOnClickListener(onClickListener);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,10 +21,10 @@ public abstract class ZhnaviViewGuideBottomBinding extends ViewDataBinding {
   public final View guideInfoGroup;
 
   @NonNull
-  public final View txtArriveTime;
+  public final TextView txtArriveTime;
 
   @NonNull
-  public final View txtDistanceTime;
+  public final TextView txtDistanceTime;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -33,8 +34,8 @@ public abstract class ZhnaviViewGuideBottomBinding extends ViewDataBinding {
       View bottomRightView,
       View exitConfirmGroup,
       View guideInfoGroup,
-      View txtArriveTime,
-      View txtDistanceTime) {
+      TextView txtArriveTime,
+      TextView txtDistanceTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLeftView = bottomLeftView;
     this.bottomRightView = bottomRightView;

@@ -59,7 +59,13 @@ public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
   public final TextView phoneText;
 
   @NonNull
+  public final ZhnaviWidgetPoiDetailBottomBinding primaryActions;
+
+  @NonNull
   public final View routeButton;
+
+  @NonNull
+  public final ZhnaviWidgetPoiDetailBottomBinding secondaryActions;
 
   @NonNull
   public final SlidingUpPanelLayout slidingLayout;
@@ -95,7 +101,9 @@ public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
       TextView nameText,
       View phoneLayout,
       TextView phoneText,
+      ZhnaviWidgetPoiDetailBottomBinding primaryActions,
       View routeButton,
+      ZhnaviWidgetPoiDetailBottomBinding secondaryActions,
       SlidingUpPanelLayout slidingLayout,
       View stretchIcon,
       SubPoiViewExtend subPoiView,
@@ -117,7 +125,9 @@ public abstract class ZhnaviViewMapPoiDetailBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.phoneLayout = phoneLayout;
     this.phoneText = phoneText;
+    this.primaryActions = primaryActions;
     this.routeButton = routeButton;
+    this.secondaryActions = secondaryActions;
     this.slidingLayout = slidingLayout;
     this.stretchIcon = stretchIcon;
     this.subPoiView = subPoiView;

@@ -11,7 +11,11 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, 
+            new String[] {"zhnavi_widget_poi_detail_bottom", "zhnavi_widget_poi_detail_bottom"},
+            new int[] {22, 23},
+            new int[] {R.layout.zhnavi_widget_poi_detail_bottom, R.layout.zhnavi_widget_poi_detail_bottom});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.address_text, 4);
         sViewsWithIds.put(R.id.detail_container, 5);
@@ -36,10 +40,10 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapPoiDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapPoiDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[5]
@@ -55,7 +59,9 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[16]
+            , (com.norrifen.naviui.databinding.ZhnaviWidgetPoiDetailBottomBinding) bindings[22]
             , (android.view.View) bindings[3]
+            , (com.norrifen.naviui.databinding.ZhnaviWidgetPoiDetailBottomBinding) bindings[23]
             , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[17]
             , (android.view.View) bindings[18]
             , (com.norrifen.ui.view.widget.SubPoiViewExtend) bindings[19]
@@ -67,6 +73,8 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
         this.detailButton.setTag(null);
         this.phoneLayout.setTag(null);
         this.routeButton.setTag(null);
+        setContainedBinding(this.primaryActions);
+        setContainedBinding(this.secondaryActions);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,6 +84,8 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        primaryActions.invalidateAll();
+        secondaryActions.invalidateAll();
         requestRebind();
     }
 
@@ -85,6 +95,12 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (primaryActions.hasPendingBindings()) {
+            return true;
+        }
+        if (secondaryActions.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -111,6 +127,13 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        primaryActions.setLifecycleOwner(lifecycleOwner);
+        secondaryActions.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -128,6 +151,8 @@ public class ZhnaviViewMapPoiDetailBindingImpl extends ZhnaviViewMapPoiDetailBin
             this.phoneLayout.setOnClickListener(onClickListener);
             this.routeButton.setOnClickListener(onClickListener);
         }
+        executeBindingsOn(primaryActions);
+        executeBindingsOn(secondaryActions);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

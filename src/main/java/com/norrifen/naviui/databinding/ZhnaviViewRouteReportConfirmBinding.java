@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -8,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviViewRouteReportConfirmBinding extends ViewDataBinding {
   @NonNull
-  public final View btnConfirm;
+  public final TextView btnConfirm;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewRouteReportConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnConfirm) {
+      TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
   }

@@ -67,7 +67,7 @@ public abstract class ZhnaviZhmapWidgetMenuPortraitBinding extends ViewDataBindi
   public final TextView txtVehicleSet;
 
   @NonNull
-  public final View carPlateText;
+  public final android.widget.TextView carPlateText;
 
   @NonNull
   public final View menuLayout;
@@ -76,10 +76,10 @@ public abstract class ZhnaviZhmapWidgetMenuPortraitBinding extends ViewDataBindi
   public final View noCarLayout;
 
   @NonNull
-  public final View truckPlateText;
+  public final android.widget.TextView truckPlateText;
 
   @NonNull
-  public final View truckWeightText;
+  public final android.widget.TextView truckWeightText;
 
   @Bindable
   protected android.view.View.OnClickListener clickListener;
@@ -103,11 +103,11 @@ public abstract class ZhnaviZhmapWidgetMenuPortraitBinding extends ViewDataBindi
       TextView carLayout,
       TextView truckLayout,
       TextView txtVehicleSet,
-      View carPlateText,
+      android.widget.TextView carPlateText,
       View menuLayout,
       View noCarLayout,
-      View truckPlateText,
-      View truckWeightText) {
+      android.widget.TextView truckPlateText,
+      android.widget.TextView truckWeightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fifthLayout = fifthLayout;
     this.firstLayout = firstLayout;

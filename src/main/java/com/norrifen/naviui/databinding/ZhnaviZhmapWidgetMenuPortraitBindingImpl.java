@@ -74,11 +74,11 @@ public class ZhnaviZhmapWidgetMenuPortraitBindingImpl extends ZhnaviZhmapWidgetM
         , (TextView) bindings[14]
         , (TextView) bindings[16]
         , (TextView) bindings[12]
-            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[18]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.view.View) bindings[21]
-            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
         );
     // Binding tags are cleared before setRootTag below, so the root's link to this binding is set
     // last and kept.

@@ -35,7 +35,7 @@ public class ZHQueryingDialog extends ZHBaseDialog implements View.OnClickListen
     @Override
     public void dismiss() {
         super.dismiss();
-        binding.loadingView.stopLoading();
+        binding.loadingView.stopTimer();
     }
 
     @Override
@@ -56,6 +56,6 @@ public class ZHQueryingDialog extends ZHBaseDialog implements View.OnClickListen
     @Override
     public void show() {
         super.show();
-        binding.loadingView.startLoading();
+        binding.loadingView.startTimer();
     }
 }

@@ -461,13 +461,13 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
     private void updateFavoriteState(List<FavoriteBean> favoriteList, FavoriteBean favoriteBean) {
         // Home and company entries also count as collected.
         if (FavoriteUtil.getInstance().isFavoriteOrHomeCompany(favoriteList, favoriteBean)) {
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteText.setText("已收藏");
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteText.setTextColor(getResources().getColor(R.color.text_color_n_4_2_104orange));
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteIcon.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_s));
+            poiDetailView.getBinding().primaryActions.txtLabel.setText("已收藏");
+            poiDetailView.getBinding().primaryActions.txtLabel.setTextColor(getResources().getColor(R.color.text_color_n_4_2_104orange));
+            poiDetailView.getBinding().primaryActions.picImage.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_s));
         } else {
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteText.setText("收藏");
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteText.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-            poiDetailView.getBinding().favoriteItem.favoriteContent.favoriteIcon.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_n));
+            poiDetailView.getBinding().primaryActions.txtLabel.setText("收藏");
+            poiDetailView.getBinding().primaryActions.txtLabel.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            poiDetailView.getBinding().primaryActions.picImage.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_n));
         }
     }
 
@@ -504,7 +504,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
             poiDetailView.setSingleLine();
         }
         poiDetailView.getBinding().setOnClickListener(this);
-        poiDetailView.getBinding().favoriteItem.favoriteContent.setOnClickListener(this);
+        poiDetailView.getBinding().primaryActions.setOnClickListener(this);
         poiDetailView.getBinding().limitItem.setOnClickListener(this);
 
         // The limit row and its view start hidden.

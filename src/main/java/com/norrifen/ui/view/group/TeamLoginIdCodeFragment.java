@@ -61,14 +61,14 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
 
         @Override
         public void onTick(long millisUntilFinished) {
-            binding.txtTime.setText(millisUntilFinished / 1000 + "s");
+            binding.counterText.setText(millisUntilFinished / 1000 + "s");
         }
 
         @Override
         public void onFinish() {
             binding.getCodeText.setVisibility(View.VISIBLE);
-            binding.txtTime.setVisibility(View.GONE);
-            binding.mImgPicCode.setEnabled(true);
+            binding.counterText.setVisibility(View.GONE);
+            binding.avatarImage.setEnabled(true);
         }
     }
 
@@ -93,18 +93,18 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                 fragment.codeTimer.cancel();
             }
             fragment.binding.getCodeText.setVisibility(View.GONE);
-            fragment.binding.txtTime.setVisibility(View.VISIBLE);
+            fragment.binding.counterText.setVisibility(View.VISIBLE);
             // The label is filled here so it already reads "60s" before the first tick arrives.
-            fragment.binding.txtTime.setText("60s");
+            fragment.binding.counterText.setText("60s");
             // The picture code image cannot be tapped for a new picture while the countdown runs.
             // onFinish and the login button enable it again.
-            fragment.binding.mImgPicCode.setEnabled(false);
+            fragment.binding.avatarImage.setEnabled(false);
             // A fresh 60 s timer ticks every second, and onTick shows whole seconds rounded down,
             // so 59,950 ms remaining reads "59s".
             fragment.codeTimer = fragment.new CodeCountDownTimer(60 * 1000, 1000);
             fragment.codeTimer.start();
             //请求发短信的接口
-            fragment.viewModel.getSmsLiveData().sendSms("quickLogin", fragment.binding.mTxtPhone.getEditableText().toString(), fragment.binding.picCodeEdit.getEditableText().toString());
+            fragment.viewModel.getSmsLiveData().sendSms("quickLogin", fragment.binding.phoneNoEdit.getEditableText().toString(), fragment.binding.picCodeEdit.getEditableText().toString());
         }
     }
 
@@ -129,7 +129,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             // decodeStream can return null for undecodable data. In that case the image view is
             // not given a new bitmap.
             if (fragment.captchaBitmap != null) {
-                fragment.binding.mImgPicCode.setImageBitmap(fragment.captchaBitmap);
+                fragment.binding.avatarImage.setImageBitmap(fragment.captchaBitmap);
             }
             // A new picture makes the code typed for the old one useless, so the input is cleared.
             fragment.binding.picCodeEdit.setText("");
@@ -150,7 +150,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
 
         @Override
         public void afterTextChanged(Editable s) {
-            phone = binding.mTxtPhone.getText().toString();
+            phone = binding.phoneNoEdit.getText().toString();
             // A picture code is requested only when the text is exactly 11 characters and passes
             // the mobile number check. Other lengths request nothing.
             if (s.toString().length() == 11) {
@@ -178,7 +178,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
         @Override
         public void afterTextChanged(Editable s) {
             picCode = binding.picCodeEdit.getText().toString();
-            idCode = binding.mEdtCode.getText().toString();
+            idCode = binding.idCodeEdit.getText().toString();
         }
     };
 
@@ -202,7 +202,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
                     ToastUtil.showToast(loginHttpModel.message);
                 }
                 // Every failed login fetches a new picture code for the current phone number.
-                fragment.viewModel.getPicCodeLiveData().loadIdentifyPic("login", fragment.binding.mTxtPhone.getText().toString());
+                fragment.viewModel.getPicCodeLiveData().loadIdentifyPic("login", fragment.binding.phoneNoEdit.getText().toString());
             }
         }
     }
@@ -222,12 +222,12 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
      */
     private void updateLoginButton() {
         // Login needs all three inputs to be non-empty. Validity is only checked on click.
-        boolean enable = !TextUtils.isEmpty(binding.mTxtPhone.getText()) && !TextUtils.isEmpty(binding.mEdtCode.getText()) && !TextUtils.isEmpty(binding.picCodeEdit.getText()) ;
-        binding.btnAskLogin.setEnabled(enable);
+        boolean enable = !TextUtils.isEmpty(binding.phoneNoEdit.getText()) && !TextUtils.isEmpty(binding.idCodeEdit.getText()) && !TextUtils.isEmpty(binding.picCodeEdit.getText()) ;
+        binding.submitButton.setEnabled(enable);
     }
 
     private void updateSendCodeButton() {
-        String phone = binding.mTxtPhone.getText().toString();
+        String phone = binding.phoneNoEdit.getText().toString();
         String picCode = binding.picCodeEdit.getText().toString();
         // Sending a code needs a picture code and a phone of at least 11 characters.
         boolean enable = !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(picCode) && phone.length() >= 11;
@@ -242,17 +242,17 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
     @Override
     protected void initViews() {
         binding.setOnClickListener(this);
-        binding.mTxtPhone.addTextChangedListener(phoneWatcher);
+        binding.phoneNoEdit.addTextChangedListener(phoneWatcher);
         binding.picCodeEdit.addTextChangedListener(codeWatcher);
-        binding.mEdtCode.addTextChangedListener(codeWatcher);
+        binding.idCodeEdit.addTextChangedListener(codeWatcher);
         binding.getCodeText.setClickable(true);
         updateLoginButton();
         updateSendCodeButton();
         // These setText calls run the watchers attached above. They re-evaluate both buttons, and
         // a restored 11-digit phone requests a new picture code.
-        binding.mTxtPhone.setText(phone);
+        binding.phoneNoEdit.setText(phone);
         binding.picCodeEdit.setText(picCode);
-        binding.mEdtCode.setText(idCode);
+        binding.idCodeEdit.setText(idCode);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             return;
         } else if (viewId == R.id.txt_get_id_code) {
             // 点击“获取验证码”时要检查电话和图片验证码
-            String strPhone = binding.mTxtPhone.getEditableText().toString();
+            String strPhone = binding.phoneNoEdit.getEditableText().toString();
             if (!HttpUtils.isMobileNO(strPhone)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
             } else {
@@ -280,18 +280,18 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             return;
         } else if (viewId == R.id.img_pic_code) {
             // 点击图片验证码，再尝试获取验证码图片
-            viewModel.getPicCodeLiveData().loadIdentifyPic("login", binding.mTxtPhone.getEditableText().toString());
+            viewModel.getPicCodeLiveData().loadIdentifyPic("login", binding.phoneNoEdit.getEditableText().toString());
             return;
         } else if (viewId == R.id.btn_ask_login) {
             // Login re-enables the picture code image even if a countdown is still running.
-            binding.mImgPicCode.setEnabled(true);
+            binding.avatarImage.setEnabled(true);
             // 点击登录
-            String inputNo = binding.mTxtPhone.getEditableText().toString();
+            String inputNo = binding.phoneNoEdit.getEditableText().toString();
             if (!HttpUtils.isMobileNO(inputNo)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                 return;
             }
-            viewModel.loginByCode(inputNo, binding.mEdtCode.getEditableText().toString());
+            viewModel.loginByCode(inputNo, binding.idCodeEdit.getEditableText().toString());
         }
     }
 
@@ -339,9 +339,9 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
         super.onSaveInstanceState(outState);
         // Input is kept in fields, not in outState. It survives only view recreation within the
         // same fragment instance.
-        phone = binding.mTxtPhone.getText().toString();
+        phone = binding.phoneNoEdit.getText().toString();
         picCode = binding.picCodeEdit.getText().toString();
-        idCode = binding.mEdtCode.getText().toString();
+        idCode = binding.idCodeEdit.getText().toString();
     }
 
     @Override

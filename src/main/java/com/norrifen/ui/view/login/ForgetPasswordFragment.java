@@ -59,15 +59,15 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
          */
         @Override
         public void onFinish() {
-            binding.txtGetIdCode.setVisibility(View.VISIBLE);
-            binding.txtTime.setVisibility(View.GONE);
-            binding.imgPicCode.setEnabled(true);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.counterText.setVisibility(View.GONE);
+            binding.avatarImage.setEnabled(true);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division truncates, so 59,999 ms shows as "59s".
-            binding.txtTime.setText("" + millisUntilFinished / 1000 + "s");
+            binding.counterText.setText("" + millisUntilFinished / 1000 + "s");
         }
     }
 
@@ -204,7 +204,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         boolean isAllUserInputFilled = !TextUtils.isEmpty(binding.phoneNoInput.getText())
                 && !TextUtils.isEmpty(binding.idCodeInput.getText())
                 && !TextUtils.isEmpty(binding.picCodeInput.getText());
-        binding.btnNextStep.setEnabled(isAllUserInputFilled);
+        binding.submitButton.setEnabled(isAllUserInputFilled);
     }
 
     private void updateGetCodeState() {
@@ -213,7 +213,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         boolean isAllUserInputFilled2 = !TextUtils.isEmpty(phoneNum)
                 && !TextUtils.isEmpty(picCode)
                 && phoneNum.length() >= 11;
-        binding.txtGetIdCode.setEnabled(isAllUserInputFilled2);
+        binding.actionText.setEnabled(isAllUserInputFilled2);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                             e.printStackTrace();
                         }
                         if (bitmap != null) {
-                            binding.imgPicCode.setImageBitmap(bitmap);
+                            binding.avatarImage.setImageBitmap(bitmap);
                         }
                         // A new image invalidates the old answer. Clearing the field also fires
                         // picCodeWatcher, which disables both buttons until a new code is typed.
@@ -256,11 +256,11 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                         if (timer != null) {
                             timer.cancel();
                         }
-                        binding.txtGetIdCode.setVisibility(View.GONE);
-                        binding.txtTime.setVisibility(View.VISIBLE);
-                        binding.txtTime.setText("60s");
+                        binding.actionText.setVisibility(View.GONE);
+                        binding.counterText.setVisibility(View.VISIBLE);
+                        binding.counterText.setText("60s");
                         // The pic code image stays locked while the countdown runs
-                        binding.imgPicCode.setEnabled(false);
+                        binding.avatarImage.setEnabled(false);
                         // 60 seconds, ticking every second.
                         timer = new ResendCountDownTimer(60 * 1000, 1000);
                         timer.start();

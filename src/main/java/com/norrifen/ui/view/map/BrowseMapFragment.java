@@ -296,7 +296,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         statusBarParams.height = AppUtils.getStatusBarHeight(getActivity());
         binding.groupStatusBarPos.setLayoutParams(statusBarParams);
         binding.setOnClickListener(this);
-        binding.myLocationView.setOnClickListener(this);
+        binding.btnRlMyLocation2.setOnClickListener(this);
         binding.viewTips.binding.homeCaution.setOnClickListener(this);
         binding.viewTips.binding.weatherMoreButton.setOnClickListener(this);
         binding.viewTips.binding.updateMoreButton.setOnClickListener(this);
@@ -304,13 +304,13 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.viewTips.binding.weatherLayout.setOnClickListener(this);
         binding.viewTips.binding.recordLayout.setOnClickListener(this);
 
-        binding.limitTypeSelectView.setOnclickListener(this);
-        binding.limit3DDetailView.setOnclickListener(this);
+        binding.limitDetailView.setOnclickListener(this);
+        binding.limit3dDetailView.setOnclickListener(this);
         binding.portraitFogDetailView.setOnclickListener(this);
         binding.portraitConstructionView.getBinding().setOnClickListener(this);
         binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().setOnClickListener(this);
-        binding.portraitTrafficLimitDetailView.getBinding().setOnClickListener(this);
-        binding.portraitTrafficLimitDetailView.setOnClickListener(this);
+        binding.driveConditionDetailView.getBinding().setOnClickListener(this);
+        binding.driveConditionDetailView.setOnClickListener(this);
         binding.zoomView.setOnClickListener(this);
         initTrafficLimitListeners();
         initPolicyViewListeners();
@@ -405,7 +405,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
         });
 
-        binding.primaryImage.setOnTouchListener(dragTouchListener);
+        binding.btnMyLocation.setOnTouchListener(dragTouchListener);
 
         binding.viewTips.startRestrictCheck();
         initVoiceViewListener();
@@ -822,13 +822,13 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
             // The help entry shows only while the setting is still true and thirdLayout is
             // visible.
-            if (NaviSettings.firstStartMapHelp.getValue() && binding.thirdLayout.getVisibility() == View.VISIBLE) {
-                binding.rightTopLayout.setVisibility(View.VISIBLE);
+            if (NaviSettings.firstStartMapHelp.getValue() && binding.btnRlMyLocation.getVisibility() == View.VISIBLE) {
+                binding.groupInfoDirect.setVisibility(View.VISIBLE);
             } else {
-                binding.rightTopLayout.setVisibility(View.GONE);
+                binding.groupInfoDirect.setVisibility(View.GONE);
             }
         } else {
-            binding.rightTopLayout.setVisibility(View.GONE);
+            binding.groupInfoDirect.setVisibility(View.GONE);
         }
     }
 
@@ -892,12 +892,12 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      */
     private void updateRecordTrack(RecordTrackBean recordTrack) {
         if (null == recordTrack) {
-            binding.leftBottomLayout.setVisibility(View.GONE);
+            binding.modulePortraitLeftBottom.setVisibility(View.GONE);
         } else {
             if (recordTrack.isRecording) {
-                binding.leftBottomLayout.setVisibility(View.VISIBLE);
+                binding.modulePortraitLeftBottom.setVisibility(View.VISIBLE);
             } else {
-                binding.leftBottomLayout.setVisibility(View.GONE);
+                binding.modulePortraitLeftBottom.setVisibility(View.GONE);
             }
         }
 
@@ -926,7 +926,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (result != null) {
             PoiItem poiBean = result.poiBean;
             if (poiBean != null && result.searchStatus != SearchStatus.FAILURE) {
-                MapLimit3DetailView limitView = fragment.binding.limit3DDetailView;
+                MapLimit3DetailView limitView = fragment.binding.limit3dDetailView;
                 String address = poiBean.getAddress();
                 if (!TextUtils.isEmpty(address)) {
                     limitView.binding.addressText.setText(address);
@@ -1198,11 +1198,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 fragment.mapOverlayManager.getPoiDetailView().setVisibility(View.GONE);
             }
 
-            fragment.binding.limit3DDetailView.setVisibility(View.VISIBLE);
-            fragment.binding.limit3DDetailView.setData(value);
+            fragment.binding.limit3dDetailView.setVisibility(View.VISIBLE);
+            fragment.binding.limit3dDetailView.setData(value);
             fragment.browseMapViewModel.queryLimitPos(value.point);
         } else {
-            fragment.binding.limit3DDetailView.setVisibility(View.GONE);
+            fragment.binding.limit3dDetailView.setVisibility(View.GONE);
         }
     }
 
@@ -1651,9 +1651,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         browseMapViewModel.queryWeather(CarPositionTracker.getInstance().getPosition());
         AppState.getMainHandler().postDelayed(refreshRunnable, 5 * 60 * 1000);
         if (TrailRecorder.getInstance().isRecording()) {
-            binding.leftBottomLayout.setVisibility(View.VISIBLE);
+            binding.modulePortraitLeftBottom.setVisibility(View.VISIBLE);
         } else {
-            binding.leftBottomLayout.setVisibility(View.GONE);
+            binding.modulePortraitLeftBottom.setVisibility(View.GONE);
         }
 
         // While cruise mode is active, every resume hands over to the roam page.
@@ -1789,8 +1789,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             binding.dlMapTools.openDrawer();
             binding.dlMapTools.setMyLocation(browseMapViewModel.getSelectedPoi());
             binding.dlMapTools.setOnClickListener(this);
-            if (binding.limitTypeSelectView.getVisibility() == View.VISIBLE) {
-                binding.limitTypeSelectView.setVisibility(View.GONE);
+            if (binding.limitDetailView.getVisibility() == View.VISIBLE) {
+                binding.limitDetailView.setVisibility(View.GONE);
                 mapOverlayManager.showMapControls();
             }
         } else if (v.getId() == R.id.btn_map_report) {
@@ -1811,8 +1811,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 }
             } else {
                 mapOverlayManager.resetPanels();
-                binding.limit3DDetailView.setVisibility(View.GONE);
-                binding.limitTypeSelectView.refresh();
+                binding.limit3dDetailView.setVisibility(View.GONE);
+                binding.limitDetailView.refresh();
                 mapOverlayManager.hideMapControls();
             }
         } else if (v.getId() == R.id.group_vehicle_set) {
@@ -1859,7 +1859,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         } else if (v.getId() == R.id.btn_help_close) {
             stopVoice();
             NaviSettings.firstStartMapHelp.setValue(false);
-            binding.rightTopLayout.setVisibility(View.GONE);
+            binding.groupInfoDirect.setVisibility(View.GONE);
         }
 
         // Before any POI action, the selection is refreshed from the detail view when it has an
@@ -1885,8 +1885,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             stopVoice();
 
             if (null != selectedPoiItem) {
-                binding.trafficLimitDetailView.bind(carBean, selectedPoiItem, browseMapViewModel.getRegulations());
-                binding.trafficLimitDetailView.setVisibility(View.VISIBLE);
+                binding.portraitTrafficLimitDetailView.bind(carBean, selectedPoiItem, browseMapViewModel.getRegulations());
+                binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.btn_poi_fav) {
             stopVoice();
@@ -1949,7 +1949,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             stopVoice();
 
             binding.popupContainer.removeAllViews();
-            binding.trafficLimitDetailView.setVisibility(View.GONE);
+            binding.portraitTrafficLimitDetailView.setVisibility(View.GONE);
             binding.layPoiDetail.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.lay_epidemic) {
             stopVoice();
@@ -2214,14 +2214,14 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     }
 
     private void initTrafficLimitListeners() {
-        binding.trafficLimitDetailView.setOnClickListener(this);
-        binding.trafficLimitDetailView.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
+        binding.portraitTrafficLimitDetailView.setOnClickListener(this);
+        binding.portraitTrafficLimitDetailView.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
             @Override
             public void onNotLoggedIn() {
                 showLoginDialog(1);
             }
         });
-        binding.trafficLimitDetailView.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
+        binding.portraitTrafficLimitDetailView.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
             @Override
             public void onVoteDisagree() {
                 showVoteDisagreeDialog(BrowseMapFragment.this);
@@ -2560,17 +2560,17 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_CAR")) {
             voiceFailCount = 0;
-            binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
+            binding.btnRlMyLocation2.applyCarDirectionMode(CarDirectionMode.CarModel_roadNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_roadNorth));
             binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_NORTH")) {
             voiceFailCount = 0;
-            binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
+            binding.btnRlMyLocation2.applyCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_mapNorth));
             binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("MAP_MODE_3D")) {
             voiceFailCount = 0;
-            binding.myLocationView.applyCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
+            binding.btnRlMyLocation2.applyCarDirectionMode(CarDirectionMode.CarModel_arrowNorth);
             TTSSpeaker.stopLastAndSpeakNow(AppUtils.getDirectionModeName(CarDirectionMode.CarModel_arrowNorth));
             binding.viewVoice.showSpeaking();
         } else if (bean.intent.equals("POI")) {
@@ -2677,9 +2677,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
 
     private void updateDriverHomeIcon() {
         if (NaviSettings.mapDriverHomeShow.getValue()) {
-            binding.driverHomeImage.setImageResource(R.drawable.zhnavi_icon_map_driverhome_on);
+            binding.ivMapDriverhome.setImageResource(R.drawable.zhnavi_icon_map_driverhome_on);
         } else {
-            binding.driverHomeImage.setImageResource(R.drawable.zhnavi_icon_map_driverhome_off);
+            binding.ivMapDriverhome.setImageResource(R.drawable.zhnavi_icon_map_driverhome_off);
         }
     }
 
@@ -2735,7 +2735,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     hasDragged = false;
                     touchDownX = event.getX();
                     touchDownY = event.getY();
-                    float originX = binding.rightTopLayout.getX();
+                    float originX = binding.groupInfoDirect.getX();
                     return true;
                 case MotionEvent.ACTION_MOVE:
                     float keyboardX, keyboardY;
@@ -2748,10 +2748,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     // and added to the layout's current position on each move.
                     float viewDx = event.getX() - touchDownX;
                     float viewDy = event.getY() - touchDownY;
-                    float layoutX = binding.rightTopLayout.getX();
-                    float layoutY = (float) binding.rightTopLayout.getY();
-                    float layoutH = (float) binding.rightTopLayout.getHeight();
-                    float layoutW = (float) binding.rightTopLayout.getWidth();
+                    float layoutX = binding.groupInfoDirect.getX();
+                    float layoutY = (float) binding.groupInfoDirect.getY();
+                    float layoutH = (float) binding.groupInfoDirect.getHeight();
+                    float layoutW = (float) binding.groupInfoDirect.getWidth();
                     // A drag is recorded only when both deltas are non-zero. A purely horizontal
                     // or vertical move therefore still ends as a click on ACTION_UP.
                     if (viewDx != 0 && viewDy != 0) {
@@ -2760,11 +2760,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     if (AppState.isPortrait()) {
                         // 限制在父布局横向范围内
                         if (layoutX + viewDx + layoutW > keyboardX) {
-                            binding.rightTopLayout.setX(keyboardX - layoutW);
+                            binding.groupInfoDirect.setX(keyboardX - layoutW);
                         } else if (layoutX + viewDx <= 0) {
-                            binding.rightTopLayout.setX(0);
+                            binding.groupInfoDirect.setX(0);
                         } else {
-                            binding.rightTopLayout.setX(layoutX + viewDx);
+                            binding.groupInfoDirect.setX(layoutX + viewDx);
                         }
 
 
@@ -2774,28 +2774,28 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         // bottom. With bounds of 1600, a layout height of 100 and a bottom layout
                         // of 200, Y is capped at 1600 - 250 - 200 = 1150.
                         if (move > keyboardY) {
-                            binding.rightTopLayout.setY((float) ((float) keyboardY - layoutH * 2.5 - binding.startPointLay.getHeight()));
+                            binding.groupInfoDirect.setY((float) ((float) keyboardY - layoutH * 2.5 - binding.startPointLay.getHeight()));
                         } else if ((layoutY + viewDy) <= 0) {
-                            binding.rightTopLayout.setY(0);
+                            binding.groupInfoDirect.setY(0);
                         } else {
-                            binding.rightTopLayout.setY(layoutY + viewDy);
+                            binding.groupInfoDirect.setY(layoutY + viewDy);
                         }
                     } else {
                         if (layoutX + viewDx + layoutW > keyboardX) {
-                            binding.rightTopLayout.setX(keyboardX - layoutW);
+                            binding.groupInfoDirect.setX(keyboardX - layoutW);
                         } else if (layoutX + viewDx <= 0) {
-                            binding.rightTopLayout.setX(0);
+                            binding.groupInfoDirect.setX(0);
                         } else {
-                            binding.rightTopLayout.setX(layoutX + viewDx);
+                            binding.groupInfoDirect.setX(layoutX + viewDx);
                         }
                         // In landscape the layout only has to stay fully inside the bounds. For
                         // example, a height of 100 within bounds of 800 caps Y at 700.
                         if (layoutY + viewDy + layoutH > keyboardY) {
-                            binding.rightTopLayout.setY(keyboardY - layoutH);
+                            binding.groupInfoDirect.setY(keyboardY - layoutH);
                         } else if (layoutY + viewDy <= 0) {
-                            binding.rightTopLayout.setY(0);
+                            binding.groupInfoDirect.setY(0);
                         } else {
-                            binding.rightTopLayout.setY(layoutY + viewDy);
+                            binding.groupInfoDirect.setY(layoutY + viewDy);
                         }
                     }
                     return true;

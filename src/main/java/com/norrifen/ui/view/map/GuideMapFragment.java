@@ -227,13 +227,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             selectedPoi = poi;
             guideMode = 2;
             CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
-            binding.poiDetailView.setVisibility(View.VISIBLE);
-            binding.poiDetailView.setData(poi);
-            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+            binding.guideAddPoint.setVisibility(View.VISIBLE);
+            binding.guideAddPoint.setData(poi);
+            binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.binding.layAddVia.setEnabled(false);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(false);
             } else {
-                binding.poiDetailView.binding.layAddVia.setEnabled(true);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(true);
             }
             DateTime dateTime = new DateTime();
             CarBean carBean = globalViewModel.getCurrentCar().getValue();
@@ -333,7 +333,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             // else changes.
             if (poiItem == null) {
                 selectedPoi = null;
-                binding.poiDetailView.setVisibility(View.GONE);
+                binding.guideAddPoint.setVisibility(View.GONE);
                 return;
             }
             guideMode = 2;
@@ -341,15 +341,15 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             updateGuideUiState();
             clearGuideOverlays();
             binding.popContainer.removeAllViews();
-            binding.poiDetailView.setVisibility(View.VISIBLE);
-            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+            binding.guideAddPoint.setVisibility(View.VISIBLE);
+            binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.binding.layAddVia.setEnabled(false);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(false);
             } else {
-                binding.poiDetailView.binding.layAddVia.setEnabled(true);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(true);
             }
             selectedPoi = poiItem;
-            binding.poiDetailView.setData(selectedPoi);
+            binding.guideAddPoint.setData(selectedPoi);
             PoiLayer.getInstance().showSinglePoiItemLayer(selectedPoi);
             PoiLayer.getInstance().selectPoiItem(selectedPoi);
             ZHMap.getInstance().setMapCenter(selectedPoi.getPosition());
@@ -460,13 +460,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             selectedPoi = poi;
             guideMode = 2;
             CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
-            binding.poiDetailView.setVisibility(View.VISIBLE);
-            binding.poiDetailView.setData(poi);
-            binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+            binding.guideAddPoint.setVisibility(View.VISIBLE);
+            binding.guideAddPoint.setData(poi);
+            binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
             if (!guideViewModel.getRouteDest().hasEmptyVia()) {
-                binding.poiDetailView.binding.layAddVia.setEnabled(false);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(false);
             } else {
-                binding.poiDetailView.binding.layAddVia.setEnabled(true);
+                binding.guideAddPoint.binding.confirmButton.setEnabled(true);
             }
             DateTime dateTime = new DateTime();
             CarBean carBean = globalViewModel.getCurrentCar().getValue();
@@ -538,10 +538,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     private void updateVolumeIcon() {
         if (soundOn) {
-            binding.imgVolume.setBackgroundResource(R.mipmap.zhnavi_icon_guide_volume);
+            binding.ivMuteBtn.setBackgroundResource(R.mipmap.zhnavi_icon_guide_volume);
             binding.muteTip.setVisibility(View.GONE);
         } else {
-            binding.imgVolume.setBackgroundResource(R.mipmap.zhnavi_icon_guide_mute);
+            binding.ivMuteBtn.setBackgroundResource(R.mipmap.zhnavi_icon_guide_mute);
             binding.muteTip.setVisibility(View.VISIBLE);
         }
     }
@@ -576,15 +576,15 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         boolean zoomOutEnable = !(zoom <= ZHMap.getInstance().getMapMinZoomLevel());
         binding.btnMapZoomin.setEnabled(zoomInEnable);
         if (zoomInEnable) {
-            binding.imgZoomin.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomin_n);
+            binding.btnMapZoomin.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomin_n);
         } else {
-            binding.imgZoomin.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomin_d);
+            binding.btnMapZoomin.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomin_d);
         }
         binding.btnMapZoomout.setEnabled(zoomOutEnable);
         if (zoomOutEnable) {
-            binding.imgZoomout.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomout_n);
+            binding.btnMapZoomout.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomout_n);
         } else {
-            binding.imgZoomout.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomout_d);
+            binding.btnMapZoomout.setBackgroundResource(R.mipmap.zhnavi_icon_map_zoomout_d);
         }
     }
 
@@ -651,7 +651,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             NaviMarkerManager.getInstance().clearSelectedMarker();
             fragment.routingDialog.show();
             fragment.binding.alongRouteDelView.setVisibility(View.GONE);
-            fragment.binding.alongGasBrandView.setVisibility(View.GONE);
+            fragment.binding.groupGasStation.setVisibility(View.GONE);
             fragment.zhMap.removeAllRoutes();
         } else if (ordinal == 2) {
             ZHRoutingDialog dialog = fragment.routingDialog;
@@ -752,7 +752,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             fragment.binding.driverHomeContainer.setVisibility(View.GONE);
             PoiLayer.getInstance().clearEnroutePoiItemLayer();
             DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
-            fragment.binding.alongGasBrandView.setVisibility(View.GONE);
+            fragment.binding.groupGasStation.setVisibility(View.GONE);
         } else if (searchResultModel.getStatus() == SearchStatus.SUCCESS) {
             if (searchResultModel.getResult().getPoiInfo().size() != 0) {
                 ArrayList<PoiItem> drivehomePois = new ArrayList<>();
@@ -812,10 +812,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
 
                 if (containsGasStation) {
-                    fragment.binding.alongGasBrandView.setVisibility(View.VISIBLE);
-                    fragment.binding.alongGasBrandView.clearSelection();
+                    fragment.binding.groupGasStation.setVisibility(View.VISIBLE);
+                    fragment.binding.groupGasStation.clearSelection();
                 } else {
-                    fragment.binding.alongGasBrandView.setVisibility(View.GONE);
+                    fragment.binding.groupGasStation.setVisibility(View.GONE);
                 }
 
                 fragment.mapController.showRouteOverview();
@@ -854,19 +854,19 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public static void onPoiSelected(GuideMapFragment fragment, PoiItem poi) {
         if (poi == null) {
             fragment.selectedPoi = null;
-            fragment.binding.poiDetailView.setVisibility(View.GONE);
+            fragment.binding.guideAddPoint.setVisibility(View.GONE);
         } else {
             fragment.guideMode = 2;
             CameraController.getInstance().setLockMode(MapLockState.UNLOCK);
             fragment.updateGuideUiState();
             fragment.clearGuideOverlays();
             fragment.binding.popContainer.removeAllViews();
-            fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
-            fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+            fragment.binding.guideAddPoint.setVisibility(View.VISIBLE);
+            fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
             if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
-                fragment.binding.poiDetailView.binding.layAddVia.setEnabled(false);
+                fragment.binding.guideAddPoint.binding.confirmButton.setEnabled(false);
             } else {
-                fragment.binding.poiDetailView.binding.layAddVia.setEnabled(true);
+                fragment.binding.guideAddPoint.binding.confirmButton.setEnabled(true);
             }
             fragment.cancelAutoLock();
             fragment.showDestPoi(poi);
@@ -956,7 +956,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         PoiLayer.getInstance().clearEnroutePoiItemLayer();
         binding.alongRouteDelView.setVisibility(View.GONE);
         DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
-        binding.alongGasBrandView.setVisibility(View.GONE);
+        binding.groupGasStation.setVisibility(View.GONE);
         AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();
     }
 
@@ -1198,7 +1198,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
-        binding.speedCameraView.setCameraData(cameraData);
+        binding.relCameraInfo.setCameraData(cameraData);
     }
 
     private void initPolicyViews() {
@@ -1226,7 +1226,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             binding.recordingTip.setVisibility(View.GONE);
         }
-        binding.mapToolsView.updateRecordingState();
+        binding.dlMapTools.updateRecordingState();
     }
 
     private void initTrafficLimitView() {
@@ -1301,10 +1301,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     public static void onViaDelItemChanged(GuideMapFragment fragment, RouteDestBean bean) {
         if (bean != null && bean.isValid()) {
-            fragment.binding.viaInfoView.setVisibility(View.VISIBLE);
-            fragment.binding.viaInfoView.setViaName(bean.destName);
+            fragment.binding.guideDeleteViaPoint.setVisibility(View.VISIBLE);
+            fragment.binding.guideDeleteViaPoint.setViaName(bean.destName);
         } else {
-            fragment.binding.viaInfoView.setVisibility(View.GONE);
+            fragment.binding.guideDeleteViaPoint.setVisibility(View.GONE);
         }
     }
 
@@ -1329,7 +1329,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         } else {
             limitSpeed = naviInfo.getLimitSpeed();
         }
-        binding.speedCameraView.updateSpeed(speed, limitSpeed);
+        binding.relCameraInfo.updateSpeed(speed, limitSpeed);
         // isOverSpeed makes the listener fire only on transitions, not on every update. A speed
         // equal to the limit counts as not speeding.
         if (isOverSpeed) {
@@ -1442,7 +1442,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (searchResultModel.getResult().getPoiInfo().size() > 0) {
                 PoiItem poiItem = searchResultModel.getResult().getPoiInfo().get(0);
                 fragment.selectedPoi = poiItem;
-                fragment.binding.poiDetailView.setData(poiItem);
+                fragment.binding.guideAddPoint.setData(poiItem);
                 PoiLayer.getInstance().showSinglePoiItemLayer(fragment.selectedPoi);
                 PoiLayer.getInstance().selectPoiItem(fragment.selectedPoi);
                 ZHMap.getInstance().setMapCenter(fragment.selectedPoi.getPosition());
@@ -1499,7 +1499,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     public static void onRegulationUpdate(GuideMapFragment fragment, RegulationInfoBean bean) {
         if (bean != null) {
-            PoiItem poi = fragment.binding.poiDetailView.getViewPoi();
+            PoiItem poi = fragment.binding.guideAddPoint.getViewPoi();
             // A regulation reply applies only if its coordinates exactly equal those of the POI
             // still shown in the detail panel. Replies for a POI the user has moved away from are
             // ignored.
@@ -1508,22 +1508,22 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 // The button stays visible only when regulationCount > 0. result picks only its
                 // background.
                 boolean isLimit = bean.regulationCount > 0;
-                fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
+                fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.VISIBLE);
                 if (isAllow) {
-                    fragment.binding.poiDetailView.binding.btnLimit
+                    fragment.binding.guideAddPoint.binding.btnLimit
                             .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_limit));
                     if (isLimit) {
-                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
+                        fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+                        fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
                     }
                 } else {
-                    fragment.binding.poiDetailView.binding.btnLimit
+                    fragment.binding.guideAddPoint.binding.btnLimit
                             .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_unlimited));
                     if (isLimit) {
-                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.VISIBLE);
+                        fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+                        fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1569,7 +1569,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     public static void onReverseGeocodedSelect(GuideMapFragment fragment, ReverseGeocoderModel reverseModel) {
         if (reverseModel == null) {
             fragment.selectedPoi = null;
-            fragment.binding.poiDetailView.setVisibility(View.GONE);
+            fragment.binding.guideAddPoint.setVisibility(View.GONE);
         } else {
             SearchStatus searchStatus = reverseModel.searchStatus;
             // START shows the detail panel at once with the pending POI. SUCCESS fills it, centres
@@ -1581,26 +1581,26 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 fragment.updateGuideUiState();
                 fragment.clearGuideOverlays();
                 fragment.binding.popContainer.removeAllViews();
-                fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
-                fragment.binding.poiDetailView.binding.btnLimit.setVisibility(View.GONE);
+                fragment.binding.guideAddPoint.setVisibility(View.VISIBLE);
+                fragment.binding.guideAddPoint.binding.btnLimit.setVisibility(View.GONE);
                 if (!fragment.guideViewModel.getRouteDest().hasEmptyVia()) {
-                    fragment.binding.poiDetailView.binding.layAddVia.setEnabled(false);
+                    fragment.binding.guideAddPoint.binding.confirmButton.setEnabled(false);
                 } else {
-                    fragment.binding.poiDetailView.binding.layAddVia.setEnabled(true);
+                    fragment.binding.guideAddPoint.binding.confirmButton.setEnabled(true);
                 }
                 fragment.selectedPoi = reverseModel.poiBean;
                 PoiLayer.getInstance().showSinglePoiItemLayer(fragment.selectedPoi);
-                fragment.binding.poiDetailView.setData(fragment.selectedPoi);
+                fragment.binding.guideAddPoint.setData(fragment.selectedPoi);
                 if (fragment.binding.driverHomeContainer.getVisibility() == View.VISIBLE) {
                     fragment.binding.driverHomeContainer.setVisibility(View.GONE);
                 }
             } else if (searchStatus != SearchStatus.FAILURE && searchStatus == SearchStatus.SUCCESS) {
-                fragment.binding.poiDetailView.setVisibility(View.VISIBLE);
+                fragment.binding.guideAddPoint.setVisibility(View.VISIBLE);
                 fragment.selectedPoi = reverseModel.poiBean;
                 PoiLayer.getInstance().showSinglePoiItemLayer(fragment.selectedPoi);
                 PoiLayer.getInstance().selectPoiItem(fragment.selectedPoi);
                 ZHMap.getInstance().setMapCenter(fragment.selectedPoi.getPosition());
-                fragment.binding.poiDetailView.setData(fragment.selectedPoi);
+                fragment.binding.guideAddPoint.setData(fragment.selectedPoi);
                 fragment.cancelAutoLock();
                 DateTime dateTime = new DateTime();
                 CarBean carBean = globalViewModel.getCurrentCar().getValue();
@@ -1818,7 +1818,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     final void showDestPoi(PoiItem poiItem) {
         selectedPoi = poiItem;
-        binding.poiDetailView.setData(poiItem);
+        binding.guideAddPoint.setData(poiItem);
         PoiLayer.getInstance().showSinglePoiItemLayer(selectedPoi);
         PoiLayer.getInstance().selectPoiItem(selectedPoi);
         ZHMap.getInstance().setMapCenter(selectedPoi.getPosition());
@@ -2218,8 +2218,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
             updateGuideUiState();
         }
-        if (binding.guideSettingView.getVisibility() == View.VISIBLE) {
-            binding.guideSettingView.hideWithAnimation(true);
+        if (binding.guideSetingView.getVisibility() == View.VISIBLE) {
+            binding.guideSetingView.hideWithAnimation(true);
         }
         if (binding.serviceAreaDetailView.getVisibility() == View.VISIBLE) {
             binding.serviceAreaDetailView.setVisibility(View.GONE);
@@ -2242,12 +2242,12 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         TruckMarkerManager.getInstance().resetRestrictionMarkers();
         DriverhomeAlongLayerManager.getInstance().resetDriverhome();
         binding.mapTrafficLimitDetail.setVisibility(View.GONE);
-        binding.poiDetailView.setVisibility(View.GONE);
+        binding.guideAddPoint.setVisibility(View.GONE);
         binding.guideAlongTheWay.dismissWithAnimation();
         binding.restrictionDetailView.setVisibility(View.GONE);
         binding.restrictionAreaView.setVisibility(View.GONE);
         binding.restrictionAreaView.setVisibility(View.GONE);
-        binding.viaInfoView.setVisibility(View.GONE);
+        binding.guideDeleteViaPoint.setVisibility(View.GONE);
         binding.trafficEventView.setVisibility(View.GONE);
         binding.truckPoiDetailView.hide(false);
         binding.driverHomeContainer.setVisibility(View.GONE);
@@ -2296,14 +2296,14 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.setOnClickListener(this);
         binding.trafficEventView.getBinding().setOnClickListener(this);
         binding.trafficEventView.getBinding().voteView.getBinding().setOnClickListener(this);
-        binding.poiDetailView.setOnClickListener(this);
-        binding.viaInfoView.binding.btnDelVia.setOnClickListener(this);
-        binding.mapToolsView.setOnClickListener(this);
-        binding.guideSettingView.setOnClickListener(this);
+        binding.guideAddPoint.setOnClickListener(this);
+        binding.guideDeleteViaPoint.binding.actionButton.setOnClickListener(this);
+        binding.dlMapTools.setOnClickListener(this);
+        binding.guideSetingView.setOnClickListener(this);
         binding.guideTipsView.setOnTipClickListener(this);
         binding.expressBoard.setOnHighWayClickListener(this);
         binding.guideInfoBar.setOnClickListener(this);
-        binding.alongGasBrandView.setOnClickListener(this);
+        binding.groupGasStation.setOnClickListener(this);
         tmcEnabled = NaviSettings.tmcState.getValue();
         soundOn = NaviSettings.naviVoicePlay.getValue();
         miniMapVisible = NaviSettings.smallMap.getValue();
@@ -2434,8 +2434,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 binding.guideAlongTheWay.dismissWithAnimation();
             } else if (id == R.id.lay_group) {
                 cancelVoiceAndTts();
-                binding.mapToolsView.setVisibility(View.VISIBLE);
-                binding.mapToolsView.openGuideDrawer();
+                binding.dlMapTools.setVisibility(View.VISIBLE);
+                binding.dlMapTools.openGuideDrawer();
             } else if (id == R.id.lay_condition) {
                 cancelVoiceAndTts();
                 if (tmcEnabled) {
@@ -2451,7 +2451,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 updateTmcButton();
             } else if (id == R.id.btn_map_tools_report) {
                 cancelVoiceAndTts();
-                binding.mapToolsView.closeGuideDrawer();
+                binding.dlMapTools.closeGuideDrawer();
                 reportController.showRouteReport(guideViewModel.getSelectedPoi());
             } else if (id == R.id.lay_mute) {
                 cancelVoiceAndTts();
@@ -2602,7 +2602,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (id == R.id.btn_close) {
             cancelVoiceAndTts();
             ViaPointMarkers.getInstance().deselectAllVia();
-            binding.viaInfoView.setVisibility(View.GONE);
+            binding.guideDeleteViaPoint.setVisibility(View.GONE);
             binding.popContainer.removeAllViews();
             cancelAutoLock();
         } else if (id == R.id.btn_del_via) {
@@ -2626,7 +2626,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             FavoriteUtil.getInstance().updateAllFavIcon(globalViewModel.getFavoriteLiveData().getValue());
         } else if (id == R.id.btn_map_tools_rescue) {
             cancelVoiceAndTts();
-            binding.mapToolsView.closeGuideDrawer();
+            binding.dlMapTools.closeGuideDrawer();
             GuideSafeCallView safeCallView = new GuideSafeCallView(getContext());
             // Only a weak reference is kept, and popContainer holds the view. Once the view is
             // removed from there, address updates stop reaching it.
@@ -2657,15 +2657,15 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 cancelVoiceAndTts();
                 // Changed route settings are saved and trigger a replan. The mini-map and zoom
                 // settings are re-read whether or not anything changed.
-                if (binding.guideSettingView.hasSettingsChanged()) {
-                    binding.guideSettingView.saveSettings();
+                if (binding.guideSetingView.hasSettingsChanged()) {
+                    binding.guideSetingView.saveSettings();
                     rerouteRequested = true;
                     guideViewModel.clearRoute();
                     RoutePlanner.calculateRoute(guideViewModel.getRouteDest().getValue(), true);
                     UmengManager.init();
                     MobclickAgent.onEvent(UmengManager.appContext, "AN_EVENT_ID_ROUTE", "地图算路");
                 }
-                binding.guideSettingView.hideWithAnimation(true);
+                binding.guideSetingView.hideWithAnimation(true);
                 miniMapVisible = NaviSettings.smallMap.getValue();
                 truckInfoOn = NaviSettings.zoomShowEnable.getValue();
                 new NaviSettingUploadUtil().excute();
@@ -2708,7 +2708,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
 
         if (id == R.id.lay_along_petrochina) {
-            binding.alongGasBrandView.setSelectedIndex(1);
+            binding.groupGasStation.setSelectedIndex(1);
             // Each brand button shows that brand's stations from the last search. When the list is
             // empty it removes the layer and shows a toast. Auto-lock restarts either way.
             if (petrochinaPois.size() > 0) {
@@ -2720,7 +2720,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             }
             scheduleAutoLock();
         } else if (id == R.id.lay_along_sinopec) {
-            binding.alongGasBrandView.setSelectedIndex(2);
+            binding.groupGasStation.setSelectedIndex(2);
             if (sinopecPois.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(sinopecPois);
@@ -2730,7 +2730,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             }
             scheduleAutoLock();
         } else if (id == R.id.lay_along_other) {
-            binding.alongGasBrandView.setSelectedIndex(3);
+            binding.groupGasStation.setSelectedIndex(3);
             if (otherGasPois.size() > 0) {
                 PoiLayer.getInstance().clearEnroutePoiItemLayer();
                 AlongGasStationLayerManager.getInstance().setPoiItems(otherGasPois);
@@ -2953,7 +2953,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.mapToolsView.relayoutDrawer();
+        binding.dlMapTools.relayoutDrawer();
         Boolean photoDeleted = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle()
                 .get("REPORT_PHOTO_DELETE");
         LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());

@@ -9,7 +9,7 @@ public final class ScrollableViewRunnable implements Runnable {
         SearchResultListFragment.ResultScrollListener listener = this.owner;
         //未到达顶端时，将结果列表设为面板的可滚动视图
         if (!listener.fragment.scrollTopReached) {
-            listener.fragment.binding.slidingPanel.setScrollableView(listener.fragment.binding.resultRecyclerView);
+            listener.fragment.binding.slidingUpPanel1.setScrollableView(listener.fragment.binding.mRecyclerView);
         }
         // Both flags are cleared after every run, so each pending scroll-to-top is handled only
         // once.

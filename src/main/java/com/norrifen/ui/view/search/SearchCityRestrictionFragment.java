@@ -65,7 +65,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         }
 
         binding.setOnClickListener(this);
-        binding.btnTruck.setSelected(true);
+        binding.rightButton.setSelected(true);
 
         binding.setOnClickListener(this);
         binding.editSearch.addTextChangedListener(searchWatcher);
@@ -90,7 +90,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         // Level 2 is the same level used for the code when the current-location row is tapped.
         String adminNameByCode = Admin.getInstance().getAdminName(CarPositionTracker.getInstance().getPosition(), 2);
         if (!TextUtils.isEmpty(adminNameByCode)) {
-            binding.tvCurrentCity.setText(adminNameByCode);
+            binding.locationText.setText(adminNameByCode);
         }
     }
 
@@ -146,9 +146,9 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
 
     private void updateHintVisibility(boolean isEmpty) {
         if (isEmpty) {
-            binding.btnClear.setVisibility(View.GONE);
+            binding.backImage.setVisibility(View.GONE);
         } else {
-            binding.btnClear.setVisibility(View.VISIBLE);
+            binding.backImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -244,13 +244,13 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
             updateHintVisibility(true);
             loadRootAdminInfos();
         }else if(v.getId() == R.id.btn_truck){
-            binding.btnTruck.setSelected(true);
-            binding.btnCar.setSelected(false);
+            binding.rightButton.setSelected(true);
+            binding.leftButton.setSelected(false);
             // 0 stands for truck and 1 for car, matching the default truck selection in initViews.
             vehicleType = 0;
         }else if(v.getId() == R.id.btn_car){
-            binding.btnTruck.setSelected(false);
-            binding.btnCar.setSelected(true);
+            binding.rightButton.setSelected(false);
+            binding.leftButton.setSelected(true);
             vehicleType = 1;
         }else if(v.getId() == R.id.lay_location){
             AdminInfo adminInfo = new AdminInfo();
@@ -259,7 +259,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
             int adminCode = Admin.getInstance().getAdminCode(CarPositionTracker.getInstance().getPosition(), 2);
             int id = adminCode;
             adminInfo.adminCode = id;
-            adminInfo.name = binding.tvCurrentCity.getText().toString();
+            adminInfo.name = binding.locationText.getText().toString();
 
             navigateToDetail(adminInfo);
         }

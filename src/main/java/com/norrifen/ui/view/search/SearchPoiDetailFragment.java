@@ -118,7 +118,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             poiDetailView.clearBackground();
         }
         poiDetailView.getBinding().setOnClickListener(this);
-        poiDetailView.getBinding().layPoiButtons.btnPoiFav.setOnClickListener(this);
+        poiDetailView.getBinding().primaryActions.setOnClickListener(this);
         poiDetailView.getBinding().extraActions.setOnClickListener(this);
         binding.setOnClickListener(this);
         // If no car is loaded yet, truckBean keeps its earlier value, which may be null, and that
@@ -180,15 +180,15 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
     @SuppressLint("UseCompatLoadingForDrawables")
     private void updateFavoriteButton(boolean isFavorite) {
         if (isFavorite) {
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.txtFav.setText(AppState.getAppResources()
+            poiDetailView.getBinding().primaryActions.txtLabel.setText(AppState.getAppResources()
                     .getString(R.string.zhnavi_favorite_true));
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.txtFav.setTextColor(getResources().getColor(R.color.text_color_n_4_2_104orange));
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.imgFav.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_s));
+            poiDetailView.getBinding().primaryActions.txtLabel.setTextColor(getResources().getColor(R.color.text_color_n_4_2_104orange));
+            poiDetailView.getBinding().primaryActions.picImage.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_s));
         } else {
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.txtFav.setText(AppState.getAppResources()
+            poiDetailView.getBinding().primaryActions.txtLabel.setText(AppState.getAppResources()
                     .getString(R.string.zhnavi_favorite_false));
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.txtFav.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-            poiDetailView.getBinding().layPoiButtons.btnPoiFav.imgFav.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_n));
+            poiDetailView.getBinding().primaryActions.txtLabel.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            poiDetailView.getBinding().primaryActions.picImage.setBackground(getResources().getDrawable(R.mipmap.zhnavi_icon_main_mark_n));
         }
     }
 

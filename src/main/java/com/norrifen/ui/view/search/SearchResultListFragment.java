@@ -150,14 +150,14 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 if (!scrolledUp) {
                     return;
                 }
-                if (binding.slidingPanel == null) {
+                if (binding.slidingUpPanel1 == null) {
                     return;
                 }
 
                 // canScrollVertically(-1) is false once the first row is fully shown.
                 if (!recyclerView.canScrollVertically(-1)) {
                     // reach to top
-                    binding.slidingPanel.setScrollableView(null);
+                    binding.slidingUpPanel1.setScrollableView(null);
                     scrollToTopPending = true;
                     scrollTopReached = false;
                     AppState.getMainHandler().postDelayed(
@@ -210,43 +210,43 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             if (newState == PanelState.EXPANDED) {
                 binding.sideLayout.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
                 if (isPortrait()) {
-                    binding.optionalListLayout.setVisibility(View.GONE);
+                    binding.layoutList.setVisibility(View.GONE);
                     binding.viewLine.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
                     binding.statusBarHeightView.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
-                    binding.optionalDivider.setVisibility(View.VISIBLE);
+                    binding.sideView.setVisibility(View.VISIBLE);
                 }
                 binding.rlContent.setVisibility(View.GONE);
                 // The panel's scrollable view follows whichever list is visible, the filter scroll
                 // view or the result list, so drags reach the right one.
                 if(binding.filterView.isExpanded()) {
-                    binding.slidingPanel.setScrollableView(binding.filterView.getScrollView());
+                    binding.slidingUpPanel1.setScrollableView(binding.filterView.getScrollView());
                 } else {
-                    binding.slidingPanel.setScrollableView(binding.resultRecyclerView);
+                    binding.slidingUpPanel1.setScrollableView(binding.mRecyclerView);
                 }
-                binding.bottomLayout.setVisibility(View.GONE);
+                binding.layoutButton.setVisibility(View.GONE);
             } else if (newState == PanelState.COLLAPSED) {
                 binding.sideLayout.setBackgroundResource(R.mipmap.zhnavi_bg_main_pop_bottom);
                 if (isPortrait()) {
-                    binding.optionalListLayout.setVisibility(View.VISIBLE);
+                    binding.layoutList.setVisibility(View.VISIBLE);
                     binding.viewLine.setBackgroundColor(Color.parseColor("#00000000"));
                     binding.statusBarHeightView.setBackgroundColor(Color.parseColor("#00000000"));
-                    binding.optionalDivider.setVisibility(View.GONE);
+                    binding.sideView.setVisibility(View.GONE);
                 }
                 binding.rlContent.setVisibility(View.VISIBLE);
             } else if (newState == PanelState.ANCHORED) {
                 binding.sideLayout.setBackgroundResource(R.mipmap.zhnavi_bg_main_pop_bottom);
                 if (isPortrait()) {
-                    binding.optionalListLayout.setVisibility(View.VISIBLE);
+                    binding.layoutList.setVisibility(View.VISIBLE);
                     binding.viewLine.setBackgroundColor(Color.parseColor("#00000000"));
                     binding.statusBarHeightView.setBackgroundColor(Color.parseColor("#00000000"));
-                    binding.optionalDivider.setVisibility(View.GONE);
+                    binding.sideView.setVisibility(View.GONE);
                 }
                 if (fromPage == 4) {
                     binding.rlContent.setVisibility(View.VISIBLE);
                 } else {
                     binding.rlContent.setVisibility(View.GONE);
                 }
-                binding.bottomLayout.setVisibility(View.GONE);
+                binding.layoutButton.setVisibility(View.GONE);
             }
 
             // The visible map area depends on panel state, so the bounds are refitted after every
@@ -284,7 +284,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 queryingDialog = new ZHQueryingDialog(getContext());
             }
             queryingDialog.show();
-            binding.resultRecyclerView.smoothScrollToPosition(0);
+            binding.mRecyclerView.smoothScrollToPosition(0);
             searchSession.filter(keyword);
         }
     }
@@ -661,9 +661,9 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             }
             String newKeyword = item.getKeyword().getKeyword();
             if (!TextUtils.isEmpty(newKeyword)) {
-                binding.statusText.setText(newKeyword);
+                binding.sliderText.setText(newKeyword);
                 if (isPortrait()) {
-                    binding.optionalStatusText.setText(newKeyword);
+                    binding.textCollapsed.setText(newKeyword);
                 }
                 searchSession.setKeyword(newKeyword);
                 if (queryingDialog == null) {
@@ -726,7 +726,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             @Override
             public void onStateChanged(int newState) {
                 voiceStatus = newState;
-                binding.actionButton.setEnabled(false);
+                binding.btnRight.setEnabled(false);
             }
 
             @Override
@@ -742,16 +742,16 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 // POI, NEARBY and NEARBY_STEAL_OIL voice types never show the action button. The
                 // other voice types are the ones that ask the user to pick a row.
                 if (!TextUtils.isEmpty(voiceType) && !voiceType.equals("POI") && !voiceType.equals("NEARBY") && !voiceType.equals("NEARBY_STEAL_OIL")) {
-                    binding.actionButton.setVisibility(View.VISIBLE);
+                    binding.btnRight.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onDismiss() {
                 voiceStatus = -1;
-                binding.actionButton.setEnabled(true);
+                binding.btnRight.setEnabled(true);
                 if (!TextUtils.isEmpty(voiceType) && !voiceType.equals("POI") && !voiceType.equals("NEARBY") && !voiceType.equals("NEARBY_STEAL_OIL")) {
-                    binding.actionButton.setVisibility(View.VISIBLE);
+                    binding.btnRight.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -809,7 +809,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             // voiceTipPending is not cleared here, so every later prompt end shows the action
             // button again.
             if (voiceTipPending) {
-                binding.actionButton.setVisibility(View.VISIBLE);
+                binding.btnRight.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -1012,27 +1012,27 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
      */
     private static void refreshBackButton(SearchResultListFragment fragment){
         if(fragment.isPortrait()){
-            if(fragment.binding.slidingPanel.getPanelState() == PanelState.COLLAPSED) {
-                fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
+            if(fragment.binding.slidingUpPanel1.getPanelState() == PanelState.COLLAPSED) {
+                fragment.binding.layoutButton.setVisibility(View.VISIBLE);
             }
         }else{
-            fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
+            fragment.binding.layoutButton.setVisibility(View.VISIBLE);
         }
     }
     @Override
     protected void initViews() {
         if (!TextUtils.isEmpty(searchSession.getKeyword())) {
-            binding.statusText.setText(searchSession.getKeyword());
+            binding.sliderText.setText(searchSession.getKeyword());
             if (isPortrait()) {
-                binding.optionalStatusText.setText(searchSession.getKeyword());
+                binding.textCollapsed.setText(searchSession.getKeyword());
             }
         }
         if (isPortrait()) {
             LayoutUtils.getScreenWH();
-            slidingPanelLayout = binding.slidingPanel;
+            slidingPanelLayout = binding.slidingUpPanel1;
             slidingPanelLayout.setDragView(binding.sideLayout);
             slidingPanelLayout.addPanelSlideListener(panelStateListener);
-            slidingPanelLayout.setScrollableView(binding.resultRecyclerView);
+            slidingPanelLayout.setScrollableView(binding.mRecyclerView);
             binding.sideLayout.setOnClickListener(null);
         }
         // Starts with no filters, so in portrait the panel opens anchored.
@@ -1040,22 +1040,22 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         resultAdapter = new SearchResultAdapter(getContext());
         resultAdapter.setList(new ArrayList<>());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.resultRecyclerView.setLayoutManager(layoutManager);
+        binding.mRecyclerView.setLayoutManager(layoutManager);
         resultAdapter.setSearchType(fromPage);
         resultAdapter.setUseRawDistance(nearbySearch);
         resultAdapter.setSearchSource(voiceType);
-        binding.resultRecyclerView.setAdapter(resultAdapter);
+        binding.mRecyclerView.setAdapter(resultAdapter);
         resultAdapter.setOnSubPoiClickListener(this);
         // Replays any result already held by the view model once the adapter exists. This call can
         // navigate away to the city distribution list.
         onSearchResult(searchSession.getSearchResultViewModel().getSearchResult());
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnLoadMoreListener(refreshListener);
+        binding.smartRefLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
+        binding.smartRefLayout.setEnableRefresh(false);
+        binding.smartRefLayout.setOnLoadMoreListener(refreshListener);
         resultAdapter.setOnItemClickListener(this);
         resultAdapter.setOnItemChildClickListener(this);
         binding.setOnClickListener(this);
-        binding.resultRecyclerView.addOnScrollListener(scrollListener);
+        binding.mRecyclerView.addOnScrollListener(scrollListener);
         binding.filterView.setOnFilterSearchListener(filterListener);
         setupVoiceView();
 
@@ -1064,7 +1064,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         // Route pages hide the search bar and show a hint. "{}" is replaced by start, end or via
         // point according to destType 0, 4 or anything else.
         if (fromPage == 4 || fromPage == 3) {
-            binding.topLayout.setVisibility(View.GONE);
+            binding.layoutBar.setVisibility(View.GONE);
             String hint = getContext().getString(R.string.zhnavi_search_plz_input);
 
             if (destType == 0){
@@ -1076,7 +1076,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             }
 
 
-            binding.titleText.setText(hint);
+            binding.txtTitle.setText(hint);
 
         }
         // Landscape shifts the map by the 300dp side panel so the map centre stays in view.
@@ -1094,7 +1094,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                     !voiceType.equals("NEARBY_STEAL_OIL")) {
                 binding.sideLayout.setBackgroundColor(getResources().getColor(R.color.bg_color_n_1_1_list));
                 binding.bottomDivider.setVisibility(View.GONE);
-                binding.topLayout.setVisibility(View.GONE);
+                binding.layoutBar.setVisibility(View.GONE);
                 String content;
                 if (voiceType.equals("SET_HOME") || voiceType.equals("GO_HOME")) {
                     content = AppState.getAppResources().getString(R.string.zhnavi_voice_choose_home);
@@ -1106,9 +1106,9 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                         }
                     }
                 if (isPortrait()) {
-                    binding.optionalStatusText.setText(content);
+                    binding.textCollapsed.setText(content);
                 } else {
-                    binding.statusText.setText(content);
+                    binding.sliderText.setText(content);
                 }
                 voiceRecognizeWaiting = true;
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_search_result_select_tip));
@@ -1369,7 +1369,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
         if (isPortrait()) {
             // The status bar style follows the panel: dark text when the expanded divider shows,
             // otherwise the day/night setting.
-            if (binding.optionalDivider.getVisibility() == View.VISIBLE) {
+            if (binding.sideView.getVisibility() == View.VISIBLE) {
                 LayoutUtils.setStatusMap(getActivity(), false);
             } else {
                 LayoutUtils.setStatusMap(getActivity(), DayNightManager.getInstance().isNight());

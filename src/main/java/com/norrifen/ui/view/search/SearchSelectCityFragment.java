@@ -97,11 +97,11 @@ public class SearchSelectCityFragment extends BaseFragment<ZhnaviFragmentSearchS
 
         binding.searchInput.addTextChangedListener(searchWatcher);
         LinearLayoutManager cityListManager = new LinearLayoutManager(getContext());
-        binding.cityListView.setLayoutManager(cityListManager);
+        binding.listCities.setLayoutManager(cityListManager);
         adapter = new SearchSelectCityAdapter(adminItems);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
-        binding.cityListView.setAdapter(adapter);
+        binding.listCities.setAdapter(adapter);
 
         LinearLayoutManager resultListManager = new LinearLayoutManager(getContext());
         binding.listCitiesResult.setLayoutManager(resultListManager);

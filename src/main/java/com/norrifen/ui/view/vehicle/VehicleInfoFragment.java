@@ -335,19 +335,19 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 binding.editSeats.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 // truckState 0 writes the payload fields; any other state writes the train payload
                 // fields.
-                if (editingCar.truckState == 0) {
+                if (carBean.truckState == 0) {
                     payloadText = str;
                     if (TextUtils.isEmpty(str)) {
-                        editingCar.payload = 0;
+                        carBean.payload = 0;
                     } else {
-                        editingCar.payload = Integer.valueOf(str);
+                        carBean.payload = Integer.valueOf(str);
                     }
                 } else {
                     trainPayloadText = str;
                     if (TextUtils.isEmpty(str)) {
-                        editingCar.trainPayload = 0;
+                        carBean.trainPayload = 0;
                     } else {
-                        editingCar.trainPayload = Integer.valueOf(str);
+                        carBean.trainPayload = Integer.valueOf(str);
                     }
                 }
 
@@ -367,12 +367,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
             // This runs for every checkResult, so the stored payload follows the text even while a
             // range prompt is shown. Empty text stores 0.
-            if (editingCar.truckState == 0) {
+            if (carBean.truckState == 0) {
                 payloadText = str;
                 if (TextUtils.isEmpty(str)) {
-                    editingCar.payload = 0;
+                    carBean.payload = 0;
                 } else {
-                    editingCar.payload = Integer.valueOf(str);
+                    carBean.payload = Integer.valueOf(str);
                 }
 
                 if (checkResult == 2) {
@@ -384,9 +384,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             } else {
                 trainPayloadText = str;
                 if (TextUtils.isEmpty(str)) {
-                    editingCar.trainPayload = 0;
+                    carBean.trainPayload = 0;
                 } else {
-                    editingCar.trainPayload = Integer.valueOf(str);
+                    carBean.trainPayload = Integer.valueOf(str);
                 }
 
                 if (checkResult == 2) {
@@ -2522,24 +2522,24 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         // A null current weight leaves the error row and the field's styling exactly as they were.
         if (s2 == null) return;
         if (fragment.isWeightExceeded(s1, s2)) {
-            fragment.binding.currentWeightErrorRow.setVisibility(View.VISIBLE);
-            fragment.binding.currentWeightErrorText.setText(String.format(
+            fragment.binding.rowSeats.setVisibility(View.VISIBLE);
+            fragment.binding.vehicleTitle.setText(String.format(
                     fragment.getResources().getString(R.string.zhnavi_vehicle_alex_weight_prompt),
                     fragment.getResources().getString(R.string.zhnavi_vehicle_current_total_weight)
             ));
-            fragment.binding.currentWeightLine.setVisibility(View.GONE);
-            fragment.binding.editCurrentWeight.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            fragment.binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            fragment.binding.dividerThree.setVisibility(View.GONE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         } else {
-            fragment.binding.currentWeightErrorRow.setVisibility(View.GONE);
-            fragment.binding.currentWeightLine.setVisibility(View.VISIBLE);
-            fragment.binding.editCurrentWeight.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            fragment.binding.rowSeats.setVisibility(View.GONE);
+            fragment.binding.dividerThree.setVisibility(View.VISIBLE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             // An empty field gets the smaller hint size and a filled one the larger size, matching
             // the other inputs.
-            if (BundleHelper.isTextEmpty(fragment.binding.editCurrentWeight)) {
-                fragment.binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
+            if (BundleHelper.isTextEmpty(fragment.binding.editOwner)) {
+                fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
             } else {
-                fragment.binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+                fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
             }
         }
     }
@@ -2573,7 +2573,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
      * field's text changes, because every afterTextChanged dereferences it.
      */
     private void bindInputListeners() {
-        binding.editElecCost.addTextChangedListener(new TextWatcher() {
+        binding.editIdCard.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2581,7 +2581,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editElecCost);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editIdCard);
             }
 
             @Override
@@ -2589,35 +2589,35 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 String text = s.toString();
                 if (text.length() > 0) {
                     binding.elecCostClear.setVisibility(View.VISIBLE);
-                    binding.editElecCost.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editIdCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.elecCostClear.setVisibility(View.GONE);
-                    binding.editElecCost.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editIdCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
 
                 }
                 if (TextUtils.isEmpty(text)) {
-                    binding.elecCostErrorRow.setVisibility(View.GONE);
+                    binding.sectionOwner.setVisibility(View.GONE);
                 } else {
                     // Electricity consumption accepts 0–50. Results 0 and 1 each get their own
                     // error text, and any other result counts as valid and clears the error.
                     int ret = checkValueRange(text, 0, 50);
                     if (ret == 0 || text.equals("")) {
-                        binding.elecCostErrorRow.setVisibility(View.VISIBLE);
-                        binding.elecCostErrorText.setText(String.format(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_0),
+                        binding.sectionOwner.setVisibility(View.VISIBLE);
+                        binding.labelPlateColor.setText(String.format(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_0),
                                 getContext().getResources().getString(R.string.zhnavi_vehicle_set_elec_consumption)));
-                        binding.elecCostLine.setVisibility(View.GONE);
-                        binding.editElecCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.dividerFive.setVisibility(View.GONE);
+                        binding.editIdCard.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
 
                     } else if (ret == 1) {
-                        binding.elecCostErrorRow.setVisibility(View.VISIBLE);
-                        binding.elecCostErrorText.setText(getContext().getResources().getString(R.string.zhnavi_vehicle_elec_prompt));
-                        binding.elecCostLine.setVisibility(View.GONE);
-                        binding.editElecCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.sectionOwner.setVisibility(View.VISIBLE);
+                        binding.labelPlateColor.setText(getContext().getResources().getString(R.string.zhnavi_vehicle_elec_prompt));
+                        binding.dividerFive.setVisibility(View.GONE);
+                        binding.editIdCard.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
 
                     } else {
-                        binding.elecCostErrorRow.setVisibility(View.GONE);
-                        binding.elecCostLine.setVisibility(View.VISIBLE);
-                        binding.editElecCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                        binding.sectionOwner.setVisibility(View.GONE);
+                        binding.dividerFive.setVisibility(View.VISIBLE);
+                        binding.editIdCard.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
 
                     }
                 }
@@ -2626,12 +2626,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 if (TextUtils.isEmpty(text)) {
                     carBean.elecCost = BigDecimal.ZERO;
                 } else {
-                    carBean.elecCost = new BigDecimal(binding.editElecCost.getEditableText().toString());
+                    carBean.elecCost = new BigDecimal(binding.editIdCard.getEditableText().toString());
                 }
             }
         });
 
-        binding.editFuelCost.addTextChangedListener(new TextWatcher() {
+        binding.editLoad.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2639,7 +2639,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editFuelCost);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editLoad);
             }
 
             @Override
@@ -2647,51 +2647,51 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 String text = s.toString();
                 if (text.length() > 0) {
                     binding.fuelCostClear.setVisibility(View.VISIBLE);
-                    binding.editFuelCost.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editLoad.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.fuelCostClear.setVisibility(View.GONE);
-                    binding.editFuelCost.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editLoad.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 if (TextUtils.isEmpty(text)) {
-                    binding.fuelCostErrorRow.setVisibility(View.GONE);
+                    binding.rowPhoto.setVisibility(View.GONE);
                 } else {
                     // Fuel consumption accepts 0–150, with the same result handling as electricity
                     // consumption.
                     int ret = checkValueRange(text, 0, 150);
                     if (ret == 0 || text.equals("")) {
-                        binding.fuelCostErrorRow.setVisibility(View.VISIBLE);
-                        binding.fuelCostErrorText.setText(String.format(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_0),
+                        binding.rowPhoto.setVisibility(View.VISIBLE);
+                        binding.hintOwner.setText(String.format(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_0),
                                 getContext().getResources().getString(R.string.zhnavi_vehicle_set_oil_consumption)));
-                        binding.fuelCostLine.setVisibility(View.GONE);
-                        binding.editFuelCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.dividerTen.setVisibility(View.GONE);
+                        binding.editLoad.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                         // On an invalid fuel value the field takes focus again so the user
                         // corrects it before moving on. The electricity field above does not do
                         // this.
-                        focusEditText(binding.editFuelCost);
+                        focusEditText(binding.editLoad);
 
                     } else if (ret == 1) {
-                        binding.fuelCostErrorRow.setVisibility(View.VISIBLE);
-                        binding.fuelCostErrorText.setText(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_prompt));
-                        binding.fuelCostLine.setVisibility(View.GONE);
-                        binding.editFuelCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                        focusEditText(binding.editFuelCost);
+                        binding.rowPhoto.setVisibility(View.VISIBLE);
+                        binding.hintOwner.setText(getContext().getResources().getString(R.string.zhnavi_vehicle_oil_prompt));
+                        binding.dividerTen.setVisibility(View.GONE);
+                        binding.editLoad.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        focusEditText(binding.editLoad);
 
                     } else {
-                        binding.fuelCostErrorRow.setVisibility(View.GONE);
-                        binding.fuelCostLine.setVisibility(View.VISIBLE);
-                        binding.editFuelCost.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                        binding.rowPhoto.setVisibility(View.GONE);
+                        binding.dividerTen.setVisibility(View.VISIBLE);
+                        binding.editLoad.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                     }
                 }
                 // Empty input is stored as zero, keeping fuelCost non-null like elecCost.
                 if (TextUtils.isEmpty(text)) {
                     carBean.fuelCost = BigDecimal.ZERO;
                 } else {
-                    carBean.fuelCost = new BigDecimal(binding.editFuelCost.getEditableText().toString());
+                    carBean.fuelCost = new BigDecimal(binding.editLoad.getEditableText().toString());
                 }
             }
         });
 
-        binding.editEtcNumber.addTextChangedListener(new TextWatcher() {
+        binding.editPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2708,11 +2708,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 if (text.length() > 0) {
                     // This field has no clear button or error row; only its colour and text size
                     // show whether it is filled.
-                    binding.editEtcNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                    binding.editEtcNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editPhone.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    binding.editPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
-                    binding.editEtcNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
-                    binding.editEtcNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editPhone.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
+                    binding.editPhone.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // The ETC number is stored exactly as typed, with no range check. An empty field
                 // is stored as an empty string.
@@ -2720,7 +2720,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
         });
 
-        binding.editAxleWeight.addTextChangedListener(new TextWatcher() {
+        binding.editPlateNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2728,18 +2728,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editAxleWeight);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editPlateNumber);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding.editAxleWeight.getText().toString();
+                String text = binding.editPlateNumber.getText().toString();
                 if (text.length() > 0) {
                     binding.axleWeightClear.setVisibility(View.VISIBLE);
-                    binding.editAxleWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editPlateNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.axleWeightClear.setVisibility(View.GONE);
-                    binding.editAxleWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editPlateNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // Axle weight accepts 0–99 tons. Only an in-range value (result 2) is compared
                 // against the total weight below.
@@ -2750,18 +2750,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getContext().getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     binding.axleWeightLine.setVisibility(View.GONE);
-                    binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
                     binding.rowAxle.setVisibility(View.VISIBLE);
                     binding.axleWeightErrorText.setText(String.format(
                             getContext().getResources().getString(R.string.zhnavi_vehicle_weight_prompt_ton),
                             getContext().getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     binding.axleWeightLine.setVisibility(View.GONE);
-                    binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
                     binding.rowAxle.setVisibility(View.GONE);
                     binding.axleWeightLine.setVisibility(View.VISIBLE);
-                    binding.editAxleWeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 // truckState picks which set of fields a keystroke writes. 0 writes the
                 // single-vehicle fields (axleLoadText2, axleWeight), and any other value writes
@@ -2824,50 +2824,50 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 int ret = checkValueRange(text, 0, 18);
                 // Every wheelbase row and error is hidden first on each keystroke. They stay
                 // visible only while the length lands in the over-18, up-to-50 branch.
-                binding.tractorWheelbaseRow.setVisibility(View.GONE);
-                binding.trailerWheelbaseRow.setVisibility(View.GONE);
+                binding.rowOwner.setVisibility(View.GONE);
+                binding.rowVehicleType.setVisibility(View.GONE);
                 binding.wheelbaseTip.setVisibility(View.GONE);
                 binding.wheelbaseExtraTip.setVisibility(View.GONE);
-                binding.tractorWheelbaseError.setVisibility(View.GONE);
-                binding.trailerWheelbaseError.setVisibility(View.GONE);
+                binding.rowRecordA.setVisibility(View.GONE);
+                binding.rowRecordB.setVisibility(View.GONE);
                 if (ret == 0) {
-                    binding.lengthErrorRow.setVisibility(View.VISIBLE);
-                    binding.lengthErrorText.setText(String.format(getResources()
+                    binding.rowTax.setVisibility(View.VISIBLE);
+                    binding.labelRecord.setText(String.format(getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_set_length)));
-                    binding.lengthLine.setVisibility(View.GONE);
+                    binding.dividerEight.setVisibility(View.GONE);
                     binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.lengthErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowTax.setVisibility(View.VISIBLE);
                     if (Double.parseDouble(text) > 50.0) {
-                        binding.lengthErrorText.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_50));
-                        binding.lengthLine.setVisibility(View.GONE);
+                        binding.labelRecord.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_50));
+                        binding.dividerEight.setVisibility(View.GONE);
                         binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                     } else {
-                        binding.lengthErrorText.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_18));
-                        binding.lengthLine.setVisibility(View.GONE);
+                        binding.labelRecord.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_18));
+                        binding.dividerEight.setVisibility(View.GONE);
                         binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                         // Longer vehicles need the wheelbase inputs
-                        binding.tractorWheelbaseRow.setVisibility(View.VISIBLE);
-                        binding.trailerWheelbaseRow.setVisibility(View.VISIBLE);
+                        binding.rowOwner.setVisibility(View.VISIBLE);
+                        binding.rowVehicleType.setVisibility(View.VISIBLE);
                         binding.wheelbaseTip.setVisibility(View.VISIBLE);
-                        if ((binding.editTractorWheelbase.getText().toString().length() > 0) &&
-                                (binding.editTrailerWheelbase.getText().toString().length() > 0)) {
+                        if ((binding.editEngine.getText().toString().length() > 0) &&
+                                (binding.editFrame.getText().toString().length() > 0)) {
                             // The two wheelbases together must be shorter than the overall length;
                             // equal or greater shows the tractor error. For a length of 19, 10 + 9
                             // is flagged and 10 + 8 is not.
-                            if (Double.valueOf(binding.editTractorWheelbase.getText().toString()) +
-                                    Double.valueOf(binding.editTrailerWheelbase.getText().toString()) >=
+                            if (Double.valueOf(binding.editEngine.getText().toString()) +
+                                    Double.valueOf(binding.editFrame.getText().toString()) >=
                                     Double.valueOf(binding.editLength.getText().toString())) {
-                                binding.tractorWheelbaseError.setVisibility(View.VISIBLE);
+                                binding.rowRecordA.setVisibility(View.VISIBLE);
                             } else {
-                                binding.tractorWheelbaseError.setVisibility(View.GONE);
+                                binding.rowRecordA.setVisibility(View.GONE);
                             }
                         }
                     }
                 } else {
-                    binding.lengthErrorRow.setVisibility(View.GONE);
-                    binding.lengthLine.setVisibility(View.VISIBLE);
+                    binding.rowTax.setVisibility(View.GONE);
+                    binding.dividerEight.setVisibility(View.VISIBLE);
                     binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 if (carBean.truckState == 0) {
@@ -2895,13 +2895,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.tractorWheelbaseRow.getVisibility() == View.VISIBLE) {
-                        if (binding.editTractorWheelbase.length() != 0) {
-                            focusEditText(binding.editTractorWheelbase);
+                    if (binding.rowOwner.getVisibility() == View.VISIBLE) {
+                        if (binding.editEngine.length() != 0) {
+                            focusEditText(binding.editEngine);
                         }
                     } else {
-                        if (binding.editWidth.length() != 0) {
-                            focusEditText(binding.editWidth);
+                        if (binding.editLength.length() != 0) {
+                            focusEditText(binding.editLength);
                         }
                     }
                 }
@@ -2911,7 +2911,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
         });
 
-        binding.editTractorWheelbase.addTextChangedListener(new TextWatcher() {
+        binding.editEngine.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2919,38 +2919,38 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editTractorWheelbase);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editEngine);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                String editEngineTxt = binding.editTractorWheelbase.getText().toString();
+                String editEngineTxt = binding.editEngine.getText().toString();
                 if (editEngineTxt.length() > 0) {
                     binding.tractorWheelbaseClear.setVisibility(View.VISIBLE);
-                    binding.editTractorWheelbase.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editEngine.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.tractorWheelbaseClear.setVisibility(View.GONE);
-                    binding.editTractorWheelbase.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editEngine.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
 
                 }
-                binding.editTractorWheelbase.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                binding.editEngine.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 // Both wheelbase errors are cleared before the re-check, so an error raised from
                 // the other wheelbase field does not linger once this one changes.
-                binding.trailerWheelbaseError.setVisibility(View.GONE);
-                binding.tractorWheelbaseError.setVisibility(View.GONE);
+                binding.rowRecordB.setVisibility(View.GONE);
+                binding.rowRecordA.setVisibility(View.GONE);
 
                 // The sum is compared only when both wheelbase fields and the length field hold
                 // text. Otherwise both errors stay hidden from the clearing above.
-                if ((binding.editTractorWheelbase.getText().toString().length() > 0) &&
-                        (binding.editTrailerWheelbase.getText().toString().length() > 0) &&
+                if ((binding.editEngine.getText().toString().length() > 0) &&
+                        (binding.editFrame.getText().toString().length() > 0) &&
                         (binding.editLength.getText().toString().length() > 18)) {
-                    if (Double.valueOf(binding.editTractorWheelbase.getText().toString()) +
-                            Double.valueOf(binding.editTrailerWheelbase.getText().toString()) >=
+                    if (Double.valueOf(binding.editEngine.getText().toString()) +
+                            Double.valueOf(binding.editFrame.getText().toString()) >=
                             Double.valueOf(binding.editLength.getText().toString())) {
-                        binding.tractorWheelbaseError.setVisibility(View.VISIBLE);
+                        binding.rowRecordA.setVisibility(View.VISIBLE);
                     } else {
-                        binding.tractorWheelbaseError.setVisibility(View.GONE);
+                        binding.rowRecordA.setVisibility(View.GONE);
                     }
                 }
                 // Wheelbases follow the same state split as the other measurements: state 0 writes
@@ -2972,17 +2972,17 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 }
             }
         });
-        binding.editTractorWheelbase.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editEngine.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.trailerWheelbaseRow.getVisibility() == View.VISIBLE) {
-                        if (binding.editTrailerWheelbase.length() != 0) {
-                            focusEditText(binding.editTrailerWheelbase);
+                    if (binding.rowVehicleType.getVisibility() == View.VISIBLE) {
+                        if (binding.editFrame.length() != 0) {
+                            focusEditText(binding.editFrame);
                         }
                     } else {
-                        if (binding.editWidth.length() != 0) {
-                            focusEditText(binding.editWidth);
+                        if (binding.editLength.length() != 0) {
+                            focusEditText(binding.editLength);
                         }
                     }
                 }
@@ -2992,7 +2992,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
         });
 
-        binding.editTrailerWheelbase.addTextChangedListener(new TextWatcher() {
+        binding.editFrame.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3000,36 +3000,36 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editTrailerWheelbase);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editFrame);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
 
-                String editFrameTxt = binding.editTrailerWheelbase.getText().toString();
+                String editFrameTxt = binding.editFrame.getText().toString();
                 if (editFrameTxt.length() > 0) {
                     binding.trailerWheelbaseClear.setVisibility(View.VISIBLE);
-                    binding.editTrailerWheelbase.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editFrame.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.trailerWheelbaseClear.setVisibility(View.GONE);
-                    binding.editTrailerWheelbase.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editFrame.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
-                binding.editTrailerWheelbase.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                binding.editFrame.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
 
                 // Mirrors the tractor watcher, except that a failing sum here raises the trailer
                 // error row instead of the tractor one.
-                binding.tractorWheelbaseError.setVisibility(View.GONE);
-                binding.trailerWheelbaseError.setVisibility(View.GONE);
+                binding.rowRecordA.setVisibility(View.GONE);
+                binding.rowRecordB.setVisibility(View.GONE);
 
-                if ((binding.editTractorWheelbase.getText().toString().length() > 0) &&
-                        (binding.editTrailerWheelbase.getText().toString().length() > 0) &&
+                if ((binding.editEngine.getText().toString().length() > 0) &&
+                        (binding.editFrame.getText().toString().length() > 0) &&
                         (binding.editLength.getText().toString().length() > 18)) {
-                    if (Double.valueOf(binding.editTractorWheelbase.getText().toString()) +
-                            Double.valueOf(binding.editTrailerWheelbase.getText().toString()) >=
+                    if (Double.valueOf(binding.editEngine.getText().toString()) +
+                            Double.valueOf(binding.editFrame.getText().toString()) >=
                             Double.valueOf(binding.editLength.getText().toString())) {
-                        binding.trailerWheelbaseError.setVisibility(View.VISIBLE);
+                        binding.rowRecordB.setVisibility(View.VISIBLE);
                     } else {
-                        binding.trailerWheelbaseError.setVisibility(View.GONE);
+                        binding.rowRecordB.setVisibility(View.GONE);
                     }
                 }
                 if (carBean.truckState == 0) {
@@ -3049,19 +3049,19 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 }
             }
         });
-        binding.editTrailerWheelbase.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editFrame.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editWidth.length() != 0) {
-                        focusEditText(binding.editWidth);
+                    if (binding.editLength.length() != 0) {
+                        focusEditText(binding.editLength);
                     }
                 }
                 return false;
             }
         });
 
-        binding.editWidth.addTextChangedListener(new TextWatcher() {
+        binding.editLength.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3069,51 +3069,51 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editWidth);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editLength);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding.editWidth.getText().toString();
+                String text = binding.editLength.getText().toString();
                 if (text.length() > 0) {
                     binding.widthClear.setVisibility(View.VISIBLE);
-                    binding.editWidth.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.widthClear.setVisibility(View.GONE);
-                    binding.editWidth.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // Width accepts 0–5. Both error branches turn the text red and hide the underline,
                 // and only the valid branch restores them.
                 int ret = checkValueRange(text, 0, 5);
                 if (ret == 0) {
-                    binding.widthErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowRecordC.setVisibility(View.VISIBLE);
                     binding.widthRangeTip.setVisibility(View.GONE);
-                    binding.widthErrorText.setText(String.format(getResources()
+                    binding.valueWeight.setText(String.format(getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_set_width)));
-                    binding.widthLine.setVisibility(View.GONE);
-                    binding.editWidth.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.dividerTwelve.setVisibility(View.GONE);
+                    binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.widthErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowRecordC.setVisibility(View.VISIBLE);
                     binding.widthRangeTip.setVisibility(View.VISIBLE);
-                    binding.widthErrorText.setText(getResources().getString(R.string.zhnavi_vehicle_width_prompt));
-                    binding.widthLine.setVisibility(View.GONE);
-                    binding.editWidth.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.valueWeight.setText(getResources().getString(R.string.zhnavi_vehicle_width_prompt));
+                    binding.dividerTwelve.setVisibility(View.GONE);
+                    binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
                     // A width inside 0–5 can still exceed TruckPolicy's highway limit. That case
                     // shows a warning built from the policy's limit and keeps the range tip
                     // hidden; the tip appears only for an out-of-range value.
                     if (TruckPolicy.getInstance().getLimitWidth(text)) {
-                        binding.widthErrorRow.setVisibility(View.VISIBLE);
+                        binding.rowRecordC.setVisibility(View.VISIBLE);
                         binding.widthRangeTip.setVisibility(View.GONE);
-                        binding.widthErrorText.setText(BundleHelper.newBuilder("车宽大于").append(TruckPolicy.getInstance().getLimitWidth())
+                        binding.valueWeight.setText(BundleHelper.newBuilder("车宽大于").append(TruckPolicy.getInstance().getLimitWidth())
                                 .append("米，可能无法上高速行驶，请调整").toString());
-                        binding.widthLine.setVisibility(View.GONE);
-                        binding.editWidth.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.dividerTwelve.setVisibility(View.GONE);
+                        binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                     } else {
-                        binding.widthErrorRow.setVisibility(View.GONE);
-                        binding.widthLine.setVisibility(View.VISIBLE);
-                        binding.editWidth.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                        binding.rowRecordC.setVisibility(View.GONE);
+                        binding.dividerTwelve.setVisibility(View.VISIBLE);
+                        binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                     }
                 }
                 if (carBean.truckState == 0) {
@@ -3134,7 +3134,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             }
         });
-        binding.editWidth.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editLength.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -3170,32 +3170,32 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // Height accepts 0–10, handled the same way as width.
                 int ret = checkValueRange(text, 0, 10);
                 if (ret == 0) {
-                    binding.heightErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowPolicy.setVisibility(View.VISIBLE);
                     binding.heightRangeTip.setVisibility(View.GONE);
-                    binding.heightErrorText.setText(String.format(getResources()
+                    binding.labelUsage.setText(String.format(getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_set_height)));
-                    binding.heightLine.setVisibility(View.GONE);
+                    binding.dividerSeven.setVisibility(View.GONE);
                     binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.heightErrorRow.setVisibility(View.VISIBLE);
+                    binding.rowPolicy.setVisibility(View.VISIBLE);
                     binding.heightRangeTip.setVisibility(View.VISIBLE);
-                    binding.heightErrorText.setText(getResources().getString(R.string.zhnavi_vehicle_height_prompt));
-                    binding.heightLine.setVisibility(View.GONE);
+                    binding.labelUsage.setText(getResources().getString(R.string.zhnavi_vehicle_height_prompt));
+                    binding.dividerSeven.setVisibility(View.GONE);
                     binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
                     // As with width, an in-range height above TruckPolicy's limit gets a highway
                     // warning built from that limit, with the range tip hidden.
                     if (TruckPolicy.getInstance().getLimitHeigth(text)) {
-                        binding.heightErrorRow.setVisibility(View.VISIBLE);
+                        binding.rowPolicy.setVisibility(View.VISIBLE);
                         binding.heightRangeTip.setVisibility(View.GONE);
-                        binding.heightErrorText.setText(BundleHelper.newBuilder("车高大于").append(TruckPolicy.getInstance().getLimitHeight())
+                        binding.labelUsage.setText(BundleHelper.newBuilder("车高大于").append(TruckPolicy.getInstance().getLimitHeight())
                                 .append("米，可能无法上高速行驶，请调整").toString());
-                        binding.heightLine.setVisibility(View.GONE);
+                        binding.dividerSeven.setVisibility(View.GONE);
                         binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                     } else {
-                        binding.heightErrorRow.setVisibility(View.GONE);
-                        binding.heightLine.setVisibility(View.VISIBLE);
+                        binding.rowPolicy.setVisibility(View.GONE);
+                        binding.dividerSeven.setVisibility(View.VISIBLE);
                         binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                     }
                 }
@@ -3220,39 +3220,39 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editEmptyWeight.length() != 0) {
-                        focusEditText(binding.editEmptyWeight);
+                    if (binding.editBrand.length() != 0) {
+                        focusEditText(binding.editBrand);
                     }
                 }
                 return false;
             }
         });
 
-        binding.editEmptyWeight.addTextChangedListener(weightTextWatcher2);
-        binding.editEmptyWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editBrand.addTextChangedListener(weightTextWatcher2);
+        binding.editBrand.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editLoadWeight.length() != 0) {
-                        focusEditText(binding.editLoadWeight);
+                    if (binding.editSeats.length() != 0) {
+                        focusEditText(binding.editSeats);
                     }
                 }
                 return false;
             }
         });
-        binding.editLoadWeight.addTextChangedListener(weightTextWatcher);
-        binding.editLoadWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editSeats.addTextChangedListener(weightTextWatcher);
+        binding.editSeats.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editTotalWeight.length() != 0) {
-                        focusEditText(binding.editTotalWeight);
+                    if (binding.editHeight.length() != 0) {
+                        focusEditText(binding.editHeight);
                     }
                 }
                 return false;
             }
         });
-        binding.editTotalWeight.addTextChangedListener(new TextWatcher() {
+        binding.editHeight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3260,42 +3260,42 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editTotalWeight);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editHeight);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String chargeText = binding.editTotalWeight.getText().toString();
+                String chargeText = binding.editHeight.getText().toString();
                 if (chargeText.length() > 0) {
                     binding.totalWeightClear.setVisibility(View.VISIBLE);
-                    binding.editTotalWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.totalWeightClear.setVisibility(View.GONE);
-                    binding.editTotalWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // Total weight accepts 0–99000 and is stored as a whole number. That is the same
                 // scale the axle and current-weight texts are multiplied up to before comparison.
                 int ret = checkValueRange(chargeText, 0, 99000);
                 if (ret == 0) {
-                    binding.totalWeightErrorRow.setVisibility(View.VISIBLE);
-                    binding.totalWeightErrorText.setText(String.format(getResources()
+                    binding.photoContainerBack.setVisibility(View.VISIBLE);
+                    binding.plateTypeText.setText(String.format(getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_total_weight)));
-                    binding.totalWeightLine.setVisibility(View.GONE);
-                    binding.editTotalWeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.dividerEleven.setVisibility(View.GONE);
+                    binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.totalWeightErrorRow.setVisibility(View.VISIBLE);
-                    binding.totalWeightErrorText.setText(String.format(
+                    binding.photoContainerBack.setVisibility(View.VISIBLE);
+                    binding.plateTypeText.setText(String.format(
                             getResources().getString(R.string.zhnavi_vehicle_weight_prompt),
                             getResources().getString(R.string.zhnavi_vehicle_total_weight)
 
                     ));
-                    binding.totalWeightLine.setVisibility(View.GONE);
-                    binding.editTotalWeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.dividerEleven.setVisibility(View.GONE);
+                    binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
-                    binding.totalWeightErrorRow.setVisibility(View.GONE);
-                    binding.totalWeightLine.setVisibility(View.VISIBLE);
-                    binding.editTotalWeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    binding.photoContainerBack.setVisibility(View.GONE);
+                    binding.dividerEleven.setVisibility(View.VISIBLE);
+                    binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 if (carBean.truckState == 0) {
                     // In state 0 the total-weight text is kept in axleWeightText. The axle and
@@ -3378,33 +3378,33 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // The refreshes above may have shown or hidden currentWeightErrorRow. The
                 // current-weight field's colour, underline and text size are therefore set again
                 // from that row's final state.
-                if (binding.currentWeightErrorRow.getVisibility() == View.VISIBLE) {
-                    binding.currentWeightLine.setVisibility(View.GONE);
-                    binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                    binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                if (binding.rowSeats.getVisibility() == View.VISIBLE) {
+                    binding.dividerThree.setVisibility(View.GONE);
+                    binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
-                    binding.currentWeightLine.setVisibility(View.VISIBLE);
-                    binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                    if (BundleHelper.isTextEmpty(binding.editCurrentWeight)) {
-                        binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.dividerThree.setVisibility(View.VISIBLE);
+                    binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    if (BundleHelper.isTextEmpty(binding.editOwner)) {
+                        binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                     } else {
-                        binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                        binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                     }
                 }
             }
         });
-        binding.editTotalWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editHeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editCurrentWeight.length() != 0) {
-                        focusEditText(binding.editCurrentWeight);
+                    if (binding.editOwner.length() != 0) {
+                        focusEditText(binding.editOwner);
                     }
                 }
                 return false;
             }
         });
-        binding.editCurrentWeight.addTextChangedListener(new TextWatcher() {
+        binding.editOwner.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3412,41 +3412,41 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editCurrentWeight);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editOwner);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding.editCurrentWeight.getText().toString();
+                String text = binding.editOwner.getText().toString();
                 if (text.length() > 0) {
                     binding.currentWeightClear.setVisibility(View.VISIBLE);
-                    binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.currentWeightClear.setVisibility(View.GONE);
-                    binding.editCurrentWeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 int ret = checkValueRange(text, 0, 99);
                 if (ret == 0) {
-                    binding.currentWeightErrorRow.setVisibility(View.VISIBLE);
-                    binding.currentWeightErrorText.setText(String.format(getResources()
+                    binding.rowSeats.setVisibility(View.VISIBLE);
+                    binding.vehicleTitle.setText(String.format(getResources()
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_current_total_weight)));
-                    binding.currentWeightLine.setVisibility(View.GONE);
-                    binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.dividerThree.setVisibility(View.GONE);
+                    binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
-                    binding.currentWeightErrorRow.setVisibility(View.VISIBLE);
-                    binding.currentWeightErrorText.setText(String.format(
+                    binding.rowSeats.setVisibility(View.VISIBLE);
+                    binding.vehicleTitle.setText(String.format(
                             getResources().getString(R.string.zhnavi_vehicle_weight_prompt_ton),
                             getResources().getString(R.string.zhnavi_vehicle_current_total_weight)
 
 
                     ));
-                    binding.currentWeightLine.setVisibility(View.GONE);
-                    binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.dividerThree.setVisibility(View.GONE);
+                    binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
-                    binding.currentWeightErrorRow.setVisibility(View.GONE);
-                    binding.currentWeightLine.setVisibility(View.VISIBLE);
-                    binding.editCurrentWeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    binding.rowSeats.setVisibility(View.GONE);
+                    binding.dividerThree.setVisibility(View.VISIBLE);
+                    binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 if (carBean.truckState == 0) {
                     currentWeightText = text;

@@ -129,16 +129,16 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         }
 
         // 移除限行、禁行信息
-        binding.trafficLimitDetailView.setVisibility(View.GONE);
+        binding.portraitTrafficLimitDetailView.setVisibility(View.GONE);
         binding.portraitPolicyView.setVisibility(View.GONE);
         binding.bottomInfoLayout.removeAllViews();
 
         // 路况信息
         binding.portraitConstructionView.setVisibility(View.GONE);
-        binding.portraitTrafficLimitDetailView.setVisibility(View.GONE);
+        binding.driveConditionDetailView.setVisibility(View.GONE);
 
-        binding.limit3DDetailView.setVisibility(View.GONE);
-        binding.limitTypeSelectView.setVisibility(View.GONE);
+        binding.limit3dDetailView.setVisibility(View.GONE);
+        binding.limitDetailView.setVisibility(View.GONE);
 
         binding.portraitFogDetailView.setVisibility(View.GONE);
 
@@ -202,8 +202,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.portraitTrafficLimitDetailView.setAccidentProneInfo(model);
-        binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
+        binding.driveConditionDetailView.setAccidentProneInfo(model);
+        binding.driveConditionDetailView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -223,8 +223,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // 将地图视角移动到目的地居中展示
         ZHMap.getInstance().animateMove(latLng);
 
-        binding.portraitTrafficLimitDetailView.setTrafficEventInfo(dataBean);
-        binding.portraitTrafficLimitDetailView.setVisibility(View.VISIBLE);
+        binding.driveConditionDetailView.setTrafficEventInfo(dataBean);
+        binding.driveConditionDetailView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -243,11 +243,11 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         if (LayoutUtils.isLandscape()) {
             binding.startPointLay.setVisibility(View.GONE);
         }
-        binding.thirdLayout.setVisibility(View.GONE);
-        binding.rightTopLayout.setVisibility(View.GONE);
-        binding.fourthLayout.setVisibility(View.GONE);
-        binding.topInfoLayout.setVisibility(View.GONE);
-        binding.secondInfoLayout.setVisibility(View.GONE);
+        binding.btnRlMyLocation.setVisibility(View.GONE);
+        binding.groupInfoDirect.setVisibility(View.GONE);
+        binding.btnToolRoot.setVisibility(View.GONE);
+        binding.btnLayLeftTop.setVisibility(View.GONE);
+        binding.btnLayRightTop.setVisibility(View.GONE);
         binding.viewTips.setVisibility(View.GONE);
 
         // 切换到poi模式，更新偏移量
@@ -308,45 +308,45 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
      */
     public void updateFavoriteState(boolean b) {
         if (b) {
-            if (poiDetailView.getBinding().actionLayout.primaryActions.getRoot().getVisibility() == View.VISIBLE) {
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteText
+            if (poiDetailView.getBinding().primaryActions.getRoot().getVisibility() == View.VISIBLE) {
+                poiDetailView.getBinding().primaryActions.txtLabel
                         .setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_true));
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteText
+                poiDetailView.getBinding().primaryActions.txtLabel
                         .setTextColor(AppState.getAppResources().getColor(
                                 R.color.text_color_n_4_2_104orange));
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteIcon
+                poiDetailView.getBinding().primaryActions.picImage
                         .setBackground(AppState.getAppResources().getDrawable(
                                 R.mipmap.zhnavi_icon_main_mark_s));
             } else {
-                if (poiDetailView.getBinding().actionLayout.secondaryActions.getRoot().getVisibility() == View.VISIBLE) {
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteText
+                if (poiDetailView.getBinding().secondaryActions.getRoot().getVisibility() == View.VISIBLE) {
+                    poiDetailView.getBinding().secondaryActions.txtLabel
                             .setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_true));
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteText
+                    poiDetailView.getBinding().secondaryActions.txtLabel
                             .setTextColor(AppState.getAppResources().getColor(
                                     R.color.text_color_n_4_2_104orange));
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteIcon
+                    poiDetailView.getBinding().secondaryActions.picImage
                             .setBackground(AppState.getAppResources().getDrawable(
                                     R.mipmap.zhnavi_icon_main_mark_s));
                 }
             }
         } else {
-            if (poiDetailView.getBinding().actionLayout.primaryActions.getRoot().getVisibility() == View.VISIBLE) {
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteText
+            if (poiDetailView.getBinding().primaryActions.getRoot().getVisibility() == View.VISIBLE) {
+                poiDetailView.getBinding().primaryActions.txtLabel
                         .setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_false));
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteText
+                poiDetailView.getBinding().primaryActions.txtLabel
                         .setTextColor(AppState.getAppResources().getColor(
                                 R.color.text_color_n_2_1_002grey1_80));
-                poiDetailView.getBinding().actionLayout.primaryActions.favoriteIcon
+                poiDetailView.getBinding().primaryActions.picImage
                         .setBackground(AppState.getAppResources().getDrawable(
                                 R.mipmap.zhnavi_icon_main_mark_n));
             } else {
-                if (poiDetailView.getBinding().actionLayout.secondaryActions.getRoot().getVisibility() == View.VISIBLE) {
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteText
+                if (poiDetailView.getBinding().secondaryActions.getRoot().getVisibility() == View.VISIBLE) {
+                    poiDetailView.getBinding().secondaryActions.txtLabel
                             .setText(AppState.getAppResources().getString(R.string.zhnavi_favorite_false));
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteText
+                    poiDetailView.getBinding().secondaryActions.txtLabel
                             .setTextColor(AppState.getAppResources().getColor(
                                     R.color.text_color_n_2_1_002grey1_80));
-                    poiDetailView.getBinding().actionLayout.secondaryActions.favoriteIcon
+                    poiDetailView.getBinding().secondaryActions.picImage
                             .setBackground(AppState.getAppResources().getDrawable(
                                     R.mipmap.zhnavi_icon_main_mark_n));
                 }
@@ -461,8 +461,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
 
 
         poiDetailView.getBinding().setOnClickListener(clickListener);
-        poiDetailView.getBinding().actionLayout.primaryActions.setOnClickListener(clickListener);
-        poiDetailView.getBinding().actionLayout.secondaryActions.setOnClickListener(clickListener);
+        poiDetailView.getBinding().primaryActions.setOnClickListener(clickListener);
+        poiDetailView.getBinding().secondaryActions.setOnClickListener(clickListener);
         poiDetailView.getBinding().extraActions.setOnClickListener(clickListener);
 
         poiDetailView.setPoiSlidListener(new MapPoiDetailView.PoiPanelListener() {
@@ -584,24 +584,24 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         if (LayoutUtils.isLandscape()) {
             binding.startPointLay.setVisibility(View.VISIBLE);
         }
-        binding.thirdLayout.setVisibility(View.VISIBLE);
+        binding.btnRlMyLocation.setVisibility(View.VISIBLE);
 
         boolean onNavi = AppState.pendingSync;
         if (!LayoutUtils.isLandscape()) {
 
             if (NaviSettings.firstStartMapHelp.getValue()) {
-                binding.rightTopLayout.setVisibility(View.VISIBLE);
+                binding.groupInfoDirect.setVisibility(View.VISIBLE);
             } else {
-                binding.rightTopLayout.setVisibility(View.GONE);
+                binding.groupInfoDirect.setVisibility(View.GONE);
             }
 
 
         } else {
-            binding.rightTopLayout.setVisibility(View.GONE);
+            binding.groupInfoDirect.setVisibility(View.GONE);
         }
-        binding.fourthLayout.setVisibility(View.GONE);
-        binding.topInfoLayout.setVisibility(View.VISIBLE);
-        binding.secondInfoLayout.setVisibility(View.GONE);
+        binding.btnToolRoot.setVisibility(View.GONE);
+        binding.btnLayLeftTop.setVisibility(View.VISIBLE);
+        binding.btnLayRightTop.setVisibility(View.GONE);
         binding.viewTips.setVisibility(View.VISIBLE);
         poiMode = false;
         updateViewShift();

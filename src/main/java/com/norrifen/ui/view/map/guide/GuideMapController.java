@@ -37,10 +37,10 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
     }
 
     public void setupMapView() {
-        binding.settingView.loadSettings();
+        binding.guideSetingView.loadSettings();
 
-        binding.settingView.updateCheckboxes();
-        binding.settingView.showWithAnimation(true);
+        binding.guideSetingView.updateCheckboxes();
+        binding.guideSetingView.showWithAnimation(true);
     }
 
     /**
@@ -73,17 +73,17 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
         // and wh[0] for the bottom, and portrait does the reverse.
         if (LayoutUtils.isLandscape()) {
             //横屏
-            int marginLeft = binding.infoBarView.getLeft();
+            int marginLeft = binding.guideInfoBar.getLeft();
             // In landscape the viewport starts right of the info bar. In both orientations it ends
             // 50 above eighthLinearLayout.
-            map.left = marginLeft + binding.infoBarView.getWidth() + 250;
+            map.left = marginLeft + binding.guideInfoBar.getWidth() + 250;
             map.right = wh[1] - 250;
             map.top = 100;
             map.bottom = wh[0] - binding.eighthLinearLayout.getHeight() - 50;
         } else {
             map.left = 250;
             map.right = wh[0] - 250;
-            map.top = binding.infoBarView.getHeight() + 100;
+            map.top = binding.guideInfoBar.getHeight() + 100;
             map.bottom = wh[1] - binding.eighthLinearLayout.getHeight() - 50;
         }
 
@@ -140,7 +140,7 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             binding.seventhRelativeLayout.setVisibility(View.GONE);
             binding.ninthRelativeLayout.setVisibility(View.GONE);
             binding.guideBottom.bottomLeftView.setVisibility(View.GONE);
-            binding.infoBarView.setJunctionEnabled(false);
+            binding.guideInfoBar.setJunctionEnabled(false);
         } else {
             binding.eighthRelativeLayout.setVisibility(View.VISIBLE);
             binding.seventhRelativeLayout.setVisibility(View.VISIBLE);
@@ -171,16 +171,16 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
             Rect map = new Rect();
             if (LayoutUtils.isLandscape()) {
                 //横屏
-                int marginLeft = binding.infoBarView.getLeft();
+                int marginLeft = binding.guideInfoBar.getLeft();
                 // Margins here are 100, compared with 250 in showRouteOverview.
-                map.left = marginLeft + binding.infoBarView.getWidth() + 100;
+                map.left = marginLeft + binding.guideInfoBar.getWidth() + 100;
                 map.right = wh[1] - 100;
                 map.top = 100;
                 map.bottom = wh[0] - binding.eighthLinearLayout.getHeight()-50;
             } else {
                 map.left = 100;
                 map.right = wh[0] - 100;
-                map.top = binding.infoBarView.getHeight() + 100;
+                map.top = binding.guideInfoBar.getHeight() + 100;
                 map.bottom = wh[1] - binding.eighthLinearLayout.getHeight()-50;
             }
             zhMap.setRouteOverviewMode(map, pathBounds, true);

@@ -200,7 +200,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 202) {
                 ReportJamView jamView = (ReportJamView) reportView;
-                reportBase = jamView.reportInfo2;
+                reportBase = jamView.jamInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -234,7 +234,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 204) {
                 ReportRoadClosureView roadClosureView = (ReportRoadClosureView) reportView;
-                reportBase = roadClosureView.reportInfo5;
+                reportBase = roadClosureView.reportInfoClosure;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -251,7 +251,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 205) {
                 ReportRoadPondingView reportRoadPondingView = (ReportRoadPondingView) reportView;
-                reportBase = reportRoadPondingView.reportInfo6;
+                reportBase = reportRoadPondingView.reportInfoWater;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -322,7 +322,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 103) {
                 ReportLimitAreaView limitAreaView = (ReportLimitAreaView) reportView;
-                reportBase = limitAreaView.reportInfo3;
+                reportBase = limitAreaView.limitRegionInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -339,7 +339,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 102) {
                 ReportLimitInfoView limitInfoView = (ReportLimitInfoView) reportView;
-                reportBase = limitInfoView.reportInfo4;
+                reportBase = limitInfoView.limitInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -390,7 +390,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 105) {
                 ReportTollStationView tollStationView = (ReportTollStationView) reportView;
-                reportBase = tollStationView.reportInfo7;
+                reportBase = tollStationView.reportInfoTollGate;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -407,7 +407,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
 
             } else if (type == 106) {
                 ReportViolationPointView viewationView = (ReportViolationPointView) reportView;
-                reportBase = viewationView.reportInfo8;
+                reportBase = viewationView.reportInfoViolationPoint;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
@@ -591,8 +591,8 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
      * updatePoi values.
      */
     public void showRouteReport(PoiItem poiItem) {
-        binding.routeMainView.setVisibility(View.VISIBLE);
-        binding.routeMainView.setReportRouteMainViewClickListener(
+        binding.reportMainView.setVisibility(View.VISIBLE);
+        binding.reportMainView.setReportRouteMainViewClickListener(
                 new RouteReportListener(this, poiItem));
         // Back from the chooser restores the detail view without copying the chosen address. Only
         // confirm (restoreReportView) copies it.
@@ -644,7 +644,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
     public void updatePoi(PoiItem poiItem) {
         if (poiItem != null) {
             this.poiItem = poiItem;
-            binding.regionChooseView.setPoiItem(poiItem);
+            binding.regionChooseView.setPoi(poiItem);
         }
     }
 }
