@@ -24,8 +24,8 @@ import java.util.List;
  * Stand-in for the native engine under Robolectric: the navigation session. It computes routes,
  * and while a route is taken turns each device fix (or, in simulation, each second of driving at
  * the simulation speed) into progress along it: the car's point on the route, distance travelled
- * and left, the next turn, vias passed, service areas ahead and arrival, reported as the engine's
- * session events.
+ * and left, the next turn, vias passed, service areas and cameras ahead and arrival, reported as
+ * the engine's session events. Off a route, fixes go to the cruise (RouteWanderer) stand-in.
  */
 final class Guidance {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -169,6 +169,7 @@ final class Guidance {
             event(NaviSession.Event.routeRemoved, null);
             route = 0;
             navigating = false;
+            ShadowCameraSystem.onMove(null, 0, 0);
             event(NaviSession.Event.naviEnded, null);
         }
     }
@@ -185,6 +186,8 @@ final class Guidance {
         if (navigating && !paused && route(route) != null) {
             travelled = route(route).project(p);
             update();
+        } else {
+            ShadowRouteWanderer.onFix(p, bearing, metresPerSecond);
         }
     }
 
@@ -259,6 +262,7 @@ final class Guidance {
             l.onDistanceChanged(toTurn);
         }
         serviceAreas(r);
+        ShadowCameraSystem.onMove(r, travelled, speed);
         if (r.length - travelled <= 20) {
             navigating = false;
             endSimulation();

@@ -14,7 +14,8 @@ import java.util.Map;
  * Stand-in for the native engine under Robolectric: route plans and the routes computed from
  * them. A route is the polyline through start, vias and destination, one segment a leg, named
  * after the world road nearest the leg's middle (within 5 km); its length comes from the
- * coordinates and its time from the road's truck speed (40 km/h off the roads).
+ * coordinates and its time from the road's truck speed (40 km/h off the roads). A road can also be
+ * followed as a route (cruising).
  */
 final class Routes {
     static final Map<Long, Plan> PLANS = new HashMap<>();
@@ -149,6 +150,30 @@ final class Routes {
                 s.truckSpeed = r.truckSpeed;
                 s.highway = r.highway;
             }
+            route.length += s.length;
+            route.segments.add(s);
+        }
+        route.time = route.time(0, route.length);
+        ROUTES.put(route.handle, route);
+        return route;
+    }
+
+    /** A route along a world road: its points in order (forward) or reversed. */
+    static Route road(World.Road road, boolean forward) {
+        Route route = new Route();
+        route.handle = newHandle();
+        int n = road.points.length;
+        for (int i = 0; i + 1 < n; i++) {
+            int[] from = road.points[forward ? i : n - 1 - i], to = road.points[forward ? i + 1 : n - 2 - i];
+            Segment s = new Segment();
+            s.from = new Point(from[0], from[1]);
+            s.to = new Point(to[0], to[1]);
+            s.length = (int) Math.round(World.distance(from[0], from[1], to[0], to[1]));
+            s.start = route.length;
+            s.road = road.name;
+            s.speed = road.speed;
+            s.truckSpeed = road.truckSpeed;
+            s.highway = road.highway;
             route.length += s.length;
             route.segments.add(s);
         }

@@ -25,13 +25,13 @@ import java.util.Map;
  * Stand-in for the native engine under Robolectric: a map renderer that draws nothing but keeps
  * its camera (centre, zoom, heading, elevation, viewport, view shift, bound area), projects
  * between world points and the screen (north up, 2^zoom / 156543 pixels a metre), tells its
- * listener when the camera changes, and finds the world's POIs under a tap.
+ * listener when the camera changes, and finds the world's POIs and regulation icons under a tap.
  */
 @Implements(MapRenderer.class)
 public class ShadowMapRenderer {
     static final float MIN_ZOOM = 3f, MAX_ZOOM = 18f;
     static final Map<Long, Camera> CAMERAS = new HashMap<>();
-    private static long sNextHandle = 1;
+    private static long sNextHandle = 1, sPrimary;
 
     static final class Camera {
         final Object listener;
@@ -118,12 +118,14 @@ public class ShadowMapRenderer {
     protected static long nativeCreate(@ClassName("com.ellaza.map.MapRenderer$InternalListener") Object listener, boolean primary) {
         long handle = sNextHandle++;
         CAMERAS.put(handle, new Camera(listener));
+        sPrimary = primary && sPrimary == 0 ? handle : sPrimary;
         return handle;
     }
 
     @Implementation
     protected static void nativeDestroy(long source) {
         CAMERAS.remove(source);
+        sPrimary = source == sPrimary ? 0 : sPrimary;
     }
 
     @Implementation
@@ -354,6 +356,20 @@ public class ShadowMapRenderer {
         nativeSetMapState(source, from.x, from.y, from.heading, from.zoom, from.elevation,
                 camera(source).viewport.left, camera(source).viewport.top, camera(source).viewport.right,
                 camera(source).viewport.bottom, 0);
+    }
+
+    /** A tap within 30 pixels of a regulation's icon (its zone's centre) on the main map selects it. */
+    @Implementation
+    protected static boolean nativeOnAllRestrictAreaTap(int x, int y) {
+        for (World.Regulation r : World.get().regulations) {
+            Point p = Regulations.center(r);
+            PointF s = camera(sPrimary).toScreen(p.x, p.y);
+            if (Math.hypot(s.x - x, s.y - y) <= 30) {
+                ShadowFDLogic.tapped(r);
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

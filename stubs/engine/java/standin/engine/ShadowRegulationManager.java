@@ -58,10 +58,9 @@ public class ShadowRegulationManager {
         return r == null ? null : Regulations.rect(r);
     }
 
-    /** Takes the city code and the index in either order (city codes have six digits). */
     @Implementation
-    protected int isRegulationValid(int a, int b, VehicleInfo vi, DateTime time) {
-        World.Regulation r = a >= 100000 ? get(a, b) : get(b, a);
+    protected int isRegulationValid(int logicid, int cityid, VehicleInfo vi, DateTime time) {
+        World.Regulation r = get(cityid, logicid);
         return r == null ? -1 : Regulations.valid(r, vi, time);
     }
 }

@@ -9,18 +9,29 @@ import com.ellaza.android.trail.TrailName;
 import com.ellaza.android.trail.TrailServer;
 import com.ellaza.android.tripplan.TripPageInfo;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the native engine under Robolectric: the user's recorded tracks, kept in memory. While
  * a track records, each device fix (or simulated second) the navigation session sees is added to
  * it; ending it stores its length, time and speeds and reports it to TrailServer's listeners
- * later on the main thread.
+ * later on the main thread. Each track belongs to the signed-in user (guest tracks join the user
+ * on merging). A share code is looked up on the online service (system property server.base,
+ * /share/code): it opens the sharer's latest track, which can be saved among the shared tracks.
  */
 @Implements(TrailServer.class)
 public class ShadowTrailServer {
@@ -30,7 +41,10 @@ public class ShadowTrailServer {
     private static long sStart;
     private static TrailName sStartName;
     private static double sLength;
-    private static TrailInfo sLast;
+    private static TrailInfo sLast, sTemp;
+    private static final Map<Integer, Integer> OWNERS = new HashMap<>();
+    private static final ArrayList<TrailInfo> SHARES = new ArrayList<>();
+    private static int sUser, sNextShare = 1;
 
     static void onFix(Point p, float metresPerSecond) {
         if (sRecording != 0) {
@@ -79,6 +93,7 @@ public class ShadowTrailServer {
         sLast = new TrailInfo(trail, sStart, sStartName, endNameCount, endName, length, time,
                 time == 0 ? 0 : Math.round(length * 3.6f / time), sHighSpeed, date(sStart), date(end), 0, 0, "", "", 0, 0, "");
         TRAILS.add(sLast);
+        OWNERS.put(trail, sUser);
         sRecording = 0;
         Places.post(() -> TrailServer.NetResultCallback(new TrailCallBackData(TrailCallBackData.TrailOperation.ADD_TRAIL, 0, trail)));
         return true;
@@ -171,5 +186,128 @@ public class ShadowTrailServer {
     @Implementation
     protected static void nativeDelAllTrail() {
         TRAILS.clear();
+    }
+
+    private static void answer(int operation, int result, int trail) {
+        Places.post(() -> TrailServer.NetResultCallback(new TrailCallBackData(operation, result, trail)));
+    }
+
+    /** The first argument carries the signed-in user's id (0: signed out). */
+    @Implementation
+    protected static void nativeSetUserId(int type, String userid, String password, String token, int guide_id) {
+        sUser = type;
+    }
+
+    @Implementation
+    protected static boolean nativeCheckGuestData() {
+        return OWNERS.containsValue(0);
+    }
+
+    @Implementation
+    protected static void nativeMergedLocalData() {
+        OWNERS.replaceAll((trail, user) -> user == 0 ? sUser : user);
+    }
+
+    /** Result 10 (token) when signed out. */
+    @Implementation
+    protected static void nativeSynchronizeTrail() {
+        answer(TrailCallBackData.TrailOperation.GET_TRAIL_ANCHOR, sUser == 0 ? 10 : 0, 0);
+    }
+
+    @Implementation
+    protected static void nativeRequestTrailFile(int id, int shareid) {
+        answer(TrailCallBackData.TrailOperation.GET_TRAIL_DATA,
+                nativeGetTrailByID(id) != null || nativeGetShareInfoByID(id) != null ? 0 : 13, id);
+    }
+
+    /** Results: 0 found, 15 link expired or unknown, 12 the sharer has no track, 6 no connection. */
+    @Implementation
+    protected static void nativeRequestShareByCode(String code) {
+        int result;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("server.base") + "/share/" + code).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            if (c.getResponseCode() != 200) {
+                result = 15;
+            } else {
+                JsonObject share = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+                TrailInfo latest = null;
+                for (TrailInfo t : TRAILS) {
+                    if (String.valueOf(OWNERS.get(t.getId())).equals(share.get("userId").getAsString())) {
+                        latest = t;
+                    }
+                }
+                result = latest == null ? 12 : 0;
+                if (latest != null) {
+                    sTemp = new TrailInfo(latest.getId(), latest.getTimestamp(), latest.getStartName(), latest.getEndNameCount(),
+                            latest.getEndName(), latest.getTotalLength(), latest.getTotalTime(), latest.getAverSpeed(),
+                            latest.getHighSpeed(), latest.getStartTime(), latest.getEndTime(), latest.getOverSpeedCount(),
+                            latest.getType(), "", "", 0, sNextShare++, code);
+                }
+            }
+        } catch (Exception e) {
+            result = 6;
+        }
+        answer(TrailCallBackData.TrailOperation.GET_SHARE_DATA, result, sTemp == null ? 0 : sTemp.getId());
+    }
+
+    @Implementation
+    protected static TrailInfo nativeGetTempShareInfo() {
+        return sTemp != null ? sTemp : new TrailInfo(0, 0, null, 0, null, 0, 0, 0, 0, null, null, 0, 0, "", "", 0, 0, "");
+    }
+
+    @Implementation
+    protected static Point nativeGetLastPointInShare() {
+        return sTemp == null || end(sTemp) == null ? new Point() : end(sTemp).getLonlat();
+    }
+
+    @Implementation
+    protected static void nativeClearShareTempFile() {
+        sTemp = null;
+    }
+
+    /** Saves the opened shared track; result 13 when it is saved already. */
+    @Implementation
+    protected static void nativeAddShareInfo(String shareCode) {
+        boolean saved = false;
+        for (TrailInfo t : SHARES) {
+            saved |= t.getShareCode().equals(shareCode);
+        }
+        boolean open = sTemp != null && sTemp.getShareCode().equals(shareCode);
+        if (open && !saved) {
+            SHARES.add(sTemp);
+        }
+        answer(TrailCallBackData.TrailOperation.SHARE_ADD_TRAIL, saved ? 13 : open ? 0 : 12, open ? sTemp.getId() : 0);
+    }
+
+    @Implementation
+    protected static void nativeRequestShareList(int page_count, int page_num) {
+        answer(TrailCallBackData.TrailOperation.GET_SHARE_LIST, 0, 0);
+    }
+
+    @Implementation
+    protected static ArrayList<TrailInfo> nativeGetShareList() {
+        return new ArrayList<>(SHARES);
+    }
+
+    @Implementation
+    protected static int nativeGetShareCount() {
+        return SHARES.size();
+    }
+
+    @Implementation
+    protected static TrailInfo nativeGetShareInfoByID(int id) {
+        for (TrailInfo t : SHARES) {
+            if (t.getId() == id) {
+                return t;
+            }
+        }
+        return sTemp != null && sTemp.getId() == id ? sTemp : null;
+    }
+
+    @Implementation
+    protected static void nativeDeleteShare(int id) {
+        answer(TrailCallBackData.TrailOperation.DEL_SHARE_CODE, SHARES.removeIf(t -> t.getShareid() == id) ? 0 : 13, id);
     }
 }

@@ -21,16 +21,49 @@ import java.util.Set;
 /**
  * Stand-in for the native engine under Robolectric: the user's trip plans and places (wanted or
  * been to) kept in memory. Each change is reported to TripPlanServer's listeners later on the
- * main thread, as after a sync with no server to reach.
+ * main thread, as after a sync with no server to reach; a sync answers "not signed in" when
+ * signed out, and what was added signed out is guest data until merged.
  */
 @Implements(TripPlanServer.class)
 public class ShadowTripPlanServer {
     private static final ArrayList<TripPlanInfo> PLANS = new ArrayList<>();
     private static final ArrayList<TripDestInfo> DESTS = new ArrayList<>();
-    private static int sNextId = 1;
+    private static int sNextId = 1, sUser, sGuest;
 
     private static void done(int tripType, int operation) {
+        sGuest += sUser == 0 && operation == TripCallBackData.TripOperation.enAdd ? 1 : 0;
         Places.post(() -> TripPlanServer.NetResultCallback(new TripCallBackData(tripType, operation, 0, 0)));
+    }
+
+    @Implementation
+    protected static void nativeSetUserId(int id, String username, String password, String token, int usertype) {
+        sUser = id;
+    }
+
+    /** Plans or places added while signed out, until merged. */
+    @Implementation
+    protected static boolean nativeCheckGuestData() {
+        return sGuest > 0;
+    }
+
+    @Implementation
+    protected static void nativeMergedLocalData() {
+        sGuest = 0;
+    }
+
+    private static void sync(int tripType) {
+        int error = sUser == 0 ? TripCallBackData.TripErrorType.emTripError_NoLogin : TripCallBackData.TripErrorType.emTripError_Correct;
+        Places.post(() -> TripPlanServer.NetResultCallback(new TripCallBackData(tripType, TripCallBackData.TripOperation.enSync, 0, error)));
+    }
+
+    @Implementation
+    protected static void nativeSynchronizeTripPlan() {
+        sync(TripCallBackData.TripType.enTripPlan);
+    }
+
+    @Implementation
+    protected static void nativeSynchronizeTripDest() {
+        sync(TripCallBackData.TripType.enTripDest);
     }
 
     private static long now() {
@@ -195,7 +228,7 @@ public class ShadowTripPlanServer {
         Set<Integer> done = new HashSet<>();
         for (TripDestInfo d : DESTS) {
             if ((cityID == 0 || d.getCityID() == cityID) && done.add(d.getCityID())) {
-                circles.add(circle(d.getCityID(), null));
+                circles.add(circle(d.getCityID(), null, 0));
             }
         }
         return circles;
@@ -213,11 +246,24 @@ public class ShadowTripPlanServer {
         return circles;
     }
 
-    private static TripDestCircleInfo circle(int cityID, String roadName) {
-        long x = 0, y = 0;
-        int n = 0, radius = 0, type = TripDestType.emWillGo;
+    /** One circle a road of the city around its places, at least `radius` metres wide. */
+    @Implementation
+    protected static ArrayList<TripDestCircleInfo> nativeCollectRoadDestCircle(int cityID, int radius) {
+        ArrayList<TripDestCircleInfo> circles = new ArrayList<>();
+        Set<String> done = new HashSet<>();
         for (TripDestInfo d : DESTS) {
-            if (d.getCityID() == cityID) {
+            if (d.getCityID() == cityID && done.add(String.valueOf(d.getRoadName()))) {
+                circles.add(circle(cityID, d.getRoadName(), radius));
+            }
+        }
+        return circles;
+    }
+
+    private static TripDestCircleInfo circle(int cityID, String roadName, int radius) {
+        long x = 0, y = 0;
+        int n = 0, type = TripDestType.emWillGo;
+        for (TripDestInfo d : DESTS) {
+            if (d.getCityID() == cityID && (roadName == null || roadName.equals(d.getRoadName()))) {
                 x += d.getLon();
                 y += d.getLat();
                 n++;
@@ -225,7 +271,7 @@ public class ShadowTripPlanServer {
             }
         }
         for (TripDestInfo d : DESTS) {
-            if (d.getCityID() == cityID) {
+            if (d.getCityID() == cityID && (roadName == null || roadName.equals(d.getRoadName()))) {
                 radius = Math.max(radius, (int) World.distance((int) (x / n), (int) (y / n), d.getLon(), d.getLat()));
             }
         }

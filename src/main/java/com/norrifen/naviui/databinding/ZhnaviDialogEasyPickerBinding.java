@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviDialogEasyPickerBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class ZhnaviDialogEasyPickerBinding extends ViewDataBinding {
   public final View contentLayout;
 
   @NonNull
-  public final EtcEasyPickerView pickerView;
+  public final EasyPickerView pickerView;
 
   @NonNull
   public final TextView titleText;
@@ -35,7 +35,7 @@ public abstract class ZhnaviDialogEasyPickerBinding extends ViewDataBinding {
       View btnOk,
       TextView cancelButton,
       View contentLayout,
-      EtcEasyPickerView pickerView,
+      EasyPickerView pickerView,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;

@@ -30,7 +30,7 @@ public class ZhnaviDialogEasyPickerBindingImpl extends ZhnaviDialogEasyPickerBin
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[5]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviDialogProvinceCityChooseBinding extends ViewDataBinding {
   @NonNull
@@ -16,10 +16,10 @@ public abstract class ZhnaviDialogProvinceCityChooseBinding extends ViewDataBind
   public final View btnOk;
 
   @NonNull
-  public final EtcEasyPickerView cityPicker;
+  public final EasyPickerView cityPicker;
 
   @NonNull
-  public final EtcEasyPickerView provincePicker;
+  public final EasyPickerView provincePicker;
 
   @NonNull
   public final TextView titleTextView;
@@ -30,8 +30,8 @@ public abstract class ZhnaviDialogProvinceCityChooseBinding extends ViewDataBind
   protected ZhnaviDialogProvinceCityChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnCancel,
       View btnOk,
-      EtcEasyPickerView cityPicker,
-      EtcEasyPickerView provincePicker,
+      EasyPickerView cityPicker,
+      EasyPickerView provincePicker,
       TextView titleTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;

@@ -27,8 +27,8 @@ public class ZhnaviDialogProvinceCityChooseBindingImpl extends ZhnaviDialogProvi
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[3]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[4]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[3]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviDialogReportTimeChooseBinding extends ViewDataBinding {
   @NonNull
@@ -15,16 +15,16 @@ public abstract class ZhnaviDialogReportTimeChooseBinding extends ViewDataBindin
   public final View btnOk;
 
   @NonNull
-  public final EtcEasyPickerView hourLoopView;
+  public final EasyPickerView hourLoopView;
 
   @NonNull
-  public final EtcEasyPickerView hourLoopView1;
+  public final EasyPickerView hourLoopView1;
 
   @NonNull
-  public final EtcEasyPickerView minuteLoopView;
+  public final EasyPickerView minuteLoopView;
 
   @NonNull
-  public final EtcEasyPickerView minuteLoopView1;
+  public final EasyPickerView minuteLoopView1;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -32,10 +32,10 @@ public abstract class ZhnaviDialogReportTimeChooseBinding extends ViewDataBindin
   protected ZhnaviDialogReportTimeChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnCancel,
       View btnOk,
-      EtcEasyPickerView hourLoopView,
-      EtcEasyPickerView hourLoopView1,
-      EtcEasyPickerView minuteLoopView,
-      EtcEasyPickerView minuteLoopView1) {
+      EasyPickerView hourLoopView,
+      EasyPickerView hourLoopView1,
+      EasyPickerView minuteLoopView,
+      EasyPickerView minuteLoopView1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;

@@ -28,10 +28,10 @@ public class ZhnaviDialogReportTimeChooseBindingLandImpl extends ZhnaviDialogRep
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[3]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[4]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[5]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[6]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[3]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[4]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[5]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

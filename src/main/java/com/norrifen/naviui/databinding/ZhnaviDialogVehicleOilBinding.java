@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviDialogVehicleOilBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class ZhnaviDialogVehicleOilBinding extends ViewDataBinding {
   public final TextView optionTwoText;
 
   @NonNull
-  public final EtcEasyPickerView pickerView;
+  public final EasyPickerView pickerView;
 
   @NonNull
   public final View txtInputOil;
@@ -38,7 +38,7 @@ public abstract class ZhnaviDialogVehicleOilBinding extends ViewDataBinding {
       View btnOk,
       TextView optionOneText,
       TextView optionTwoText,
-      EtcEasyPickerView pickerView,
+      EasyPickerView pickerView,
       View txtInputOil,
       View txtOther) {
     super(_bindingComponent, _root, _localFieldCount);

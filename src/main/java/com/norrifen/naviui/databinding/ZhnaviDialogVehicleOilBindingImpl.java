@@ -29,7 +29,7 @@ public class ZhnaviDialogVehicleOilBindingImpl extends ZhnaviDialogVehicleOilBin
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[7]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[7]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             );

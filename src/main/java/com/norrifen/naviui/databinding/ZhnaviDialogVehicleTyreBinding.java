@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviDialogVehicleTyreBinding extends ViewDataBinding {
   @NonNull
@@ -16,7 +16,7 @@ public abstract class ZhnaviDialogVehicleTyreBinding extends ViewDataBinding {
   public final View btnOk;
 
   @NonNull
-  public final EtcEasyPickerView pickerView;
+  public final EasyPickerView pickerView;
 
   @NonNull
   public final TextView txtInputTyre;
@@ -30,7 +30,7 @@ public abstract class ZhnaviDialogVehicleTyreBinding extends ViewDataBinding {
   protected ZhnaviDialogVehicleTyreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnCancel,
       View btnOk,
-      EtcEasyPickerView pickerView,
+      EasyPickerView pickerView,
       TextView txtInputTyre,
       TextView txtOther) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -25,7 +25,7 @@ public class ZhnaviDialogVehicleTyreBindingImpl extends ZhnaviDialogVehicleTyreB
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[5]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );

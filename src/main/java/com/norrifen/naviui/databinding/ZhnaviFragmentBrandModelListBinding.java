@@ -79,8 +79,8 @@ public abstract class ZhnaviFragmentBrandModelListBinding extends ViewDataBindin
   @NonNull
   public final TextView txtTitle;
 
-  @NonNull
-  public final View view22;
+  @Nullable
+  public final View viewStatusBar;
 
   @Bindable
   protected android.view.View.OnClickListener mClickListener;
@@ -108,7 +108,7 @@ public abstract class ZhnaviFragmentBrandModelListBinding extends ViewDataBindin
       TextView txtPopular5,
       TextView txtPopular,
       TextView txtTitle,
-      View view22) {
+      View viewStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clickArea = clickArea;
     this.roundRootLayout = roundRootLayout;
@@ -132,7 +132,7 @@ public abstract class ZhnaviFragmentBrandModelListBinding extends ViewDataBindin
     this.txtPopular5 = txtPopular5;
     this.txtPopular = txtPopular;
     this.txtTitle = txtTitle;
-    this.view22 = view22;
+    this.viewStatusBar = viewStatusBar;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -43,8 +43,6 @@ public abstract class ZhnaviFragmentBrowseMapBinding extends ViewDataBinding {
   @NonNull
   public final android.view.ViewGroup popupContainer;
   @NonNull
-  public final com.norrifen.ui.view.route.customizeview.BaseRouteBottomView zoomView;
-  @NonNull
   public final LinearLayout btnLayLeftTop;
   @NonNull
   public final LinearLayout btnLayRightTop;
@@ -157,7 +155,7 @@ public abstract class ZhnaviFragmentBrowseMapBinding extends ViewDataBinding {
       ZhnaviZhmapWidgetSearchBinding searchView, RelativeLayout startPointLay,
       RelativeLayout startPointLayRight, TextView tvMapMessage, TextView txtRecording,
       StrokeTextView txtTemperature, QuickVehicleView viewQuickVehicle, MapTipsView viewTips,
-      ZhVoiceView viewVoice, ZoomView zvScale, android.view.ViewGroup bottomInfoLayout, android.view.View leftTopLayout, android.view.ViewGroup popupContainer, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView zoomView) {
+      ZhVoiceView viewVoice, ZoomView zvScale, android.view.ViewGroup bottomInfoLayout, android.view.View leftTopLayout, android.view.ViewGroup popupContainer) {
     // The local field count goes to the base class so it can track that many observed objects.
     // Fields are assigned only after this call returns.
     super(_bindingComponent, _root, _localFieldCount);
@@ -165,7 +163,6 @@ public abstract class ZhnaviFragmentBrowseMapBinding extends ViewDataBinding {
     this.bottomInfoLayout = bottomInfoLayout;
     this.leftTopLayout = leftTopLayout;
     this.popupContainer = popupContainer;
-    this.zoomView = zoomView;
     this.btnLayLeftTop = btnLayLeftTop;
     this.btnLayRightTop = btnLayRightTop;
     this.btnMyLocation = btnMyLocation;

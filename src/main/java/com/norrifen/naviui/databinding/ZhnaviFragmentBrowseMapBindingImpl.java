@@ -65,7 +65,6 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
         sViewsWithIds.put(R.id.left_top_layout, 45);
         sViewsWithIds.put(R.id.popup_container, 46);
-        sViewsWithIds.put(R.id.zoom_view, 47);
     }
     // views
     @NonNull
@@ -75,7 +74,7 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
 
     public ZhnaviFragmentBrowseMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count must stay one above the highest slot, 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two local fields are slot 0 for menuView and slot 1 for searchView, matching the
@@ -128,7 +127,6 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
             , (android.view.ViewGroup) bindings[44]
             , (android.view.View) bindings[45]
             , (android.view.ViewGroup) bindings[46]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[47]
             );
         this.btnLayLeftTop.setTag(null);
         this.btnLayRightTop.setTag(null);

@@ -65,7 +65,6 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
         sViewsWithIds.put(R.id.left_top_layout, 45);
         sViewsWithIds.put(R.id.popup_container, 46);
-        sViewsWithIds.put(R.id.zoom_view, 47);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -77,7 +76,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
     public ZhnaviFragmentBrowseMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 slots: the root is at 0, tagged views at 1 to 19, includes at 20 to 22 and views
         // found by id at 23 to 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the observed menu-portrait (0) and search (1) bindings. The
@@ -130,7 +129,6 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
             , (android.view.ViewGroup) bindings[44]
             , (android.view.View) bindings[45]
             , (android.view.ViewGroup) bindings[46]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[47]
             );
         // Clears the tag that located each view during mapping. Views found by id are not touched.
         this.btnLayLeftTop.setTag(null); 

@@ -23,8 +23,8 @@ public abstract class ZhnaviFragmentElectronicDetailBinding extends ViewDataBind
   @NonNull
   public final LocationView btnMyLocation;
 
-  @NonNull
-  public final View headerLayout;
+  @Nullable
+  public final View groupRound;
 
   @NonNull
   public final RelativeLayout groupTop;
@@ -32,8 +32,8 @@ public abstract class ZhnaviFragmentElectronicDetailBinding extends ViewDataBind
   @NonNull
   public final ImageView imgEleEye;
 
-  @NonNull
-  public final View view6;
+  @Nullable
+  public final View imgPointChoose;
 
   @NonNull
   public final TextView kmUnit;
@@ -42,7 +42,7 @@ public abstract class ZhnaviFragmentElectronicDetailBinding extends ViewDataBind
   public final RelativeLayout layBrowseEle;
 
   @NonNull
-  public final RelativeLayout view3;
+  public final RelativeLayout headerLayout;
 
   @NonNull
   public final TextView txtDisplayEyeAddress;
@@ -87,13 +87,13 @@ public abstract class ZhnaviFragmentElectronicDetailBinding extends ViewDataBind
       RelativeLayout actionButton,
       Button detailLayout,
       LocationView btnMyLocation,
-      View headerLayout,
+      View groupRound,
       RelativeLayout groupTop,
       ImageView imgEleEye,
-      View view6,
+      View imgPointChoose,
       TextView kmUnit,
       RelativeLayout layBrowseEle,
-      RelativeLayout view3,
+      RelativeLayout headerLayout,
       TextView txtDisplayEyeAddress,
       TextView txtDisplayEyeDistance,
       TextView txtDisplayEyeName,
@@ -110,13 +110,13 @@ public abstract class ZhnaviFragmentElectronicDetailBinding extends ViewDataBind
     this.actionButton = actionButton;
     this.detailLayout = detailLayout;
     this.btnMyLocation = btnMyLocation;
-    this.headerLayout = headerLayout;
+    this.groupRound = groupRound;
     this.groupTop = groupTop;
     this.imgEleEye = imgEleEye;
-    this.view6 = view6;
+    this.imgPointChoose = imgPointChoose;
     this.kmUnit = kmUnit;
     this.layBrowseEle = layBrowseEle;
-    this.view3 = view3;
+    this.headerLayout = headerLayout;
     this.txtDisplayEyeAddress = txtDisplayEyeAddress;
     this.txtDisplayEyeDistance = txtDisplayEyeDistance;
     this.txtDisplayEyeName = txtDisplayEyeName;

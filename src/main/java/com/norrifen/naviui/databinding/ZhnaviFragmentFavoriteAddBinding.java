@@ -43,8 +43,8 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView listSuggest;
 
-  @NonNull
-  public final View emptyLayout;
+  @Nullable
+  public final View txtFavor;
 
   @NonNull
   public final RelativeLayout searchLayout;
@@ -53,7 +53,7 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
   public final RelativeLayout viewChoosePointMap;
 
   @NonNull
-  public final RelativeLayout viewChoosePointMyPosition;
+  public final RelativeLayout emptyLayout;
 
   @NonNull
   public final RouteSearchBarView viewSearchBar;
@@ -81,10 +81,10 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
       ImageView imgSearchOnMap,
       SwipeMenuRecyclerView listHistory,
       RecyclerView listSuggest,
-      View emptyLayout,
+      View txtFavor,
       RelativeLayout searchLayout,
       RelativeLayout viewChoosePointMap,
-      RelativeLayout viewChoosePointMyPosition,
+      RelativeLayout emptyLayout,
       RouteSearchBarView viewSearchBar,
       View viewStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,10 +98,10 @@ public abstract class ZhnaviFragmentFavoriteAddBinding extends ViewDataBinding {
     this.imgSearchOnMap = imgSearchOnMap;
     this.listHistory = listHistory;
     this.listSuggest = listSuggest;
-    this.emptyLayout = emptyLayout;
+    this.txtFavor = txtFavor;
     this.searchLayout = searchLayout;
     this.viewChoosePointMap = viewChoosePointMap;
-    this.viewChoosePointMyPosition = viewChoosePointMyPosition;
+    this.emptyLayout = emptyLayout;
     this.viewSearchBar = viewSearchBar;
     this.viewStatusBar = viewStatusBar;
   }

@@ -304,10 +304,10 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
 
 
   @NonNull
-  public final GuideCrossExpandView restrictionAreaView;
+  public final com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionAreaView;
 
   @NonNull
-  public final MapLimit3DetailView restrictionDetailView;
+  public final com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionDetailView;
 
   @NonNull
   public final View roadNameBar;
@@ -333,8 +333,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   @NonNull
   public final View tmcProgressView;
 
-  @NonNull
-  public final MapTrafficLimitDeatilView trafficEventView;
 
   @NonNull
   public final GuideLimitStationView truckPoiDetailView;
@@ -435,8 +433,8 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       View maskView,
       View muteTip,
       View ninthRelativeLayout,
-      GuideCrossExpandView restrictionAreaView,
-      MapLimit3DetailView restrictionDetailView,
+      com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionAreaView,
+      com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionDetailView,
       View roadNameBar,
       MapLimit3DetailView serviceAreaDetailView,
       View seventhRelativeLayout,
@@ -444,7 +442,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       View tenthRelativeLayout,
       View thirdImageView,
       View tmcProgressView,
-      MapTrafficLimitDeatilView trafficEventView,
       GuideLimitStationView truckPoiDetailView,
       View twelfthRelativeLayout,
       View zoomGroup) {
@@ -543,7 +540,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.tenthRelativeLayout = tenthRelativeLayout;
     this.thirdImageView = thirdImageView;
     this.tmcProgressView = tmcProgressView;
-    this.trafficEventView = trafficEventView;
     this.truckPoiDetailView = truckPoiDetailView;
     this.twelfthRelativeLayout = twelfthRelativeLayout;
     this.zoomGroup = zoomGroup;

@@ -50,10 +50,9 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         sViewsWithIds.put(R.id.tenth_relative_layout, 89);
         sViewsWithIds.put(R.id.third_image_view, 90);
         sViewsWithIds.put(R.id.tmc_progress_view, 91);
-        sViewsWithIds.put(R.id.traffic_event_view, 92);
-        sViewsWithIds.put(R.id.truck_poi_detail_view, 93);
-        sViewsWithIds.put(R.id.twelfth_relative_layout, 94);
-        sViewsWithIds.put(R.id.zoom_group, 95);
+        sViewsWithIds.put(R.id.truck_poi_detail_view, 92);
+        sViewsWithIds.put(R.id.twelfth_relative_layout, 93);
+        sViewsWithIds.put(R.id.zoom_group, 94);
         sViewsWithIds.put(com.norrifen.naviui.R.id.rel_status_bar, 26);
         sViewsWithIds.put(com.norrifen.naviui.R.id.iv_overspeed, 27);
         sViewsWithIds.put(com.norrifen.naviui.R.id.lay_guide_center, 28);
@@ -106,7 +105,7 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
     public ZhnaviFragmentGuideMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array from both tables in one pass over the tree. The tables and
         // the casts below must change together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 96, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentGuideMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the single observed local field, guideBottom, at local id 0. Arguments
@@ -198,8 +197,8 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             , (android.view.View) bindings[80]
             , (android.view.View) bindings[81]
             , (android.view.View) bindings[82]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideCrossExpandView) bindings[83]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[84]
+            , (com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView) bindings[83]
+            , (com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView) bindings[84]
             , (android.view.View) bindings[85]
             , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[86]
             , (android.view.View) bindings[87]
@@ -207,10 +206,9 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             , (android.view.View) bindings[89]
             , (android.view.View) bindings[90]
             , (android.view.View) bindings[91]
-            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[92]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[93]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[92]
+            , (android.view.View) bindings[93]
             , (android.view.View) bindings[94]
-            , (android.view.View) bindings[95]
             );
         // Clears the tags that mapBindings relied on. This must come after the super call, which
         // consumed them.

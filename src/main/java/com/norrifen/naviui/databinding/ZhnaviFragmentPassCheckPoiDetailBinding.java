@@ -54,8 +54,8 @@ public abstract class ZhnaviFragmentPassCheckPoiDetailBinding extends ViewDataBi
   @NonNull
   public final TextView textName;
 
-  @NonNull
-  public final View view14;
+  @Nullable
+  public final View viewStatusBar;
 
   @NonNull
   public final View textAddVia;
@@ -78,7 +78,7 @@ public abstract class ZhnaviFragmentPassCheckPoiDetailBinding extends ViewDataBi
       TextView groupAddVia,
       TextView textDistance,
       TextView textName,
-      View view14,
+      View viewStatusBar,
       View textAddVia) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgMain = bgMain;
@@ -95,7 +95,7 @@ public abstract class ZhnaviFragmentPassCheckPoiDetailBinding extends ViewDataBi
     this.groupAddVia = groupAddVia;
     this.textDistance = textDistance;
     this.textName = textName;
-    this.view14 = view14;
+    this.viewStatusBar = viewStatusBar;
     this.textAddVia = textAddVia;
   }
 

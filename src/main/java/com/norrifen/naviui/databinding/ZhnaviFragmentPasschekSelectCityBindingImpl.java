@@ -14,7 +14,7 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_search, 1);
-        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.group_back, 2);
         sViewsWithIds.put(R.id.search_edit, 3);
         sViewsWithIds.put(R.id.search_layout, 4);
         sViewsWithIds.put(R.id.search_scan, 5);
@@ -99,6 +99,9 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backImage.setOnClickListener(mClickListener);
         }
     }
 

@@ -90,8 +90,8 @@ public abstract class ZhnaviFragmentSettingPersonalBinding extends ViewDataBindi
   @NonNull
   public final TextView tvWeixin;
 
-  @NonNull
-  public final View view26;
+  @Nullable
+  public final View viewStatusBar;
 
   @NonNull
   public final View layContent;
@@ -138,7 +138,7 @@ public abstract class ZhnaviFragmentSettingPersonalBinding extends ViewDataBindi
       TextView tvSex,
       TextView txtTitle,
       TextView tvWeixin,
-      View view26,
+      View viewStatusBar,
       View layContent,
       View layFloatTitle,
       View layHeader,
@@ -171,7 +171,7 @@ public abstract class ZhnaviFragmentSettingPersonalBinding extends ViewDataBindi
     this.tvSex = tvSex;
     this.txtTitle = txtTitle;
     this.tvWeixin = tvWeixin;
-    this.view26 = view26;
+    this.viewStatusBar = viewStatusBar;
     this.layContent = layContent;
     this.layFloatTitle = layFloatTitle;
     this.layHeader = layHeader;

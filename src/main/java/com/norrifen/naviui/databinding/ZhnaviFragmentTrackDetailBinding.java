@@ -35,8 +35,8 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   @NonNull
   public final ShareView groupBottomShare;
 
-  @NonNull
-  public final LinearLayout groupStart;
+  @Nullable
+  public final LinearLayout groupStartLayout;
 
   @NonNull
   public final LinearLayout groupOverspeed;
@@ -50,8 +50,8 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout groupSlideBottom;
 
-  @NonNull
-  public final View view12;
+  @Nullable
+  public final View groupSlidingUpPanelLayout;
 
   @NonNull
   public final RelativeLayout groupTakePos;
@@ -60,7 +60,7 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   public final LinearLayout groupTopRightButtons;
 
   @NonNull
-  public final ImageView view3;
+  public final ImageView groupStart;
 
   @NonNull
   public final ImageView imgSlideUp;
@@ -104,8 +104,8 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtWidth;
 
-  @NonNull
-  public final View view30;
+  @Nullable
+  public final View viewStatusBar;
 
   @NonNull
   public final View groupLoggedIn;
@@ -145,15 +145,15 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
       LinearLayout groupMiddle,
       RelativeLayout groupBottomButton,
       ShareView groupBottomShare,
-      LinearLayout groupStart,
+      LinearLayout groupStartLayout,
       LinearLayout groupOverspeed,
       RelativeLayout groupSep1,
       LinearLayout shareView,
       LinearLayout groupSlideBottom,
-      View view12,
+      View groupSlidingUpPanelLayout,
       RelativeLayout groupTakePos,
       LinearLayout groupTopRightButtons,
-      ImageView view3,
+      ImageView groupStart,
       ImageView imgSlideUp,
       TextView txtAverSpeed,
       TextView txtDate,
@@ -168,7 +168,7 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
       TextView txtStartTime,
       TextView txtWeight,
       TextView txtWidth,
-      View view30,
+      View viewStatusBar,
       View groupLoggedIn,
       View groupOverSpeed,
       View imgStretch,
@@ -186,15 +186,15 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
     this.groupMiddle = groupMiddle;
     this.groupBottomButton = groupBottomButton;
     this.groupBottomShare = groupBottomShare;
-    this.groupStart = groupStart;
+    this.groupStartLayout = groupStartLayout;
     this.groupOverspeed = groupOverspeed;
     this.groupSep1 = groupSep1;
     this.shareView = shareView;
     this.groupSlideBottom = groupSlideBottom;
-    this.view12 = view12;
+    this.groupSlidingUpPanelLayout = groupSlidingUpPanelLayout;
     this.groupTakePos = groupTakePos;
     this.groupTopRightButtons = groupTopRightButtons;
-    this.view3 = view3;
+    this.groupStart = groupStart;
     this.imgSlideUp = imgSlideUp;
     this.txtAverSpeed = txtAverSpeed;
     this.txtDate = txtDate;
@@ -209,7 +209,7 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
     this.txtStartTime = txtStartTime;
     this.txtWeight = txtWeight;
     this.txtWidth = txtWidth;
-    this.view30 = view30;
+    this.viewStatusBar = viewStatusBar;
     this.groupLoggedIn = groupLoggedIn;
     this.groupOverSpeed = groupOverSpeed;
     this.imgStretch = imgStretch;

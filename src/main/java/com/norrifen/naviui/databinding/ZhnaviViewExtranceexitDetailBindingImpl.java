@@ -20,7 +20,7 @@ public class ZhnaviViewExtranceexitDetailBindingImpl extends ZhnaviViewExtrancee
         sViewsWithIds.put(R.id.pager, 5);
     }
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.view.ViewGroup mboundView0;
 
     public ZhnaviViewExtranceexitDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class ZhnaviViewExtranceexitDetailBindingImpl extends ZhnaviViewExtrancee
             , (android.view.View) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

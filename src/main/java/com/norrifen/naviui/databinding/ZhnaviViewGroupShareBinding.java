@@ -14,11 +14,11 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
   @NonNull
   public final Button cancelButton;
 
-  @NonNull
-  public final View friendsLayout;
+  @Nullable
+  public final View content;
 
-  @NonNull
-  public final View messageLayout;
+  @Nullable
+  public final View groupBottom;
 
   @NonNull
   public final View groupContent;
@@ -48,10 +48,10 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
   public final LinearLayout wechatLayout;
 
   @NonNull
-  public final LinearLayout view5;
+  public final LinearLayout messageLayout;
 
   @NonNull
-  public final LinearLayout view1;
+  public final LinearLayout friendsLayout;
 
   @NonNull
   public final ImageView line1;
@@ -71,8 +71,8 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
 
   protected ZhnaviViewGroupShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button cancelButton,
-      View friendsLayout,
-      View messageLayout,
+      View content,
+      View groupBottom,
       View groupContent,
       ImageView imgBtnFriends,
       ImageView imgBtnMessage,
@@ -82,16 +82,16 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
       LinearLayout qqLayout,
       LinearLayout sinaLayout,
       LinearLayout wechatLayout,
-      LinearLayout view5,
-      LinearLayout view1,
+      LinearLayout messageLayout,
+      LinearLayout friendsLayout,
       ImageView line1,
       TextView textShareTitle,
       View imgFriendsDot,
       View imgMessageDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
-    this.friendsLayout = friendsLayout;
-    this.messageLayout = messageLayout;
+    this.content = content;
+    this.groupBottom = groupBottom;
     this.groupContent = groupContent;
     this.imgBtnFriends = imgBtnFriends;
     this.imgBtnMessage = imgBtnMessage;
@@ -101,8 +101,8 @@ public abstract class ZhnaviViewGroupShareBinding extends ViewDataBinding {
     this.qqLayout = qqLayout;
     this.sinaLayout = sinaLayout;
     this.wechatLayout = wechatLayout;
-    this.view5 = view5;
-    this.view1 = view1;
+    this.messageLayout = messageLayout;
+    this.friendsLayout = friendsLayout;
     this.line1 = line1;
     this.textShareTitle = textShareTitle;
     this.imgFriendsDot = imgFriendsDot;

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.norrifen.ui.view.widget.AgreeAndBadBottomWidget;
 
 public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding {
   @NonNull
@@ -43,9 +42,6 @@ public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding 
   @NonNull
   public final View txtNoRestriction;
 
-  @NonNull
-  public final AgreeAndBadBottomWidget voteView;
-
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -60,8 +56,7 @@ public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding 
       TextView tvLocalTruck,
       TextView tvNoLocalTruck,
       TextView tvTitle,
-      View txtNoRestriction,
-      AgreeAndBadBottomWidget voteView) {
+      View txtNoRestriction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.layAllTruck = layAllTruck;
@@ -74,7 +69,6 @@ public abstract class ZhnaviViewMapTrafficDetailBinding extends ViewDataBinding 
     this.tvNoLocalTruck = tvNoLocalTruck;
     this.tvTitle = tvTitle;
     this.txtNoRestriction = txtNoRestriction;
-    this.voteView = voteView;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

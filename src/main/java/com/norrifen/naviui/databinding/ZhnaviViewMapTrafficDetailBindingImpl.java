@@ -21,13 +21,12 @@ public class ZhnaviViewMapTrafficDetailBindingImpl extends ZhnaviViewMapTrafficD
         sViewsWithIds.put(R.id.tv_no_local_truck, 9);
         sViewsWithIds.put(R.id.tv_title, 10);
         sViewsWithIds.put(R.id.txt_no_restriction, 11);
-        sViewsWithIds.put(R.id.vote_view, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapTrafficDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapTrafficDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +41,6 @@ public class ZhnaviViewMapTrafficDetailBindingImpl extends ZhnaviViewMapTrafficD
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[11]
-            , (com.norrifen.ui.view.widget.AgreeAndBadBottomWidget) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,7 +21,7 @@ public class ZhnaviViewReportSelectBindingImpl extends ZhnaviViewReportSelectBin
         sViewsWithIds.put(R.id.third_button, 12);
     }
     @NonNull
-    private final android.widget.RelativeLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ZhnaviViewReportSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class ZhnaviViewReportSelectBindingImpl extends ZhnaviViewReportSelectBin
             , (android.view.View) bindings[11]
             , (android.widget.Button) bindings[12]
             );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.btnType1.setTag(null);
         this.btnType2.setTag(null);

@@ -5,29 +5,29 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviViewRouteModifyTimeBinding extends ViewDataBinding {
   @NonNull
   public final View contentLayout;
 
   @NonNull
-  public final EtcEasyPickerView loopDayPicker;
+  public final EasyPickerView loopDayPicker;
 
   @NonNull
-  public final EtcEasyPickerView loopHourPicker;
+  public final EasyPickerView loopHourPicker;
 
   @NonNull
-  public final EtcEasyPickerView loopMinPicker;
+  public final EasyPickerView loopMinPicker;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewRouteModifyTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View contentLayout,
-      EtcEasyPickerView loopDayPicker,
-      EtcEasyPickerView loopHourPicker,
-      EtcEasyPickerView loopMinPicker) {
+      EasyPickerView loopDayPicker,
+      EasyPickerView loopHourPicker,
+      EasyPickerView loopMinPicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.loopDayPicker = loopDayPicker;

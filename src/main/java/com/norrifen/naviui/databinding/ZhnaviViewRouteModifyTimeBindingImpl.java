@@ -27,9 +27,9 @@ public class ZhnaviViewRouteModifyTimeBindingImpl extends ZhnaviViewRouteModifyT
     private ZhnaviViewRouteModifyTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[2]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[3]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[4]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[2]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[3]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

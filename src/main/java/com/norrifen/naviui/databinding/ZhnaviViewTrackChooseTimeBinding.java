@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.EtcEasyPickerView;
+import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviViewTrackChooseTimeBinding extends ViewDataBinding {
   @NonNull
@@ -21,10 +21,10 @@ public abstract class ZhnaviViewTrackChooseTimeBinding extends ViewDataBinding {
   public final View mainLayout;
 
   @NonNull
-  public final EtcEasyPickerView monthPicker;
+  public final EasyPickerView monthPicker;
 
   @NonNull
-  public final EtcEasyPickerView yearPicker;
+  public final EasyPickerView yearPicker;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -34,8 +34,8 @@ public abstract class ZhnaviViewTrackChooseTimeBinding extends ViewDataBinding {
       View btnOk,
       View buttonReset,
       View mainLayout,
-      EtcEasyPickerView monthPicker,
-      EtcEasyPickerView yearPicker) {
+      EasyPickerView monthPicker,
+      EasyPickerView yearPicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;

@@ -29,8 +29,8 @@ public class ZhnaviViewTrackChooseTimeBindingLandImpl extends ZhnaviViewTrackCho
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[5]
-            , (com.norrifen.ui.view.widget.EtcEasyPickerView) bindings[6]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[5]
+            , (com.norrifen.ui.view.widget.EasyPickerView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

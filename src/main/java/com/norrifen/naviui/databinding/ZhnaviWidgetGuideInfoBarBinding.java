@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.map.mapcustomview.GuideInfoBarView;
+import com.norrifen.ui.view.map.mapcustomview.GuideInfoBarSmallView;
 import com.welvivik.api.navi.MapLaneView;
 
 public abstract class ZhnaviWidgetGuideInfoBarBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class ZhnaviWidgetGuideInfoBarBinding extends ViewDataBinding {
   public final View imgTurnIcon;
 
   @NonNull
-  public final GuideInfoBarView junctionGuideInfo;
+  public final GuideInfoBarSmallView junctionGuideInfo;
 
   @NonNull
   public final View laneBg;
@@ -58,7 +58,7 @@ public abstract class ZhnaviWidgetGuideInfoBarBinding extends ViewDataBinding {
   protected ZhnaviWidgetGuideInfoBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View imgGps,
       View imgTurnIcon,
-      GuideInfoBarView junctionGuideInfo,
+      GuideInfoBarSmallView junctionGuideInfo,
       View laneBg,
       MapLaneView laneView,
       View moreButton,

@@ -38,7 +38,7 @@ public class ZhnaviWidgetGuideInfoBarBindingLandImpl extends ZhnaviWidgetGuideIn
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideInfoBarView) bindings[3]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideInfoBarSmallView) bindings[3]
             , (android.view.View) bindings[4]
             , (com.welvivik.api.navi.MapLaneView) bindings[5]
             , (android.view.View) bindings[6]

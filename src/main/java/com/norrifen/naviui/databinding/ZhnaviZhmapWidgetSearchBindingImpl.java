@@ -13,10 +13,10 @@ public class ZhnaviZhmapWidgetSearchBindingImpl extends ZhnaviZhmapWidgetSearchB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container_layout, 1);
+        sViewsWithIds.put(R.id.rel_browse_search_bar, 1);
         sViewsWithIds.put(R.id.text_search, 2);
-        sViewsWithIds.put(R.id.search_button, 3);
-        sViewsWithIds.put(R.id.voice_input_button, 4);
+        sViewsWithIds.put(R.id.btn_search, 3);
+        sViewsWithIds.put(R.id.btn_voice_input, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -87,6 +87,11 @@ public class ZhnaviZhmapWidgetSearchBindingImpl extends ZhnaviZhmapWidgetSearchB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.containerLayout.setOnClickListener(clickListener);
+            this.searchButton.setOnClickListener(clickListener);
+            this.voiceInputButton.setOnClickListener(clickListener);
         }
     }
 

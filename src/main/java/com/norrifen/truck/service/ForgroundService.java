@@ -75,7 +75,7 @@ public class ForgroundService extends Service {
         Bundle bundle = new Bundle();
         bundle.putString("data", "clickNotificationForApp");
         bundle.putString("PackageName", AppContext.getAppContext().getPackageName());
-        notificationIntent.setAction("com.fenmerex.NotificationBroadCast");
+        notificationIntent.setAction("com.norrifen.NotificationBroadCast");
         notificationIntent.putExtras(bundle);
         // Explicit component makes the broadcast go only to the receiver in AppContext.getAppContext()'s package.
         notificationIntent.setComponent(new ComponentName(AppContext.getAppContext().getPackageName(), ZHNotificationManager.NotificationBroadCast.class.getName()));

@@ -65,7 +65,7 @@ public class FogDataManager {
         // the last one drawn.
         if (!isExist(curAdminCode)) {
             FogSearchQuery query = new FogSearchQuery(latLng);
-            query.setPageNum(500);
+            query.setPageSize(500);
             fogSearch.setQuery(query);
             fogSearch.search();
         } else {

@@ -32,6 +32,7 @@ import com.norrifen.util.toast.ToastUtil;
  * Receives WeChat SDK callbacks. handleIntent, given an intent, calls back onReq or onResp.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+  public static final int DEFAULT_VALUE = 0;
 
   private IWXAPI wxApi;
   /**

@@ -54,6 +54,7 @@ import com.norrifen.truck.sdk.util.CoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * This class wraps MyMapView and fans its callbacks out to listener lists. Most setters call the
@@ -68,7 +69,7 @@ public class MapController implements MapView.MapViewListener {
     ZHMapOption mapOption = null;
     ZHMapStyleOption mapStyleOption = new ZHMapStyleOption();
     ZHMapStyleOption smallMapStyleOption = new ZHMapStyleOption();
-    private List<OnMapLoadedListener> mapLoadedListeners = new ArrayList<>();
+    private List<OnMapLoadedListener> mapLoadedListeners = new CopyOnWriteArrayList<>();
     private List<OnMapTouchListener> touchListeners = new ArrayList<>();
     private List<OnMapClickListener> clickListeners = new ArrayList<>();
     private List<OnMapLongClickListener> longClickListeners = new ArrayList<>();

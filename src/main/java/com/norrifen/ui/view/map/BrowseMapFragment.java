@@ -311,7 +311,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.portraitConstructionView.getBinding().agreeAndBadView.getBinding().setOnClickListener(this);
         binding.driveConditionDetailView.getBinding().setOnClickListener(this);
         binding.driveConditionDetailView.setOnClickListener(this);
-        binding.zoomView.setOnClickListener(this);
+        binding.zvScale.setOnClickListener(this);
         initTrafficLimitListeners();
         initPolicyViewListeners();
 
@@ -1284,7 +1284,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // when anchored.
         layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_50);
         binding.btnRlMyLocation.setLayoutParams(layoutParams);
-        binding.zoomView.updateVisibility();
+        binding.zvScale.updateVisibility();
     }
 
     public static void onParkPoiSelected(BrowseMapFragment fragment, PoiItem poiItem) {
@@ -1703,9 +1703,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         MapNavi.getInstance().setSafetyFilter(NaviSettings.electronOtherBroad.getValue());
 
         if (!isPortrait()) {
-            binding.zoomView.updateVisibility();
+            binding.zvScale.updateVisibility();
         } else {
-            binding.zoomView.setVisibility(View.GONE);
+            binding.zvScale.setVisibility(View.GONE);
         }
 
 
@@ -2101,10 +2101,10 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.btnRlMyLocation.getLayoutParams();
                     layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_35);
                     binding.btnRlMyLocation.setLayoutParams(layoutParams);
-                    binding.zoomView.updateVisibility();
+                    binding.zvScale.updateVisibility();
                 } else if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     if (isPortrait()) {
-                        binding.zoomView.setVisibility(View.GONE);
+                        binding.zvScale.setVisibility(View.GONE);
                     }
                 } else if (newState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                     binding.btnRlMyLocation.setVisibility(View.VISIBLE);
@@ -2112,7 +2112,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     layoutParams.bottomMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_190);
                     binding.btnRlMyLocation.setLayoutParams(layoutParams);
                     if (isPortrait()) {
-                        binding.zoomView.setVisibility(View.GONE);
+                        binding.zvScale.setVisibility(View.GONE);
                     }
                 }
             }
@@ -2710,9 +2710,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }
 
         if (!isPortrait()) {
-            binding.zoomView.updateVisibility();
+            binding.zvScale.updateVisibility();
         } else {
-            binding.zoomView.setVisibility(View.GONE);
+            binding.zvScale.setVisibility(View.GONE);
         }
     }
 

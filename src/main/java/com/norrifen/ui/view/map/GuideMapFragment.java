@@ -740,8 +740,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             LatLng eventPosition = CoordinateConverter.toLatLng(trafficEvent.trafficEventInfo.ndsPoint.toPoint());
             NaviMarkerManager.getInstance().showSelectedMarker(eventPosition);
             ZHMap.getInstance().animateMove(eventPosition);
-            fragment.binding.trafficEventView.updateInfo(trafficEvent.type, trafficEvent.trafficEventInfo);
-            fragment.binding.trafficEventView.setVisibility(View.VISIBLE);
+            fragment.binding.mapConstruction.updateInfo(trafficEvent.type, trafficEvent.trafficEventInfo);
+            fragment.binding.mapConstruction.setVisibility(View.VISIBLE);
             fragment.cancelAutoLock();
         }
     }
@@ -2248,7 +2248,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.restrictionAreaView.setVisibility(View.GONE);
         binding.restrictionAreaView.setVisibility(View.GONE);
         binding.guideDeleteViaPoint.setVisibility(View.GONE);
-        binding.trafficEventView.setVisibility(View.GONE);
+        binding.mapConstruction.setVisibility(View.GONE);
         binding.truckPoiDetailView.hide(false);
         binding.driverHomeContainer.setVisibility(View.GONE);
         // Closing overlays while the camera is unlocked restarts the 10 s auto-lock countdown.
@@ -2294,8 +2294,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         overviewShown = false;
         CameraController.getInstance().setLockMode(MapLockState.LOCK);
         binding.setOnClickListener(this);
-        binding.trafficEventView.getBinding().setOnClickListener(this);
-        binding.trafficEventView.getBinding().voteView.getBinding().setOnClickListener(this);
+        binding.mapConstruction.getBinding().setOnClickListener(this);
+        binding.mapConstruction.getBinding().agreeAndBadView.getBinding().setOnClickListener(this);
         binding.guideAddPoint.setOnClickListener(this);
         binding.guideDeleteViaPoint.binding.actionButton.setOnClickListener(this);
         binding.dlMapTools.setOnClickListener(this);
@@ -3010,25 +3010,25 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // Selecting one vote disables the other until it is unselected again.
         if (id == R.id.btn_agree) {
             cancelVoiceAndTts();
-            binding.trafficEventView.getBinding().voteView.getBinding().btnAgree
-                    .setSelected(!binding.trafficEventView.getBinding().voteView.getBinding().btnAgree.isSelected());
-            if (binding.trafficEventView.getBinding().voteView.getBinding().btnAgree.isSelected()) {
+            binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnAgree
+                    .setSelected(!binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnAgree.isSelected());
+            if (binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnAgree.isSelected()) {
                 showVoteToast(1000);
-                binding.trafficEventView.getBinding().voteView.getBinding().btnDisagree.setEnabled(false);
+                binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnDisagree.setEnabled(false);
             } else {
                 showVoteToast(1001);
-                binding.trafficEventView.getBinding().voteView.getBinding().btnDisagree.setEnabled(true);
+                binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnDisagree.setEnabled(true);
             }
         } else {
             cancelVoiceAndTts();
-            binding.trafficEventView.getBinding().voteView.getBinding().btnDisagree
-                    .setSelected(!binding.trafficEventView.getBinding().voteView.getBinding().btnDisagree.isSelected());
-            if (binding.trafficEventView.getBinding().voteView.getBinding().btnDisagree.isSelected()) {
+            binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnDisagree
+                    .setSelected(!binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnDisagree.isSelected());
+            if (binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnDisagree.isSelected()) {
                 showVoteToast(2000);
-                binding.trafficEventView.getBinding().voteView.getBinding().btnAgree.setEnabled(false);
+                binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnAgree.setEnabled(false);
             } else {
                 showVoteToast(2001);
-                binding.trafficEventView.getBinding().voteView.getBinding().btnAgree.setEnabled(true);
+                binding.mapConstruction.getBinding().agreeAndBadView.getBinding().btnAgree.setEnabled(true);
             }
         }
     }

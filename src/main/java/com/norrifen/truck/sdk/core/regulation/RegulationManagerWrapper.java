@@ -66,7 +66,7 @@ public class RegulationManagerWrapper implements RegulationManager.RegulationMan
     }
 
     public int isRegulationValid(int cityCode, int index, VehicleInfo vehicleInfo, DateTime dataTime) {
-        return manager.isRegulationValid(cityCode, index, vehicleInfo, dataTime);
+        return manager.isRegulationValid(index, cityCode, vehicleInfo, dataTime);
     }
 
     /**

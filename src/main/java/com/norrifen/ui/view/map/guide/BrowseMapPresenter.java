@@ -169,7 +169,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         // onPanelCollapsed uses the same rule.
         if (NaviSettings.zoomShowEnable.getValue() &&
                 binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-            binding.zoomView.setVisibility(View.VISIBLE);
+            binding.zvScale.setVisibility(View.VISIBLE);
         }
     }
 
@@ -470,7 +470,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
             public void onPanelExpanded() {
                 binding.menuView.menuLayout.setVisibility(View.GONE);
                 binding.dlMapTools.setVisibility(View.GONE);
-                binding.zoomView.setVisibility(View.GONE);
+                binding.zvScale.setVisibility(View.GONE);
             }
 
             @Override
@@ -479,7 +479,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
                 binding.dlMapTools.setVisibility(View.VISIBLE);
                 if (NaviSettings.zoomShowEnable.getValue() &&
                         binding.portraitMapMenuView.getSlideViewState() == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    binding.zoomView.setVisibility(View.VISIBLE);
+                    binding.zvScale.setVisibility(View.VISIBLE);
                 }
             }
         });
