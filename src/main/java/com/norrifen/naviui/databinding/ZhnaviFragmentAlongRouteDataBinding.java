@@ -1,6 +1,8 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +36,18 @@ public abstract class ZhnaviFragmentAlongRouteDataBinding extends ViewDataBindin
   @NonNull
   public final TextView totalSizeText;
 
+  @NonNull
+  public final ImageView cityImage;
+
+  @NonNull
+  public final View cityLayout;
+
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final LinearLayout statusBarView;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -45,7 +59,11 @@ public abstract class ZhnaviFragmentAlongRouteDataBinding extends ViewDataBindin
       View groupBack,
       MyScrollView routeScrollView,
       TextView startCityText,
-      TextView totalSizeText) {
+      TextView totalSizeText,
+      ImageView cityImage,
+      View cityLayout,
+      View contentLayout,
+      LinearLayout statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.alongCityView = alongCityView;
@@ -55,6 +73,10 @@ public abstract class ZhnaviFragmentAlongRouteDataBinding extends ViewDataBindin
     this.routeScrollView = routeScrollView;
     this.startCityText = startCityText;
     this.totalSizeText = totalSizeText;
+    this.cityImage = cityImage;
+    this.cityLayout = cityLayout;
+    this.contentLayout = contentLayout;
+    this.statusBarView = statusBarView;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -19,12 +19,16 @@ public class ZhnaviFragmentAlongRouteDataBindingImpl extends ZhnaviFragmentAlong
         sViewsWithIds.put(R.id.route_scroll_view, 6);
         sViewsWithIds.put(R.id.start_city_text, 7);
         sViewsWithIds.put(R.id.total_size_text, 8);
+        sViewsWithIds.put(R.id.city_image, 9);
+        sViewsWithIds.put(R.id.city_layout, 10);
+        sViewsWithIds.put(R.id.content_layout, 11);
+        sViewsWithIds.put(R.id.status_bar_view, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentAlongRouteDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentAlongRouteDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class ZhnaviFragmentAlongRouteDataBindingImpl extends ZhnaviFragmentAlong
             , (com.norrifen.ui.view.datamanage.customview.MyScrollView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +32,15 @@ public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBind
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView mainImage;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView contentText;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -41,7 +51,10 @@ public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBind
       View groupBack,
       RecyclerView listView,
       MyScrollView scrollView,
-      TextView titleText) {
+      TextView titleText,
+      ImageView mainImage,
+      TextView subtitleText,
+      TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.btnBack = btnBack;
@@ -50,6 +63,9 @@ public abstract class ZhnaviFragmentDrvierHomeDetailBinding extends ViewDataBind
     this.listView = listView;
     this.scrollView = scrollView;
     this.titleText = titleText;
+    this.mainImage = mainImage;
+    this.subtitleText = subtitleText;
+    this.contentText = contentText;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -18,12 +18,15 @@ public class ZhnaviFragmentDrvierHomeDetailBindingLandImpl extends ZhnaviFragmen
         sViewsWithIds.put(R.id.list_view, 5);
         sViewsWithIds.put(R.id.scroll_view, 6);
         sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.main_image, 8);
+        sViewsWithIds.put(R.id.subtitle_text, 9);
+        sViewsWithIds.put(R.id.content_text, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentDrvierHomeDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentDrvierHomeDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +37,9 @@ public class ZhnaviFragmentDrvierHomeDetailBindingLandImpl extends ZhnaviFragmen
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.norrifen.ui.view.datamanage.customview.MyScrollView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -42,6 +42,9 @@ public abstract class ZhnaviFragmentEpidemicMoreDetailsBinding extends ViewDataB
   @NonNull
   public final TextView txtTitle;
 
+  @NonNull
+  public final View layoutTele;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -56,7 +59,8 @@ public abstract class ZhnaviFragmentEpidemicMoreDetailsBinding extends ViewDataB
       TextView txtOutTitle,
       TextView txtPolicyDesc,
       View txtTele,
-      TextView txtTitle) {
+      TextView txtTitle,
+      View layoutTele) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupBack = groupBack;
     this.layoutInOut = layoutInOut;
@@ -69,6 +73,7 @@ public abstract class ZhnaviFragmentEpidemicMoreDetailsBinding extends ViewDataB
     this.txtPolicyDesc = txtPolicyDesc;
     this.txtTele = txtTele;
     this.txtTitle = txtTitle;
+    this.layoutTele = layoutTele;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

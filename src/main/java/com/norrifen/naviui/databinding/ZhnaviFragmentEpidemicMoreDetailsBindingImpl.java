@@ -22,12 +22,13 @@ public class ZhnaviFragmentEpidemicMoreDetailsBindingImpl extends ZhnaviFragment
         sViewsWithIds.put(R.id.txt_out_title, 9);
         sViewsWithIds.put(R.id.txt_policy_desc, 10);
         sViewsWithIds.put(R.id.txt_title, 11);
+        sViewsWithIds.put(R.id.layout_tele, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentEpidemicMoreDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentEpidemicMoreDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class ZhnaviFragmentEpidemicMoreDetailsBindingImpl extends ZhnaviFragment
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

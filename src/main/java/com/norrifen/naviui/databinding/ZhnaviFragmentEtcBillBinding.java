@@ -1,6 +1,8 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +43,39 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtTitle;
 
+  @NonNull
+  public final ImageView imgCarArrow;
+
+  @NonNull
+  public final ImageView imgTimeArrow;
+
+  @NonNull
+  public final View layoutBillFooter;
+
+  @NonNull
+  public final View layoutBillHeader;
+
+  @NonNull
+  public final View layoutCostSum;
+
+  @NonNull
+  public final View layoutEmpty;
+
+  @NonNull
+  public final View layoutFilter;
+
+  @NonNull
+  public final View layoutNoMore;
+
+  @NonNull
+  public final View layoutRoot;
+
+  @NonNull
+  public final LinearLayout layoutStatusBar;
+
+  @NonNull
+  public final View layoutTop;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -54,7 +89,18 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
       TextView txtCostSum,
       TextView txtFilterCar,
       TextView txtFilterTime,
-      TextView txtTitle) {
+      TextView txtTitle,
+      ImageView imgCarArrow,
+      ImageView imgTimeArrow,
+      View layoutBillFooter,
+      View layoutBillHeader,
+      View layoutCostSum,
+      View layoutEmpty,
+      View layoutFilter,
+      View layoutNoMore,
+      View layoutRoot,
+      LinearLayout layoutStatusBar,
+      View layoutTop) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnHelp = btnHelp;
@@ -66,6 +112,17 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
     this.txtFilterCar = txtFilterCar;
     this.txtFilterTime = txtFilterTime;
     this.txtTitle = txtTitle;
+    this.imgCarArrow = imgCarArrow;
+    this.imgTimeArrow = imgTimeArrow;
+    this.layoutBillFooter = layoutBillFooter;
+    this.layoutBillHeader = layoutBillHeader;
+    this.layoutCostSum = layoutCostSum;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutFilter = layoutFilter;
+    this.layoutNoMore = layoutNoMore;
+    this.layoutRoot = layoutRoot;
+    this.layoutStatusBar = layoutStatusBar;
+    this.layoutTop = layoutTop;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

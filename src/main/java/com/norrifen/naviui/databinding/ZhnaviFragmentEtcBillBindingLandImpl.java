@@ -23,12 +23,23 @@ public class ZhnaviFragmentEtcBillBindingLandImpl extends ZhnaviFragmentEtcBillB
         sViewsWithIds.put(R.id.txt_filter_car, 8);
         sViewsWithIds.put(R.id.txt_filter_time, 9);
         sViewsWithIds.put(R.id.txt_title, 10);
+        sViewsWithIds.put(R.id.img_car_arrow, 11);
+        sViewsWithIds.put(R.id.img_time_arrow, 12);
+        sViewsWithIds.put(R.id.layout_bill_footer, 13);
+        sViewsWithIds.put(R.id.layout_bill_header, 14);
+        sViewsWithIds.put(R.id.layout_cost_sum, 15);
+        sViewsWithIds.put(R.id.layout_empty, 16);
+        sViewsWithIds.put(R.id.layout_filter, 17);
+        sViewsWithIds.put(R.id.layout_no_more, 18);
+        sViewsWithIds.put(R.id.layout_root, 19);
+        sViewsWithIds.put(R.id.layout_status_bar, 20);
+        sViewsWithIds.put(R.id.layout_top, 21);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentEtcBillBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentEtcBillBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +53,17 @@ public class ZhnaviFragmentEtcBillBindingLandImpl extends ZhnaviFragmentEtcBillB
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.view.View) bindings[21]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

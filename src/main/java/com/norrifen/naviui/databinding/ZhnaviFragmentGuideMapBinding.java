@@ -28,7 +28,6 @@ import com.norrifen.ui.view.map.mapcustomview.HighWayListView;
 import com.norrifen.ui.view.map.mapcustomview.MapCameraInfoView;
 import com.norrifen.ui.view.map.mapcustomview.MapConstructionView;
 import com.norrifen.ui.view.map.mapcustomview.MapErrorTypeSelectView;
-import com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView;
 import com.norrifen.ui.view.map.mapcustomview.MapPolicyView;
 import com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView;
 import com.norrifen.ui.view.report.constomview.ReportListOnRouteView;
@@ -313,8 +312,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
   public final View roadNameBar;
 
 
-  @NonNull
-  public final MapLimit3DetailView serviceAreaDetailView;
 
 
   @NonNull
@@ -436,7 +433,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
       com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionAreaView,
       com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView restrictionDetailView,
       View roadNameBar,
-      MapLimit3DetailView serviceAreaDetailView,
       View seventhRelativeLayout,
       View speedingAlertView,
       View tenthRelativeLayout,
@@ -534,7 +530,6 @@ public abstract class ZhnaviFragmentGuideMapBinding extends ViewDataBinding {
     this.restrictionAreaView = restrictionAreaView;
     this.restrictionDetailView = restrictionDetailView;
     this.roadNameBar = roadNameBar;
-    this.serviceAreaDetailView = serviceAreaDetailView;
     this.seventhRelativeLayout = seventhRelativeLayout;
     this.speedingAlertView = speedingAlertView;
     this.tenthRelativeLayout = tenthRelativeLayout;

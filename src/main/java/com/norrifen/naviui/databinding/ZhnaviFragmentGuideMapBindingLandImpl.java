@@ -44,15 +44,14 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         sViewsWithIds.put(R.id.restriction_area_view, 83);
         sViewsWithIds.put(R.id.restriction_detail_view, 84);
         sViewsWithIds.put(R.id.road_name_bar, 85);
-        sViewsWithIds.put(R.id.service_area_detail_view, 86);
-        sViewsWithIds.put(R.id.seventh_relative_layout, 87);
-        sViewsWithIds.put(R.id.speeding_alert_view, 88);
-        sViewsWithIds.put(R.id.tenth_relative_layout, 89);
-        sViewsWithIds.put(R.id.third_image_view, 90);
-        sViewsWithIds.put(R.id.tmc_progress_view, 91);
-        sViewsWithIds.put(R.id.truck_poi_detail_view, 92);
-        sViewsWithIds.put(R.id.twelfth_relative_layout, 93);
-        sViewsWithIds.put(R.id.zoom_group, 94);
+        sViewsWithIds.put(R.id.seventh_relative_layout, 86);
+        sViewsWithIds.put(R.id.speeding_alert_view, 87);
+        sViewsWithIds.put(R.id.tenth_relative_layout, 88);
+        sViewsWithIds.put(R.id.third_image_view, 89);
+        sViewsWithIds.put(R.id.tmc_progress_view, 90);
+        sViewsWithIds.put(R.id.truck_poi_detail_view, 91);
+        sViewsWithIds.put(R.id.twelfth_relative_layout, 92);
+        sViewsWithIds.put(R.id.zoom_group, 93);
         sViewsWithIds.put(com.norrifen.naviui.R.id.rel_status_bar, 26);
         sViewsWithIds.put(com.norrifen.naviui.R.id.iv_overspeed, 27);
         sViewsWithIds.put(com.norrifen.naviui.R.id.lay_guide_center, 28);
@@ -105,7 +104,7 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
     public ZhnaviFragmentGuideMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array from both tables in one pass over the tree. The tables and
         // the casts below must change together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 94, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentGuideMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the single observed local field, guideBottom, at local id 0. Arguments
@@ -200,15 +199,14 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             , (com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView) bindings[83]
             , (com.norrifen.ui.view.map.mapcustomview.AlongRouteLimitView) bindings[84]
             , (android.view.View) bindings[85]
-            , (com.norrifen.ui.view.map.mapcustomview.MapLimit3DetailView) bindings[86]
+            , (android.view.View) bindings[86]
             , (android.view.View) bindings[87]
             , (android.view.View) bindings[88]
             , (android.view.View) bindings[89]
             , (android.view.View) bindings[90]
-            , (android.view.View) bindings[91]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[92]
+            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[91]
+            , (android.view.View) bindings[92]
             , (android.view.View) bindings[93]
-            , (android.view.View) bindings[94]
             );
         // Clears the tags that mapBindings relied on. This must come after the super call, which
         // consumed them.

@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -17,17 +18,22 @@ public abstract class ZhnaviFragmentMapToolSafeCallBinding extends ViewDataBindi
   @NonNull
   public final ViewGroup phoneBookInsurance;
 
+  @NonNull
+  public final TextView locationText;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviFragmentMapToolSafeCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View btnBack,
       ViewGroup phoneBookEmergency,
-      ViewGroup phoneBookInsurance) {
+      ViewGroup phoneBookInsurance,
+      TextView locationText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.phoneBookEmergency = phoneBookEmergency;
     this.phoneBookInsurance = phoneBookInsurance;
+    this.locationText = locationText;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -15,18 +15,20 @@ public class ZhnaviFragmentMapToolSafeCallBindingImpl extends ZhnaviFragmentMapT
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.phone_book_emergency, 2);
         sViewsWithIds.put(R.id.phone_book_insurance, 3);
+        sViewsWithIds.put(R.id.location_text, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentMapToolSafeCallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentMapToolSafeCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.ViewGroup) bindings[2]
             , (android.view.ViewGroup) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import com.norrifen.ui.view.widget.ControlScrollViewPager;
 
 public abstract class ZhnaviFragmentNavigationGuideHelpBinding extends ViewDataBinding {
@@ -25,9 +24,6 @@ public abstract class ZhnaviFragmentNavigationGuideHelpBinding extends ViewDataB
   @NonNull
   public final ControlScrollViewPager vpDemo;
 
-  @NonNull
-  public final ViewPager2 helpPager;
-
   @Bindable
   protected android.view.View.OnClickListener onClickListener;
 
@@ -36,15 +32,13 @@ public abstract class ZhnaviFragmentNavigationGuideHelpBinding extends ViewDataB
       Button fourthButton,
       Button secondButton,
       Button thirdButton,
-      ControlScrollViewPager vpDemo,
-      ViewPager2 helpPager) {
+      ControlScrollViewPager vpDemo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.fourthButton = fourthButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.vpDemo = vpDemo;
-    this.helpPager = helpPager;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

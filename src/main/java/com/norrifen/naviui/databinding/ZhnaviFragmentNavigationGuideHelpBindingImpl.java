@@ -21,7 +21,6 @@ public class ZhnaviFragmentNavigationGuideHelpBindingImpl extends ZhnaviFragment
         // The pager has no binding expression, so it is found by its id and goes into slot 5,
         // after the tagged slots 0 to 4.
         sViewsWithIds.put(R.id.vp_demo, 5);
-        sViewsWithIds.put(R.id.help_pager, 6);
     }
     // views
     @NonNull
@@ -29,7 +28,7 @@ public class ZhnaviFragmentNavigationGuideHelpBindingImpl extends ZhnaviFragment
 
     public ZhnaviFragmentNavigationGuideHelpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the length of the bindings array, one slot each for indexes 0 to 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentNavigationGuideHelpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +37,6 @@ public class ZhnaviFragmentNavigationGuideHelpBindingImpl extends ZhnaviFragment
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[1]
             , (com.norrifen.ui.view.widget.ControlScrollViewPager) bindings[5]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         // The layout tags only served to find these views; clearing them leaves getTag free for
         // the app.

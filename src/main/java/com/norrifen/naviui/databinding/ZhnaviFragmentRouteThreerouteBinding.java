@@ -54,34 +54,6 @@ public abstract class ZhnaviFragmentRouteThreerouteBinding extends ViewDataBindi
   public final android.widget.TextView alongSearchBackground;
   @NonNull
   public final android.widget.TextView tvTruckWeight;
-  @NonNull
-  public final android.view.View groupSlideExtra;
-  @NonNull
-  public final android.view.View layoutNoCar;
-  @NonNull
-  public final android.view.View rlLongRoute;
-  @NonNull
-  public final com.norrifen.ui.view.route.customizeview.RouteExpandDestView routeCaution;
-  @NonNull
-  public final android.view.View routeDestTitle;
-  @NonNull
-  public final android.view.View routeDrawer;
-  @NonNull
-  public final com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView routeHeavyVoiceView;
-  @NonNull
-  public final com.norrifen.ui.view.route.customizeview.RoutePolicyView routePolicy;
-  @NonNull
-  public final android.view.View routeRestrictionTool;
-  @NonNull
-  public final android.view.View routeSideBar;
-  @NonNull
-  public final android.view.View routeTipBar;
-  @NonNull
-  public final android.view.View routeTipView;
-  @NonNull
-  public final com.norrifen.ui.view.route.customizeview.BaseRouteBottomView routeWeatherAlong;
-  @NonNull
-  public final android.widget.TextView tvLengthWaring;
     /**
      * Written only through setOnClickListener. A value here does not mean the views carry it yet,
      * because they receive it on the next rebind.
@@ -308,27 +280,13 @@ public abstract class ZhnaviFragmentRouteThreerouteBinding extends ViewDataBindi
             RouteHelpView viewRouteHelp, RouteLimitView viewRouteLimit, RecyclerView viewRouteList,
             RouteParamView viewRouteParam, RoutePolicyView viewRoutePolicy, MyScaleView viewScale,
             RouteTopDestView viewTopDest, View viewTransparent, TripTimeModifyView viewTripTimeModify,
-            ZhVoiceView viewVoice, android.view.View groupSlideExtra, android.view.View layoutNoCar, android.view.View rlLongRoute, com.norrifen.ui.view.route.customizeview.RouteExpandDestView routeCaution, android.view.View routeDestTitle, android.view.View routeDrawer, com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView routeHeavyVoiceView, com.norrifen.ui.view.route.customizeview.RoutePolicyView routePolicy, android.view.View routeRestrictionTool, android.view.View routeSideBar, android.view.View routeTipBar, android.view.View routeTipView, com.norrifen.ui.view.route.customizeview.BaseRouteBottomView routeWeatherAlong, android.widget.TextView tvLengthWaring) {
+            ZhVoiceView viewVoice) {
         // The base state, including observer tracking sized by _localFieldCount, must exist before
         // the subclass registers routePreference.
         super(_bindingComponent, _root, _localFieldCount);
     this.groupJourneyTime = groupJourneyTime;
     this.alongSearchBackground = tvAlongSearch;
     this.tvTruckWeight = txtTruckTotalHeight;
-    this.groupSlideExtra = groupSlideExtra;
-    this.layoutNoCar = layoutNoCar;
-    this.rlLongRoute = rlLongRoute;
-    this.routeCaution = routeCaution;
-    this.routeDestTitle = routeDestTitle;
-    this.routeDrawer = routeDrawer;
-    this.routeHeavyVoiceView = routeHeavyVoiceView;
-    this.routePolicy = routePolicy;
-    this.routeRestrictionTool = routeRestrictionTool;
-    this.routeSideBar = routeSideBar;
-    this.routeTipBar = routeTipBar;
-    this.routeTipView = routeTipView;
-    this.routeWeatherAlong = routeWeatherAlong;
-    this.tvLengthWaring = tvLengthWaring;
         this.groupTopMenu = groupTopMenu;
         this.groupMapTools = groupMapTools;
         this.groupRoutePrefs = groupRoutePrefs;

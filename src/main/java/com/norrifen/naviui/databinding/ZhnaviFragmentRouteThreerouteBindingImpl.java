@@ -138,20 +138,6 @@ public class ZhnaviFragmentRouteThreerouteBindingImpl extends ZhnaviFragmentRout
 		sViewsWithIds.put(R.id.mapPolicyView, 81);
 		sViewsWithIds.put(R.id.view_route_help, 82);
 		sViewsWithIds.put(R.id.view_voice, 83);
-        sViewsWithIds.put(R.id.group_slide_extra, 84);
-        sViewsWithIds.put(R.id.layout_no_car, 85);
-        sViewsWithIds.put(R.id.rl_long_route, 86);
-        sViewsWithIds.put(R.id.route_caution, 87);
-        sViewsWithIds.put(R.id.route_dest_title, 88);
-        sViewsWithIds.put(R.id.route_drawer, 89);
-        sViewsWithIds.put(R.id.route_heavy_voice_view, 90);
-        sViewsWithIds.put(R.id.route_policy, 91);
-        sViewsWithIds.put(R.id.route_restriction_tool, 92);
-        sViewsWithIds.put(R.id.route_side_bar, 93);
-        sViewsWithIds.put(R.id.route_tip_bar, 94);
-        sViewsWithIds.put(R.id.route_tip_view, 95);
-        sViewsWithIds.put(R.id.route_weather_along, 96);
-        sViewsWithIds.put(R.id.tv_length_waring, 97);
 	}
 
 	// dirty flags: 0x1 routePreference, 0x2 listener, 0x4 invalidate all
@@ -162,7 +148,7 @@ public class ZhnaviFragmentRouteThreerouteBindingImpl extends ZhnaviFragmentRout
 	 * view is not found.
 	 */
 	public ZhnaviFragmentRouteThreerouteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ZhnaviFragmentRouteThreerouteBindingImpl.mapBindings(bindingComponent, root, 98, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ZhnaviFragmentRouteThreerouteBindingImpl.mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
 	}
 
 	private ZhnaviFragmentRouteThreerouteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -198,21 +184,7 @@ public class ZhnaviFragmentRouteThreerouteBindingImpl extends ZhnaviFragmentRout
 				(QuickVehicleView) bindings[73], (RouteHelpView) bindings[82], (RouteLimitView) bindings[79],
 				(RecyclerView) bindings[58], (RouteParamView) bindings[75], (RoutePolicyView) bindings[80],
 				(MyScaleView) bindings[39], (RouteTopDestView) bindings[49], (View) bindings[53],
-				(TripTimeModifyView) bindings[71], (ZhVoiceView) bindings[83]
-            , (android.view.View) bindings[84]
-            , (android.view.View) bindings[85]
-            , (android.view.View) bindings[86]
-            , (com.norrifen.ui.view.route.customizeview.RouteExpandDestView) bindings[87]
-            , (android.view.View) bindings[88]
-            , (android.view.View) bindings[89]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[90]
-            , (com.norrifen.ui.view.route.customizeview.RoutePolicyView) bindings[91]
-            , (android.view.View) bindings[92]
-            , (android.view.View) bindings[93]
-            , (android.view.View) bindings[94]
-            , (android.view.View) bindings[95]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[96]
-            , (android.widget.TextView) bindings[97]);
+				(TripTimeModifyView) bindings[71], (ZhVoiceView) bindings[83]);
 		// Binding tags exist only to locate these views during mapBindings. Clearing them leaves
 		// getTag free for app code.
 		this.groupTopMenu.setTag(null);

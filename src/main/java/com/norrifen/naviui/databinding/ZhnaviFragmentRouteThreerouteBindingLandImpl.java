@@ -104,26 +104,12 @@ public class ZhnaviFragmentRouteThreerouteBindingLandImpl extends ZhnaviFragment
         sViewsWithIds.put(R.id.view_route_policy, 81);
         sViewsWithIds.put(R.id.mapPolicyView, 82);
         sViewsWithIds.put(R.id.view_route_help, 83);
-        sViewsWithIds.put(R.id.group_slide_extra, 84);
-        sViewsWithIds.put(R.id.layout_no_car, 85);
-        sViewsWithIds.put(R.id.rl_long_route, 86);
-        sViewsWithIds.put(R.id.route_caution, 87);
-        sViewsWithIds.put(R.id.route_dest_title, 88);
-        sViewsWithIds.put(R.id.route_drawer, 89);
-        sViewsWithIds.put(R.id.route_heavy_voice_view, 90);
-        sViewsWithIds.put(R.id.route_policy, 91);
-        sViewsWithIds.put(R.id.route_restriction_tool, 92);
-        sViewsWithIds.put(R.id.route_side_bar, 93);
-        sViewsWithIds.put(R.id.route_tip_bar, 94);
-        sViewsWithIds.put(R.id.route_tip_view, 95);
-        sViewsWithIds.put(R.id.route_weather_along, 96);
-        sViewsWithIds.put(R.id.tv_length_waring, 97);
     }
 
     public ZhnaviFragmentRouteThreerouteBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the root once and fills an 84-entry array. The private constructor
         // below reads views from it by slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 98, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviFragmentRouteThreerouteBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -220,20 +206,6 @@ public class ZhnaviFragmentRouteThreerouteBindingLandImpl extends ZhnaviFragment
                 , null
                 , (com.norrifen.ui.view.route.customizeview.TripTimeModifyView) bindings[75]
                 , (com.norrifen.ui.view.voice.widget.ZhVoiceView) bindings[78]
-            , (android.view.View) bindings[84]
-            , (android.view.View) bindings[85]
-            , (android.view.View) bindings[86]
-            , (com.norrifen.ui.view.route.customizeview.RouteExpandDestView) bindings[87]
-            , (android.view.View) bindings[88]
-            , (android.view.View) bindings[89]
-            , (com.norrifen.ui.view.map.mapcustomview.GuideLimitStationView) bindings[90]
-            , (com.norrifen.ui.view.route.customizeview.RoutePolicyView) bindings[91]
-            , (android.view.View) bindings[92]
-            , (android.view.View) bindings[93]
-            , (android.view.View) bindings[94]
-            , (android.view.View) bindings[95]
-            , (com.norrifen.ui.view.route.customizeview.BaseRouteBottomView) bindings[96]
-            , (android.widget.TextView) bindings[97]
         );
         // Clears the binding tags that mapBindings used to find these views, so the views do not
         // keep them as their tag.

@@ -163,7 +163,7 @@ public abstract class ZhnaviFragmentSettingMainBinding extends ViewDataBinding {
   public final View dotRightSelected;
 
   @NonNull
-  public final View imgAvatar;
+  public final ImageView imgAvatar;
 
   @NonNull
   public final View layHeader;
@@ -245,7 +245,7 @@ public abstract class ZhnaviFragmentSettingMainBinding extends ViewDataBinding {
       View dotMiddleSelected,
       View dotRightNormal,
       View dotRightSelected,
-      View imgAvatar,
+      ImageView imgAvatar,
       View layHeader,
       View layIndicator,
       View layNoVehicle,

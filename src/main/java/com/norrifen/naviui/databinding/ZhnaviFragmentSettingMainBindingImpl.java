@@ -154,7 +154,7 @@ public class ZhnaviFragmentSettingMainBindingImpl extends ZhnaviFragmentSettingM
             , (android.view.View) bindings[47]
             , (android.view.View) bindings[48]
             , (android.view.View) bindings[49]
-            , (android.view.View) bindings[50]
+            , (android.widget.ImageView) bindings[50]
             , (android.view.View) bindings[51]
             , (android.view.View) bindings[52]
             , (android.view.View) bindings[53]

@@ -149,7 +149,7 @@ public class ZhnaviFragmentSettingMainBindingLandImpl extends ZhnaviFragmentSett
             , (android.view.View) bindings[46]
             , (android.view.View) bindings[47]
             , (android.view.View) bindings[48]
-            , (android.view.View) bindings[49]
+            , (android.widget.ImageView) bindings[49]
             , (android.view.View) bindings[50]
             , (android.view.View) bindings[51]
             , (android.view.View) bindings[52]

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.map.mapcustomview.GuideExpressBoardView;
 import com.norrifen.ui.view.map.mapcustomview.GuideInfoBarView;
+import com.norrifen.ui.view.map.mapcustomview.HighWayListView;
 import com.norrifen.ui.view.map.mapcustomview.MapCameraInfoView;
-import com.norrifen.ui.view.widget.DriverHomeServiceView;
 
 public abstract class ZhnaviFragmentSimulationMapBinding extends ViewDataBinding {
   @NonNull
@@ -61,7 +61,7 @@ public abstract class ZhnaviFragmentSimulationMapBinding extends ViewDataBinding
   public final View rootView;
 
   @NonNull
-  public final DriverHomeServiceView serviceAreaPanel;
+  public final HighWayListView serviceAreaPanel;
 
   @NonNull
   public final View speedPanel;
@@ -113,7 +113,7 @@ public abstract class ZhnaviFragmentSimulationMapBinding extends ViewDataBinding
       GuideInfoBarView naviPanel,
       View relExpressBoard,
       View rootView,
-      DriverHomeServiceView serviceAreaPanel,
+      HighWayListView serviceAreaPanel,
       View speedPanel,
       MapCameraInfoView speedView,
       View statusBarView,

@@ -56,7 +56,7 @@ public class ZhnaviFragmentSimulationMapBindingLandImpl extends ZhnaviFragmentSi
             , (com.norrifen.ui.view.map.mapcustomview.GuideInfoBarView) bindings[18]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[19]
+            , (com.norrifen.ui.view.map.mapcustomview.HighWayListView) bindings[19]
             , (android.view.View) bindings[20]
             , (com.norrifen.ui.view.map.mapcustomview.MapCameraInfoView) bindings[21]
             , (android.view.View) bindings[22]

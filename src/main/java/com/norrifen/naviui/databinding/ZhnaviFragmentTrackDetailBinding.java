@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.group.view.GroupShareView;
 import com.norrifen.ui.view.trip.customview.ShareView;
 
 public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
@@ -119,8 +118,6 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
   @NonNull
   public final View layoutDrag;
 
-  @NonNull
-  public final GroupShareView sharePanel;
 
   @NonNull
   public final com.norrifen.view.sliding.SlidingUpPanelLayout slidingLayout;
@@ -173,7 +170,6 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
       View groupOverSpeed,
       View imgStretch,
       View layoutDrag,
-      GroupShareView sharePanel,
       com.norrifen.view.sliding.SlidingUpPanelLayout slidingLayout,
       TextView txtDistance,
       TextView txtOverSpeedCount,
@@ -214,7 +210,6 @@ public abstract class ZhnaviFragmentTrackDetailBinding extends ViewDataBinding {
     this.groupOverSpeed = groupOverSpeed;
     this.imgStretch = imgStretch;
     this.layoutDrag = layoutDrag;
-    this.sharePanel = sharePanel;
     this.slidingLayout = slidingLayout;
     this.txtDistance = txtDistance;
     this.txtOverSpeedCount = txtOverSpeedCount;

@@ -24,11 +24,10 @@ public class ZhnaviFragmentTrackDetailBindingImpl extends ZhnaviFragmentTrackDet
         sViewsWithIds.put(R.id.group_over_speed, 31);
         sViewsWithIds.put(R.id.img_stretch, 32);
         sViewsWithIds.put(R.id.layout_drag, 33);
-        sViewsWithIds.put(R.id.share_panel, 34);
-        sViewsWithIds.put(R.id.sliding_layout, 35);
-        sViewsWithIds.put(R.id.txt_distance, 36);
-        sViewsWithIds.put(R.id.txt_over_speed_count, 37);
-        sViewsWithIds.put(R.id.txt_time, 38);
+        sViewsWithIds.put(R.id.sliding_layout, 34);
+        sViewsWithIds.put(R.id.txt_distance, 35);
+        sViewsWithIds.put(R.id.txt_over_speed_count, 36);
+        sViewsWithIds.put(R.id.txt_time, 37);
         sViewsWithIds.put(com.norrifen.naviui.R.id.view_status_bar, 7);
         sViewsWithIds.put(com.norrifen.naviui.R.id.group_overspeed, 8);
         sViewsWithIds.put(com.norrifen.naviui.R.id.txt_overspeed, 9);
@@ -60,7 +59,7 @@ public class ZhnaviFragmentTrackDetailBindingImpl extends ZhnaviFragmentTrackDet
     public ZhnaviFragmentTrackDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 30 is the bindings array length and must exceed the highest slot, 29. A new slot
         // means raising it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
     private ZhnaviFragmentTrackDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor. The two nulls are views this layout does
@@ -102,11 +101,10 @@ public class ZhnaviFragmentTrackDetailBindingImpl extends ZhnaviFragmentTrackDet
             , (android.view.View) bindings[31]
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[33]
-            , (com.norrifen.ui.view.group.view.GroupShareView) bindings[34]
-            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[35]
+            , (com.norrifen.view.sliding.SlidingUpPanelLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[38]
             );
         // Clears the binding tags once the views are collected, so the tags do not stay behind as
         // the views' own tag values.

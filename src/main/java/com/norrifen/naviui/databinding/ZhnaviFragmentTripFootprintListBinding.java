@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -21,6 +22,12 @@ public abstract class ZhnaviFragmentTripFootprintListBinding extends ViewDataBin
   @NonNull
   public final View groupRegister;
 
+  @NonNull
+  public final View noDataGroup;
+
+  @NonNull
+  public final TextView noDataText;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -28,12 +35,16 @@ public abstract class ZhnaviFragmentTripFootprintListBinding extends ViewDataBin
       View btnBack,
       ChooseTimeView chooseTimeView,
       SwipeMenuRecyclerView footprintList,
-      View groupRegister) {
+      View groupRegister,
+      View noDataGroup,
+      TextView noDataText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.chooseTimeView = chooseTimeView;
     this.footprintList = footprintList;
     this.groupRegister = groupRegister;
+    this.noDataGroup = noDataGroup;
+    this.noDataText = noDataText;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

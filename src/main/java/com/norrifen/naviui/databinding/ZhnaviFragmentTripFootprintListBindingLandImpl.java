@@ -15,12 +15,14 @@ public class ZhnaviFragmentTripFootprintListBindingLandImpl extends ZhnaviFragme
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.choose_time_view, 3);
         sViewsWithIds.put(R.id.footprint_list, 4);
+        sViewsWithIds.put(R.id.no_data_group, 5);
+        sViewsWithIds.put(R.id.no_data_text, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentTripFootprintListBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentTripFootprintListBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -28,6 +30,8 @@ public class ZhnaviFragmentTripFootprintListBindingLandImpl extends ZhnaviFragme
             , (com.norrifen.ui.view.trip.customview.ChooseTimeView) bindings[3]
             , (com.norrifen.util.customrecyclerview.SwipeMenuRecyclerView) bindings[4]
             , (android.view.View) bindings[2]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

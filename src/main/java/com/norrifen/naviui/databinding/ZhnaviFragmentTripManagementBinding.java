@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -31,6 +32,9 @@ public abstract class ZhnaviFragmentTripManagementBinding extends ViewDataBindin
   @NonNull
   public final View groupSetting;
 
+  @NonNull
+  public final TextView recordingStateText;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -42,7 +46,8 @@ public abstract class ZhnaviFragmentTripManagementBinding extends ViewDataBindin
       View btnTripMyTrack,
       View btnTripStatistics,
       View btnTripTrackRecord,
-      View groupSetting) {
+      View groupSetting,
+      TextView recordingStateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnTripAssistant = btnTripAssistant;
@@ -52,6 +57,7 @@ public abstract class ZhnaviFragmentTripManagementBinding extends ViewDataBindin
     this.btnTripStatistics = btnTripStatistics;
     this.btnTripTrackRecord = btnTripTrackRecord;
     this.groupSetting = groupSetting;
+    this.recordingStateText = recordingStateText;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -39,6 +40,15 @@ public abstract class ZhnaviFragmentWeixinAdressChoosePhotoBinding extends ViewD
   @NonNull
   public final View roundLayout;
 
+  @NonNull
+  public final ImageView croppedImageView;
+
+  @NonNull
+  public final View failLayout;
+
+  @NonNull
+  public final View successLayout;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -52,7 +62,10 @@ public abstract class ZhnaviFragmentWeixinAdressChoosePhotoBinding extends ViewD
       View layDistinguish,
       View layRotate,
       RecyclerView poiList,
-      View roundLayout) {
+      View roundLayout,
+      ImageView croppedImageView,
+      View failLayout,
+      View successLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChoosePhoto = btnChoosePhoto;
     this.cropImageView = cropImageView;
@@ -64,6 +77,9 @@ public abstract class ZhnaviFragmentWeixinAdressChoosePhotoBinding extends ViewD
     this.layRotate = layRotate;
     this.poiList = poiList;
     this.roundLayout = roundLayout;
+    this.croppedImageView = croppedImageView;
+    this.failLayout = failLayout;
+    this.successLayout = successLayout;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

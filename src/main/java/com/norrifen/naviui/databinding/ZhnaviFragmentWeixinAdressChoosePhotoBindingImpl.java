@@ -17,12 +17,15 @@ public class ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl extends ZhnaviFrag
         sViewsWithIds.put(R.id.distinguish_result_layout, 8);
         sViewsWithIds.put(R.id.poi_list, 9);
         sViewsWithIds.put(R.id.round_layout, 10);
+        sViewsWithIds.put(R.id.cropped_image_view, 11);
+        sViewsWithIds.put(R.id.fail_layout, 12);
+        sViewsWithIds.put(R.id.success_layout, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +39,9 @@ public class ZhnaviFragmentWeixinAdressChoosePhotoBindingImpl extends ZhnaviFrag
             , (android.view.View) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ public abstract class ZhnaviItemMainTeamMemberContentBinding extends ViewDataBin
   public final View imgLeaderCaptain;
 
   @NonNull
-  public final View imgUser;
+  public final ImageView imgUser;
 
   @NonNull
   public final TextView tvUser;
@@ -26,7 +27,7 @@ public abstract class ZhnaviItemMainTeamMemberContentBinding extends ViewDataBin
       View btnAdd,
       View btnPartner,
       View imgLeaderCaptain,
-      View imgUser,
+      ImageView imgUser,
       TextView tvUser) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAdd = btnAdd;

@@ -1,6 +1,7 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ public abstract class ZhnaviItemTeamMemberContentBinding extends ViewDataBinding
   public final View partnerLayout;
 
   @NonNull
-  public final View userImage;
+  public final ImageView userImage;
 
   @NonNull
   public final TextView userName;
@@ -30,7 +31,7 @@ public abstract class ZhnaviItemTeamMemberContentBinding extends ViewDataBinding
       View deleteLayout,
       View leaderLayout,
       View partnerLayout,
-      View userImage,
+      ImageView userImage,
       TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addLayout = addLayout;

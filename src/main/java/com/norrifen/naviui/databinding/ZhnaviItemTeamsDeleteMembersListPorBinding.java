@@ -2,6 +2,7 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,14 @@ public abstract class ZhnaviItemTeamsDeleteMembersListPorBinding extends ViewDat
   public final CompoundButton memberCheckBox;
 
   @NonNull
-  public final View memberIcon;
+  public final ImageView memberIcon;
 
   @NonNull
   public final TextView memberName;
 
   protected ZhnaviItemTeamsDeleteMembersListPorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CompoundButton memberCheckBox,
-      View memberIcon,
+      ImageView memberIcon,
       TextView memberName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.memberCheckBox = memberCheckBox;

@@ -26,7 +26,7 @@ public class ZhnaviItemTeamsDeleteMembersListPorBindingImpl extends ZhnaviItemTe
     private ZhnaviItemTeamsDeleteMembersListPorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CompoundButton) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

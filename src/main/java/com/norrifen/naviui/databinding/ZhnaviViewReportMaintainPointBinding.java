@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.norrifen.ui.view.widget.DriverHomeServiceView;
+import com.norrifen.ui.view.report.widgetView.ReportSelectView;
 
 public abstract class ZhnaviViewReportMaintainPointBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ZhnaviViewReportMaintainPointBinding extends ViewDataBindi
   public final View txtStar1;
 
   @NonNull
-  public final DriverHomeServiceView viewServiceContent;
+  public final ReportSelectView viewServiceContent;
 
   protected ZhnaviViewReportMaintainPointBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView etPhone,
@@ -33,7 +33,7 @@ public abstract class ZhnaviViewReportMaintainPointBinding extends ViewDataBindi
       TextView txtServiceContent,
       View txtStar,
       View txtStar1,
-      DriverHomeServiceView viewServiceContent) {
+      ReportSelectView viewServiceContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etPhone = etPhone;
     this.etShop = etShop;

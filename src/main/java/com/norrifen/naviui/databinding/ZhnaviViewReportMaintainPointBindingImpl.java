@@ -33,7 +33,7 @@ public class ZhnaviViewReportMaintainPointBindingImpl extends ZhnaviViewReportMa
             , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
-            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[6]
+            , (com.norrifen.ui.view.report.widgetView.ReportSelectView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,7 +23,7 @@ public class ZhnaviViewRoutePreferenceButtonBindingImpl extends ZhnaviViewRouteP
     }
     private ZhnaviViewRoutePreferenceButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,6 +58,10 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
+    public int getFooterItemCount() {
+        return footers.size();
+    }
+
     public void removeFooterView(View view) {
         int index = footers.indexOf(view);
         if (index >= 0) {

@@ -26,7 +26,7 @@ class ClearDialogListener implements ZHCustomDialog.LeftRightButtonListener {
     public void onBtnRight() {
         //删除数据
         fragment.pendingDeleteIds = fragment.dataManageAdapter.deleteSelectedItems();
-        fragment.binding.deleteBar.setVisibility(View.GONE);
+        fragment.binding.layoutSelectAll.setVisibility(View.GONE);
 
 
         fragment.deleteDialog.dismiss();

@@ -15,7 +15,7 @@ class EtcBillDatePickListener implements ZHEasyPickerDialog.EasyPickerOkListener
     @Override
     public void onOk(String date) {
         // Only "全部" gets the "账单" suffix in the label.
-        fragment.binding.textTimeRange.setText(date.equals("全部") ? date + "账单" : date);
+        fragment.binding.txtFilterTime.setText(date.equals("全部") ? date + "账单" : date);
         Date currentDate = new Date();            //当前日期
         Calendar cd = Calendar.getInstance();
         cd.setTime(currentDate);

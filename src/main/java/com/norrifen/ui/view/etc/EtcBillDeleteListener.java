@@ -44,7 +44,7 @@ class EtcBillDeleteListener implements ZHCustomDialog.LeftRightButtonListener {
                     @Override
                     public void onSuccess(Object bean) {
                         EtcSumCostModel data = (EtcSumCostModel) bean;
-                        fragment.binding.textCostSum.setText(data.getCost_sum() + "");
+                        fragment.binding.txtCostSum.setText(data.getCost_sum() + "");
                     }
 
                     // If the total query fails, the previous sum stays on screen.

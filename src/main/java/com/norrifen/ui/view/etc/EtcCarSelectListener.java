@@ -17,10 +17,10 @@ class EtcCarSelectListener implements ZHEtcCarDialog.CarOkListener {
     @Override
     public void onOk(CarBean bean) {
         if (bean.getLicencePlate().equals("全部")) {
-            fragment.binding.textVehicle.setText("全部车辆");
+            fragment.binding.txtFilterCar.setText("全部车辆");
             fragment.plateNumber = "";
         } else {
-            fragment.binding.textVehicle.setText(bean.getLicencePlate());
+            fragment.binding.txtFilterCar.setText(bean.getLicencePlate());
             fragment.plateNumber = bean.getLicencePlate();
         }
         EtcBillFragment.resetBillList(fragment);

@@ -136,10 +136,10 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     };
 
     private void onSearchTextChanged(String s) {
-        // Empty input sends no suggest request and only hides binding.c. Suggestions reappear once
+        // Empty input sends no suggest request and only hides groupSuggest. Suggestions reappear once
         // text is typed again.
         if (TextUtils.isEmpty(s)) {
-            binding.c.setVisibility(View.GONE);
+            binding.groupSuggest.setVisibility(View.GONE);
             return;
         }
         viewModel.getSuggestLiveData().requestSuggestions(s);
@@ -161,8 +161,8 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     }
 
     private void updateSearchResultView(final SearchResultModel result) {
-        // Visibility follows the result count, so a result with no entries hides binding.c.
-        binding.c.setVisibility(BundleHelper.getResultCount(result) > 0 ? View.VISIBLE : View.GONE);
+        // Visibility follows the result count, so a result with no entries hides groupSuggest.
+        binding.groupSuggest.setVisibility(BundleHelper.getResultCount(result) > 0 ? View.VISIBLE : View.GONE);
         searchAdapter.showSearchResult(result);
     }
 
@@ -203,7 +203,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     @Override
     protected void initViews() {
         binding.setOnClickListener(this);
-        binding.h.setBtnSearchClickListener(new RouteSearchBarView.OnSearchBarListener() {
+        binding.viewSearchBar.setBtnSearchClickListener(new RouteSearchBarView.OnSearchBarListener() {
             @Override
             public void onSearchClick(String inputData) {
                 searchKeyword(inputData);
@@ -218,11 +218,11 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             }
         });
 
-        historyAdapter = new SearchHistoryView(binding.d);
+        historyAdapter = new SearchHistoryView(binding.listHistory);
         historyAdapter.setOnItemListener(this.historyItemListener);
         historyAdapter.setOnItemChildListener(this.historyItemChildListener);
 
-        searchAdapter = new SearchSuggestView(binding.e);
+        searchAdapter = new SearchSuggestView(binding.listSuggest);
         searchAdapter.setOnItemListener(this.searchItemListener);
         searchAdapter.setOnItemChildListener(this.searchItemChildListener);
 
@@ -234,22 +234,22 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
 
         // restore the text typed before the view was recreated
         if (!TextUtils.isEmpty(inputText)) {
-            binding.h.setText(inputText);
+            binding.viewSearchBar.setText(inputText);
             onSearchTextChanged(inputText);
         }
 
-        // Source 5 switches both lists to edit mode, swaps the visibility of binding.g and
-        // binding.b, and changes the search hint.
+        // Source 5 switches both lists to edit mode, swaps the visibility of emptyLayout and
+        // contentLayout, and changes the search hint.
         if (fromWhichPage == 5) {
             searchAdapter.setEditMode(true);
             historyAdapter.setEditMode(true);
-            binding.g.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
-            binding.h.setHint(R.string.zhnavi_map_menu_hint);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.viewSearchBar.setHint(R.string.zhnavi_map_menu_hint);
         } else {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.GONE);
-            binding.h.showFavoritePlaceHint();
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.viewSearchBar.showFavoritePlaceHint();
             searchAdapter.setEditMode(false);
             historyAdapter.setEditMode(false);
         }

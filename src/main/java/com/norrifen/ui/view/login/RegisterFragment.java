@@ -157,11 +157,11 @@ public class RegisterFragment extends BaseFragment<ZhnaviFragmentLoginRegisterBi
             }
         };
         spannableString.setSpan(sp2, 17, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.l.setText(spannableString);
+        binding.agreementText.setText(spannableString);
         // Without LinkMovementMethod the spans are drawn but taps never reach onClick.
-        binding.l.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // 0 is fully transparent, so a tapped link shows no highlight box.
-        binding.l.setHighlightColor(0);
+        binding.agreementText.setHighlightColor(0);
     }
 
     private void setPasswordVisible(boolean passwordVisible, MyEditText editText, ImageView imageView) {
@@ -183,16 +183,16 @@ public class RegisterFragment extends BaseFragment<ZhnaviFragmentLoginRegisterBi
      * click.
      */
     private void updateButtonState() {
-        String phone = binding.e.getText().toString();
-        String password = binding.c.getText().toString();
-        String confirmPassword = binding.d.getText().toString();
-        boolean checked = binding.b.isChecked();
+        String phone = binding.phoneNoInput.getText().toString();
+        String password = binding.passwordInput.getText().toString();
+        String confirmPassword = binding.confirmPasswordInput.getText().toString();
+        boolean checked = binding.agreementCheckBox.isChecked();
 
         boolean isEnable = !TextUtils.isEmpty(phone) && phone.length() >= 11 &&
                 !TextUtils.isEmpty(password) && password.length() >= 6 &&
                 !TextUtils.isEmpty(confirmPassword) && confirmPassword.length() >= 6 && checked;
 
-        binding.a.setEnabled(isEnable);
+        binding.submitButton.setEnabled(isEnable);
     }
 
     @Override
@@ -219,28 +219,28 @@ public class RegisterFragment extends BaseFragment<ZhnaviFragmentLoginRegisterBi
         binding.setOnClickListener(this);
 
         // 临时数据恢复
-        binding.e.setText(phone);
-        binding.c.setText(password);
-        binding.d.setText(confirmPassword);
-        binding.b.setChecked(agreed);
+        binding.phoneNoInput.setText(phone);
+        binding.passwordInput.setText(password);
+        binding.confirmPasswordInput.setText(confirmPassword);
+        binding.agreementCheckBox.setChecked(agreed);
 
-        binding.e.addTextChangedListener(phoneWatcher);
-        binding.c.addTextChangedListener(passwordWatcher);
-        binding.d.addTextChangedListener(confirmPasswordWatcher);
-        binding.b.setOnCheckedChangeListener(agreementListener);
+        binding.phoneNoInput.addTextChangedListener(phoneWatcher);
+        binding.passwordInput.addTextChangedListener(passwordWatcher);
+        binding.confirmPasswordInput.addTextChangedListener(confirmPasswordWatcher);
+        binding.agreementCheckBox.setOnCheckedChangeListener(agreementListener);
 
         // Set after the watchers are attached, so a passed-in number does trigger the check. It is
         // then cleared so a later view rebuild keeps the user's edits.
         if (!TextUtils.isEmpty(phoneNo)) {
-            binding.e.setText(phoneNo);
+            binding.phoneNoInput.setText(phoneNo);
             phoneNo = "";
         }
 
         // Needed because the restored texts were set before any watcher could update the button.
         updateButtonState();
         setupAgreementText();
-        setPasswordVisible(passwordVisible, binding.c, binding.j);
-        setPasswordVisible(confirmPasswordVisible, binding.d, binding.k);
+        setPasswordVisible(passwordVisible, binding.passwordInput, binding.eyeIcon);
+        setPasswordVisible(confirmPasswordVisible, binding.confirmPasswordInput, binding.confirmEyeIcon);
     }
 
     @Override
@@ -253,23 +253,23 @@ public class RegisterFragment extends BaseFragment<ZhnaviFragmentLoginRegisterBi
             // The passwords must match exactly. Only then are the phone and password passed on
             // under "phoneno" and "register_password", which RegisterNextStepFragment.onCreate
             // reads.
-            String password = binding.c.getText().toString();
-            if (!password.equals(binding.d.getText().toString())) {
+            String password = binding.passwordInput.getText().toString();
+            if (!password.equals(binding.confirmPasswordInput.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_login_not_same_password);
                 return;
             }
 
             Bundle bundle = new Bundle();
-            bundle.putString("phoneno", binding.e.getText().toString());
+            bundle.putString("phoneno", binding.phoneNoInput.getText().toString());
             bundle.putString("register_password", password);
             NavigateUtil.navigate(this, R.id.registerFragment, R.id.action_register_to_registerNextStepFragment, bundle);
 
         } else if (iid == R.id.group_eye) {
             passwordVisible = !passwordVisible;
-            setPasswordVisible(passwordVisible, binding.c, binding.j);
+            setPasswordVisible(passwordVisible, binding.passwordInput, binding.eyeIcon);
         } else if (iid == R.id.group_eye1) {
             confirmPasswordVisible = !confirmPasswordVisible;
-            setPasswordVisible(confirmPasswordVisible, binding.d, binding.k);
+            setPasswordVisible(confirmPasswordVisible, binding.confirmPasswordInput, binding.confirmEyeIcon);
         }
     }
 

@@ -58,14 +58,14 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division shows whole seconds remaining, e.g. 59400 ms shows "59s".
-            binding.g.setText(new StringBuilder().append(millisUntilFinished / 1000).append("s").toString());
+            binding.txtCounter.setText(new StringBuilder().append(millisUntilFinished / 1000).append("s").toString());
         }
 
         @Override
         public void onFinish() {
-            binding.h.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.GONE);
-            binding.f.setEnabled(true);
+            binding.txtGetIdCode.setVisibility(View.VISIBLE);
+            binding.txtCounter.setVisibility(View.GONE);
+            binding.imgPicCode.setEnabled(true);
         }
     }
 
@@ -136,22 +136,22 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
      * non-empty.
      */
     private void updateRegisterButton() {
-        String phone = binding.c.getText().toString();
-        String captcha = binding.d.getText().toString();
-        String smsCode = binding.b.getText().toString();
+        String phone = binding.editInputPhoneNo.getText().toString();
+        String captcha = binding.editInputPicCode.getText().toString();
+        String smsCode = binding.editInputIdCode.getText().toString();
         boolean isEnable = !TextUtils.isEmpty(phone) && phone.length() >= 11 && !TextUtils.isEmpty(captcha) && !TextUtils.isEmpty(smsCode);
-        binding.a.setEnabled(isEnable);
+        binding.btnRegister.setEnabled(isEnable);
     }
 
     /**
      * Same phone rule as register, but only the captcha is needed to ask for an SMS code.
      */
     private void updateSmsButton() {
-        String phone = binding.c.getText().toString();
-        String captcha = binding.d.getText().toString();
+        String phone = binding.editInputPhoneNo.getText().toString();
+        String captcha = binding.editInputPicCode.getText().toString();
         boolean isEnable = !TextUtils.isEmpty(captcha) && !TextUtils.isEmpty(phone) &&
                 phone.length() >= 11;
-        binding.h.setEnabled(isEnable);
+        binding.txtGetIdCode.setEnabled(isEnable);
     }
 
     @Override
@@ -177,10 +177,10 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 }
 
                 if (captchaBitmap != null) {
-                    binding.f.setImageBitmap(captchaBitmap);
+                    binding.imgPicCode.setImageBitmap(captchaBitmap);
                 }
                 // A new image voids any captcha answer already typed.
-                binding.d.setText("");
+                binding.editInputPicCode.setText("");
             } else if (loginHttpModel.loginStatus == LoginStatusEnum.FAILURE) {
 
             }
@@ -200,15 +200,15 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                binding.h.setVisibility(View.GONE);
-                binding.g.setVisibility(View.VISIBLE);
-                binding.g.setText("60s");
-                binding.f.setEnabled(false);
+                binding.txtGetIdCode.setVisibility(View.GONE);
+                binding.txtCounter.setVisibility(View.VISIBLE);
+                binding.txtCounter.setText("60s");
+                binding.imgPicCode.setEnabled(false);
                 // 60 000 ms total, one tick per 1 000 ms. The SMS is sent only after the captcha
                 // check succeeds.
                 countDownTimer = new CodeCountDownTimer(60 * 1_000, 1 * 1_000);
                 countDownTimer.start();
-                viewModel.getSmsLiveData().requestSms("register", binding.c.getEditableText().toString(), binding.d.getEditableText().toString());
+                viewModel.getSmsLiveData().requestSms("register", binding.editInputPhoneNo.getEditableText().toString(), binding.editInputPicCode.getEditableText().toString());
             }
         });
 
@@ -237,8 +237,8 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 }
                 // After a failed register the SMS code is cleared and a new captcha is fetched for
                 // the current phone.
-                binding.b.setText("");
-                viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.c.getEditableText().toString());
+                binding.editInputIdCode.setText("");
+                viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.editInputPhoneNo.getEditableText().toString());
             }
         });
 
@@ -259,14 +259,14 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
         binding.setOnClickListener(this);
 
         // 临时数据恢复
-        binding.c.setText(phone);
-        binding.b.setText(smsCode);
+        binding.editInputPhoneNo.setText(phone);
+        binding.editInputIdCode.setText(smsCode);
 
-        binding.c.addTextChangedListener(phoneWatcher);
-        binding.d.addTextChangedListener(captchaWatcher);
-        binding.b.addTextChangedListener(smsCodeWatcher);
+        binding.editInputPhoneNo.addTextChangedListener(phoneWatcher);
+        binding.editInputPicCode.addTextChangedListener(captchaWatcher);
+        binding.editInputIdCode.addTextChangedListener(smsCodeWatcher);
 
-        binding.c.setText(phoneNo);
+        binding.editInputPhoneNo.setText(phoneNo);
         phoneNo = "";
         updateRegisterButton();
         updateSmsButton();
@@ -279,15 +279,15 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
             AppState.hideKeyboard(getContext(), getActivity());
             NavHostFragment.findNavController(this).popBackStack();
         } else if (iid == R.id.img_pic_code) {
-            viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.c.getEditableText().toString());
+            viewModel.getPicCodeLiveData().fetchIdentifyPic("register", binding.editInputPhoneNo.getEditableText().toString());
         } else if (iid == R.id.txt_get_id_code) {
-            String phone = binding.c.getEditableText().toString();
+            String phone = binding.editInputPhoneNo.getEditableText().toString();
             if (!HttpUtils.isMobileNO(phone)) {
                 ToastUtil.showToast(R.string.zhnavi_login_plz_input_right_no);
                 return;
             }
 
-            String idCode = binding.d.getEditableText().toString();
+            String idCode = binding.editInputPicCode.getEditableText().toString();
             if (TextUtils.isEmpty(idCode)) {
                 ToastUtil.showToast(R.string.zhnavi_login_empty_pic_code);
                 return;
@@ -297,7 +297,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
         } else if (iid == R.id.btn_register) {
             // registerPassword comes from the "register_password" argument and stays null if no
             // arguments were given.
-            viewModel.getRegisterLiveData().register(binding.c.getText().toString(), registerPassword, binding.b.getText().toString());
+            viewModel.getRegisterLiveData().register(binding.editInputPhoneNo.getText().toString(), registerPassword, binding.editInputIdCode.getText().toString());
         }
     }
 

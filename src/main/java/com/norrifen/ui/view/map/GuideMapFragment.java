@@ -846,7 +846,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (fragment.teamRoute && teamStatus != null && teamStatus.teamStatusEnum == TeamStatusEnum.SUCCESS) {
             GroupGroupBean groupGroupBean = GroupChatManager.getInstance().getCurrentGroup();
             if (groupGroupBean != null) {
-                TeamUserPopManager.getInstance().updateMembers(groupGroupBean.getGroupUserList(), fragment.binding.teamMemberLayer);
+                TeamUserPopManager.getInstance().updateMembers(groupGroupBean.getGroupUserList(), fragment.binding.extraMoreLayout);
             }
         }
     }
@@ -878,7 +878,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     }
 
     public static void onReverseGeocoded(GuideMapFragment fragment, ReverseGeocoderModel model) {
-        if (fragment.binding.reportView.getVisibility() == View.VISIBLE && model != null) {
+        if (fragment.binding.regionChooseView.getVisibility() == View.VISIBLE && model != null) {
             PoiItem poi = model.poiBean;
             if (poi != null) {
                 fragment.reportController.updatePoi(poi);
@@ -1019,7 +1019,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
         // The junction view stays off while the service-area detail is visible. The express-board
         // and rootView clicks also turn it off when they open that panel.
-        if (binding.serviceAreaDetailView.getVisibility() == View.VISIBLE) {
+        if (binding.highWayListView.getVisibility() == View.VISIBLE) {
             binding.guideInfoBar.setJunctionEnabled(false);
             return;
         }
@@ -1063,7 +1063,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
 
     private void updateServiceAreas(List<MapServiceAreaInfo> dataList) {
         binding.expressBoard.setData(dataList);
-        binding.serviceAreaDetailView.setData(dataList);
+        binding.highWayListView.setData(dataList);
         // Entrance and exit tips are checked only when the first service-area item has type 5.
         // Each tip fires at most once per fragment instance. It fires only when the straight-line
         // distance is strictly between 2000 and 50 000 and the car and the point share a level-2
@@ -1360,7 +1360,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (newIndex != fragment.routeDetailViewModel.getSelectedIndexData().getValue()) {
             fragment.routeDetailViewModel.selectRoute(newIndex);
             ArrayList<MapNaviPath> paths = MapNavi.getInstance().getMapNaviPaths();
-            fragment.binding.routeDetailView.updatePath(paths.get(newIndex));
+            fragment.binding.guideSwitchRoad.showRoute(paths.get(newIndex));
         }
     }
 
@@ -2221,8 +2221,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (binding.guideSetingView.getVisibility() == View.VISIBLE) {
             binding.guideSetingView.hideWithAnimation(true);
         }
-        if (binding.serviceAreaDetailView.getVisibility() == View.VISIBLE) {
-            binding.serviceAreaDetailView.setVisibility(View.GONE);
+        if (binding.highWayListView.getVisibility() == View.VISIBLE) {
+            binding.highWayListView.setVisibility(View.GONE);
         }
     }
 
@@ -2509,13 +2509,13 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (id == R.id.rel_express_board) {
                 cancelVoiceAndTts();
                 binding.guideInfoBar.setJunctionEnabled(false);
-                binding.serviceAreaDetailView.setVisibility(View.VISIBLE);
-                binding.serviceAreaDetailView.setData(guideViewModel.getGuideServiceArea().getValue());
+                binding.highWayListView.setVisibility(View.VISIBLE);
+                binding.highWayListView.setData(guideViewModel.getGuideServiceArea().getValue());
             } else if (id == R.id.rootView) {
                 cancelVoiceAndTts();
                 binding.guideInfoBar.setJunctionEnabled(false);
-                binding.serviceAreaDetailView.setVisibility(View.VISIBLE);
-                binding.serviceAreaDetailView.setData(guideViewModel.getGuideServiceArea().getValue());
+                binding.highWayListView.setVisibility(View.VISIBLE);
+                binding.highWayListView.setData(guideViewModel.getGuideServiceArea().getValue());
             }
         } else {
             cancelVoiceAndTts();

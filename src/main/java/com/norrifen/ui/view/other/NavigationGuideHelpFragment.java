@@ -150,11 +150,11 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
                 pageViews.add(layout);
             }
             pagerAdapter.addPageViews(pageViews);
-            binding.helpPager.setAdapter(pagerAdapter);
-            binding.helpPager.setCurrentItem(currentPage);
+            binding.vpDemo.setAdapter(pagerAdapter);
+            binding.vpDemo.setCurrentItem(currentPage);
             // Keeps at most one neighbour on each side alive, which bounds how many decoded
             // bitmaps exist at once.
-            binding.helpPager.setOffscreenPageLimit(1);
+            binding.vpDemo.setOffscreenPageLimit(1);
         }
 
         updateLayoutMargins();
@@ -173,14 +173,14 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
                 return;
             }
             currentPage -= 1;
-            binding.helpPager.setCurrentItem(currentPage, true);
+            binding.vpDemo.setCurrentItem(currentPage, true);
             updateLayoutMargins();
         } else if (view.getId() == R.id.btn_right) {
             if(currentPage == (pagerAdapter.getCount() - 1)) {
                 return;
             }
             currentPage += 1;
-            binding.helpPager.setCurrentItem(currentPage, true);
+            binding.vpDemo.setCurrentItem(currentPage, true);
             updateLayoutMargins();
         }
     }

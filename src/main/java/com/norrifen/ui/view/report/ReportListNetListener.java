@@ -23,7 +23,7 @@ class ReportListNetListener implements ReportManage.ReportManageListener {
         if (i == 4) {
             if (i1 == 0) {
                 fragment.reloadCurrentReportList();
-                if(!(fragment.binding.tabButton.isEnabled())) {
+                if(!(fragment.binding.uploadButton.isEnabled())) {
                     ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_report_sucess));
                 }
             } else {

@@ -113,9 +113,9 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
                 // Unlike the contact watcher, this one does not check focus. Losing focus still
                 // hides the button through the focus listener.
                 if (s.toString().length() > 0) {
-                    binding.btnEvaluateSubmit.setVisibility(View.VISIBLE);
+                    binding.submitButton.setVisibility(View.VISIBLE);
                 } else {
-                    binding.btnEvaluateSubmit.setVisibility(View.GONE);
+                    binding.submitButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -125,12 +125,12 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     if (BundleHelper.isTextEmpty(binding.descriptionInput)) {
-                        binding.btnEvaluateSubmit.setVisibility(View.GONE);
+                        binding.submitButton.setVisibility(View.GONE);
                     } else {
-                        binding.btnEvaluateSubmit.setVisibility(View.VISIBLE);
+                        binding.submitButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.btnEvaluateSubmit.setVisibility(View.GONE);
+                    binding.submitButton.setVisibility(View.GONE);
                 }
             }
         });

@@ -171,7 +171,7 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
     private void updateSearchHint() {
         String name = poiItem != null ? poiItem.getName() : "";
         if (TextUtils.isEmpty(name)) {
-            binding.d.setText("搜索周边的兴趣点");
+            binding.titleText.setText("搜索周边的兴趣点");
         } else {
             int mTextColor = getResources().getColor(R.color.text_color_n_2_1_002grey1_80);
             ForegroundColorSpan span = new ForegroundColorSpan(mTextColor);
@@ -186,7 +186,7 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
             // name. For example, a 3-character name is coloured over [2, 5). This relies on
             // BundleHelper.format joining its parts in order.
             spannableInfo.setSpan(span, 2, 2 + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.d.setText(spannableInfo);
+            binding.titleText.setText(spannableInfo);
         }
     }
 
@@ -200,9 +200,9 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         binding.setOnClickListener(this);
         // Portrait shows 3 category columns, landscape shows 5.
         if (isPortrait()) {
-            binding.g.setLayoutManager(new MyGridLayoutManager(getActivity(), 3));
+            binding.categoryList.setLayoutManager(new MyGridLayoutManager(getActivity(), 3));
         } else {
-            binding.g.setLayoutManager(new MyGridLayoutManager(getActivity(), 5));
+            binding.categoryList.setLayoutManager(new MyGridLayoutManager(getActivity(), 5));
         }
 
         // The list is cleared first because initViews can run again for a new view while the
@@ -211,18 +211,18 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         categoryItems.addAll(viewModel.buildCategoryItems(requireContext()));
 
         categoryAdapter = new SearchMoreCategoryAdapter(R.layout.zhnavi_item_search_more_category_content, R.layout.zhnavi_item_search_more_category_title, categoryItems);
-        binding.g.setAdapter(categoryAdapter);
-        binding.g.addItemDecoration(new RecycleViewItemDecoration());
+        binding.categoryList.setAdapter(categoryAdapter);
+        binding.categoryList.addItemDecoration(new RecycleViewItemDecoration());
         categoryAdapter.setOnItemClickListener(this);
 
         // Only a nearby search shows the hint naming the anchor POI.
         if (nearby) {
-            binding.f.setVisibility(View.VISIBLE);
-            binding.h.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.listLayout.setVisibility(View.GONE);
             updateSearchHint();
         } else {
-            binding.f.setVisibility(View.GONE);
-            binding.h.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.listLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -108,13 +108,13 @@ public class SearchCityDistributionListFragment extends BaseFragment<ZhnaviFragm
     protected void initViews() {
         // TextUtils.isEmpty also covers a null key when SEARCH_KEY was not passed.
         if (!TextUtils.isEmpty(searchKey)) {
-            binding.c.setText(searchKey);
+            binding.txtSearchKey.setText(searchKey);
         }
         adapter = new SearchCityDistributionAdapter(getContext());
         adapter.setList(cityItems);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        binding.b.setLayoutManager(linearLayoutManager);
-        binding.b.setAdapter(adapter);
+        binding.listCity.setLayoutManager(linearLayoutManager);
+        binding.listCity.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         binding.setOnClickListener(this);
     }

@@ -71,13 +71,13 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         binding.editSearch.addTextChangedListener(searchWatcher);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.listCities.setLayoutManager(layoutManager);
 
         adapter = new SearchSelectCityAdapter(adapterItems);
         adapter.setOnItemClickListener(this);
         adapter.setListener(this);
 
-        binding.recyclerView.setAdapter(adapter);
+        binding.listCities.setAdapter(adapter);
 
         // This runs before the prefilled city name is set below, because setText fires the watcher
         // and its search result must replace the root list.
@@ -204,7 +204,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
      */
     static void searchAdminInfos(SearchCityRestrictionFragment fragment, String key) {
         if (TextUtils.isEmpty(key)) {
-            fragment.binding.layTips.setVisibility(View.VISIBLE);
+            fragment.binding.currentCityLayout.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -222,12 +222,12 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         }
         if (levelInfos.size() > 0) {
             fragment.updateAdapterData(levelInfos);
-            fragment.binding.layTips.setVisibility(View.GONE);
+            fragment.binding.currentCityLayout.setVisibility(View.GONE);
         } else {
             // The list is still refreshed with the empty result so stale rows do not stay visible
             // next to the no-result toast.
             fragment.updateAdapterData(levelInfos);
-            fragment.binding.layTips.setVisibility(View.VISIBLE);
+            fragment.binding.currentCityLayout.setVisibility(View.VISIBLE);
             ToastUtil.showToast(R.string.zhnavi_search_no_result);
         }
     }

@@ -595,7 +595,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         binding.setOnClickListener(this);
 
-        historyAdapter = new SearchHistoryView(binding.layoutHistory);
+        historyAdapter = new SearchHistoryView(binding.listHistory);
         historyAdapter.setListener(historyListener);
 
         resultAdapter = new SearchSuggestView(binding.layoutSuggest);

@@ -134,8 +134,8 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
         carLogoList.addAll(customList);
         carLogoAdapter.notifyDataSetChanged();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        binding.c.setLayoutManager(manager);
-        binding.c.setAdapter(carLogoAdapter);
+        binding.carLogoRecyclerView.setLayoutManager(manager);
+        binding.carLogoRecyclerView.setAdapter(carLogoAdapter);
     }
 
     /**
@@ -167,19 +167,19 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
      */
     final void updateEditButtons() {
         if (editMode) {
-            binding.a.setVisibility(View.GONE);
+            binding.titleTextViewA.setVisibility(View.GONE);
             binding.titleTextViewB.setVisibility(View.VISIBLE);
         } else {
             binding.titleTextViewB.setVisibility(View.GONE);
-            binding.a.setVisibility(View.VISIBLE);
+            binding.titleTextViewA.setVisibility(View.VISIBLE);
             // Adding is disabled once the list holds 13 entries; with the 10 built-in positions
             // that leaves room for 3 custom logos.
             if (carLogoList.size() >= 13) {
-                binding.a.setEnabled(false);
-                binding.a.setTextColor(getContext().getResources().getColor(R.color.text_color_n_5_1_005grey4_20));
+                binding.titleTextViewA.setEnabled(false);
+                binding.titleTextViewA.setTextColor(getContext().getResources().getColor(R.color.text_color_n_5_1_005grey4_20));
             } else {
-                binding.a.setEnabled(true);
-                binding.a.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_2_102blue));
+                binding.titleTextViewA.setEnabled(true);
+                binding.titleTextViewA.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_2_102blue));
             }
         }
     }
@@ -455,9 +455,9 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.width = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_other_land_width);
-            // In landscape the height copies the measured height of binding.e, so that view must
+            // In landscape the height copies the measured height of groupRound, so that view must
             // already be laid out.
-            params.height = binding.e.getMeasuredHeight();
+            params.height = binding.groupRound.getMeasuredHeight();
             int rightMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_land_left_margin);
             // The sum of the margin and the shadow width is applied as the left margin.
             rightMargin += getContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_land_shadow_width);

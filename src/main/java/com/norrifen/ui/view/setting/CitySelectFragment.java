@@ -49,21 +49,21 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
     protected void initViews() {
         binding.setOnClickListener(this);
 
-        binding.b.addTextChangedListener(searchWatcher);
+        binding.editSearch.addTextChangedListener(searchWatcher);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        binding.d.setLayoutManager(manager);
+        binding.listCities.setLayoutManager(manager);
         cityAdapter = new SearchSelectCityAdapter(items);
         cityAdapter.setOnItemClickListener(this);
         cityAdapter.setListener(this);
-        binding.d.setAdapter(cityAdapter);
+        binding.listCities.setAdapter(cityAdapter);
 
         loadTopLevelAdmins();
 
         //当前城市名
         AdminInfo adminInfo = Admin.getInstance().getAdminInfo(CarPositionTracker.getInstance().getPosition(), 2);
         if (adminInfo != null && !TextUtils.isEmpty(adminInfo.name)) {
-            binding.f.setText(adminInfo.name);
+            binding.textViewCurrentCity.setText(adminInfo.name);
         }
 
     }
@@ -93,9 +93,9 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
         }
         // A separate if rather than else-if; the two ids cannot both match.
         if (id == R.id.btn_clear) {
-            // Setting empty text runs the watcher first, which only shows binding.e. The top-level
+            // Setting empty text runs the watcher first, which only shows llCurrentCity. The top-level
             // list is therefore reloaded here.
-            binding.b.setText("");
+            binding.editSearch.setText("");
             keyword ="";
             updateClearButton(true);
             // 清空搜索，重新显示一级行政区
@@ -130,9 +130,9 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
     private void updateClearButton(boolean isAllVoice) {
         // true (empty keyword) hides the clear button; any text shows it.
         if (isAllVoice) {
-            binding.a.setVisibility(View.GONE);
+            binding.btnClear.setVisibility(View.GONE);
         } else {
-            binding.a.setVisibility(View.VISIBLE);
+            binding.btnClear.setVisibility(View.VISIBLE);
         }
     }
 
@@ -176,9 +176,9 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
      * 使用sdk直接查询。
      */
     private void searchCities(String isAllVoice) {
-        // An empty keyword only shows binding.e; the list on screen is left as it was.
+        // An empty keyword only shows llCurrentCity; the list on screen is left as it was.
         if (TextUtils.isEmpty(isAllVoice)) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.llCurrentCity.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -194,10 +194,10 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
 
         if (list.size() > 0) {
             showAdmins(list);
-            binding.e.setVisibility(View.GONE);
+            binding.llCurrentCity.setVisibility(View.GONE);
         } else {
             // With no match, the previous list stays on screen and a toast is shown.
-            binding.e.setVisibility(View.VISIBLE);
+            binding.llCurrentCity.setVisibility(View.VISIBLE);
             ToastUtil.showToast(R.string.zhnavi_search_no_result);
         }
     }

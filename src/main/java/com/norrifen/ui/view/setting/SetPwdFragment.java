@@ -48,14 +48,14 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
 
 
     private void updateSubmitState() {
-        String phoneNum = binding.d.getText().toString();
-        String password = binding.b.getText().toString();
-        String pwd1 = binding.c.getText().toString();
+        String phoneNum = binding.oldPasswordEdit.getText().toString();
+        String password = binding.newPasswordEdit.getText().toString();
+        String pwd1 = binding.confirmPasswordEdit.getText().toString();
         // The button enables only when all three fields hold at least 6 characters; a 5-character
         // entry in any of them keeps it disabled. The empty checks are already implied by the
         // length checks.
         boolean enable = !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(pwd1) && phoneNum.length() >= 6 && password.length() >= 6 && pwd1.length() >= 6;
-        binding.a.setEnabled(enable);
+        binding.submitButton.setEnabled(enable);
     }
 
     /**
@@ -83,30 +83,31 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
     @Override
     protected void initViews() {
         binding.setOnClickListener(this);
-        binding.d.addTextChangedListener(textWatcher);
-        binding.b.addTextChangedListener(textWatcher);
-        binding.c.addTextChangedListener(textWatcher);
+        binding.oldPasswordEdit.addTextChangedListener(textWatcher);
+        binding.newPasswordEdit.addTextChangedListener(textWatcher);
+        binding.confirmPasswordEdit.addTextChangedListener(textWatcher);
         if (!isPortrait()) {
-            binding.j.setScrollListener(new ObserveScrollView.ScrollListener() {
+            binding.scrollView.setScrollListener(new ObserveScrollView.ScrollListener() {
                 @Override
                 public void onScrollChanged2(int l, int t, int oldl, int oldt) {
-                    int bottom = binding.l.getBottom();
-                    // k appears once the scroll offset passes 10 px above l's bottom. For example,
-                    // with a bottom of 200, an offset of 191 shows it.
+                    int bottom = binding.scrollTitleText.getBottom();
+                    // titleText appears once the scroll offset passes 10 px above the bottom of
+                    // scrollTitleText. For example, with a bottom of 200, an offset of 191 shows it.
                     if (t > bottom - 10) {
-                        binding.k.setVisibility(View.VISIBLE);
+                        binding.titleText.setVisibility(View.VISIBLE);
                     } else {
-                        binding.k.setVisibility(View.GONE);
+                        binding.titleText.setVisibility(View.GONE);
                     }
                 }
             });
         }
-        // d is always masked; unlike b and c, it has no visibility toggle.
-        binding.d.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // oldPasswordEdit is always masked; unlike the new and confirm fields, it has no
+        // visibility toggle.
+        binding.oldPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Apply the stored flags so the masking and eye icon agree from the start. Both flags
         // begin as false.
-        setPasswordVisible(pwdVisible, binding.b, binding.h);
-        setPasswordVisible(confirmVisible, binding.c, binding.i);
+        setPasswordVisible(pwdVisible, binding.newPasswordEdit, binding.eyeIcon);
+        setPasswordVisible(confirmVisible, binding.confirmPasswordEdit, binding.eyeIcon1);
         // Sync the button with the current text before any edit fires the watcher.
         updateSubmitState();
     }
@@ -118,20 +119,20 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
             NavHostFragment.findNavController(this).popBackStack();
         } else if (i == R.id.group_eye) {
             pwdVisible = !pwdVisible;
-            setPasswordVisible(pwdVisible, binding.b, binding.h);
+            setPasswordVisible(pwdVisible, binding.newPasswordEdit, binding.eyeIcon);
         } else if (i == R.id.group_eye1) {
             confirmVisible = !confirmVisible;
-            setPasswordVisible(confirmVisible, binding.c, binding.i);
+            setPasswordVisible(confirmVisible, binding.confirmPasswordEdit, binding.eyeIcon1);
         } else if (i == R.id.btn_pwd_ok) {
-            // Only b and c must match. On a mismatch a toast is shown and no update request is
-            // sent.
-            if (!binding.b.getText().toString().equals(binding.c.getText().toString())) {
+            // Only the new and confirm passwords must match. On a mismatch a toast is shown and no
+            // update request is sent.
+            if (!binding.newPasswordEdit.getText().toString().equals(binding.confirmPasswordEdit.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_login_not_same_password);
             } else {
                 viewModel.getUpdatePasswordData().updatePassword2(
                         CurrentUserHolder.userInfo.mapBarToken,
-                        binding.d.getText().toString(),
-                        binding.b.getText().toString());
+                        binding.oldPasswordEdit.getText().toString(),
+                        binding.newPasswordEdit.getText().toString());
             }
 
         }

@@ -183,7 +183,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
         // INVISIBLE rather than GONE keeps the group's space in the layout when logged out.
         binding.groupLoggedIn.setVisibility(CurrentUserHolder.isLoggedIn() ? View.VISIBLE : View.INVISIBLE);
 
-        binding.sharePanel.setOnQQClick((v) -> {
+        binding.groupBottomShare.setOnQQClick((v) -> {
             // Each share target needs its app installed and a share code already received;
             // otherwise only a toast is shown.
             if (!QQShare.getInstance().checkQQAppInstalled()) {
@@ -195,7 +195,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
             }
         });
 
-        binding.sharePanel.setOnWXClick((v) -> {
+        binding.groupBottomShare.setOnWXClick((v) -> {
             if (!WeChatUtils.getInstance(getContext()).checkWXAppInstalled()) {
                 ToastUtil.showToast(R.string.zhnavi_login_install_wx);
             } else if (TextUtils.isEmpty(shareCode)) {
@@ -205,7 +205,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
             }
         });
 
-        binding.sharePanel.setOnFriendClick((v) -> {
+        binding.groupBottomShare.setOnFriendClick((v) -> {
             if (!WeChatUtils.getInstance(getContext()).checkWXAppInstalled()) {
                 ToastUtil.showToast(R.string.zhnavi_login_install_wx);
             } else if (TextUtils.isEmpty(shareCode)) {
@@ -215,7 +215,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
             }
         });
 
-        binding.sharePanel.setOnMsgClick((v) -> {
+        binding.groupBottomShare.setOnMsgClick((v) -> {
             if (TextUtils.isEmpty(shareCode)) {
                 ToastUtil.showToast(R.string.zhnavi_track_no_sharecode);
             } else {
@@ -244,7 +244,7 @@ public class TrackDetailFragment extends BaseFragment<ZhnaviFragmentTrackDetailB
             }
         } else if (id == R.id.btn_share) {
             viewModel.requestShareCode(trailId);
-            binding.sharePanel.show();
+            binding.groupBottomShare.show();
         } else if (id == R.id.btn_del) {
             ZHCustomDialog dialog = new ZHCustomDialog(getContext());
             dialog.setExtraText(getString(R.string.zhnavi_track_del_no_save));

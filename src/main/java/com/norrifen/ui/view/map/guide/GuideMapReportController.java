@@ -507,7 +507,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             }
         }
         controller.reportView.setEditMode(true);
-        controller.binding.sixthRelativeLayout.addView(controller.reportView,
+        controller.binding.popContainer.addView(controller.reportView,
                 layoutParams);
 
         // The type is captured in these lambdas, so the chooser mode and the submitted report
