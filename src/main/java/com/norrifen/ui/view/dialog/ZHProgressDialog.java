@@ -175,7 +175,7 @@ public class ZHProgressDialog extends ZHBaseDialog implements View.OnClickListen
 
                     File file = new File(downloadDir);
                     if (!file.exists()) {
-                        file.mkdir();
+                        file.mkdirs();
                     }
                     File apkFile = new File(downloadDir, updateModel.getName());
                     if (!isInsideDir(file, apkFile)) {

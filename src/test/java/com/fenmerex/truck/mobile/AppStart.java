@@ -1,0 +1,235 @@
+package com.fenmerex.truck.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavDestination;
+
+import com.norrifen.truck.mobile.MainActivity;
+import com.norrifen.truck.mobile.PermissionActivity;
+import com.norrifen.truck.mobile.StartWarningActivity;
+import com.norrifen.truck.service.ForgroundService;
+import com.norrifen.ui.app.AppState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * The start as a user and the device make it: a location, MainActivity built and resumed, the
+ * consent and permission screens walked, the main looper idled until a screen shows, screenshots.
+ * Runs under {@link AppRunner} (one process and one server per test).
+ */
+public final class AppStart {
+    /** The device's position (Beijing, inside the engine stand-in's world); a fix each second while idling. */
+    public static double lat = 39.9087, lon = 116.3975;
+    public static ActivityController<MainActivity> main;
+
+    public static StubServer server() {
+        return AppRunner.server;
+    }
+
+    /** The status the app passed to System.exit, or null while it runs. */
+    public static Integer exitStatus() {
+        return AppRunner.exitStatus;
+    }
+
+    /** Moves the device: the last fix of both providers and a new fix to listeners. */
+    public static void locate(double latitude, double longitude) {
+        lat = latitude;
+        lon = longitude;
+        LocationManager lm = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(provider);
+            l.setLatitude(latitude);
+            l.setLongitude(longitude);
+            l.setAccuracy(10);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).setLastKnownLocation(provider, l);
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    /** The app started from the launcher. */
+    public static MainActivity start() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        locate(lat, lon);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        // the foreground service MainActivity starts runs, as the system would run it
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Robolectric.buildService(ForgroundService.class, i).create().startCommand(0, 1);
+        }
+        idle();
+        return main.get();
+    }
+
+    /** A first start: consent ticked and agreed, permissions granted, up to the first screen. */
+    public static String firstStart() {
+        start();
+        consent(true);
+        grant(true);
+        return awaitScreen();
+    }
+
+    /** A later start: an earlier one left consent given, permissions granted and the first-run guides done. */
+    public static String laterStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("first_start_9_3_2", 0).edit()
+                .putBoolean("isFistStart", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0).edit()
+                .putBoolean("FIRST_PARAM_SETTING", false).putBoolean("NEW_FUNCITION_NAVI", false).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        start();
+        return awaitScreen();
+    }
+
+    static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_BACKGROUND_LOCATION"};
+
+    /** The activity MainActivity started, opened on top of it as the system would. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        main.pause().stop();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The opened activity finished: it goes, MainActivity comes back. */
+    public static void back(ActivityController<?> top) {
+        assertTrue(top.get() + " finished", top.get().isFinishing());
+        top.pause().stop().destroy();
+        main.restart().resume();
+        idle();
+    }
+
+    /** The consent screen: tick and agree, or exit. */
+    public static ActivityController<StartWarningActivity> consent(boolean agree) {
+        ActivityController<StartWarningActivity> c = open(StartWarningActivity.class);
+        if (agree) {
+            click(c.get(), R.id.cb_consent);
+            click(c.get(), R.id.btn_start);
+            back(c);
+        } else {
+            click(c.get(), R.id.btn_exit);
+        }
+        return c;
+    }
+
+    /** The permission screen: answers the system prompt it raises, then goes back if all are granted. */
+    public static ActivityController<PermissionActivity> grant(boolean yes) {
+        ActivityController<PermissionActivity> c = open(PermissionActivity.class);
+        idle();
+        ShadowActivity.PermissionsRequest r = shadowOf(c.get()).getLastRequestedPermission();
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (yes) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+        }
+        shadowOf(c.get()).getNextStartedActivity(); // the system's prompt, answered here
+        c.get().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        if (yes) {
+            back(c);
+        }
+        return c;
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue(a.getResources().getResourceEntryName(id) + " shown", v != null && v.isShown());
+        v.performClick();
+        idle();
+    }
+
+    /** The first view of that type in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The main looper runs, its clock moving 50 ms. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Idles (other threads getting real time) until the condition holds; fails after 60 s. */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        for (int i = 1; !condition.getAsBoolean(); i++) {
+            if (exitStatus() != null || System.currentTimeMillis() > end) {
+                fail("no " + what + " (screen " + screen() + ", exit " + exitStatus() + ")");
+            }
+            idle();
+            if (i % 20 == 0) {
+                locate(lat, lon);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the start has left the welcome screen; returns the screen shown. */
+    public static String awaitScreen() {
+        idleUntil("screen after welcome", () -> screen() != null && !screen().equals("welcomeFragment"));
+        return screen();
+    }
+
+    /** The current navigation destination's name, or null before the navigation host has one. */
+    public static String screen() {
+        try {
+            NavDestination d = AppState.getNavController().getCurrentDestination();
+            return d == null ? null : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(d.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Saves the activity's window as target/screens/name.png and prints it with the screen name. */
+    public static File render(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(System.getProperty("screens.dir", "target/screens"), name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("screen " + screen() + ": " + out.getAbsolutePath());
+        return out;
+    }
+}

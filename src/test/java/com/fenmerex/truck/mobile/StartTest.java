@@ -1,0 +1,183 @@
+package com.fenmerex.truck.mobile;
+
+import static com.fenmerex.truck.mobile.AppStart.click;
+import static com.fenmerex.truck.mobile.AppStart.main;
+import static com.fenmerex.truck.mobile.AppStart.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norrifen.truck.mobile.PermissionActivity;
+import com.norrifen.truck.mobile.StartPrivacyPolicyActivity;
+import com.norrifen.truck.mobile.StartServiceContentActivity;
+import com.norrifen.truck.mobile.StartWarningActivity;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.dialog.ZHUpdateApkDialog;
+import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
+import com.norrifen.util.message.MessageUtil;
+import com.welvivik.api.database.bean.CarBean;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start (jobs J1-J4) and the rules it rests on, each from the app's own start. */
+@RunWith(AppRunner.class)
+public class StartTest {
+    static final String PROJECT = "T304_FDHCTSJDH";
+
+    /** J1: the terms and privacy pages open from the consent text; consent must be ticked before agreeing; then the permissions. */
+    @Test
+    public void consentAndPermissionsLeadIntoTheApp() {
+        AppStart.start();
+        ActivityController<StartWarningActivity> warning = AppStart.open(StartWarningActivity.class);
+        Spanned text = (Spanned) ((TextView) warning.get().findViewById(R.id.tv_agreement_text)).getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        Class<?>[] pages = {StartServiceContentActivity.class, StartPrivacyPolicyActivity.class};
+        for (int i = 0; i < pages.length; i++) {
+            links[i].onClick(null);
+            Intent intent = shadowOf(warning.get()).getNextStartedActivity();
+            assertEquals(pages[i].getName(), intent.getComponent().getClassName());
+            Activity page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class), intent).setup().get();
+            click(page, R.id.back_view);
+            assertTrue(page.isFinishing());
+        }
+        click(warning.get(), R.id.btn_start);
+        assertFalse(warning.get().isFinishing());
+        assertEquals("用户先阅读并勾选同意《隐私条款》", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        click(warning.get(), R.id.cb_consent);
+        click(warning.get(), R.id.btn_start);
+        AppStart.back(warning);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("first_start_9_3_2", 0).getBoolean("isFistStart", true));
+        AppStart.grant(true);
+        assertEquals("navigation_ParameterGuideFragment", AppStart.awaitScreen());
+    }
+
+    /** J1: exit on the consent screen ends the app before anything starts. */
+    @Test
+    public void declinedConsentEndsTheApp() {
+        AppStart.start();
+        ActivityController<StartWarningActivity> warning = AppStart.consent(false);
+        assertEquals(Integer.valueOf(0), AppStart.exitStatus());
+        assertTrue(warning.get().isFinishing() && main.get().isFinishing());
+        assertNull(screen());
+    }
+
+    /** J1: a refused permission brings the reasons dialog next time; declining it, the app goes on without. */
+    @Test
+    public void refusedPermissionGetsTheReasonsThenTheAppGoesOn() {
+        AppStart.start();
+        AppStart.consent(true);
+        ActivityController<PermissionActivity> permission = AppStart.grant(false);
+        assertFalse(permission.get().isFinishing());
+        permission.pause().resume();
+        AppStart.idle();
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("打开定位，获取更精准路线", shadowOf(reasons).getTitle());
+        reasons.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.idle();
+        AppStart.back(permission);
+        assertEquals("navigation_ParameterGuideFragment", AppStart.awaitScreen());
+    }
+
+    /** J2: a forced update shows the update dialog instead of the app; updating downloads the APK and installs it. */
+    @Test
+    public void forcedUpdateBlocksTheAppAndInstalls() throws Exception {
+        byte[] apk = "apk".getBytes();
+        AppStart.server().setRelease(PROJECT, "T304_3.3.2.0.0", true, apk);
+        AppStart.start();
+        AppStart.consent(true);
+        AppStart.grant(true);
+        AppStart.idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof ZHUpdateApkDialog);
+        assertNull(screen());
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.dialog_btn_single).performClick();
+        File file = new File(AppState.getDataDir() + "/download/" + PROJECT + ".apk");
+        AppStart.idleUntil("download", () -> ShadowDialog.getLatestDialog() instanceof ZHCustomDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single).performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.fenmerex.truck.mobile.fileProvider", install.getData().getAuthority());
+        assertEquals("apk", new String(Files.readAllBytes(file.toPath())));
+        assertNull(screen());
+    }
+
+    /** J2: an optional update lets the app start and leaves an update message. */
+    @Test
+    public void optionalUpdateLetsTheAppStart() {
+        AppStart.server().setRelease(PROJECT, "T304_3.3.2.0.0", false, new byte[1]);
+        assertEquals("navigation_ParameterGuideFragment", AppStart.firstStart());
+        assertTrue(MessageUtil.getInstance().isHasNewMessage());
+    }
+
+    /** Without the servers (no network) the app still starts: bundled service list, version check failed. */
+    @Test
+    public void startsWithoutTheServer() {
+        AppStart.server().stop();
+        assertEquals("browseMapFragment", AppStart.laterStart());
+    }
+
+    /** J3: the first-run vehicle setup saves the truck typed in and moves on to the guide. */
+    @Test
+    public void firstRunVehicleSetup() {
+        AppStart.firstStart();
+        View root = AppState.getTopFragment().requireView();
+        View plate = root.findViewById(R.id.btn_plateNumber);
+        plate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        View keyboard = AppStart.find(root, VehicleKeyboardView.class);
+        for (String key : new String[]{"A", "1", "2", "3", "4", "5"}) {
+            keyboard.findViewById(root.getResources().getIdentifier("btn_" + key, "id", root.getContext().getPackageName())).performClick();
+        }
+        assertEquals("A12345", ((TextView) plate).getText().toString());
+        keyboard.findViewById(R.id.btn_hide).performClick();
+        click(main.get(), R.id.btn_next);
+        AppStart.idleUntil("guide", () -> "navigation_guideFragment".equals(screen()));
+        CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
+        assertEquals("京A12345", car.plateCity + car.plateNumber);
+    }
+
+    /** J4: the new-feature guide shows its pages after the setup; skipping it opens the map, once. */
+    @Test
+    public void featureGuideThenMap() {
+        AppStart.firstStart();
+        click(main.get(), R.id.group_skip);
+        assertEquals("navigation_guideFragment", screen());
+        ViewPager2 pages = main.get().findViewById(R.id.guide_pager);
+        assertTrue(pages.getAdapter().getItemCount() > 0);
+        click(main.get(), R.id.btn_next);
+        assertEquals("browseMapFragment", screen());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0)
+                .getBoolean("NEW_FUNCITION_NAVI", true));
+    }
+
+    /** A later start goes straight from the welcome screen to the map. */
+    @Test
+    public void laterStartOpensTheMap() {
+        assertEquals("browseMapFragment", AppStart.laterStart());
+        assertNotNull(main.get().findViewById(R.id.navi_container));
+    }
+}
