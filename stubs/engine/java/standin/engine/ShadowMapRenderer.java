@@ -23,9 +23,11 @@ import java.util.Map;
 
 /**
  * Stand-in for the native engine under Robolectric: a map renderer that draws nothing but keeps
- * its camera (centre, zoom, heading, elevation, viewport, view shift, bound area), projects
+ * its camera (centre, zoom, heading, elevation, viewport, view shift, bound area), its style class
+ * and layer switches (satellite, TMC, traffic events), projects
  * between world points and the screen (north up, 2^zoom / 156543 pixels a metre), tells its
- * listener when the camera changes, and finds the world's POIs and regulation icons under a tap.
+ * listener when the camera changes, keeps the annotations added to it, and finds them, the world's
+ * POIs and regulation icons under a tap.
  */
 @Implements(MapRenderer.class)
 public class ShadowMapRenderer {
@@ -38,6 +40,9 @@ public class ShadowMapRenderer {
         int x = 11639750, y = 3990850;
         float zoom = 14f, heading, elevation;
         float minZoom = MIN_ZOOM, maxZoom = MAX_ZOOM, shiftX, shiftY;
+        String style = "";
+        boolean satellite, tmc, events;
+        final java.util.List<Long> annotations = new java.util.ArrayList<>();
         final Rect viewport = new Rect(0, 0, 1080, 1920), boundArea = new Rect();
         private int pendingFlags;
 
@@ -356,6 +361,73 @@ public class ShadowMapRenderer {
         nativeSetMapState(source, from.x, from.y, from.heading, from.zoom, from.elevation,
                 camera(source).viewport.left, camera(source).viewport.top, camera(source).viewport.right,
                 camera(source).viewport.bottom, 0);
+    }
+
+    @Implementation
+    protected static boolean nativeSetStyleClass(long source, String styleClass) {
+        camera(source).style = styleClass;
+        return true;
+    }
+
+    @Implementation
+    protected static String nativeGetStyleClass(long source) {
+        return camera(source).style;
+    }
+
+    @Implementation
+    protected static void nativeEnableSatelliteLayer(long source, boolean enable) {
+        camera(source).satellite = enable;
+    }
+
+    @Implementation
+    protected static boolean nativeIsSatelliteLayerEnabled(long source) {
+        return camera(source).satellite;
+    }
+
+    @Implementation
+    protected static void nativeEnableTmc(long source, boolean enable) {
+        camera(source).tmc = enable;
+    }
+
+    @Implementation
+    protected static boolean nativeIsTmcEnabled(long source) {
+        return camera(source).tmc;
+    }
+
+    @Implementation
+    protected static void nativeEnableTrafficEventLayer(long source, boolean enable) {
+        camera(source).events = enable;
+    }
+
+    @Implementation
+    protected static boolean nativeIsTrafficEventLayerEnable(long source) {
+        return camera(source).events;
+    }
+
+    @Implementation
+    protected static void nativeAddAnnotation(long source, @ClassName("com.ellaza.map.Annotation") Object annotation, long handle) {
+        camera(source).annotations.add(handle);
+    }
+
+    @Implementation
+    protected static void nativeRemoveAnnotation(long source, @ClassName("com.ellaza.map.Annotation") Object annotation, long handle) {
+        camera(source).annotations.remove(handle);
+    }
+
+    @Implementation
+    protected static void nativeDetachAnnotation(long source, long handle) {
+        camera(source).annotations.remove(handle);
+    }
+
+    /** The shown, clickable annotations whose point is within 30 pixels of the screen point. */
+    @Implementation
+    protected static long[] nativeHitTestAnnotations(long source, int x, int y) {
+        Camera c = camera(source);
+        return c.annotations.stream().filter(h -> {
+            ShadowMark.State m = ShadowMark.m(h);
+            PointF s = c.toScreen(m.x, m.y);
+            return !m.hidden && m.clickable && Math.hypot(s.x - x, s.y - y) <= 30;
+        }).mapToLong(Long::longValue).toArray();
     }
 
     /** A tap within 30 pixels of a regulation's icon (its zone's centre) on the main map selects it. */

@@ -10,6 +10,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -44,7 +45,7 @@ public class ShadowPoiDetailSearchImpl {
             if (found == null) {
                 listener.onPoiDetailSearchFailure(1, "no such place");
             } else {
-                listener.onPoiDetailSearchSuccess(Collections.singletonList(Places.item(found, at)));
+                listener.onPoiDetailSearchSuccess(new ArrayList<>(Collections.singletonList(Places.item(found, at))));
             }
         });
     }

@@ -51,7 +51,7 @@ final class Accounts {
             return captcha(r.q("type"), r.q("identifier"));
         }
         if (op.equals("checkMobile")) {
-            return registered(r.q("mobile")) ? ok() : fail(1007, "mobile not registered");
+            return registered(r.q("mobile")) ? fail(1006, "mobile already registered") : fail(1007, "mobile not registered");
         }
         JsonObject b = r.json();
         String mobile = str(b, "mobile");
@@ -167,7 +167,7 @@ final class Accounts {
         return ok;
     }
 
-    private void setPassword(String mobile, String password) throws Exception {
+    void setPassword(String mobile, String password) throws Exception {
         byte[] salt = new byte[16];
         random.nextBytes(salt);
         Object[] a = accounts.computeIfAbsent(mobile, k -> new Object[]{null, null, 0});
@@ -176,7 +176,7 @@ final class Accounts {
         a[2] = 0;
     }
 
-    private boolean passwordOk(String mobile, String password) throws Exception {
+    boolean passwordOk(String mobile, String password) throws Exception {
         Object[] a = accounts.get(mobile);
         return registered(mobile) && Arrays.equals((byte[]) a[1], hash(password, (byte[]) a[0]));
     }

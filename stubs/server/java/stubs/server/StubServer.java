@@ -93,6 +93,16 @@ public class StubServer {
         boot.modules.put(projectName + "/" + moduleName, JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /** A passport account, as registered earlier, with that password. */
+    public synchronized void addAccount(String mobile, String password) throws Exception {
+        accounts.setPassword(mobile, password);
+    }
+
+    /** Whether the passport account of that mobile has that password. */
+    public synchronized boolean checkPassword(String mobile, String password) throws Exception {
+        return accounts.passwordOk(mobile, password);
+    }
+
     /** Last SMS code sent to a mobile, or null. */
     public synchronized String lastSms(String mobile) {
         String[] s = accounts.sms.get(mobile);

@@ -114,7 +114,10 @@ final class ZhUser {
                 return StubServer.obj("code", 0, "userInfo", u.info);
             }
             case "/user/share/getsharelink": {
-                String code = s.hexToken().substring(0, 10);
+                String code;
+                do {
+                    code = String.format("%06d", (int) (Math.random() * 1_000_000));
+                } while (shares.containsKey(code));
                 shares.put(code, new Object[]{u.id, r.q("shareFrom"), System.currentTimeMillis() + Math.max(1, r.num("hashId")) * 3_600_000L});
                 return StubServer.obj("code", 0, "errmsg", "", "shareCode", code, "shareFrom", r.q("shareFrom"), "shareLink", r.base + "/share/" + code);
             }

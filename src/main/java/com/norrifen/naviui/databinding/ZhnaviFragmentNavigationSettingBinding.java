@@ -51,21 +51,21 @@ public abstract class ZhnaviFragmentNavigationSettingBinding extends ViewDataBin
   @NonNull
   public final android.view.View btnSecurityReminder;
   @NonNull
-  public final android.widget.CompoundButton swBtnAdas;
+  public final SwitchButton swBtnAdas;
   @NonNull
-  public final android.widget.CompoundButton swBtnConserve;
+  public final SwitchButton swBtnConserve;
   @NonNull
-  public final android.widget.CompoundButton swBtnFuelEfficientGuide;
+  public final SwitchButton swBtnFuelEfficientGuide;
   @NonNull
-  public final android.widget.CompoundButton swBtnOnlineService;
+  public final SwitchButton swBtnOnlineService;
   @NonNull
-  public final android.widget.CompoundButton swBtnRestricted;
+  public final SwitchButton swBtnRestricted;
   @NonNull
-  public final android.widget.CompoundButton swBtnRoamAuto;
+  public final SwitchButton swBtnRoamAuto;
   @NonNull
-  public final android.widget.CompoundButton swBtnShowSpeed;
+  public final SwitchButton swBtnShowSpeed;
   @NonNull
-  public final android.widget.CompoundButton swBtnTurnDown;
+  public final SwitchButton swBtnTurnDown;
     @NonNull
     public final Button buttonA;
     @NonNull
@@ -191,7 +191,7 @@ public abstract class ZhnaviFragmentNavigationSettingBinding extends ViewDataBin
         , TextView txtSelectVoice
         , TextView txtConserveTitle
         , View viewSpe
-        , StatusBarHeightView viewStatusBar, android.view.View btnAvoidCharge, android.view.View btnAvoidCongestion, android.view.View btnAvoidFerry, android.view.View btnAvoidHigh, android.view.View btnCommonNavi, android.view.View btnDecrease, android.view.View btnDistancePriority, android.view.View btnEyeBroadcast, android.view.View btnGreenHand, android.view.View btnHighPriority, android.view.View btnIncrease, android.view.View btnOldHand, android.view.View btnSafeNavi, android.view.View btnSecurityReminder, android.widget.CompoundButton swBtnAdas, android.widget.CompoundButton swBtnConserve, android.widget.CompoundButton swBtnFuelEfficientGuide, android.widget.CompoundButton swBtnOnlineService, android.widget.CompoundButton swBtnRestricted, android.widget.CompoundButton swBtnRoamAuto, android.widget.CompoundButton swBtnShowSpeed, android.widget.CompoundButton swBtnTurnDown
+        , StatusBarHeightView viewStatusBar, android.view.View btnAvoidCharge, android.view.View btnAvoidCongestion, android.view.View btnAvoidFerry, android.view.View btnAvoidHigh, android.view.View btnCommonNavi, android.view.View btnDecrease, android.view.View btnDistancePriority, android.view.View btnEyeBroadcast, android.view.View btnGreenHand, android.view.View btnHighPriority, android.view.View btnIncrease, android.view.View btnOldHand, android.view.View btnSafeNavi, android.view.View btnSecurityReminder, SwitchButton swBtnAdas, SwitchButton swBtnConserve, SwitchButton swBtnFuelEfficientGuide, SwitchButton swBtnOnlineService, SwitchButton swBtnRestricted, SwitchButton swBtnRoamAuto, SwitchButton swBtnShowSpeed, SwitchButton swBtnTurnDown
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     this.btnAvoidCharge = btnAvoidCharge;

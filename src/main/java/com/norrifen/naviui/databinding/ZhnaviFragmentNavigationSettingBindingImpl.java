@@ -35,28 +35,6 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
         sViewsWithIds.put(R.id.view_spe, 38);
         sViewsWithIds.put(R.id.group_safe_title, 39);
         sViewsWithIds.put(R.id.group_safe_content, 40);
-        sViewsWithIds.put(R.id.btn_avoid_charge, 41);
-        sViewsWithIds.put(R.id.btn_avoid_congestion, 42);
-        sViewsWithIds.put(R.id.btn_avoid_ferry, 43);
-        sViewsWithIds.put(R.id.btn_avoid_high, 44);
-        sViewsWithIds.put(R.id.btn_common_navi, 45);
-        sViewsWithIds.put(R.id.btn_decrease, 46);
-        sViewsWithIds.put(R.id.btn_distance_priority, 47);
-        sViewsWithIds.put(R.id.btn_eye_broadcast, 48);
-        sViewsWithIds.put(R.id.btn_green_hand, 49);
-        sViewsWithIds.put(R.id.btn_high_priority, 50);
-        sViewsWithIds.put(R.id.btn_increase, 51);
-        sViewsWithIds.put(R.id.btn_old_hand, 52);
-        sViewsWithIds.put(R.id.btn_safe_navi, 53);
-        sViewsWithIds.put(R.id.btn_security_reminder, 54);
-        sViewsWithIds.put(R.id.sw_btn_adas, 55);
-        sViewsWithIds.put(R.id.sw_btn_conserve, 56);
-        sViewsWithIds.put(R.id.sw_btn_fuel_efficient_guide, 57);
-        sViewsWithIds.put(R.id.sw_btn_online_service, 58);
-        sViewsWithIds.put(R.id.sw_btn_restricted, 59);
-        sViewsWithIds.put(R.id.sw_btn_roam_auto, 60);
-        sViewsWithIds.put(R.id.sw_btn_show_speed, 61);
-        sViewsWithIds.put(R.id.sw_btn_turn_down, 62);
     }
     // views
     @NonNull
@@ -64,7 +42,7 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
 
     public ZhnaviFragmentNavigationSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the array length, covering indexes 0 to 40.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentNavigationSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must line up with the base constructor parameter in the same position. A type
@@ -112,28 +90,28 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[38]
             , (com.norrifen.ui.view.widget.StatusBarHeightView) bindings[28]
-            , (android.view.View) bindings[41]
-            , (android.view.View) bindings[42]
-            , (android.view.View) bindings[43]
-            , (android.view.View) bindings[44]
-            , (android.view.View) bindings[45]
-            , (android.view.View) bindings[46]
-            , (android.view.View) bindings[47]
-            , (android.view.View) bindings[48]
-            , (android.view.View) bindings[49]
-            , (android.view.View) bindings[50]
-            , (android.view.View) bindings[51]
-            , (android.view.View) bindings[52]
-            , (android.view.View) bindings[53]
-            , (android.view.View) bindings[54]
-            , (android.widget.CompoundButton) bindings[55]
-            , (android.widget.CompoundButton) bindings[56]
-            , (android.widget.CompoundButton) bindings[57]
-            , (android.widget.CompoundButton) bindings[58]
-            , (android.widget.CompoundButton) bindings[59]
-            , (android.widget.CompoundButton) bindings[60]
-            , (android.widget.CompoundButton) bindings[61]
-            , (android.widget.CompoundButton) bindings[62]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[23]
+            , (com.suke.widget.SwitchButton) bindings[11]
+            , (com.suke.widget.SwitchButton) bindings[18]
+            , (com.suke.widget.SwitchButton) bindings[20]
+            , (com.suke.widget.SwitchButton) bindings[25]
+            , (com.suke.widget.SwitchButton) bindings[12]
+            , (com.suke.widget.SwitchButton) bindings[21]
+            , (com.suke.widget.SwitchButton) bindings[19]
+            , (com.suke.widget.SwitchButton) bindings[17]
             );
         // The tags only located the views for mapBindings; clearing them leaves getTag free for
         // other use.

@@ -36,20 +36,6 @@ public class ZhnaviFragmentReportListBindingLandImpl extends ZhnaviFragmentRepor
         sViewsWithIds.put(R.id.view_flowLayout_limit_info, 24);
         sViewsWithIds.put(R.id.line_limit_info, 25);
         sViewsWithIds.put(R.id.line_elec, 26);
-        sViewsWithIds.put(R.id.category_layout, 27);
-        sViewsWithIds.put(R.id.electronic_divider, 28);
-        sViewsWithIds.put(R.id.electronic_entry, 29);
-        sViewsWithIds.put(R.id.feedback_container, 30);
-        sViewsWithIds.put(R.id.feedback_divider, 31);
-        sViewsWithIds.put(R.id.feedback_entry, 32);
-        sViewsWithIds.put(R.id.immediate_report_entry, 33);
-        sViewsWithIds.put(R.id.limit_info_entry, 34);
-        sViewsWithIds.put(R.id.point_error_entry, 35);
-        sViewsWithIds.put(R.id.report_recycler_view, 36);
-        sViewsWithIds.put(R.id.road_report_divider, 37);
-        sViewsWithIds.put(R.id.road_report_entry, 38);
-        sViewsWithIds.put(R.id.service_point_entry, 39);
-        sViewsWithIds.put(R.id.upload_button, 40);
     }
     // views
     @NonNull
@@ -91,20 +77,20 @@ public class ZhnaviFragmentReportListBindingLandImpl extends ZhnaviFragmentRepor
             , (com.norrifen.ui.view.widget.FlowLayout) bindings[16]
             , (com.norrifen.ui.view.widget.FlowLayout) bindings[22]
             , null
-            , (android.view.View) bindings[27]
-            , (android.view.View) bindings[28]
-            , (android.view.View) bindings[29]
-            , (android.view.ViewGroup) bindings[30]
-            , (android.view.View) bindings[31]
-            , (android.view.View) bindings[32]
-            , (android.view.View) bindings[33]
-            , (android.view.View) bindings[34]
-            , (android.view.View) bindings[35]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[36]
-            , (android.view.View) bindings[37]
-            , (android.view.View) bindings[38]
-            , (android.view.View) bindings[39]
-            , (android.view.View) bindings[40]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[9]
+            , (android.view.ViewGroup) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[2]
             );
         // Clears the tags that were used while mapping views. This must follow super, which
         // assigns these fields.

@@ -27,11 +27,7 @@ public abstract class ZhnaviFragmentSearchPoiDetailBinding extends androidx.data
     public final android.widget.LinearLayout layBack;
     @NonNull
     public final android.widget.RelativeLayout layMapBottomInfoView;
-    /**
-     * Nullable because the default implementation passes null here. Only the landscape
-     * implementation supplies this view.
-     */
-    @Nullable
+    @NonNull
     public final android.widget.RelativeLayout layMapBottomInfoViewDetail;
     @NonNull
     public final com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView mapInfoView;

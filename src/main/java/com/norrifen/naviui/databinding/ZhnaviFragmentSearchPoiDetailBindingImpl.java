@@ -15,8 +15,7 @@ import com.norrifen.naviui.R;
 import com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView;
 
 /**
- * Default-layout binding for the POI detail screen. It has no group_round or
- * lay_map_bottom_info_view_detail view.
+ * Default-layout binding for the POI detail screen. It has no group_round view.
  */
 public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSearchPoiDetailBinding {
 
@@ -32,6 +31,7 @@ public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSear
         sViewsWithIds.put(R.id.lay_secondary_root, 7);
         sViewsWithIds.put(R.id.lay_traffic_limit, 8);
         sViewsWithIds.put(R.id.text_search_key, 9);
+        sViewsWithIds.put(R.id.lay_map_bottom_info_view_detail, 10);
     }
     // views
     @NonNull
@@ -40,14 +40,13 @@ public class ZhnaviFragmentSearchPoiDetailBindingImpl extends ZhnaviFragmentSear
     private long mDirtyFlags = -1L;
 
     public ZhnaviFragmentSearchPoiDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviFragmentSearchPoiDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Null fills groupRound and layMapBottomInfoViewDetail because this layout lacks them.
-        // Callers must check layMapBottomInfoViewDetail before use.
+        // Null fills groupRound because this layout lacks it.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[1], null,
-                (RelativeLayout) bindings[6], null, (LinearLayout) bindings[5], (MapTrafficLimitDeatilView) bindings[4],
+                (RelativeLayout) bindings[6], (RelativeLayout) bindings[10], (LinearLayout) bindings[5], (MapTrafficLimitDeatilView) bindings[4],
                 (TextView) bindings[2]
             , (android.view.ViewGroup) bindings[7]
             , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[8]

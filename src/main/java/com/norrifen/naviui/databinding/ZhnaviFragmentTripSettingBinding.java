@@ -1,13 +1,13 @@
 package com.norrifen.naviui.databinding;
 
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.suke.widget.SwitchButton;
 
 public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
   @NonNull
@@ -28,53 +28,37 @@ public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
   @NonNull
   public final View ivRefreshStatus;
 
-  @NonNull
-  public final CompoundButton switchButton1;
+
+
+
+
+
+
+
 
   @NonNull
-  public final CompoundButton switchButton2;
+  public final SwitchButton swtbtnClickMyPosition;
 
   @NonNull
-  public final CompoundButton switchButton3;
+  public final SwitchButton swtbtnGuidanceEnd;
 
   @NonNull
-  public final CompoundButton switchButton4;
+  public final SwitchButton swtbtnOpenApplication;
 
   @NonNull
-  public final CompoundButton switchButton5;
+  public final SwitchButton swtbtnRealSave;
 
   @NonNull
-  public final CompoundButton switchButton6;
+  public final SwitchButton swtbtnSaveLocalTrack;
 
   @NonNull
-  public final CompoundButton switchButton7;
+  public final SwitchButton swtbtnSyncFootprint;
 
   @NonNull
-  public final CompoundButton switchButton8;
+  public final SwitchButton swtbtnSyncSchedule;
 
   @NonNull
-  public final View swtbtnClickMyPosition;
-
-  @NonNull
-  public final View swtbtnGuidanceEnd;
-
-  @NonNull
-  public final View swtbtnOpenApplication;
-
-  @NonNull
-  public final View swtbtnRealSave;
-
-  @NonNull
-  public final View swtbtnSaveLocalTrack;
-
-  @NonNull
-  public final View swtbtnSyncFootprint;
-
-  @NonNull
-  public final View swtbtnSyncSchedule;
-
-  @NonNull
-  public final View swtbtnSyncTrack;
+  public final SwitchButton swtbtnSyncTrack;
 
   @NonNull
   public final ProgressBar syncProgress;
@@ -95,22 +79,14 @@ public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
       View btnTripClearTrack,
       View btnTripRefresh,
       View ivRefreshStatus,
-      CompoundButton switchButton1,
-      CompoundButton switchButton2,
-      CompoundButton switchButton3,
-      CompoundButton switchButton4,
-      CompoundButton switchButton5,
-      CompoundButton switchButton6,
-      CompoundButton switchButton7,
-      CompoundButton switchButton8,
-      View swtbtnClickMyPosition,
-      View swtbtnGuidanceEnd,
-      View swtbtnOpenApplication,
-      View swtbtnRealSave,
-      View swtbtnSaveLocalTrack,
-      View swtbtnSyncFootprint,
-      View swtbtnSyncSchedule,
-      View swtbtnSyncTrack,
+      SwitchButton swtbtnClickMyPosition,
+      SwitchButton swtbtnGuidanceEnd,
+      SwitchButton swtbtnOpenApplication,
+      SwitchButton swtbtnRealSave,
+      SwitchButton swtbtnSaveLocalTrack,
+      SwitchButton swtbtnSyncFootprint,
+      SwitchButton swtbtnSyncSchedule,
+      SwitchButton swtbtnSyncTrack,
       ProgressBar syncProgress,
       TextView txtTripStatus) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -120,14 +96,6 @@ public abstract class ZhnaviFragmentTripSettingBinding extends ViewDataBinding {
     this.btnTripClearTrack = btnTripClearTrack;
     this.btnTripRefresh = btnTripRefresh;
     this.ivRefreshStatus = ivRefreshStatus;
-    this.switchButton1 = switchButton1;
-    this.switchButton2 = switchButton2;
-    this.switchButton3 = switchButton3;
-    this.switchButton4 = switchButton4;
-    this.switchButton5 = switchButton5;
-    this.switchButton6 = switchButton6;
-    this.switchButton7 = switchButton7;
-    this.switchButton8 = switchButton8;
     this.swtbtnClickMyPosition = swtbtnClickMyPosition;
     this.swtbtnGuidanceEnd = swtbtnGuidanceEnd;
     this.swtbtnOpenApplication = swtbtnOpenApplication;

@@ -14,22 +14,14 @@ public class ZhnaviFragmentTripSettingBindingImpl extends ZhnaviFragmentTripSett
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_refresh_status, 14);
-        sViewsWithIds.put(R.id.switch_button1, 15);
-        sViewsWithIds.put(R.id.switch_button2, 16);
-        sViewsWithIds.put(R.id.switch_button3, 17);
-        sViewsWithIds.put(R.id.switch_button4, 18);
-        sViewsWithIds.put(R.id.switch_button5, 19);
-        sViewsWithIds.put(R.id.switch_button6, 20);
-        sViewsWithIds.put(R.id.switch_button7, 21);
-        sViewsWithIds.put(R.id.switch_button8, 22);
-        sViewsWithIds.put(R.id.sync_progress, 23);
-        sViewsWithIds.put(R.id.txt_trip_status, 24);
+        sViewsWithIds.put(R.id.sync_progress, 15);
+        sViewsWithIds.put(R.id.txt_trip_status, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentTripSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentTripSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,24 +31,16 @@ public class ZhnaviFragmentTripSettingBindingImpl extends ZhnaviFragmentTripSett
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[14]
-            , (android.widget.CompoundButton) bindings[15]
-            , (android.widget.CompoundButton) bindings[16]
-            , (android.widget.CompoundButton) bindings[17]
-            , (android.widget.CompoundButton) bindings[18]
-            , (android.widget.CompoundButton) bindings[19]
-            , (android.widget.CompoundButton) bindings[20]
-            , (android.widget.CompoundButton) bindings[21]
-            , (android.widget.CompoundButton) bindings[22]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.ProgressBar) bindings[23]
-            , (android.widget.TextView) bindings[24]
+            , (com.suke.widget.SwitchButton) bindings[6]
+            , (com.suke.widget.SwitchButton) bindings[7]
+            , (com.suke.widget.SwitchButton) bindings[8]
+            , (com.suke.widget.SwitchButton) bindings[9]
+            , (com.suke.widget.SwitchButton) bindings[10]
+            , (com.suke.widget.SwitchButton) bindings[11]
+            , (com.suke.widget.SwitchButton) bindings[12]
+            , (com.suke.widget.SwitchButton) bindings[13]
+            , (android.widget.ProgressBar) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -140,7 +124,18 @@ public class ZhnaviFragmentTripSettingBindingImpl extends ZhnaviFragmentTripSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.suke.widget.SwitchButton.OnCheckedChangeListener onCheckedChangeListener = mOnCheckedChangeListener;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.swtbtnSyncTrack.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnSyncFootprint.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnSyncSchedule.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnSaveLocalTrack.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnClickMyPosition.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnOpenApplication.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnGuidanceEnd.setOnCheckedChangeListener(onCheckedChangeListener);
+            this.swtbtnRealSave.setOnCheckedChangeListener(onCheckedChangeListener);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.swtbtnSyncTrack.setOnClickListener(onClickListener);
             this.swtbtnSyncFootprint.setOnClickListener(onClickListener);

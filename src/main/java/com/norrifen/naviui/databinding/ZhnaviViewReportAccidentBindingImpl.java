@@ -14,10 +14,10 @@ public class ZhnaviViewReportAccidentBindingImpl extends ZhnaviViewReportAcciden
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.lane_label, 1);
-        sViewsWithIds.put(R.id.lane_select, 2);
+        sViewsWithIds.put(R.id.view_accident_lane, 2);
         sViewsWithIds.put(R.id.lane_text, 3);
         sViewsWithIds.put(R.id.type_label, 4);
-        sViewsWithIds.put(R.id.type_select, 5);
+        sViewsWithIds.put(R.id.view_accident_type, 5);
         sViewsWithIds.put(R.id.type_text, 6);
     }
     @NonNull

@@ -32,7 +32,6 @@ public class ZhnaviViewReportAddressErrorBindingImpl extends ZhnaviViewReportAdd
         viewIdMap.put(R.id.contact_text, 8);
         viewIdMap.put(R.id.edit_tip, 9);
         viewIdMap.put(R.id.extra_view, 10);
-        viewIdMap.put(R.id.road_name_edit, 11);
   }
 
   // views
@@ -101,7 +100,7 @@ public class ZhnaviViewReportAddressErrorBindingImpl extends ZhnaviViewReportAdd
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[3]
       );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);

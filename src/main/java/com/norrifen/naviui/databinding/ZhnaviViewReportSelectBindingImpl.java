@@ -13,12 +13,8 @@ public class ZhnaviViewReportSelectBindingImpl extends ZhnaviViewReportSelectBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_button, 7);
         sViewsWithIds.put(R.id.first_layout, 8);
-        sViewsWithIds.put(R.id.fourth_button, 9);
-        sViewsWithIds.put(R.id.second_button, 10);
         sViewsWithIds.put(R.id.second_layout, 11);
-        sViewsWithIds.put(R.id.third_button, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -34,12 +30,12 @@ public class ZhnaviViewReportSelectBindingImpl extends ZhnaviViewReportSelectBin
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[1]
             , (android.view.View) bindings[8]
-            , (android.widget.Button) bindings[9]
-            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[2]
             , (android.view.View) bindings[11]
-            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

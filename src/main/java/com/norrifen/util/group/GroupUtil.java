@@ -83,7 +83,7 @@ public class GroupUtil {
         groupService
                 .login(inputBodyModel,timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupZLUserModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -132,7 +132,7 @@ public class GroupUtil {
         groupService
                 .quickLogin(inputBodyModel,timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupZLUserModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -180,9 +180,8 @@ public class GroupUtil {
         // here without a check.
         editor.putString("openId",groupZLUserModel.getData().getUserId()); // 用户账号
         editor.putString("token",groupZLUserModel.getData().getToken());
-        // commit() writes synchronously on the current thread, which here is not the main thread
-        // when reached from a network callback. Its boolean result is not checked. tryGroupLogin
-        // reads the token stored here.
+        // commit() writes synchronously. Its boolean result is not checked. tryGroupLogin reads
+        // the token stored here.
         editor.commit();
     }
 
@@ -206,7 +205,7 @@ public class GroupUtil {
         groupService
                 .refreshToken(inputBodyModel,timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupZLUserModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -286,7 +285,7 @@ public class GroupUtil {
                 (type,identifier,
                          GroupConfigs.product,timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>() {
                                @Override
                                public void onError(Throwable e) {
@@ -335,7 +334,7 @@ public class GroupUtil {
         groupService.sendSms
                 (body, timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
 
                                @Override
@@ -384,7 +383,7 @@ public class GroupUtil {
         groupService.checkCaptcha
                 (body, timeStamp,sign)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -444,7 +443,7 @@ public class GroupUtil {
         GroupService.getGroupService().createGroup
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupGroupModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -516,7 +515,7 @@ public class GroupUtil {
         GroupService.getGroupService().join
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupGroupModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -578,7 +577,7 @@ public class GroupUtil {
         GroupService.getGroupService().userUpdate
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupUpdateUserInfoModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -650,7 +649,7 @@ public class GroupUtil {
         GroupService.getGroupService().update
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupGroupModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -710,7 +709,7 @@ public class GroupUtil {
         GroupService.getGroupService().quit
                 (groupId, userId,timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -767,7 +766,7 @@ public class GroupUtil {
         GroupService.getGroupService().dissolveGroup
                 (groupId, userId,timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -822,7 +821,7 @@ public class GroupUtil {
         GroupService.getGroupService().removeMember
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -899,7 +898,7 @@ public class GroupUtil {
         GroupService.getGroupService().sendLocationData
                 (body, timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -956,7 +955,7 @@ public class GroupUtil {
         GroupService.getGroupService().searchTrip
                 (groupId, userId,timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupGroupModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -1017,7 +1016,7 @@ public class GroupUtil {
         GroupChatService.getGroupService().
                 voiceUp(userId, groupId,remark,parts,token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<HttpStatusBean>() {
                                @Override
                                public void onError(Throwable e) {
@@ -1068,7 +1067,7 @@ public class GroupUtil {
         GroupService.getGroupService().voiceByGroup
                 (groupId, userId,timeStamp,sign, token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupMessageModel>() {
                                @Override
                                public void onError(Throwable e) {
@@ -1116,7 +1115,7 @@ public class GroupUtil {
         GroupChatService.getGroupService().voiceById
                 (id,token)
                 .subscribeOn(Schedulers.io())
-                .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>() {
                                @Override
                                public void onError(Throwable e) {

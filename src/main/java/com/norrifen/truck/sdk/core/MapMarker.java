@@ -28,7 +28,7 @@ public class MapMarker {
 		super();
         Point point = new Point(option.getPos().getLongitude(), option.getPos()
                 .getLatitude());
-		annotation = new Annotation(option.getzLevel(),point,option.getIconId(),option.getVpos());
+		annotation = new Annotation(option.getIconId(),point,option.getzLevel(),option.getVpos());
 	}
 	
 	/**

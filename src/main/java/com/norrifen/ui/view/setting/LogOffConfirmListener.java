@@ -45,10 +45,9 @@ class LogOffConfirmListener implements ZHCustomDialog.LeftRightButtonListener {
                 Log.e("user-loginoff", o.toString());
                 // Local user info is reset only on a successful server reply.
                 CurrentUserHolder.userInfo.reset();
-                // The flag is set on the previous entry before popping so the screen returned to
-                // can read login_off_success. The pop stops at settingMainFragment and keeps it on
-                // the stack.
-                NavHostFragment.findNavController(fragment).getPreviousBackStackEntry().getSavedStateHandle().set("login_off_success", true);
+                // The flag is set on the settingMainFragment entry before popping so that screen
+                // can read login_off_success. The pop stops there and keeps it on the stack.
+                NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.settingMainFragment).getSavedStateHandle().set("login_off_success", true);
                 NavHostFragment.findNavController(fragment).popBackStack(R.id.settingMainFragment, false);
                 new LoginUtil().clearUserInLocalMemory();
                 SyncUtil.getInstance().logout();

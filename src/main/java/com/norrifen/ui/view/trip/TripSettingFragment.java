@@ -163,32 +163,32 @@ public class TripSettingFragment extends BaseFragment<ZhnaviFragmentTripSettingB
             // The flags are cleared first. A flag left raised by a setChecked(false) that fired no
             // callback would otherwise swallow the first real change after re-enabling.
             ignoreMyPositionSwitch = false;
-            binding.switchButton1.setEnabled(true);
-            binding.switchButton1.setChecked(NaviSettings.autoRecordFirstClickLocation.getValue());
+            binding.swtbtnClickMyPosition.setEnabled(true);
+            binding.swtbtnClickMyPosition.setChecked(NaviSettings.autoRecordFirstClickLocation.getValue());
             ignoreOpenAppSwitch = false;
-            binding.switchButton3.setEnabled(true);
-            binding.switchButton3.setChecked(NaviSettings.autoRecordOpenLocation.getValue());
+            binding.swtbtnOpenApplication.setEnabled(true);
+            binding.swtbtnOpenApplication.setChecked(NaviSettings.autoRecordOpenLocation.getValue());
             ignoreGuidanceEndSwitch = false;
-            binding.switchButton2.setEnabled(true);
-            binding.switchButton2.setChecked(NaviSettings.autoRecordEndLocation.getValue());
+            binding.swtbtnGuidanceEnd.setEnabled(true);
+            binding.swtbtnGuidanceEnd.setChecked(NaviSettings.autoRecordEndLocation.getValue());
             ignoreRealSwitch = false;
-            binding.switchButton4.setEnabled(true);
-            binding.switchButton4.setChecked(NaviSettings.autoRecordTrack.getValue());
+            binding.swtbtnRealSave.setEnabled(true);
+            binding.swtbtnRealSave.setChecked(NaviSettings.autoRecordTrack.getValue());
         } else {
             // Each flag is raised before its setChecked call, so the resulting onCheckedChanged
             // call skips saving. Each switch is disabled only after it has been unchecked.
             ignoreMyPositionSwitch = true;
-            binding.switchButton1.setChecked(false);
-            binding.switchButton1.setEnabled(false);
+            binding.swtbtnClickMyPosition.setChecked(false);
+            binding.swtbtnClickMyPosition.setEnabled(false);
             ignoreOpenAppSwitch = true;
-            binding.switchButton3.setChecked(false);
-            binding.switchButton3.setEnabled(false);
+            binding.swtbtnOpenApplication.setChecked(false);
+            binding.swtbtnOpenApplication.setEnabled(false);
             ignoreGuidanceEndSwitch = true;
-            binding.switchButton2.setChecked(false);
-            binding.switchButton2.setEnabled(false);
+            binding.swtbtnGuidanceEnd.setChecked(false);
+            binding.swtbtnGuidanceEnd.setEnabled(false);
             ignoreRealSwitch = true;
-            binding.switchButton4.setChecked(false);
-            binding.switchButton4.setEnabled(false);
+            binding.swtbtnRealSave.setChecked(false);
+            binding.swtbtnRealSave.setEnabled(false);
         }
     }
 
@@ -300,11 +300,11 @@ public class TripSettingFragment extends BaseFragment<ZhnaviFragmentTripSettingB
         // The state starts at 1 so the page opens showing the last sync time rather than the
         // in-sync indicator.
         syncState = 1;
-        binding.switchButton6.setChecked(NaviSettings.autoSynchronousFootPrint.getValue());
-        binding.switchButton8.setChecked(NaviSettings.autoSynchronousTrack.getValue());
-        binding.switchButton7.setChecked(NaviSettings.autoSynchronousTripPlan.getValue());
-        binding.switchButton5.setChecked(NaviSettings.saveToLocal.getValue());
-        // This is called directly so the record switches are set even when restoring switchButton5
+        binding.swtbtnSyncFootprint.setChecked(NaviSettings.autoSynchronousFootPrint.getValue());
+        binding.swtbtnSyncTrack.setChecked(NaviSettings.autoSynchronousTrack.getValue());
+        binding.swtbtnSyncSchedule.setChecked(NaviSettings.autoSynchronousTripPlan.getValue());
+        binding.swtbtnSaveLocalTrack.setChecked(NaviSettings.saveToLocal.getValue());
+        // This is called directly so the record switches are set even when restoring swtbtnSaveLocalTrack
         // triggers no callback.
         applySwitchStates(NaviSettings.saveToLocal.getValue());
         refreshSyncStatus();

@@ -2798,7 +2798,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
         });
 
-        binding.editLength.addTextChangedListener(new TextWatcher() {
+        binding.editAxle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2806,18 +2806,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editLength);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editAxle);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding.editLength.getText().toString();
+                String text = binding.editAxle.getText().toString();
                 if (text.length() > 0) {
                     binding.lengthClear.setVisibility(View.VISIBLE);
-                    binding.editLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editAxle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.lengthClear.setVisibility(View.GONE);
-                    binding.editLength.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editAxle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // Length accepts 0–18. A result of 1 is split below: over 50 is rejected outright,
                 // while over 18 up to 50 asks for the two wheelbases.
@@ -2836,17 +2836,17 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_set_length)));
                     binding.dividerEight.setVisibility(View.GONE);
-                    binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editAxle.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
                     binding.rowTax.setVisibility(View.VISIBLE);
                     if (Double.parseDouble(text) > 50.0) {
                         binding.labelRecord.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_50));
                         binding.dividerEight.setVisibility(View.GONE);
-                        binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.editAxle.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                     } else {
                         binding.labelRecord.setText(getResources().getString(R.string.zhnavi_vehicle_prompt_18));
                         binding.dividerEight.setVisibility(View.GONE);
-                        binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.editAxle.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                         // Longer vehicles need the wheelbase inputs
                         binding.rowOwner.setVisibility(View.VISIBLE);
                         binding.rowVehicleType.setVisibility(View.VISIBLE);
@@ -2858,7 +2858,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             // is flagged and 10 + 8 is not.
                             if (Double.valueOf(binding.editEngine.getText().toString()) +
                                     Double.valueOf(binding.editFrame.getText().toString()) >=
-                                    Double.valueOf(binding.editLength.getText().toString())) {
+                                    Double.valueOf(binding.editAxle.getText().toString())) {
                                 binding.rowRecordA.setVisibility(View.VISIBLE);
                             } else {
                                 binding.rowRecordA.setVisibility(View.GONE);
@@ -2868,7 +2868,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 } else {
                     binding.rowTax.setVisibility(View.GONE);
                     binding.dividerEight.setVisibility(View.VISIBLE);
-                    binding.editLength.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                    binding.editAxle.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 if (carBean.truckState == 0) {
                     lengthText = text;
@@ -2891,7 +2891,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         });
         // Next moves to the tractor wheelbase when the wheelbase rows are shown, and to width
         // otherwise. It does so only when that target already holds text.
-        binding.editLength.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editAxle.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -2944,10 +2944,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // text. Otherwise both errors stay hidden from the clearing above.
                 if ((binding.editEngine.getText().toString().length() > 0) &&
                         (binding.editFrame.getText().toString().length() > 0) &&
-                        (binding.editLength.getText().toString().length() > 18)) {
+                        (binding.editAxle.getText().toString().length() > 18)) {
                     if (Double.valueOf(binding.editEngine.getText().toString()) +
                             Double.valueOf(binding.editFrame.getText().toString()) >=
-                            Double.valueOf(binding.editLength.getText().toString())) {
+                            Double.valueOf(binding.editAxle.getText().toString())) {
                         binding.rowRecordA.setVisibility(View.VISIBLE);
                     } else {
                         binding.rowRecordA.setVisibility(View.GONE);
@@ -3023,10 +3023,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
                 if ((binding.editEngine.getText().toString().length() > 0) &&
                         (binding.editFrame.getText().toString().length() > 0) &&
-                        (binding.editLength.getText().toString().length() > 18)) {
+                        (binding.editAxle.getText().toString().length() > 18)) {
                     if (Double.valueOf(binding.editEngine.getText().toString()) +
                             Double.valueOf(binding.editFrame.getText().toString()) >=
-                            Double.valueOf(binding.editLength.getText().toString())) {
+                            Double.valueOf(binding.editAxle.getText().toString())) {
                         binding.rowRecordB.setVisibility(View.VISIBLE);
                     } else {
                         binding.rowRecordB.setVisibility(View.GONE);
@@ -3138,15 +3138,15 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    if (binding.editHeight.length() != 0) {
-                        focusEditText(binding.editHeight);
+                    if (binding.editModel.length() != 0) {
+                        focusEditText(binding.editModel);
                     }
                 }
                 return false;
             }
         });
 
-        binding.editHeight.addTextChangedListener(new TextWatcher() {
+        binding.editModel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -3154,18 +3154,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onInputTextChanged(VehicleInfoFragment.this, s, binding.editHeight);
+                onInputTextChanged(VehicleInfoFragment.this, s, binding.editModel);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = binding.editHeight.getText().toString();
+                String text = binding.editModel.getText().toString();
                 if (text.length() > 0) {
                     binding.heightClear.setVisibility(View.VISIBLE);
-                    binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    binding.editModel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
                     binding.heightClear.setVisibility(View.GONE);
-                    binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
+                    binding.editModel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 }
                 // Height accepts 0–10, handled the same way as width.
                 int ret = checkValueRange(text, 0, 10);
@@ -3176,13 +3176,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             .getString(R.string.zhnavi_vehicle_prompt_0),
                             getResources().getString(R.string.zhnavi_vehicle_set_height)));
                     binding.dividerSeven.setVisibility(View.GONE);
-                    binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editModel.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else if (ret == 1) {
                     binding.rowPolicy.setVisibility(View.VISIBLE);
                     binding.heightRangeTip.setVisibility(View.VISIBLE);
                     binding.labelUsage.setText(getResources().getString(R.string.zhnavi_vehicle_height_prompt));
                     binding.dividerSeven.setVisibility(View.GONE);
-                    binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                    binding.editModel.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 } else {
                     // As with width, an in-range height above TruckPolicy's limit gets a highway
                     // warning built from that limit, with the range tip hidden.
@@ -3192,11 +3192,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         binding.labelUsage.setText(BundleHelper.newBuilder("车高大于").append(TruckPolicy.getInstance().getLimitHeight())
                                 .append("米，可能无法上高速行驶，请调整").toString());
                         binding.dividerSeven.setVisibility(View.GONE);
-                        binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                        binding.editModel.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                     } else {
                         binding.rowPolicy.setVisibility(View.GONE);
                         binding.dividerSeven.setVisibility(View.VISIBLE);
-                        binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                        binding.editModel.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                     }
                 }
                 if (carBean.truckState == 0) {
@@ -3216,7 +3216,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 }
             }
         });
-        binding.editHeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.editModel.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
