@@ -77,7 +77,7 @@ final class Guidance {
     }
 
     /**
-     * Computes the route for a plan. Before navigation it becomes the explored route (events
+     * Computes the routes for a plan. Before navigation they become the explored routes (events
      * routeStarted, routeComplete); during navigation it replaces the route being followed
      * (rerouteStarted, newRouteTaken, rerouteComplete). Without a start and destination, routing
      * fails. A routing started later or cancelled drops its answer.
@@ -87,7 +87,8 @@ final class Guidance {
         routing = true;
         boolean reroute = navigating;
         int id = ++request;
-        Routes.Route r = Routes.compute(planHandle, car);
+        List<Routes.Route> all = Routes.computeAll(planHandle, car);
+        Routes.Route r = all.isEmpty() ? null : all.get(0);
         MAIN.post(() -> {
             if (id != request) {
                 return;
@@ -103,7 +104,10 @@ final class Guidance {
                 take(r.handle, false);
                 event(NaviSession.Event.rerouteComplete, null);
             } else {
-                explored = new long[]{r.handle};
+                explored = new long[all.size()];
+                for (int i = 0; i < explored.length; i++) {
+                    explored[i] = all.get(i).handle;
+                }
                 event(NaviSession.Event.routeComplete, null);
             }
         });

@@ -93,6 +93,10 @@ final class Places {
         if (p.brand != null) {
             item.addExtraValue("brandID", p.brand);
         }
+        if (p.service != null) {
+            item.addExtraValue("service", p.service);
+            item.addExtraValue("poi_index", p.idx);
+        }
         List<Integer> typeIds = new ArrayList<>();
         for (int id : p.typeIds) {
             typeIds.add(id);

@@ -13,9 +13,9 @@ import java.util.Map;
 /**
  * Stand-in for the native engine under Robolectric: route plans and the routes computed from
  * them. A route is the polyline through start, vias and destination, one segment a leg, named
- * after the world road nearest the leg's middle (within 5 km); its length comes from the
- * coordinates and its time from the road's truck speed (40 km/h off the roads). A road can also be
- * followed as a route (cruising).
+ * after the world road nearest the leg's middle (within 5 km); alternatives follow world roads.
+ * Length comes from the coordinates and time from the road's truck speed (40 km/h off the
+ * roads). A road can also be followed as a route (cruising).
  */
 final class Routes {
     static final Map<Long, Plan> PLANS = new HashMap<>();
@@ -121,6 +121,17 @@ final class Routes {
      * when the plan says so and a car position is known).
      */
     static Route compute(long planHandle, Point car) {
+        List<Route> all = computeAll(planHandle, car);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /**
+     * The plan's routes, best first, at most 3: the direct one, then one along each world road that
+     * passes within 3 km of both ends of a leg (that leg follows the road). Avoiding tolls or
+     * highways drops those along a highway; highway first puts them first; shortest first orders
+     * by length; otherwise the direct one leads and the rest go by time.
+     */
+    static List<Route> computeAll(long planHandle, Point car) {
         Plan plan = plan(planHandle);
         List<Point> points = new ArrayList<>();
         for (PoiFavorite f : plan.points) {
@@ -129,33 +140,119 @@ final class Routes {
         if (plan.startFromCar && car != null && !points.isEmpty()) {
             points.set(0, new Point(car));
         }
+        List<Route> routes = new ArrayList<>();
+        System.out.println("DBGR points " + points + " pref " + plan.preference);
         if (points.size() < 2) {
-            return null;
+            return routes;
         }
-        Route route = new Route();
-        route.handle = newHandle();
-        route.plan = planHandle;
-        route.vias.addAll(points.subList(1, points.size() - 1));
-        for (int i = 0; i + 1 < points.size(); i++) {
-            Segment s = new Segment();
-            s.from = points.get(i);
-            s.to = points.get(i + 1);
-            s.length = (int) Math.round(World.distance(s.from.x, s.from.y, s.to.x, s.to.y));
-            s.start = route.length;
-            int[] road = World.get().nearestRoad((s.from.x + s.to.x) / 2, (s.from.y + s.to.y) / 2);
-            if (road != null && World.distance((s.from.x + s.to.x) / 2, (s.from.y + s.to.y) / 2, road[2], road[3]) <= 5000) {
-                World.Road r = World.get().roads.get(road[0]);
-                s.road = r.name;
-                s.speed = r.speed;
-                s.truckSpeed = r.truckSpeed;
-                s.highway = r.highway;
+        // tolls are on the highways: avoiding tolls or highways, or the economical route, leaves them out
+        boolean avoidHighway = (plan.preference & (0x100 | 0x800 | 0x40000000)) != 0;
+        for (int road = -1; road < World.get().roads.size(); road++) {
+            World.Road r = road < 0 ? null : World.get().roads.get(road);
+            if (r != null && r.highway && avoidHighway) {
+                continue;
             }
-            route.length += s.length;
-            route.segments.add(s);
+            Route route = new Route();
+            route.plan = planHandle;
+            route.vias.addAll(points.subList(1, points.size() - 1));
+            boolean followed = false;
+            for (int i = 0; i + 1 < points.size(); i++) {
+                int[] a = r == null ? null : onRoad(r, points.get(i)), b = r == null ? null : onRoad(r, points.get(i + 1));
+                if (a == null || b == null) {
+                    add(route, points.get(i), points.get(i + 1), null, avoidHighway);
+                    continue;
+                }
+                followed = true;
+                Point from = new Point(a[1], a[2]), to = new Point(b[1], b[2]);
+                add(route, points.get(i), from, null, avoidHighway);
+                boolean forward = a[0] < b[0] || a[0] == b[0] && World.distance(r.points[a[0]][0], r.points[a[0]][1], from.x, from.y)
+                        <= World.distance(r.points[a[0]][0], r.points[a[0]][1], to.x, to.y);
+                for (int k = forward ? a[0] + 1 : a[0]; forward ? k <= b[0] : k > b[0]; k += forward ? 1 : -1) {
+                    Point p = new Point(r.points[k][0], r.points[k][1]);
+                    add(route, from, p, r, false);
+                    from = p;
+                }
+                add(route, from, to, r, false);
+                add(route, to, points.get(i + 1), null, avoidHighway);
+            }
+            if (r == null || followed) {
+                route.time = route.time(0, route.length);
+                routes.add(route);
+            }
         }
-        route.time = route.time(0, route.length);
-        ROUTES.put(route.handle, route);
-        return route;
+        Route direct = routes.get(0);
+        if ((plan.preference & 0x1) != 0) {
+            routes.sort((x, y) -> Integer.compare(x.length, y.length));
+        } else {
+            routes.sort((x, y) -> x == direct || y == direct ? Boolean.compare(y == direct, x == direct) : Integer.compare(x.time, y.time));
+        }
+        if ((plan.preference & 0x2) != 0) {
+            routes.sort((x, y) -> Boolean.compare(highway(y), highway(x)));
+        }
+        routes = new ArrayList<>(routes.subList(0, Math.min(3, routes.size())));
+        for (Route route : routes) {
+            route.handle = newHandle();
+            ROUTES.put(route.handle, route);
+        }
+        return routes;
+    }
+
+    private static boolean highway(Route route) {
+        for (Segment s : route.segments) {
+            if (s.highway) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The point of the road nearest p, if within 3 km: {index of the road's segment, x, y}. */
+    private static int[] onRoad(World.Road road, Point p) {
+        int[] best = null;
+        double bestDist = 3000;
+        for (int i = 0; i + 1 < road.points.length; i++) {
+            int[] q = World.project(road.points[i], road.points[i + 1], p.x, p.y);
+            double d = World.distance(p.x, p.y, q[0], q[1]);
+            if (d <= bestDist) {
+                bestDist = d;
+                best = new int[]{i, q[0], q[1]};
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Appends the stretch from-to: along the road given, else named after the world road nearest
+     * its middle (within 5 km; not a highway when they are avoided). Zero-length stretches are left
+     * out.
+     */
+    private static void add(Route route, Point from, Point to, World.Road along, boolean noHighway) {
+        Segment s = new Segment();
+        s.from = from;
+        s.to = to;
+        s.length = (int) Math.round(World.distance(from.x, from.y, to.x, to.y));
+        if (s.length == 0 && !route.segments.isEmpty()) {
+            return;
+        }
+        s.start = route.length;
+        World.Road r = along;
+        if (r == null) {
+            int[] road = World.get().nearestRoad((from.x + to.x) / 2, (from.y + to.y) / 2);
+            if (road != null && World.distance((from.x + to.x) / 2, (from.y + to.y) / 2, road[2], road[3]) <= 5000) {
+                r = World.get().roads.get(road[0]);
+            }
+            if (r != null && r.highway && noHighway) {
+                r = null;
+            }
+        }
+        if (r != null) {
+            s.road = r.name;
+            s.speed = r.speed;
+            s.truckSpeed = r.truckSpeed;
+            s.highway = r.highway;
+        }
+        route.length += s.length;
+        route.segments.add(s);
     }
 
     /** A route along a world road: its points in order (forward) or reversed. */

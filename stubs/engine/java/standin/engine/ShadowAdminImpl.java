@@ -36,8 +36,10 @@ public class ShadowAdminImpl {
     @Implementation
     protected List<AdminInfo> nativeGetChildren(int adminCode) {
         List<AdminInfo> children = new ArrayList<>();
+        // the invalid code (-1) asks for the top level, whose parent is 0 in the world
+        int parent = adminCode == AdminInfo.kInvalidAdminCode ? 0 : adminCode;
         for (World.Admin a : World.get().admins) {
-            if (a.parent == adminCode) {
+            if (a.parent == parent) {
                 children.add(Places.info(a));
             }
         }

@@ -24,30 +24,42 @@ import java.util.Map;
  * of their cities), sized from their areas; an item is up to date when its local version is the
  * world's data version. A download runs on the main thread at 20 MB/s in 100 ms steps, then
  * installs, reporting each step through the store's events; it can be paused, resumed, cancelled,
- * and installed data deleted.
+ * and installed data deleted. A store on the voice-data URL (ttsDataStore) holds the world's voices
+ * instead, none installed at first, and lists them as soon as it is made.
  */
 @Implements(DatastoreImpl.class)
 public class ShadowDatastoreImpl {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final int BASE = -1, EYE = -2, STEP = 2 * 1024 * 1024;
-    private static Map<String, String> sLocal;
-    private static final Map<String, DataUpdateTask> TASKS = new LinkedHashMap<>();
-    private static Datastore.EventHandler sHandler;
-    private static String sUrl, sPath;
+    private static final List<Store> STORES = new ArrayList<>();
+    private static Store sMap;
 
-    /** Installed data and its version, by item id; at first what the world says is installed. */
+    /** One native store: its events, server, folder, installed data (version by item id) and tasks. */
+    private static final class Store {
+        Datastore.EventHandler handler;
+        String url, path;
+        boolean voices;
+        Map<String, String> local = new HashMap<>();
+        final Map<String, DataUpdateTask> tasks = new LinkedHashMap<>();
+    }
+
+    private static Store store(long handle) {
+        return STORES.get((int) handle - 1);
+    }
+
+    /** The offline-data store; at first what the world says is installed. */
     private static Map<String, String> local() {
-        if (sLocal == null) {
-            sLocal = new HashMap<>();
-            sLocal.put(String.valueOf(BASE), World.get().dataVersion);
-            sLocal.put(String.valueOf(EYE), World.get().dataVersion);
+        if (sMap == null) {
+            sMap = new Store();
+            sMap.local.put(String.valueOf(BASE), World.get().dataVersion);
+            sMap.local.put(String.valueOf(EYE), World.get().dataVersion);
             for (World.Admin a : World.get().admins) {
                 if (a.data != null) {
-                    sLocal.put(String.valueOf(a.code), a.data);
+                    sMap.local.put(String.valueOf(a.code), a.data);
                 }
             }
         }
-        return sLocal;
+        return sMap.local;
     }
 
     /** Whether offline data covers the area: it or an area holding it is installed. */
@@ -73,15 +85,15 @@ public class ShadowDatastoreImpl {
         return (int) (km2 * 2048);
     }
 
-    private static DatastoreItem leaf(int code, String name) {
+    private static DatastoreItem leaf(Store st, int code, String name) {
         DatastoreItem item = new DatastoreItem();
         item.id = String.valueOf(code);
         item.name = name;
         item.description = World.get().dataVersion;
-        String version = local().get(item.id);
+        String version = st.local.get(item.id);
         item.localDataDescription = version == null ? "" : version;
         item.state = version == null ? 0 : version.equals(item.description) ? 2 : 1;
-        item.fullUpdateDataSize = size(code);
+        item.fullUpdateDataSize = st.voices ? 4 << 20 : size(code);
         item.incrementUpdateDataSize = item.state == 1 ? item.fullUpdateDataSize / 5 : 0;
         item.localDataSize = version == null ? 0 : item.fullUpdateDataSize;
         return item;
@@ -104,18 +116,24 @@ public class ShadowDatastoreImpl {
         return item;
     }
 
-    private static DatastoreItem root() {
+    private static DatastoreItem root(Store st) {
         List<DatastoreItem> items = new ArrayList<>();
-        items.add(leaf(BASE, "基础数据"));
-        items.add(leaf(EYE, "电子眼"));
+        if (st.voices) {
+            for (int i = 0; i < World.get().voices.size(); i++) {
+                items.add(leaf(st, i + 1, World.get().voices.get(i).name));
+            }
+            return group("0", "语音", items);
+        }
+        items.add(leaf(st, BASE, "基础数据"));
+        items.add(leaf(st, EYE, "电子眼"));
         for (World.Admin p : World.get().admins) {
             if (p.level == 1 && p.special) {
-                items.add(leaf(p.code, p.name));
+                items.add(leaf(st, p.code, p.name));
             } else if (p.level == 1) {
                 List<DatastoreItem> cities = new ArrayList<>();
                 for (World.Admin c : World.get().admins) {
                     if (c.parent == p.code && c.level == 2) {
-                        cities.add(leaf(c.code, c.name));
+                        cities.add(leaf(st, c.code, c.name));
                     }
                 }
                 items.add(group(String.valueOf(p.code), p.name, cities));
@@ -137,12 +155,12 @@ public class ShadowDatastoreImpl {
         return null;
     }
 
-    private static DatastoreItem item(String id) {
-        return id == null ? null : find(root(), id);
+    private static DatastoreItem item(Store st, String id) {
+        return id == null ? null : find(root(st), id);
     }
 
-    private static void changed(String id) {
-        MAIN.post(() -> sHandler.onDataItemStateChanged(id));
+    private static void changed(Store st, String id) {
+        MAIN.post(() -> st.handler.onDataItemStateChanged(id));
     }
 
     private static DataUpdateTask copy(DataUpdateTask t) {
@@ -163,64 +181,79 @@ public class ShadowDatastoreImpl {
     }
 
     /** One step of a task: waiting (9) starts downloading (2), downloading moves on, then installing (4). */
-    private static void step(String id) {
-        DataUpdateTask t = TASKS.get(id);
+    private static void step(Store st, String id) {
+        Datastore.EventHandler h = st.handler;
+        DataUpdateTask t = st.tasks.get(id);
         if (t == null) {
             return;
         }
         if (t.state == 9) {
             t.state = 2;
             t.isFinalQueryFileList = true;
-            sHandler.onDatastoreDownloadingDataItemBegan(id);
-            sHandler.onDataItemStateChanged(id);
+            h.onDatastoreDownloadingDataItemBegan(id);
+            h.onDataItemStateChanged(id);
         } else if (t.state == 2) {
             t.downloadProgress = Math.min(1f, t.downloadProgress + Math.max(0.05f, STEP / (float) t.totalSize));
-            sHandler.onDatastoreDownloadingDataItemProgressUpdated(id, t.downloadProgress);
+            h.onDatastoreDownloadingDataItemProgressUpdated(id, t.downloadProgress);
             if (t.downloadProgress >= 1f) {
                 t.isFinalDownload = true;
                 t.state = 4;
-                sHandler.onDatastoreDownloadingDataItemCompleted(id);
-                sHandler.onDatastoreInstallDataItemBegan(id);
+                h.onDatastoreDownloadingDataItemCompleted(id);
+                h.onDatastoreInstallDataItemBegan(id);
             }
         } else if (t.state == 4) {
             t.installProgress = Math.min(1f, t.installProgress + 0.5f);
-            sHandler.onDatastoreInstallDataItemProgressUpdated(id, t.installProgress);
+            h.onDatastoreInstallDataItemProgressUpdated(id, t.installProgress);
             if (t.installProgress >= 1f) {
-                TASKS.remove(id);
-                local().put(id, World.get().dataVersion);
-                sHandler.onDatastoreInstallDataItemFinished(id);
-                sHandler.onDataItemStateChanged(id);
+                st.tasks.remove(id);
+                st.local.put(id, World.get().dataVersion);
+                h.onDatastoreInstallDataItemFinished(id);
+                h.onDataItemStateChanged(id);
                 return;
             }
         } else {
             return;
         }
-        MAIN.postDelayed(() -> step(id), 100);
+        MAIN.postDelayed(() -> step(st, id), 100);
     }
 
     @Implementation
     protected static long nativeAlloc(Datastore.EventHandler handler, String url, String filestorePath) {
-        sHandler = handler;
-        sUrl = url;
-        sPath = filestorePath;
-        return 1;
+        Store st = sMap;
+        if (url != null && url.endsWith("ttsDataStore")) {
+            st = new Store();
+            st.voices = true;
+        } else if (st == null) {
+            local();
+            st = sMap;
+        }
+        st.handler = handler;
+        st.url = url;
+        st.path = filestorePath;
+        if (!STORES.contains(st)) {
+            STORES.add(st);
+        }
+        if (st.voices) {
+            MAIN.post(handler::onDatastoreRefreshed);
+        }
+        return STORES.indexOf(st) + 1;
     }
 
     @Implementation
     protected static DatastoreItem nativeGetRoot(long handle) {
-        return root();
+        return root(store(handle));
     }
 
     @Implementation
     protected static DatastoreItem nativeGetItemWithId(long handle, String id) {
-        return item(id);
+        return item(store(handle), id);
     }
 
     /** Items whose name holds the keyword: provinces (with their cities) and cities. */
     @Implementation
     protected static DatastoreItem[] nativeFilterNodesWithKeyword(long handle, String keyword) {
         List<DatastoreItem> found = new ArrayList<>();
-        for (DatastoreItem p : root().getSubnodes()) {
+        for (DatastoreItem p : root(store(handle)).getSubnodes()) {
             if (p.name.contains(keyword)) {
                 found.add(p);
             } else if (p.hasSubnodes) {
@@ -236,28 +269,29 @@ public class ShadowDatastoreImpl {
 
     @Implementation
     protected static String nativeGetServerUrl(long handle) {
-        return sUrl;
+        return store(handle).url;
     }
 
     @Implementation
     protected static String nativeGetLocalDataPath(long handle) {
-        return sPath;
+        return store(handle).path;
     }
 
     @Implementation
     protected static void nativeSetNeedsRefresh(long handle) {
-        MAIN.post(() -> sHandler.onDatastoreRefreshed());
+        Store st = store(handle);
+        MAIN.post(() -> st.handler.onDatastoreRefreshed());
     }
 
     @Implementation
     protected static DataUpdateTask nativeGetDataUpdateTaskWithId(long handle, String id) {
-        return copy(TASKS.get(id));
+        return copy(store(handle).tasks.get(id));
     }
 
     @Implementation
     protected static DataUpdateTask[] nativeGetDownloadTaskList(long handle) {
         List<DataUpdateTask> list = new ArrayList<>();
-        for (DataUpdateTask t : TASKS.values()) {
+        for (DataUpdateTask t : store(handle).tasks.values()) {
             list.add(copy(t));
         }
         return list.toArray(new DataUpdateTask[0]);
@@ -266,8 +300,9 @@ public class ShadowDatastoreImpl {
     /** Queues the download of an item not up to date (a group's cities one by one). */
     @Implementation
     protected static boolean nativeCreateUpdateTaskForItem(long handle, String id) {
-        DatastoreItem item = item(id);
-        if (item == null || item.state == 2 || TASKS.containsKey(id)) {
+        Store st = store(handle);
+        DatastoreItem item = item(st, id);
+        if (item == null || item.state == 2 || st.tasks.containsKey(id)) {
             return false;
         }
         if (item.hasSubnodes) {
@@ -281,33 +316,34 @@ public class ShadowDatastoreImpl {
         t.id = id;
         t.state = 9;
         t.totalSize = item.state == 1 ? item.incrementUpdateDataSize : item.fullUpdateDataSize;
-        t.tempPath = sPath + "/temp/" + id;
-        TASKS.put(id, t);
-        changed(id);
-        MAIN.postDelayed(() -> step(id), 100);
+        t.tempPath = st.path + "/temp/" + id;
+        st.tasks.put(id, t);
+        changed(st, id);
+        MAIN.postDelayed(() -> step(st, id), 100);
         return true;
     }
 
     @Implementation
     protected static boolean nativePauseDataItem(long handle, String id) {
-        DataUpdateTask t = TASKS.get(id);
+        DataUpdateTask t = store(handle).tasks.get(id);
         if (t == null || (t.state != 2 && t.state != 9)) {
             return false;
         }
         t.state = 6;
-        changed(id);
+        changed(store(handle), id);
         return true;
     }
 
     @Implementation
     protected static boolean nativeResumeDataItem(long handle, String id) {
-        DataUpdateTask t = TASKS.get(id);
+        Store st = store(handle);
+        DataUpdateTask t = st.tasks.get(id);
         if (t == null || t.state < 5 || t.state > 7) {
             return false;
         }
         t.state = 9;
-        changed(id);
-        MAIN.postDelayed(() -> step(id), 100);
+        changed(st, id);
+        MAIN.postDelayed(() -> step(st, id), 100);
         return true;
     }
 
@@ -318,24 +354,25 @@ public class ShadowDatastoreImpl {
 
     @Implementation
     protected static boolean nativeCancelDataItem(long handle, String id) {
-        if (TASKS.remove(id) == null) {
+        if (store(handle).tasks.remove(id) == null) {
             return false;
         }
-        changed(id);
+        changed(store(handle), id);
         return true;
     }
 
     /** Deletes the item's installed data (a group's: all its cities) and any task for it. */
     @Implementation
     protected static void nativeDeleteDataItem(long handle, String id) {
-        DatastoreItem item = item(id);
+        Store st = store(handle);
+        DatastoreItem item = item(st, id);
         if (item == null) {
             return;
         }
         for (DatastoreItem c : item.hasSubnodes ? item.getSubnodes() : new DatastoreItem[]{item}) {
-            TASKS.remove(c.id);
-            local().remove(c.id);
-            changed(c.id);
+            st.tasks.remove(c.id);
+            st.local.remove(c.id);
+            changed(st, c.id);
         }
     }
 }

@@ -26,6 +26,19 @@ public class ShadowMark {
         String title = "", subtitle = "";
     }
 
+    /** Whether a mark shows at that world point on a map (what the screen would draw there). */
+    public static boolean shown(int x, int y) {
+        for (ShadowMapRenderer.Camera c : ShadowMapRenderer.CAMERAS.values()) {
+            for (long h : c.annotations) {
+                State s = m(h);
+                if (!s.hidden && s.x == x && s.y == y) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static State m(long handle) {
         State s = MARKS.get(handle);
         return s != null ? s : new State();

@@ -6,12 +6,16 @@ import android.graphics.Rect;
 import com.ellaza.navi.RouteBase;
 import com.ellaza.navi.RoutePlan;
 import com.ellaza.navi.SegmentAttributes;
+import com.ellaza.navi.noparking.SNoParking;
 import com.ellaza.navi.noparking.SNoParkingArr;
 import com.welvivik.api.navi.model.RouteTurnRestrictionPoint;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the native engine under Robolectric: what a computed route (Routes) tells about
@@ -145,7 +149,7 @@ public class ShadowRouteBase {
         int heading = (int) World.bearing(s.from.x, s.from.y, s.to.x, s.to.y);
         return new SegmentAttributes(nativeGetSegmentPriority(route, index), 0, true, true, false, false, !s.highway,
                 false, s.length, s.highway ? 4 : 2, 0, heading, heading, false, false, s.highway ? 3 : 2, 2, 0, 0,
-                s.truckSpeed, s.road);
+                s.speed, s.road);
     }
 
     @Implementation
@@ -174,9 +178,37 @@ public class ShadowRouteBase {
                 ReflectionHelpers.ClassParameter.from(long.class, r(route).plan));
     }
 
+    /** For each via and the destination, the world's no-parking sections within 1 km of it. */
     @Implementation
     protected static SNoParkingArr[] nativeGetNoParkingInfo(long route, boolean detail) {
-        return new SNoParkingArr[0];
+        Routes.Route r = r(route);
+        List<Point> stops = new ArrayList<>(r.vias);
+        if (!r.segments.isEmpty()) {
+            stops.add(s(route, Integer.MAX_VALUE).to);
+        }
+        SNoParkingArr[] out = new SNoParkingArr[stops.size()];
+        for (int i = 0; i < out.length; i++) {
+            List<SNoParking> near = new ArrayList<>();
+            for (World.NoParking np : World.get().noParking) {
+                Point[] pts = new Point[np.points.length];
+                Rect rect = null;
+                double d = Double.MAX_VALUE;
+                for (int k = 0; k < pts.length; k++) {
+                    pts[k] = new Point(np.points[k][0], np.points[k][1]);
+                    d = Math.min(d, World.distance(pts[k].x, pts[k].y, stops.get(i).x, stops.get(i).y));
+                    if (rect == null) {
+                        rect = new Rect(pts[k].x, pts[k].y, pts[k].x, pts[k].y);
+                    } else {
+                        rect.union(pts[k].x, pts[k].y);
+                    }
+                }
+                if (d <= 1000) {
+                    near.add(new SNoParking(np.description, np.vehicle, np.time, rect, pts));
+                }
+            }
+            out[i] = new SNoParkingArr(near.toArray(new SNoParking[0]));
+        }
+        return out;
     }
 
     @Implementation

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Stand-in for the native engine under Robolectric: the small world its answers come from
  * (stubs/engine/world.json: admin areas with climate and offline-data version, POIs, roads,
- * cameras, truck regulations, voices) and the geometry it measures with. Points are world points:
+ * cameras, truck regulations, no-parking sections, voices) and the geometry it measures with. Points are world points:
  * x longitude, y latitude, in 1e-5 degree; rects are [west, south, east, north].
  */
 public final class World {
@@ -23,7 +23,7 @@ public final class World {
     }
 
     public static final class Poi {
-        public String name, type, address, tel, brand;
+        public String name, type, address, tel, brand, service, idx;
         public int[] typeIds, pos;
         public int admin;
         public Fog fog;
@@ -57,6 +57,12 @@ public final class World {
         }
     }
 
+    public static final class NoParking {
+        public String description, time;
+        public int vehicle;
+        public int[][] points;
+    }
+
     public static final class Voice {
         public String name, file;
     }
@@ -67,6 +73,7 @@ public final class World {
     public List<Regulation> regulations;
     public List<Voice> voices;
     public List<Camera> cameras;
+    public List<NoParking> noParking;
     public String dataVersion;
 
     private static World sWorld;

@@ -55,22 +55,8 @@ final class Group {
         String groupId = b.has("groupId") ? Accounts.str(b, "groupId") : r.q("groupId");
         JsonObject g = groups.get(groupId);
         switch (r.path) {
-            case "/navi/group/group/create": {
-                g = new JsonObject();
-                g.addProperty("groupId", "G" + nextId++);
-                int code;
-                do {
-                    code = 100000 + (int) (Math.random() * 900000);
-                } while (byCode(code) != null);
-                g.addProperty("groupCode", code);
-                g.addProperty("userId", user);
-                g.addProperty("createTime", now());
-                g.add("groupUserList", new JsonArray());
-                groups.put(g.get("groupId").getAsString(), g);
-                setDest(g, b);
-                join(g, user, b);
-                return done(g);
-            }
+            case "/navi/group/group/create":
+                return done(create(user, b));
             case "/navi/group/groupuser/join":
                 g = byCode((int) number(b, "groupCode"));
                 if (g == null) {
@@ -169,6 +155,40 @@ final class Group {
             default:
                 return StubServer.status(404, "no " + r.path);
         }
+    }
+
+    JsonObject create(String user, JsonObject b) {
+        JsonObject g = new JsonObject();
+        g.addProperty("groupId", "G" + nextId++);
+        int code;
+        do {
+            code = 100000 + (int) (Math.random() * 900000);
+        } while (byCode(code) != null);
+        g.addProperty("groupCode", code);
+        g.addProperty("userId", user);
+        g.addProperty("createTime", now());
+        g.add("groupUserList", new JsonArray());
+        groups.put(g.get("groupId").getAsString(), g);
+        setDest(g, b);
+        join(g, user, b);
+        return g;
+    }
+
+    /** Another driver's device joining the team of that code from (lat, lon). */
+    void join(int code, String user, double lat, double lon) {
+        JsonObject b = new JsonObject();
+        b.addProperty("lat", "" + lat);
+        b.addProperty("lon", "" + lon);
+        join(byCode(code), user, b);
+    }
+
+    /** Another driver's device reporting its position. */
+    void locate(String user, double lat, double lon) {
+        groups.values().forEach(g -> member(g, user).ifPresent(m -> {
+            m.addProperty("currentLat", "" + lat);
+            m.addProperty("currentLon", "" + lon);
+            m.addProperty("updateTime", now());
+        }));
     }
 
     boolean signOk(Req r) throws Exception {

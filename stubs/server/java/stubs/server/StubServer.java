@@ -103,6 +103,62 @@ public class StubServer {
         return accounts.passwordOk(mobile, password);
     }
 
+    /** The synced history rows (JSON) of one type (200 favourites, 500 vehicles...) of the account of that mobile. */
+    public synchronized List<String> history(String mobile, long type) {
+        Integer id = zh.identities.get("mapbar:" + mobile);
+        ZhUser.User u = id == null ? null : zh.users.get(id);
+        List<String> rows = new ArrayList<>();
+        if (u != null && u.history.containsKey(type)) {
+            u.history.get(type).values().forEach(row -> rows.add(row.toString()));
+        }
+        return rows;
+    }
+
+    /** The ETC bills (JSON) of the account of that mobile. */
+    public synchronized List<String> etcBills(String mobile) {
+        Integer id = zh.identities.get("mapbar:" + mobile);
+        List<String> rows = new ArrayList<>();
+        if (id != null && zh.users.containsKey(id)) {
+            zh.users.get(id).bills.forEach(b -> rows.add(b.toString()));
+        }
+        return rows;
+    }
+
+    /** A team another driver (user id, name) leads from (lat, lon) to dest; returns its join code. */
+    public synchronized int addTeam(String userId, String userName, String dest, double lat, double lon) {
+        JsonObject p = group.profiles.computeIfAbsent(userId, k -> new JsonObject()), b = new JsonObject();
+        p.addProperty("userName", userName);
+        b.addProperty("groupName", userName);
+        b.addProperty("destName", dest);
+        b.addProperty("destAddress", dest);
+        b.addProperty("lat", "" + lat);
+        b.addProperty("lon", "" + lon);
+        return group.create(userId, b).get("groupCode").getAsInt();
+    }
+
+    /** Another driver (user id, name) joining the team of that code from (lat, lon). */
+    public synchronized void joinTeam(int code, String userId, String userName, double lat, double lon) {
+        group.profiles.computeIfAbsent(userId, k -> new JsonObject()).addProperty("userName", userName);
+        group.join(code, userId, lat, lon);
+    }
+
+    /** A team member's device reporting where it is. */
+    public synchronized void locateMember(String userId, double lat, double lon) {
+        group.locate(userId, lat, lon);
+    }
+
+    /** The voice messages the group server holds (JSON). */
+    public synchronized List<String> voices() {
+        List<String> rows = new ArrayList<>();
+        group.voices.forEach(v -> rows.add(v.toString()));
+        return rows;
+    }
+
+    /** The teams the group server holds (JSON array). */
+    public synchronized String teams() {
+        return gson.toJson(group.groups.values());
+    }
+
     /** Last SMS code sent to a mobile, or null. */
     public synchronized String lastSms(String mobile) {
         String[] s = accounts.sms.get(mobile);

@@ -61,8 +61,9 @@ final class ZhUser {
             return auth(r, op);
         }
         User u = signed(r, op);
-        if (u == null) {
-            return StubServer.obj("code", 1011, "errmsg", "签名不通过");
+        // the client tallies are public; a guest (no account) has no session whose signature could fail
+        if (u == null && !op.startsWith("/client/")) {
+            return StubServer.obj("code", 1011, "errmsg", users.containsKey((int) r.num("userId")) ? "签名不通过" : "未登录");
         }
         String type = r.q("identityType");
         switch (op) {

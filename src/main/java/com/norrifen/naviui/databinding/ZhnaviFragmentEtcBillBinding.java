@@ -76,6 +76,15 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
   @NonNull
   public final View layoutTop;
 
+  @NonNull
+  public final View groupFilterCar;
+
+  @NonNull
+  public final View groupFilterTime;
+
+  @NonNull
+  public final View txtZc;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
@@ -100,7 +109,10 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
       View layoutNoMore,
       View layoutRoot,
       LinearLayout layoutStatusBar,
-      View layoutTop) {
+      View layoutTop,
+      View groupFilterCar,
+      View groupFilterTime,
+      View txtZc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnHelp = btnHelp;
@@ -123,6 +135,9 @@ public abstract class ZhnaviFragmentEtcBillBinding extends ViewDataBinding {
     this.layoutRoot = layoutRoot;
     this.layoutStatusBar = layoutStatusBar;
     this.layoutTop = layoutTop;
+    this.groupFilterCar = groupFilterCar;
+    this.groupFilterTime = groupFilterTime;
+    this.txtZc = txtZc;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

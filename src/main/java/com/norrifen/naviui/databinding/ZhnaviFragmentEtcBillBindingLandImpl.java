@@ -34,12 +34,15 @@ public class ZhnaviFragmentEtcBillBindingLandImpl extends ZhnaviFragmentEtcBillB
         sViewsWithIds.put(R.id.layout_root, 19);
         sViewsWithIds.put(R.id.layout_status_bar, 20);
         sViewsWithIds.put(R.id.layout_top, 21);
+        sViewsWithIds.put(R.id.group_filter_car, 22);
+        sViewsWithIds.put(R.id.group_filter_time, 23);
+        sViewsWithIds.put(R.id.txt_zc, 24);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentEtcBillBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentEtcBillBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,6 +67,9 @@ public class ZhnaviFragmentEtcBillBindingLandImpl extends ZhnaviFragmentEtcBillB
             , (android.view.View) bindings[19]
             , (android.widget.LinearLayout) bindings[20]
             , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -121,6 +127,14 @@ public class ZhnaviFragmentEtcBillBindingLandImpl extends ZhnaviFragmentEtcBillB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnBack.setOnClickListener(onClickListener);
+            this.btnHelp.setOnClickListener(onClickListener);
+            this.groupFilterCar.setOnClickListener(onClickListener);
+            this.groupFilterTime.setOnClickListener(onClickListener);
+            this.txtZc.setOnClickListener(onClickListener);
         }
     }
 

@@ -2,7 +2,6 @@ package com.norrifen.naviui.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,7 +64,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View firstLayout;
 
   @NonNull
-  public final CompoundButton firstSwitch;
+  public final com.suke.widget.SwitchButton firstSwitch;
 
   @NonNull
   public final TextView firstText;
@@ -104,7 +103,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View secondLayout;
 
   @NonNull
-  public final CompoundButton secondSwitch;
+  public final com.suke.widget.SwitchButton secondSwitch;
 
   @NonNull
   public final TextView secondText;
@@ -134,7 +133,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
   public final View thirdLayout;
 
   @NonNull
-  public final CompoundButton thirdSwitch;
+  public final com.suke.widget.SwitchButton thirdSwitch;
 
   @NonNull
   public final TextView thirdText;
@@ -167,7 +166,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
       View fifthLayout,
       View firstButton,
       View firstLayout,
-      CompoundButton firstSwitch,
+      com.suke.widget.SwitchButton firstSwitch,
       TextView firstText,
       View fourthButton,
       View fourthLayout,
@@ -180,7 +179,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
       Button ninthButton,
       View secondButton,
       View secondLayout,
-      CompoundButton secondSwitch,
+      com.suke.widget.SwitchButton secondSwitch,
       TextView secondText,
       Button seventhButton,
       Button sixthButton,
@@ -190,7 +189,7 @@ public abstract class ZhnaviFragmentMapSettingBinding extends ViewDataBinding {
       Button tenthButton,
       View thirdButton,
       View thirdLayout,
-      CompoundButton thirdSwitch,
+      com.suke.widget.SwitchButton thirdSwitch,
       TextView thirdText,
       View twelfthButton) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,30 +13,11 @@ public class ZhnaviFragmentMapSettingBindingLandImpl extends ZhnaviFragmentMapSe
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.eighth_button, 21);
-        sViewsWithIds.put(R.id.eleventh_button, 22);
-        sViewsWithIds.put(R.id.fifth_button, 23);
-        sViewsWithIds.put(R.id.fifth_layout, 24);
-        sViewsWithIds.put(R.id.first_button, 25);
-        sViewsWithIds.put(R.id.first_layout, 26);
-        sViewsWithIds.put(R.id.first_switch, 27);
         sViewsWithIds.put(R.id.first_text, 28);
-        sViewsWithIds.put(R.id.fourth_button, 29);
-        sViewsWithIds.put(R.id.fourth_layout, 30);
         sViewsWithIds.put(R.id.fourth_text, 31);
-        sViewsWithIds.put(R.id.ninth_button, 32);
-        sViewsWithIds.put(R.id.second_button, 33);
         sViewsWithIds.put(R.id.second_layout, 34);
-        sViewsWithIds.put(R.id.second_switch, 35);
         sViewsWithIds.put(R.id.second_text, 36);
-        sViewsWithIds.put(R.id.seventh_button, 37);
-        sViewsWithIds.put(R.id.sixth_button, 38);
-        sViewsWithIds.put(R.id.tenth_button, 39);
-        sViewsWithIds.put(R.id.third_button, 40);
-        sViewsWithIds.put(R.id.third_layout, 41);
-        sViewsWithIds.put(R.id.third_switch, 42);
         sViewsWithIds.put(R.id.third_text, 43);
-        sViewsWithIds.put(R.id.twelfth_button, 44);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -58,38 +39,38 @@ public class ZhnaviFragmentMapSettingBindingLandImpl extends ZhnaviFragmentMapSe
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.widget.Button) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.widget.Button) bindings[23]
-            , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]
-            , (android.widget.CompoundButton) bindings[27]
+            , (android.widget.Button) bindings[8]
+            , (android.view.View) bindings[11]
+            , (android.widget.Button) bindings[5]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[14]
+            , (com.suke.widget.SwitchButton) bindings[18]
             , (android.widget.TextView) bindings[28]
-            , (android.view.View) bindings[29]
-            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[31]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[17]
-            , (android.widget.Button) bindings[32]
-            , (android.view.View) bindings[33]
+            , (android.widget.Button) bindings[9]
+            , (android.view.View) bindings[2]
             , (android.view.View) bindings[34]
-            , (android.widget.CompoundButton) bindings[35]
+            , (com.suke.widget.SwitchButton) bindings[19]
             , (android.widget.TextView) bindings[36]
-            , (android.widget.Button) bindings[37]
-            , (android.widget.Button) bindings[38]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[6]
             , (android.view.View) bindings[18]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[20]
-            , (android.widget.Button) bindings[39]
-            , (android.view.View) bindings[40]
-            , (android.view.View) bindings[41]
-            , (android.widget.CompoundButton) bindings[42]
+            , (android.widget.Button) bindings[10]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[15]
+            , (com.suke.widget.SwitchButton) bindings[20]
             , (android.widget.TextView) bindings[43]
-            , (android.view.View) bindings[44]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -202,6 +183,11 @@ public class ZhnaviFragmentMapSettingBindingLandImpl extends ZhnaviFragmentMapSe
             this.swBtnFavoritePoint.setOnClickListener(onClickListener);
             this.swBtnIntelligentZoom.setOnClickListener(onClickListener);
             this.swBtnZoomInOut.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.firstSwitch.setOnCheckedChangeListener(mOnCheckedChangeListener);
+            this.secondSwitch.setOnCheckedChangeListener(mOnCheckedChangeListener);
+            this.thirdSwitch.setOnCheckedChangeListener(mOnCheckedChangeListener);
         }
     }
 

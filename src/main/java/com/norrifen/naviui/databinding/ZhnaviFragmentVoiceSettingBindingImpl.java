@@ -107,6 +107,9 @@ public class ZhnaviFragmentVoiceSettingBindingImpl extends ZhnaviFragmentVoiceSe
             this.layVoiceHelp.setOnClickListener(onClickListener);
             this.swBtnVoice.setOnClickListener(onClickListener);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.swBtnVoice.setOnCheckedChangeListener(mOnCheckedChangeListener);
+        }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ public class ZhnaviItemTeamsDeleteMembersListPorBindingImpl extends ZhnaviItemTe
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.member_check_box, 1);
+        sViewsWithIds.put(R.id.cb_teams_member, 1);
         sViewsWithIds.put(R.id.member_icon, 2);
         sViewsWithIds.put(R.id.member_name, 3);
     }

@@ -13,30 +13,46 @@ public class ZhnaviViewGuideBottomBindingImpl extends ZhnaviViewGuideBottomBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_left_view, 1);
-        sViewsWithIds.put(R.id.bottom_right_view, 2);
-        sViewsWithIds.put(R.id.exit_confirm_group, 3);
-        sViewsWithIds.put(R.id.guide_info_group, 4);
-        sViewsWithIds.put(R.id.txt_arrive_time, 5);
-        sViewsWithIds.put(R.id.txt_distance_time, 6);
+        sViewsWithIds.put(R.id.bottom_left_view, 5);
+        sViewsWithIds.put(R.id.bottom_right_view, 6);
+        sViewsWithIds.put(R.id.exit_confirm_group, 7);
+        sViewsWithIds.put(R.id.guide_info_group, 8);
+        sViewsWithIds.put(R.id.txt_arrive_time, 9);
+        sViewsWithIds.put(R.id.txt_distance_time, 10);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ZhnaviViewGuideBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideBottomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +107,13 @@ public class ZhnaviViewGuideBottomBindingImpl extends ZhnaviViewGuideBottomBindi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(onClickListener);
+            this.mboundView2.setOnClickListener(onClickListener);
+            this.mboundView3.setOnClickListener(onClickListener);
+            this.mboundView4.setOnClickListener(onClickListener);
         }
     }
 

@@ -26,9 +26,17 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
 
     public ZhnaviViewMapMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +53,14 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +127,19 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        android.view.View.OnLongClickListener onLongClickListener = mOnLongClickListener;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView11.setOnClickListener(onClickListener);
+            this.mboundView12.setOnClickListener(onClickListener);
+            this.mboundView13.setOnClickListener(onClickListener);
+            this.mboundView14.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView11.setOnLongClickListener(onLongClickListener);
+            this.mboundView13.setOnLongClickListener(onLongClickListener);
         }
     }
 

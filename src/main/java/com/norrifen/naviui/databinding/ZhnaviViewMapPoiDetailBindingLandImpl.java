@@ -149,6 +149,7 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
         if ((dirtyFlags & 0x3L) != 0) {
             this.detailButton.setOnClickListener(onClickListener);
             this.phoneLayout.setOnClickListener(onClickListener);
+            this.limitItem.setOnClickListener(onClickListener);
             this.routeButton.setOnClickListener(onClickListener);
         }
         executeBindingsOn(primaryActions);

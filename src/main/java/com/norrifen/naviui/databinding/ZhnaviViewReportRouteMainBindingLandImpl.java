@@ -13,9 +13,9 @@ public class ZhnaviViewReportRouteMainBindingLandImpl extends ZhnaviViewReportRo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_title_button, 1);
-        sViewsWithIds.put(R.id.second_title_button, 2);
-        sViewsWithIds.put(R.id.route_content_layout, 3);
+        sViewsWithIds.put(R.id.btn_accident, 1);
+        sViewsWithIds.put(R.id.btn_add_road, 2);
+        sViewsWithIds.put(R.id.btn_camera, 3);
         sViewsWithIds.put(R.id.third_title_button, 4);
         sViewsWithIds.put(R.id.fourth_title_button, 5);
         sViewsWithIds.put(R.id.fifth_title_button, 6);
@@ -119,6 +119,12 @@ public class ZhnaviViewReportRouteMainBindingLandImpl extends ZhnaviViewReportRo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstTitleButton.setOnClickListener(clickListener);
+            this.secondTitleButton.setOnClickListener(clickListener);
+            this.routeContentLayout.setOnClickListener(clickListener);
         }
     }
 

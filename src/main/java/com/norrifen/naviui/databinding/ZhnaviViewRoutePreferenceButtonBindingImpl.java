@@ -82,6 +82,10 @@ public class ZhnaviViewRoutePreferenceButtonBindingImpl extends ZhnaviViewRouteP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(onClickListener);
+        }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

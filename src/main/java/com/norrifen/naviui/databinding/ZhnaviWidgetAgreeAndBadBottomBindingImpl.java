@@ -93,7 +93,8 @@ public class ZhnaviWidgetAgreeAndBadBottomBindingImpl extends ZhnaviWidgetAgreeA
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x3L) != 0) {
+        // only a listener the host set replaces the buttons' own (list rows register child clicks on them)
+        if ((dirtyFlags & 0x1L) != 0) {
             this.btnAgree.setOnClickListener(onClickListener);
             this.btnDisagree.setOnClickListener(onClickListener);
         }

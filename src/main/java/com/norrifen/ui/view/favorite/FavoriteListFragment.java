@@ -81,7 +81,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
             if (it.addFooterView == null) {
                 if (list.size() < 200) {
                     it.addFooterView = View.inflate(it.getContext(), R.layout.zhnavi_item_add_favorite, null);
-                    it.binding.favoriteListView.addFooterView(it.addFooterView);
+                    it.binding.recyclerView.addFooterView(it.addFooterView);
                     it.addFooterView.findViewById(R.id.tv_bottom).setOnClickListener(v -> {
                         it.navigateToAddFavorite();
                     });
@@ -101,7 +101,7 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
             binding.titleText.setVisibility(View.INVISIBLE);
             binding.normalActionLayout.setVisibility(View.INVISIBLE);
             if (addFooterView != null) {
-                binding.favoriteListView.removeFooterView(addFooterView);
+                binding.recyclerView.removeFooterView(addFooterView);
                 addFooterView = null;
             }
             favoriteAdapter.startEditing();
@@ -248,15 +248,15 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
             // Drops any footer kept from an earlier view before re-adding one, so a rebuilt list
             // never carries two add footers.
             if (addFooterView != null) {
-                if (binding.favoriteListView.getFooterItemCount() > 0) {
-                    binding.favoriteListView.removeFooterView(addFooterView);
+                if (binding.recyclerView.getFooterItemCount() > 0) {
+                    binding.recyclerView.removeFooterView(addFooterView);
                 }
                 addFooterView = null;
             }
             if (addFooterView == null) {
                 if (globalViewModel.getFavoriteLiveData().getValue().size() < 200) {
                     addFooterView = View.inflate(getContext(), R.layout.zhnavi_item_add_favorite, null);
-                    binding.favoriteListView.addFooterView(addFooterView);
+                    binding.recyclerView.addFooterView(addFooterView);
                     addFooterView.findViewById(R.id.tv_bottom).setOnClickListener(v -> {
                         navigateToAddFavorite();
                     });
@@ -302,15 +302,15 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 if (globalViewModel.getFavoriteLiveData().getValue() != null) {
                     favoriteAdapter.updateFavorites(globalViewModel.getFavoriteLiveData().getValue());
                     if (addFooterView != null) {
-                        if (binding.favoriteListView.getFooterItemCount() > 0) {
-                            binding.favoriteListView.removeFooterView(addFooterView);
+                        if (binding.recyclerView.getFooterItemCount() > 0) {
+                            binding.recyclerView.removeFooterView(addFooterView);
                         }
                         addFooterView = null;
                     }
                     if (addFooterView == null) {
                         if (globalViewModel.getFavoriteLiveData().getValue().size() < 200) {
                             addFooterView = View.inflate(getContext(), R.layout.zhnavi_item_add_favorite, null);
-                            binding.favoriteListView.addFooterView(addFooterView);
+                            binding.recyclerView.addFooterView(addFooterView);
                             addFooterView.findViewById(R.id.tv_bottom).setOnClickListener(v1 -> {
                                 navigateToAddFavorite();
                             });

@@ -222,7 +222,7 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
         if (ExpSearchUtil.getInstance().searchExp(text, this)) {
             return;
         }
-        viewModel.saveKeyword(text);
+        viewModel.requestSuggestions(text);
     }
 
     @Override

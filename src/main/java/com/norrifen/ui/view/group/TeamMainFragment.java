@@ -1,7 +1,6 @@
 package com.norrifen.ui.view.group;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -151,9 +149,7 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
             // navigation does not happen here and waits for the permission result.
             boolean hasPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED ? false : true;
             if (!hasPermission) {
-                ActivityCompat.requestPermissions((Activity) AppState.getAppContext(),
-                        new String[]{Manifest.permission.RECORD_AUDIO},
-                        18);
+                requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
             } else {
                 hasPermission = true;
             }

@@ -298,10 +298,10 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             if (preferencePanel.isAvoidHighway()) {
                 key = RoutePlanner.appendFlag(key, 3);
             }
-            if (preferencePanel.isHighwayPrior()) {
+            if (preferencePanel.isAvoidFee()) {
                 key = RoutePlanner.appendFlag(key, 2);
             }
-            if (preferencePanel.isAvoidFee()) {
+            if (preferencePanel.isHighwayPrior()) {
                 key = RoutePlanner.appendFlag(key, 4);
             }
             if (preferencePanel.isDistancePrior()) {

@@ -75,13 +75,11 @@ public class RouteResultLiveData extends LiveData<RouteResult> {
     }
 
     /**
-     * Replaces the last result with a ROUTE_START one, so observers that come back later are not
-     * handed a stale route.
+     * Called right before a calculation: the last result becomes the calculating state (as
+     * GuideMapViewModel.clearRoute does), so observers show progress and are not handed a stale route.
      */
     public void clear() {
-        RouteResult routeResult = new RouteResult();
-        routeResult.routeStatus = RouteStatus.ROUTE_START;
-        setValue(routeResult);
+        postCalculating();
     }
 
     /**

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemEpidemicApplicationBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicApplicationModel;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * Binds epidemic application items. Every branch sets both text and visibility, because item views
  * are recycled and would otherwise keep the previous item's state.
  */
-public class EpidemicApplicationAdapter extends BaseQuickAdapter {
+public class EpidemicApplicationAdapter extends BaseQuickAdapter<EpidemicApplicationModel.DataBean, BaseDataBindingHolder> {
 
     /**
      * This is the same list instance handed to the base adapter, so its size tracks the adapter's
@@ -33,7 +32,7 @@ public class EpidemicApplicationAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicApplicationModel.DataBean o) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         EpidemicApplicationModel.DataBean dataBean = (EpidemicApplicationModel.DataBean) o;
         if (!TextUtils.isEmpty(dataBean.getApplicationTxt())) {

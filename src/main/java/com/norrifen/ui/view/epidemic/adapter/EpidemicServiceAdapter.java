@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemEpidemicServiceBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicServiceAreaModel;
@@ -14,14 +13,14 @@ import java.util.List;
 /**
  * Shows a name and status per row. The divider is hidden only on the last row.
  */
-public class EpidemicServiceAdapter extends BaseQuickAdapter {
+public class EpidemicServiceAdapter extends BaseQuickAdapter<EpidemicServiceAreaModel.DataBean, BaseDataBindingHolder> {
 
     public EpidemicServiceAdapter(List<EpidemicServiceAreaModel.DataBean> list) {
         super(R.layout.zhnavi_item_epidemic_service, list);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicServiceAreaModel.DataBean o) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         EpidemicServiceAreaModel.DataBean dataBean = (EpidemicServiceAreaModel.DataBean) o;
         ((ZhnaviItemEpidemicServiceBinding) baseDataBindingHolder.getDataBinding()).serviceName.setText(dataBean.getName());

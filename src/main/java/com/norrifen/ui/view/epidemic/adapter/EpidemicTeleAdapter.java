@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemEpidemicTeleBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicTeleModel;
 
 import java.util.List;
 
-public class EpidemicTeleAdapter extends BaseQuickAdapter {
+public class EpidemicTeleAdapter extends BaseQuickAdapter<EpidemicTeleModel.DataBean, BaseDataBindingHolder> {
 
     public EpidemicTeleAdapter(List<EpidemicTeleModel.DataBean> list) {
         super(R.layout.zhnavi_item_epidemic_tele, list);
@@ -21,7 +20,7 @@ public class EpidemicTeleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicTeleModel.DataBean o) {
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         EpidemicTeleModel.DataBean dataBean = (EpidemicTeleModel.DataBean) o;
         ((ZhnaviItemEpidemicTeleBinding) baseDataBindingHolder.getDataBinding()).cityName.setText(dataBean.getCountryName());

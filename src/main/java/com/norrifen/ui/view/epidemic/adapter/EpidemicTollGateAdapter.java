@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemEpidemicServiceBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicTollGateModel;
@@ -14,14 +13,14 @@ import java.util.List;
 /**
  * Reuses the service-area layout and binding, so toll gates show the same name/status pair.
  */
-public class EpidemicTollGateAdapter extends BaseQuickAdapter {
+public class EpidemicTollGateAdapter extends BaseQuickAdapter<EpidemicTollGateModel.DataBean, BaseDataBindingHolder> {
 
     public EpidemicTollGateAdapter(List<EpidemicTollGateModel.DataBean> list) {
         super(R.layout.zhnavi_item_epidemic_service, list);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicTollGateModel.DataBean o) {
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         EpidemicTollGateModel.DataBean dataBean = (EpidemicTollGateModel.DataBean) o;
         ((ZhnaviItemEpidemicServiceBinding) dataBindingHolder.getDataBinding()).serviceName.setText(dataBean.getName());

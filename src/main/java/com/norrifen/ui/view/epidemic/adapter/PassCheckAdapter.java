@@ -9,7 +9,6 @@ import com.welvivik.api.navi.MapNavi;
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemPassCheckListBinding;
 import com.norrifen.netapi.model.Epidemic.PassCheckModel;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Lists pass check points with distance from the car, phone, working time and route actions.
  */
-public class PassCheckAdapter extends BaseQuickAdapter {
+public class PassCheckAdapter extends BaseQuickAdapter<PassCheckModel.DataBean, BaseDataBindingHolder> {
 
     private boolean selectMode = false;
 
@@ -55,7 +54,7 @@ public class PassCheckAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseDataBindingHolder baseViewHolder, PassCheckModel.DataBean o) {
         int i;
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
         PassCheckModel.DataBean dataBean = (PassCheckModel.DataBean) o;

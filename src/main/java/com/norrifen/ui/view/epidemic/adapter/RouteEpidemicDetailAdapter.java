@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemRouteEpidemicDetailBinding;
 import com.norrifen.netapi.model.Epidemic.EpidemicAllDataModel;
@@ -29,7 +28,7 @@ import java.util.List;
  * Binds one EpidemicAllDataModel per row. A null item or null spring data skips all binding, so a
  * recycled row keeps whatever it showed before.
  */
-public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllDataModel, BaseViewHolder> {
+public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllDataModel, BaseDataBindingHolder> {
 
     private ArrayList<EpidemicTeleModel.DataBean> teleList = new ArrayList<>();
 
@@ -59,10 +58,7 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, EpidemicAllDataModel item) {
-        // The cast assumes the layout is data-bound. A plain BaseViewHolder here throws
-        // ClassCastException.
-        BaseDataBindingHolder dataHolder = (BaseDataBindingHolder) holder;
+    protected void convert(BaseDataBindingHolder dataHolder, EpidemicAllDataModel item) {
         if (item != null) {
             EpidemicModel.DataBean springBean = item.getSpring();
             if (springBean != null) {

@@ -1,0 +1,34 @@
+package standin.engine;
+
+import com.ellaza.android.logic.VoiceSpeaker;
+import com.ellaza.mapdal.TTSManager;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the native engine under Robolectric: the voice speaker. Each text is spoken at once
+ * (handed to the TTS manager's play handler, as the engine's speech thread does) and kept in the
+ * list of what was said.
+ */
+@Implements(VoiceSpeaker.class)
+public class ShadowVoiceSpeaker {
+    private static final List<String> SPOKEN = new ArrayList<>();
+
+    /** What the device said so far, oldest first. */
+    public static List<String> spoken() {
+        return SPOKEN;
+    }
+
+    @Implementation
+    protected static void nativeSpeak(String text) {
+        SPOKEN.add(text);
+        Object handler = ReflectionHelpers.getStaticField(TTSManager.class, "mInternalEventHandler");
+        ReflectionHelpers.callInstanceMethod(handler, "onPlayTTSText", ClassParameter.from(String.class, text));
+    }
+}
