@@ -141,7 +141,6 @@ final class Routes {
             points.set(0, new Point(car));
         }
         List<Route> routes = new ArrayList<>();
-        System.out.println("DBGR points " + points + " pref " + plan.preference);
         if (points.size() < 2) {
             return routes;
         }

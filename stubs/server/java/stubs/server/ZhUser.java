@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 /**
  * Stand-in for the ZH user API (/v1/user/**, the signed client/getLimitRegionJudgeList and the open
  * client/getPoiJudgeList): third-party login on passport accounts, identity binding and
- * deregistration, profile and icon, navigation settings, custom car icons, ETC bills, synced
+ * deregistration, profile and icon, navigation settings (stamped when stored), custom car icons, ETC bills, synced
  * history, POI and limit-region votes, share links, track matching and the heartbeat. A user call
  * must carry sign = md5(lower-case path without /v1 + userId + timestamp + credential issued at
  * login) and a timestamp within 5 minutes; otherwise it answers code 1011 "签名不通过".
@@ -69,9 +69,12 @@ final class ZhUser {
         switch (op) {
             case "/user/synccheck":
                 return ok();
-            case "/user/navisetting/updatenavisetting":
-                u.settings.put(r.num("naviType"), r.json());
+            case "/user/navisetting/updatenavisetting": {
+                JsonObject setting = r.json();
+                setting.addProperty("updateTime", System.currentTimeMillis() / 1000);
+                u.settings.put(r.num("naviType"), setting);
                 return ok();
+            }
             case "/user/navisetting/getnavisetting":
                 return StubServer.obj("code", 0, "naviSetting", u.settings.get(r.num("naviType")));
             case "/user/getuserbindinfo":

@@ -1,0 +1,388 @@
+package com.fenmerex.truck.mobile;
+
+import static com.fenmerex.truck.mobile.AppStart.main;
+import static com.fenmerex.truck.mobile.AppStart.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.config.NaviSettings;
+import com.norrifen.ui.datastore.UserDataManager;
+import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
+import com.norrifen.util.ZHHashUtil;
+import com.norrifen.util.ZHNaviDataTransformUtil;
+import com.welvivik.api.core.LatLng;
+import com.welvivik.api.core.PoiItem;
+import com.welvivik.api.database.ZhNaviDataBase;
+import com.welvivik.api.database.bean.CarBean;
+import com.welvivik.api.database.bean.FavoriteBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Favourites, common places and vehicles (jobs J16-J18, J35-J37) and the rules they rest on, each from the app's start. */
+@RunWith(AppRunner.class)
+public class FavoriteVehicleJobsTest {
+    static final String MOBILE = "13900139000", PASSWORD = "secret88";
+
+    /** J16: home set from the search page's home entry at the current position; saved and synced to the account. */
+    @Test
+    public void j16_saveHome() throws Exception {
+        signIn();
+        tap(R.id.btn_search);
+        tap(R.id.btn_home_truck);
+        assertEquals("favoriteAddFragment", screen());
+        tap(R.id.view_choose_point_my_position);
+        AppStart.idleUntil("saved", () -> "searchMainFragment".equals(screen()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        FavoriteBean home = favorites().get(0);
+        assertEquals(1, home.favoriteType);
+        assertFalse(home.name.isEmpty());
+        List<String> synced = AppStart.server().history(MOBILE, 200);
+        assertEquals(1, synced.size());
+        assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));
+    }
+
+    /** J17: the favourites list from settings: a favourite renamed, another deleted, locally and on the account. */
+    @Test
+    public void j17_manageFavorites() throws Exception {
+        signIn();
+        favorite("北京站", 3990300, 11642700);
+        favorite("国贸大厦", 3990900, 11646000);
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_favorite);
+        assertEquals("favoriteListFragment", screen());
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        assertEquals("家", text(row(list, 0), R.id.text_fav));
+        assertEquals("北京站", text(row(list, 2), R.id.text_fav));
+        assertEquals("国贸大厦", text(row(list, 3), R.id.text_fav));
+        swipeMenu(list, 2, 1);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.name_edit_text)).setText("火车站");
+        rename.findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.idleUntil("renamed row", () -> "火车站".equals(text(row(list, 2), R.id.text_fav)));
+        swipeMenu(list, 3, 2);
+        AppStart.idleUntil("deleted", () -> favorites().size() == 1);
+        assertEquals("火车站", favorites().get(0).name);
+        List<String> synced = AppStart.server().history(MOBILE, 200);
+        assertEquals(1, synced.size());
+        assertTrue(synced.get(0), synced.get(0).contains("\"name\":\"火车站\""));
+    }
+
+    /** J18: a truck parking lot set from the map menu by a typed name, then a route to it in one tap. */
+    @Test
+    public void j18_parkingLotInOneTap() throws Exception {
+        signIn();
+        tap(R.id.btn_set_park);
+        assertEquals("favoriteAddFragment", screen());
+        type(R.id.search_input, "货车停车场");
+        RecyclerView suggestions = (RecyclerView) main.get().findViewById(R.id.list_suggest);
+        AppStart.idleUntil("suggestions", () -> suggestions.isShown() && suggestions.getAdapter().getItemCount() > 0);
+        settle();
+        View first = row(suggestions, 0);
+        String name = text(first, R.id.text_search_histroy), address = text(first, R.id.txt_search_address);
+        first.findViewById(R.id.item_confirm).performClick();
+        AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()) && favorites().size() == 1);
+        settle();
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, favorites().get(0).favoriteType);
+        assertEquals(address, ((TextView) view(R.id.first_address_text)).getText().toString());
+        tap(R.id.btn_park);
+        assertEquals("threeRouteFragment", screen());
+        assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
+    }
+
+    /** J35: a new truck typed into the vehicle form from the map's vehicle entry is saved and becomes the active vehicle. */
+    @Test
+    public void j35_addTruck() {
+        AppStart.laterStart();
+        tap(R.id.group_vehicle_set);
+        assertEquals("vehicleInfoFragment", screen());
+        fillTruck("A12345", "12", "15000", "10000");
+        tap(R.id.btn_veh_finish);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("browseMapFragment", screen());
+        CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
+        assertEquals("京A12345", car.plateCity + car.plateNumber);
+        assertEquals(25000, car.weight);
+        assertEquals(9000, car.axleWeight);
+        assertEquals(1, ZhNaviDataBase.getInstance().queryVehicle().size());
+        assertEquals("京A...5", ((TextView) main.get().findViewById(R.id.truck_plate_text)).getText().toString());
+    }
+
+    /** J36: the vehicle list from the map shows the saved trucks; a tap makes another one the active vehicle. */
+    @Test
+    public void j36_chooseActiveVehicle() {
+        AppStart.laterStart();
+        CarBean first = truck("B11111"), second = truck("C22222");
+        AppState.getGlobalViewModel().selectCar(first.hash);
+        tap(R.id.group_car_info);
+        assertEquals("vehicleManagerListFragment", screen());
+        RecyclerView list = (RecyclerView) view(R.id.truckRecyclerView);
+        assertEquals("京B11111", text(row(list, 0), R.id.txt_license));
+        row(list, 1).performClick();
+        AppStart.idle();
+        tap(R.id.group_back);
+        assertEquals("browseMapFragment", screen());
+        assertEquals("C22222", AppState.getGlobalViewModel().getCurrentCar().getValue().plateNumber);
+        assertEquals(second.hash, NaviSettings.selectCar.getValue());
+        assertEquals("京C...2", ((TextView) main.get().findViewById(R.id.truck_plate_text)).getText().toString());
+    }
+
+    /** J37: settings, navigation settings, car icon: a built-in icon taken into use becomes the car marker. */
+    @Test
+    public void j37_pickCarIcon() {
+        AppStart.laterStart();
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_naviset);
+        tap(R.id.lay_car_logo);
+        assertEquals("carLogoFragment", screen());
+        RecyclerView list = (RecyclerView) view(R.id.carLogoRecyclerView);
+        assertEquals("使用中", text(row(list, 0), R.id.btn_car_logo_type));
+        row(list, 1).findViewById(R.id.btn_car_logo_type).performClick();
+        AppStart.idle();
+        assertEquals("使用中", text(row(list, 1), R.id.btn_car_logo_type));
+        assertEquals("使用", text(row(list, 0), R.id.btn_car_logo_type));
+        assertEquals("1", NaviSettings.carIcon.getValue());
+        tap(R.id.group_back);
+        assertEquals("navigationSettingFragment", screen());
+    }
+
+    /** The vehicle form refuses a truck without a plate, with weights that do not add up, and with wheelbases longer than the truck. */
+    @Test
+    public void vehicleFormRules() {
+        AppStart.laterStart();
+        tap(R.id.group_vehicle_set);
+        tap(R.id.btn_veh_finish);
+        assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
+        fillTruck("A12345", "12", "15000", "10000");
+        type(R.id.edit_total_weight, "30000");
+        tap(R.id.btn_veh_finish);
+        assertEquals("空车质量与载重之和应等于总质量", ShadowToast.getTextOfLatestToast());
+        type(R.id.edit_total_weight, "25000");
+        type(R.id.edit_length, "20");
+        type(R.id.edit_input_tractor, "12");
+        type(R.id.edit_input_trailer, "10");
+        tap(R.id.btn_veh_finish);
+        assertEquals("轴距之和应小于车长", ShadowToast.getTextOfLatestToast());
+        assertEquals("vehicleInfoFragment", screen());
+        assertTrue(ZhNaviDataBase.getInstance().queryVehicle().isEmpty());
+    }
+
+    /** With three trucks saved, the vehicle form offers only a car and refuses a fourth truck. */
+    @Test
+    public void atMostThreeTrucks() {
+        AppStart.laterStart();
+        truck("B11111");
+        truck("C22222");
+        truck("D33333");
+        tap(R.id.group_car_info);
+        tap(R.id.lay_veh_add);
+        assertEquals("vehicleInfoFragment", screen());
+        assertTrue(view(R.id.btn_car).isSelected());
+        tap(R.id.btn_truck);
+        assertEquals("货车数量已达上限", ShadowToast.getTextOfLatestToast());
+        assertFalse(view(R.id.btn_truck).isSelected());
+    }
+
+    /** Home and the parking lot can be set only when signed in: both ask to sign in and save nothing. */
+    @Test
+    public void commonPlacesNeedSignIn() {
+        AppStart.laterStart();
+        tap(R.id.btn_set_park);
+        assertEquals("登录后才能设置，是否去登录？", dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        tap(R.id.btn_search);
+        tap(R.id.btn_home_truck);
+        assertEquals("登录后才能收藏，是否去登录？", dialogText());
+        assertEquals("searchMainFragment", screen());
+        assertTrue(favorites().isEmpty());
+    }
+
+    /** A place already among the favourites is not added twice: the add page says so. */
+    @Test
+    public void favoriteAddedOnlyOnce() throws Exception {
+        signIn();
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_favorite);
+        addAtMyPosition();
+        AppStart.idleUntil("saved", () -> "favoriteListFragment".equals(screen()) && favorites().size() == 1);
+        addAtMyPosition();
+        AppStart.idleUntil("refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("该地点已收藏", dialogText());
+        assertEquals(1, favorites().size());
+        assertEquals(1, AppStart.server().history(MOBILE, 200).size());
+    }
+
+    /** The favourites list's add row, then the current position. */
+    static void addAtMyPosition() {
+        RecyclerView list = (RecyclerView) view(R.id.recycler_view);
+        row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_bottom).performClick();
+        AppStart.idle();
+        assertEquals("favoriteAddFragment", screen());
+        tap(R.id.view_choose_point_my_position);
+    }
+
+    /** Signs in from the settings page with an account registered earlier, and returns to the map. */
+    static void signIn() throws Exception {
+        AppStart.server().addAccount(MOBILE, PASSWORD);
+        AppStart.laterStart();
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_login);
+        type(R.id.edit_input_phone_no, MOBILE);
+        type(R.id.edit_input_password, PASSWORD);
+        tap(R.id.btn_ask_login);
+        AppStart.idleUntil("login", () -> "settingMainFragment".equals(screen()));
+        tap(R.id.group_back);
+        assertEquals("browseMapFragment", screen());
+    }
+
+    /** Fills the truck form: plate on the app's keyboard, the first item of each picker, sizes and weights. */
+    static void fillTruck(String plate, String length, String empty, String payload) {
+        plate(plate);
+        pick(R.id.lay_veh_type);
+        pick(R.id.lay_energy_type);
+        pick(R.id.lay_plate_color);
+        pick(R.id.lay_national);
+        type(R.id.edit_length, length);
+        type(R.id.edit_width, "2.5");
+        type(R.id.edit_height, "3.8");
+        type(R.id.edit_empty_weight, empty);
+        type(R.id.edit_pay_load, payload);
+        type(R.id.edit_current_total_weight, "20");
+        pick(R.id.lay_axle_num);
+        type(R.id.edit_axle_weight, "9");
+    }
+
+    /** Types the plate on the app's own keyboard, opened by touching the plate cells. */
+    static void plate(String keys) {
+        view(R.id.plate_number1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppStart.idle();
+        View keyboard = AppStart.find(main.get().getWindow().getDecorView(), VehicleKeyboardView.class);
+        for (char k : keys.toCharArray()) {
+            keyboard.findViewById(main.get().getResources().getIdentifier("btn_" + k, "id", main.get().getPackageName())).performClick();
+        }
+        keyboard.findViewById(R.id.btn_hide).performClick();
+        AppStart.idle();
+    }
+
+    /** Opens a picker row and takes the item it shows. */
+    static void pick(int id) {
+        tap(id);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        d.findViewById(R.id.btn_ok).performClick();
+        AppStart.idle();
+    }
+
+    /** A truck saved in an earlier session. */
+    static CarBean truck(String plate) {
+        CarBean car = new CarBean();
+        car.hash = ZHHashUtil.getInstance().getHash(2);
+        car.plateCity = "京";
+        car.plateNumber = plate;
+        UserDataManager.getInstance().addVehicle2(car);
+        AppStart.idle();
+        return car;
+    }
+
+    /** A favourite saved earlier, as the app saves one. */
+    static void favorite(String name, int lat, int lon) {
+        int before = favorites().size();
+        UserDataManager.getInstance().addFavorite(ZHNaviDataTransformUtil.poi2Favorite(new PoiItem(name, new LatLng(lat, lon))));
+        AppStart.idleUntil("favourite " + name, () -> favorites().size() == before + 1);
+    }
+
+    static List<FavoriteBean> favorites() {
+        List<FavoriteBean> list = AppState.getGlobalViewModel().getFavoriteLiveData().getValue();
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    static View view(int id) {
+        View v = main.get().findViewById(id);
+        assertTrue(main.get().getResources().getResourceEntryName(id) + " shown", v != null && v.isShown());
+        return v;
+    }
+
+    static void tap(int id) {
+        view(id).performClick();
+        AppStart.idle();
+    }
+
+    static void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+        AppStart.idle();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the n-th of a container's TextViews, in layout order. */
+    static String nthText(View container, int n) {
+        List<TextView> texts = new ArrayList<>();
+        collect(container, texts);
+        return texts.get(n).getText().toString();
+    }
+
+    static void collect(View v, List<TextView> out) {
+        if (v instanceof TextView && v.isShown()) {
+            out.add((TextView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return ((TextView) d.findViewById(R.id.extra_text)).getText().toString();
+    }
+
+    /** The user reads the screen for a moment (the app ignores taps 400 ms apart), while answers still arriving are shown. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            AppStart.idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** A list row, scrolled into view as the user would. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppStart.idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        View v = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(v.isShown());
+        return v;
+    }
+
+    /** Swipes a list row open and taps its menu button. */
+    static void swipeMenu(RecyclerView list, int position, int button) {
+        ViewGroup item = (ViewGroup) row(list, position);
+        int y = item.getHeight() / 2, w = item.getWidth();
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w - 5, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, w / 2f, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 0, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 0, y, 0));
+        AppStart.idle();
+        assertTrue(item.getScrollX() > 0);
+        ((ViewGroup) item.getChildAt(2)).getChildAt(button).performClick();
+        AppStart.idle();
+    }
+}
