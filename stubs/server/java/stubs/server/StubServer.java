@@ -208,7 +208,10 @@ public class StubServer {
             return boot.handle(r);
         }
         if (p.startsWith("/passport/user/") || p.startsWith("/ssoapi/user/")) {
-            return accounts.handle(r);
+            Object o = accounts.handle(r);
+            // the group SSO refuses with an HTTP error carrying the same JSON body
+            return p.startsWith("/ssoapi/") && o instanceof Map && !Integer.valueOf(200).equals(((Map<?, ?>) o).get("code"))
+                    ? new Reply(400, "application/json;charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8)) : o;
         }
         if (p.startsWith("/navi/") || p.startsWith("/voice/")) {
             return group.handle(r);

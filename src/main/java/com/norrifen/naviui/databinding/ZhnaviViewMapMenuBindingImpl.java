@@ -34,9 +34,15 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
     private final android.widget.TextView mboundView13;
     @NonNull
     private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
+    @NonNull
+    private final android.widget.TextView mboundView17;
 
     public ZhnaviViewMapMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +67,12 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
         this.mboundView13.setTag(null);
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,6 +148,9 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
             this.mboundView12.setOnClickListener(onClickListener);
             this.mboundView13.setOnClickListener(onClickListener);
             this.mboundView14.setOnClickListener(onClickListener);
+            this.mboundView15.setOnClickListener(onClickListener);
+            this.mboundView16.setOnClickListener(onClickListener);
+            this.mboundView17.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView11.setOnLongClickListener(onLongClickListener);

@@ -1512,9 +1512,11 @@ public class MapController implements MapView.MapViewListener {
             // This writes into the same ZHMapOption object the caller passed to applyMapOption, so
             // the caller sees its own option change as the camera moves.
             mapOption.setHeading(map.getMapRenderer().getHeading());
-        } else if ((flag & 0x80) == 0x80) {
+        }
+        if ((flag & 0x80) == 0x80) {
             mapOption.setZoomLevel(map.getMapRenderer().getZoomLevel());
-        } else if ((flag & 1) == 1) {
+        }
+        if ((flag & 1) == 1) {
             Point worldCenter = map.getMapRenderer().getWorldCenter();
             // World points keep longitude in x and latitude in y, so LatLng takes (y, x).
             LatLng latLng = new LatLng(worldCenter.y, worldCenter.x);

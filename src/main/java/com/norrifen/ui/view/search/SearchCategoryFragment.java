@@ -73,7 +73,6 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
      * POI and hint as they were.
      */
     public static void handleReverseGeocode(SearchCategoryFragment fragment, ReverseGeocoderModel info) {
-        System.out.println("DBG rg " + (info == null ? null : info.searchStatus + " " + info.poiBean.getName()));
         if (info == null) {
             return;
         }

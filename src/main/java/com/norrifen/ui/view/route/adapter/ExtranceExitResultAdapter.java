@@ -6,7 +6,6 @@ import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemExtranceexitBinding;
 import com.norrifen.ui.app.AppState;
@@ -21,7 +20,7 @@ import java.util.List;
  * txt_address  地址文本
  * txt_dis  距离文本
  */
-public class ExtranceExitResultAdapter extends BaseQuickAdapter {
+public class ExtranceExitResultAdapter extends BaseQuickAdapter<PoiItem, BaseDataBindingHolder> {
     /**
      * getItemCount counts this list, not the list passed to the constructor. Keeping the two the
      * same size is up to the caller.
@@ -55,9 +54,7 @@ public class ExtranceExitResultAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
-        BaseDataBindingHolder holder = (BaseDataBindingHolder) helper;
-        PoiItem item = (PoiItem) o;
+    protected void convert(BaseDataBindingHolder holder, PoiItem item) {
         holder.setText(R.id.txt_name, item.getName());
         holder.setText(R.id.txt_address, item.getAddress());
         if (type == 1) {
