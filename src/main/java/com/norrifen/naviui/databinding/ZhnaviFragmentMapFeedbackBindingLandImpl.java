@@ -13,16 +13,16 @@ public class ZhnaviFragmentMapFeedbackBindingLandImpl extends ZhnaviFragmentMapF
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.linear_layout, 1);
-        sViewsWithIds.put(R.id.first_button, 2);
-        sViewsWithIds.put(R.id.second_button, 3);
-        sViewsWithIds.put(R.id.third_button, 4);
-        sViewsWithIds.put(R.id.fourth_button, 5);
-        sViewsWithIds.put(R.id.fifth_button, 6);
-        sViewsWithIds.put(R.id.sixth_button, 7);
-        sViewsWithIds.put(R.id.seventh_button, 8);
-        sViewsWithIds.put(R.id.first_edit, 9);
-        sViewsWithIds.put(R.id.second_edit, 10);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.btn_contact_del, 2);
+        sViewsWithIds.put(R.id.btn_des_del, 3);
+        sViewsWithIds.put(R.id.btn_report, 4);
+        sViewsWithIds.put(R.id.btn_type_limit_area, 5);
+        sViewsWithIds.put(R.id.btn_type_limit_object, 6);
+        sViewsWithIds.put(R.id.btn_type_limit_regulator, 7);
+        sViewsWithIds.put(R.id.btn_type_limit_time, 8);
+        sViewsWithIds.put(R.id.et_contact, 9);
+        sViewsWithIds.put(R.id.et_des, 10);
         sViewsWithIds.put(R.id.group_round, 11);
         sViewsWithIds.put(R.id.group_title, 12);
         sViewsWithIds.put(R.id.separator_view, 13);
@@ -125,6 +125,17 @@ public class ZhnaviFragmentMapFeedbackBindingLandImpl extends ZhnaviFragmentMapF
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = this.onClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.linearLayout.setOnClickListener(onClickListener);
+            this.firstButton.setOnClickListener(onClickListener);
+            this.secondButton.setOnClickListener(onClickListener);
+            this.thirdButton.setOnClickListener(onClickListener);
+            this.fourthButton.setOnClickListener(onClickListener);
+            this.fifthButton.setOnClickListener(onClickListener);
+            this.sixthButton.setOnClickListener(onClickListener);
+            this.seventhButton.setOnClickListener(onClickListener);
         }
     }
 

@@ -9,6 +9,12 @@ import com.norrifen.ui.view.widget.EasyPickerView;
 
 public abstract class ZhnaviViewRouteModifyTimeBinding extends ViewDataBinding {
   @NonNull
+  public final View btnCancel;
+
+  @NonNull
+  public final View btnOk;
+
+  @NonNull
   public final View contentLayout;
 
   @NonNull
@@ -24,11 +30,15 @@ public abstract class ZhnaviViewRouteModifyTimeBinding extends ViewDataBinding {
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewRouteModifyTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnCancel,
+      View btnOk,
       View contentLayout,
       EasyPickerView loopDayPicker,
       EasyPickerView loopHourPicker,
       EasyPickerView loopMinPicker) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
+    this.btnOk = btnOk;
     this.contentLayout = contentLayout;
     this.loopDayPicker = loopDayPicker;
     this.loopHourPicker = loopHourPicker;

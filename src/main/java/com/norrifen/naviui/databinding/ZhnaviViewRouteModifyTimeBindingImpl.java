@@ -22,16 +22,20 @@ public class ZhnaviViewRouteModifyTimeBindingImpl extends ZhnaviViewRouteModifyT
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteModifyTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteModifyTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[1]
             , (com.norrifen.ui.view.widget.EasyPickerView) bindings[2]
             , (com.norrifen.ui.view.widget.EasyPickerView) bindings[3]
             , (com.norrifen.ui.view.widget.EasyPickerView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.btnCancel.setTag(null);
+        this.btnOk.setTag(null);
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,6 +91,11 @@ public class ZhnaviViewRouteModifyTimeBindingImpl extends ZhnaviViewRouteModifyT
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnCancel.setOnClickListener(onClickListener);
+            this.btnOk.setOnClickListener(onClickListener);
         }
     }
 
