@@ -26,6 +26,7 @@ import java.util.List;
  * the simulation speed) into progress along it: the car's point on the route, distance travelled
  * and left, the next turn, vias passed, service areas and cameras ahead and arrival, reported as
  * the engine's session events. Off a route, fixes go to the cruise (RouteWanderer) stand-in.
+ * Simulation drives at the road's truck speed times the speed level.
  */
 final class Guidance {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -38,7 +39,8 @@ final class Guidance {
     static long route;
     static long plan;
     static boolean routing, navigating, simulating, paused;
-    static float simulationSpeed = 60;
+    /** The simulation's speed level: a multiple of the road's truck speed (1 low, 2 middle, 3 high). */
+    static float simulationSpeed = 1;
     private static Point car;
     private static float heading, speed;
     private static int travelled, segment = -1, areasAhead = -1, request;
@@ -47,12 +49,12 @@ final class Guidance {
         @Override
         public void run() {
             if (simulating && !paused && route(route) != null) {
-                travelled += Math.round(simulationSpeed / 3.6f);
                 Routes.Route r = route(route);
+                speed = simulationSpeed * r.segments.get(r.segmentAt(travelled)).truckSpeed / 3.6f;
+                travelled += Math.round(speed);
                 Point p = r.pointAt(Math.min(travelled, r.length));
                 heading = World.bearing(car.x, car.y, p.x, p.y);
                 car = p;
-                speed = simulationSpeed / 3.6f;
                 ShadowTrailServer.onFix(car, speed);
                 update();
             }

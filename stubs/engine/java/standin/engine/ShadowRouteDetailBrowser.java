@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Stand-in for the native engine under Robolectric: a route's turn-by-turn list, loaded at once:
  * the start, one item a leg ("沿<road>行驶<distance>", then the turn into the next leg, or
- * arrival), then the destination.
+ * arrival; its one step the same), then the destination.
  */
 @Implements(RouteDetailBrowser.class)
 public class ShadowRouteDetailBrowser {
@@ -67,16 +67,18 @@ public class ShadowRouteDetailBrowser {
         boolean last = index == r.segments.size() - 1;
         int icon = last ? 11 : Routes.turn(s, r.segments.get(index + 1));
         String text = "沿" + s.road + "行驶" + ShadowNaviCoreUtil.text(s.length, false) + (last ? "，到达目的地" : "，" + TURNS[icon]);
-        return item(text, s.road, s.length, icon, s.from, index, last ? -1 : index);
+        RouteDetailItem step = item(text, s.road, s.length, icon, s.from, index, last ? -1 : index, new RouteDetailItem[0]);
+        return item(text, s.road, s.length, icon, s.from, index, last ? -1 : index, new RouteDetailItem[]{step});
     }
 
-    private static RouteDetailItem item(String text, String road, int length, int icon, Point at, int segment, int wayPoint) {
+    private static RouteDetailItem item(String text, String road, int length, int icon, Point at, int segment, int wayPoint,
+            RouteDetailItem... steps) {
         return ReflectionHelpers.callConstructor(RouteDetailItem.class, ClassParameter.from(String.class, text),
                 ClassParameter.from(String.class, road), ClassParameter.from(int.class, length),
                 ClassParameter.from(int.class, icon), ClassParameter.from(int.class, at.x),
                 ClassParameter.from(int.class, at.y), ClassParameter.from(int.class, segment),
                 ClassParameter.from(int.class, segment), ClassParameter.from(int.class, 0),
-                ClassParameter.from(RouteDetailItem[].class, new RouteDetailItem[0]),
+                ClassParameter.from(RouteDetailItem[].class, steps),
                 ClassParameter.from(TmcSections.class, null), ClassParameter.from(int.class, wayPoint));
     }
 }

@@ -104,7 +104,8 @@ public class ShadowTripPlanServer {
             String from = p.getStartPoint().getName(), to = p.getEndPoint().getName();
             if ((keyword == null || from.contains(keyword) || to.contains(keyword))
                     && p.getPlanDate() >= begin && p.getPlanDate() <= end) {
-                pages.add(new TripPageInfo(p.getId(), TripCallBackData.TripType.enTripPlan, p.getPlanDate(),
+                // type: 1 not started yet, 0 overdue
+                pages.add(new TripPageInfo(p.getId(), p.getPlanDate() < now() ? 0 : 1, p.getPlanDate(),
                         p.getPlanDate(), 0, 0, p.getDistance(), 0, from, to));
             }
         }

@@ -2,7 +2,6 @@ package com.norrifen.ui.view.route.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ellaza.navi.noparking.SNoParking;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemNoparkingContentBinding;
@@ -10,15 +9,13 @@ import com.norrifen.naviui.databinding.ZhnaviItemNoparkingContentBinding;
 /**
  * Shows one no-parking rule per row: road description, vehicle scope and time.
  */
-public class NoParkingAdapter extends BaseQuickAdapter {
+public class NoParkingAdapter extends BaseQuickAdapter<SNoParking, BaseDataBindingHolder> {
     public NoParkingAdapter() {
         super(R.layout.zhnavi_item_noparking_content);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        BaseDataBindingHolder dataBindingHolder=(BaseDataBindingHolder)holder;
-        SNoParking noParking=(SNoParking)item;
+    protected void convert(BaseDataBindingHolder dataBindingHolder, SNoParking noParking) {
         ZhnaviItemNoparkingContentBinding binding=(ZhnaviItemNoparkingContentBinding)dataBindingHolder.getDataBinding();
         binding.roadText.setText(noParking.description);
         // Only npVehicle 2 shows "全部货车"; every other value shows "全部车辆".

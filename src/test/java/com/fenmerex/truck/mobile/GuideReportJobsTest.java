@@ -1,0 +1,550 @@
+package com.fenmerex.truck.mobile;
+
+import static com.fenmerex.truck.mobile.AppStart.main;
+import static com.fenmerex.truck.mobile.AppStart.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaza.android.report.ReportInfoAccident;
+import com.ellaza.android.report.ReportInfoBase;
+import com.ellaza.android.report.ReportInfoErrorMessage;
+import com.ellaza.android.report.ReportInfoWrongAddress;
+import com.ellaza.android.report.ReportManage;
+import com.ellaza.android.tripplan.TripDestType;
+import com.ellaza.android.tripplan.TripPlanServer;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.config.NaviSettings;
+import com.norrifen.ui.datastore.RouteDestStore;
+import com.norrifen.ui.map.DayNightManager;
+import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.welvivik.api.database.ZhNaviDataBase;
+import com.welvivik.api.database.bean.CarBean;
+import com.welvivik.api.database.bean.ElectronEyeBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Guidance and report jobs (J29-J33, J38-J42), each from the app's start. */
+@RunWith(AppRunner.class)
+public class GuideReportJobsTest {
+
+    /** J29: a planned route's "start navigation" opens turn-by-turn guidance that follows the truck. */
+    @Test
+    public void j29_startGuidance() {
+        View page = startGuidance();
+        assertTrue(RouteDestStore.getInstance().restore());
+        assertEquals("北京站", RouteDestStore.getInstance().getDestination().getName());
+        assertEquals("长安街", text(page, R.id.txt_current_road));
+        assertEquals("60", text(page, R.id.tv_road_speed));
+        View info = page.findViewById(R.id.guideInfoBar);
+        assertEquals("进入", shown(info, R.id.tv_action).getText().toString());
+        assertEquals("1.5", shown(info, R.id.tv_distance).getText().toString());
+        assertEquals("目的地", shown(info, R.id.tv_road_name).getText().toString());
+        assertEquals("1.5公里 1分钟", text(page, R.id.txt_distance_time));
+    }
+
+    /** J30: during guidance the settings switch night mode, veteran voice and avoiding highways (reroute); mute silences. */
+    @Test
+    public void j30_adjustGuidance() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.btn_setting));
+        View settings = page.findViewById(R.id.guideSetingView);
+        tap(settings.findViewById(R.id.btn_night_mode));
+        assertTrue(DayNightManager.getInstance().isNight());
+        tap(settings.findViewById(R.id.btn_old_hand));
+        assertEquals(1, (int) NaviSettings.guidance.getValue());
+        tap(settings.findViewById(R.id.btn_avoid_high));
+        assertTrue(settings.findViewById(R.id.btn_avoid_high).isSelected());
+        tap(settings.findViewById(R.id.btn_setting_finish));
+        CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
+        assertTrue(NaviSettings.pickAvoidHighway(car).getValue());
+        AppStart.idleUntil("rerouted guidance", () -> text(page, R.id.txt_distance_time).contains("公里"));
+        tap(page.findViewById(R.id.lay_mute));
+        assertFalse(NaviSettings.naviVoicePlay.getValue());
+    }
+
+    /** J31: during guidance the tools drawer's report sends an accident with a photo from the gallery. */
+    @Test
+    public void j31_quickReportDuringGuidance() throws Exception {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.lay_group));
+        frames();
+        tap(page.findViewById(R.id.btn_map_tools_report));
+        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_accident));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        View form = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
+        assertEquals("交通事故", text(form, R.id.report_txt_title));
+        tap(form.findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type3));
+        tap(form.findViewById(R.id.view_accident_type).findViewById(R.id.btn_type2));
+        tap(form.findViewById(R.id.btn_camera));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_album));
+        pickPicture();
+        tap(form.findViewById(R.id.btn_report));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isShown());
+        ReportInfoAccident r = (ReportInfoAccident) ReportManage.nativeGetTotalData().get(0);
+        assertEquals(2, r.getLane());
+        assertEquals(1, r.getAccidentType());
+        assertTrue(new File(r.getPicturePath()).length() > 0);
+    }
+
+    /** J32: the guidance settings open the HUD: turn, distance and remaining trip at full brightness, mirrored on request. */
+    @Test
+    public void j32_hudMode() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.btn_setting));
+        tap(page.findViewById(R.id.txt_setting_hud));
+        assertEquals("guideHudFragment", screen());
+        AppStart.locate(39.9080, 116.4120);
+        for (int i = 0; i < 20; i++) {
+            AppStart.idle();
+        }
+        View hud = AppState.getTopFragment().requireView();
+        assertEquals("目的地", text(hud, R.id.txt_next_road_name));
+        assertEquals("1.4", text(hud, R.id.txt_turn_distance));
+        assertEquals("1.4", text(hud, R.id.txt_remain_distance));
+        assertEquals(1.0f, main.get().getWindow().getAttributes().screenBrightness, 0);
+        tap(hud.findViewById(R.id.txt_hud_projection));
+        assertEquals(-1f, hud.findViewById(R.id.layout_hud_projection).getScaleY(), 0);
+    }
+
+    /** J33: a signed-in driver ends guidance early, rates the trip four stars and is back on the map. */
+    @Test
+    public void j33_endGuidanceAndRate() throws Exception {
+        AppStart.server().addAccount(MOBILE, PASSWORD);
+        AppStart.laterStart();
+        login();
+        View page = guide();
+        tap(page.findViewById(R.id.btn_exit));
+        tap(page.findViewById(R.id.btn_guide_over));
+        assertEquals("guideRouteEvaluateFragment", screen());
+        View rate = AppState.getTopFragment().requireView();
+        assertEquals("1.1", text(rate, R.id.length_text));
+        tap(rate.findViewById(R.id.iv_star_4));
+        assertEquals("很好", text(rate, R.id.judge_text));
+        tap(rate.findViewById(R.id.btn_evaluate_submit));
+        assertEquals("browseMapFragment", screen());
+        assertFalse(RouteDestStore.getInstance().restore());
+        assertEquals(1, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
+    }
+
+    /** J38: an accident with lane, type and description is reported from the map's report page. */
+    @Test
+    public void j38_reportRoadEvent() {
+        openReport(R.id.btn_accident);
+        assertEquals("交通事故", text(form(), R.id.report_txt_title));
+        tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type2));
+        tap(form().findViewById(R.id.view_accident_type).findViewById(R.id.btn_type1));
+        type(form(), R.id.et_detail, "两车追尾");
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportMainFragment", screen());
+        ReportInfoAccident r = (ReportInfoAccident) ReportManage.nativeGetTotalData().get(0);
+        assertEquals(200, r.getType());
+        assertEquals(1, r.getLane());
+        assertEquals(0, r.getAccidentType());
+        assertEquals("两车追尾", r.getDetail());
+    }
+
+    /** J39: a wrong POI address with road name and phone is reported. */
+    @Test
+    public void j39_reportPoiError() {
+        openReport(R.id.btn_point_error);
+        assertEquals("reportContentFragment", screen());
+        assertEquals("位置有误", text(form(), R.id.report_txt_title));
+        type(form(), R.id.et_address, "东城区东长安街1号");
+        type(form(), R.id.et_phone, "13800138000");
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        ReportInfoWrongAddress r = (ReportInfoWrongAddress) ReportManage.nativeGetTotalData().get(0);
+        assertEquals(114, r.getType());
+        assertEquals("东城区东长安街1号", r.getPosition());
+        assertEquals("13800138000", r.getContact());
+    }
+
+    /** J40: general feedback with a contact is sent and thanked for. */
+    @Test
+    public void j40_sendFeedback() {
+        openReport(R.id.group_report_feedback);
+        assertEquals("reportFeedbackFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        type(page, R.id.suggest_input, "夜间模式太暗");
+        assertEquals("6/200", text(page, R.id.suggest_length_text));
+        type(page, R.id.phone_input, "13800138000");
+        tap(page.findViewById(R.id.btn_report));
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportMainFragment", screen());
+        List<ReportInfoBase> all = ReportManage.nativeGetTotalData();
+        assertEquals(107, all.get(0).getType());
+    }
+
+    /** J41: my reports list the accident by category; its detail deletes it. */
+    @Test
+    public void j41_viewAndDeleteMyReport() {
+        openReport(R.id.btn_accident);
+        tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type1));
+        tap(form().findViewById(R.id.view_accident_type).findViewById(R.id.btn_type3));
+        tap(form().findViewById(R.id.btn_report));
+        tap(main.get().findViewById(R.id.btn_check_my_report));
+        assertEquals("reportListFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        assertEquals("交通事故", text(page.findViewById(R.id.view_flowLayout_immediate_report), R.id.txt_content));
+        assertEquals("1", text(page.findViewById(R.id.view_flowLayout_immediate_report), R.id.txt_num));
+        tap(page.findViewById(R.id.btn_immediate_report));
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        assertEquals("事故", text(list.getChildAt(0), R.id.item_name));
+        tap(list.getChildAt(0));
+        assertEquals("reportContentFragment", screen());
+        assertEquals("故障", text(form(), R.id.type_text));
+        tap(form().findViewById(R.id.btn_delete));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportListFragment", screen());
+        assertTrue(ReportManage.nativeGetTotalData().isEmpty());
+        assertFalse(AppState.getTopFragment().requireView().findViewById(R.id.btn_immediate_report).isShown());
+    }
+
+    /** J40: a disagree vote on a city's truck rule leads to the restriction-data feedback; it is sent with type and contact. */
+    @Test
+    public void j40_reportWrongRestrictionData() throws Exception {
+        AppStart.server().addAccount(MOBILE, PASSWORD);
+        AppStart.laterStart();
+        login();
+        AppStart.click(main.get(), R.id.rl_map_bottom_right);
+        AppStart.click(main.get(), R.id.lay_naviset);
+        AppStart.click(main.get(), R.id.lay_view_restrictions);
+        tap(withText(main.get().findViewById(R.id.list_cities), "北京市"));
+        RecyclerView rules = main.get().findViewById(R.id.recycler_view);
+        tap(rules.getChildAt(0).findViewById(R.id.btn_disagree));
+        AppStart.idleUntil("disagree counted", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZHCustomDialog && d.isShowing()));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        assertEquals("mapLimitFeedBackFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        tap(page.findViewById(R.id.btn_type_limit_area));
+        assertTrue(page.findViewById(R.id.btn_type_limit_area).isSelected());
+        type(page, R.id.et_des, "限行范围已改为四环");
+        type(page, R.id.et_contact, "13800138000");
+        tap(page.findViewById(R.id.btn_report));
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("searchCityRestrictionDetailFragment", screen());
+        ReportInfoErrorMessage sent = (ReportInfoErrorMessage) ReportManage.nativeGetTotalData().get(0);
+        assertEquals(2, sent.getErrorType());
+        assertEquals("限行范围已改为四环", sent.getDetail());
+    }
+
+    /** J42: a speed camera at the current position is added and stored. */
+    @Test
+    public void j42_addPersonalCamera() {
+        openReport(R.id.btn_camera);
+        assertEquals("electronicAddFragment", screen());
+        tap(main.get().findViewById(R.id.view_choose_point_my_position));
+        AppStart.idleUntil("camera location page", () -> "ElectronicLocationFragment".equals(screen()));
+        View form = AppState.getTopFragment().requireView();
+        tap(form.findViewById(R.id.group_speed_camera));
+        tap(form.findViewById(R.id.btn_increase));
+        assertEquals("65", text(form, R.id.txt_speed_camera_display));
+        type(form, R.id.search_input, "长安街测速");
+        tap(form.findViewById(R.id.btn_search));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportMainFragment", screen());
+        ElectronEyeBean eye = ZhNaviDataBase.getInstance().queryElec().get(0);
+        assertEquals("长安街测速", eye.name);
+        assertEquals(1, eye.type);
+        assertEquals(65, eye.speedLimit);
+        tap(main.get().findViewById(R.id.btn_check_my_report));
+        tap(AppState.getTopFragment().requireView().findViewById(R.id.btn_eletronic));
+        assertEquals("electronicListFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        assertEquals("1", text(page, R.id.txt_ele_eye_number));
+        assertEquals("长安街测速", text(page, R.id.text_fav));
+        tap(withText(page, "删除"));
+        AppStart.idleUntil("empty list closed", () -> "reportListFragment".equals(screen()));
+        assertTrue(ZhNaviDataBase.getInstance().queryElec().isEmpty());
+    }
+
+    // --- faults in the rules these jobs rest on
+
+    /** A route refresh during guidance is allowed once in ten seconds. */
+    @Test
+    public void routeRefreshIsThrottled() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.lay_refresh));
+        AppStart.idleUntil("refreshed guidance", () -> RouteDestStore.getInstance().restore());
+        tap(page.findViewById(R.id.lay_refresh));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.zhnavi_route_no_fine), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Arriving at the destination ends guidance by itself and offers the rating. */
+    @Test
+    public void arrivalEndsGuidance() {
+        startGuidance();
+        AppStart.locate(39.9030, 116.4270);
+        AppStart.idleUntil("arrival", () -> "guideRouteEvaluateFragment".equals(screen()));
+        assertFalse(RouteDestStore.getInstance().restore());
+        assertTrue(NaviSettings.naviOver.getValue());
+    }
+
+    /** Rating a trip needs a signed-in user: the app offers the login and records nothing. */
+    @Test
+    public void ratingATripNeedsLogin() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.btn_exit));
+        tap(page.findViewById(R.id.btn_guide_over));
+        View rate = AppState.getTopFragment().requireView();
+        tap(rate.findViewById(R.id.iv_star_5));
+        tap(rate.findViewById(R.id.btn_evaluate_submit));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        assertEquals("loginFragment", screen());
+        assertEquals(0, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
+    }
+
+    /** Incomplete or malformed forms are refused with the reason and send nothing. */
+    @Test
+    public void reportFormsRefuseIncompleteInput() {
+        openReport(R.id.btn_accident);
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("请选择事故所在车道", ShadowToast.getTextOfLatestToast());
+        tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type1));
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("请选择事故类型", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportContentFragment", screen());
+        tap(form().findViewById(R.id.btn_back));
+        tap(main.get().findViewById(R.id.btn_point_error));
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("请填写道路名称", ShadowToast.getTextOfLatestToast());
+        type(form(), R.id.et_address, "东长安街");
+        type(form(), R.id.et_phone, "12345");
+        tap(form().findViewById(R.id.btn_report));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("电话号码格式不正确", ShadowToast.getTextOfLatestToast());
+        tap(form().findViewById(R.id.btn_back));
+        tap(main.get().findViewById(R.id.group_report_feedback));
+        View page = AppState.getTopFragment().requireView();
+        tap(page.findViewById(R.id.btn_report));
+        assertEquals("请填写您的建议", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.suggest_input, "建议");
+        type(page, R.id.phone_input, "abc");
+        tap(page.findViewById(R.id.btn_report));
+        assertEquals("联系方式格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("reportFeedbackFragment", screen());
+        assertTrue(ReportManage.nativeGetTotalData().isEmpty());
+    }
+
+    /** Without a network a report is kept on the device and the user is told. */
+    @Test
+    public void offlineReportIsKeptWithNetworkNotice() {
+        openReport(R.id.btn_construction);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppStart.idle();
+        tap(form().findViewById(R.id.view_construction_influence).findViewById(R.id.btn_type1));
+        tap(form().findViewById(R.id.btn_report));
+        assertEquals("网络不可用，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(201, ReportManage.nativeGetTotalData().get(0).getType());
+    }
+
+    /** Uploading my reports asks a signed-out user to log in first. */
+    @Test
+    public void uploadingMyReportsNeedsLogin() {
+        openReport(R.id.btn_check_my_report);
+        tap(AppState.getTopFragment().requireView().findViewById(R.id.group_report_quick));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("loginFragment", screen());
+    }
+
+    /** A second camera of the same type at the same spot is refused. */
+    @Test
+    public void sameCameraTwiceIsRefused() {
+        openReport(R.id.btn_camera);
+        for (int i = 0; i < 2; i++) {
+            tap(main.get().findViewById(R.id.view_choose_point_my_position));
+            AppStart.idleUntil("camera location page", () -> "ElectronicLocationFragment".equals(screen()));
+            View form = AppState.getTopFragment().requireView();
+            type(form, R.id.search_input, "违章拍照点");
+            tap(form.findViewById(R.id.btn_search));
+            if (i == 0) {
+                tap(main.get().findViewById(R.id.btn_camera));
+            }
+        }
+        assertEquals("该位置已添加电子眼", ShadowToast.getTextOfLatestToast());
+        assertEquals("ElectronicLocationFragment", screen());
+        assertEquals(1, ZhNaviDataBase.getInstance().queryElec().size());
+    }
+
+    // --- helpers
+
+    static final String MOBILE = "13800138000", PASSWORD = "secret88";
+
+    /** Signs in from the settings page and comes back to the map. */
+    private static void login() {
+        AppStart.click(main.get(), R.id.rl_map_bottom_right);
+        AppStart.click(main.get(), R.id.lay_login);
+        assertEquals("loginFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        type(page, R.id.edit_input_phone_no, MOBILE);
+        type(page, R.id.edit_input_password, PASSWORD);
+        tap(page.findViewById(R.id.btn_ask_login));
+        AppStart.idleUntil("login", () -> "settingMainFragment".equals(screen()));
+        main.get().onBackPressed();
+        AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()));
+    }
+
+    private static View startGuidance() {
+        AppStart.laterStart();
+        return guide();
+    }
+
+    /** From the map, a route to Beijing station started and the truck moved onto Chang'an Avenue; the guidance page. */
+    private static View guide() {
+        planRoute("北京站");
+        View bar = AppState.getTopFragment().requireView().findViewById(R.id.group_start_navi);
+        assertEquals("开始导航", text(bar, R.id.first_button));
+        tap(bar.findViewById(R.id.btn_blue));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        AppStart.locate(39.9080, 116.4100);
+        AppStart.idleUntil("guidance from the new fix", () -> ((TextView) main.get().findViewById(R.id.txt_distance_time))
+                .getText().toString().startsWith("1.5公里"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return AppState.getTopFragment().requireView();
+    }
+
+    /** Plans a truck route from here to the place typed in, as on the route tab. */
+    private static void planRoute(String place) {
+        AppStart.click(main.get(), R.id.rl_map_bottom_middle);
+        tap(withText(AppState.getTopFragment().requireView(), "请输入终点"));
+        TextView input = AppState.getTopFragment().requireView().findViewById(R.id.search_input);
+        input.setText(place);
+        AppStart.idle();
+        List<View> found = new ArrayList<>();
+        AppStart.idleUntil(place, () -> {
+            found.clear();
+            collect(AppState.getTopFragment().requireView(), place, found);
+            found.removeIf(v -> v.getId() != R.id.text_search_histroy);
+            return !found.isEmpty();
+        });
+        tap(clickable(found.get(0)));
+        AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()));
+    }
+
+    private static View withText(View root, String text) {
+        List<View> out = new ArrayList<>();
+        collect(root, text, out);
+        assertFalse("no view with text " + text, out.isEmpty());
+        return clickable(out.get(0));
+    }
+
+    private static View clickable(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
+                || text.equals(String.valueOf(((TextView) v).getHint())))) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
+    private static void openReport(int button) {
+        AppStart.laterStart();
+        AppStart.click(main.get(), R.id.btn_map_report);
+        assertEquals("reportMainFragment", screen());
+        tap(main.get().findViewById(button));
+    }
+
+    /** The report form shown on the content page. */
+    private static View form() {
+        return ((ViewGroup) main.get().findViewById(R.id.footer_layout)).getChildAt(0);
+    }
+
+    private static void tap(View v) {
+        assertTrue(v + " shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        AppStart.idle();
+    }
+
+    private static void type(View root, int id, String text) {
+        TextView field = root.findViewById(id);
+        assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        field.requestFocus();
+        field.setText(text);
+        AppStart.idle();
+    }
+
+    /** The app's own confirm dialog showing last (other prompts may show beside it). */
+    private static Dialog dialog() {
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        shown.removeIf(d -> !(d instanceof ZHCustomDialog) || !d.isShowing());
+        return shown.get(shown.size() - 1);
+    }
+
+    /** The gallery the app opened returns a picture the device holds. */
+    private static void pickPicture() throws Exception {
+        Intent pick = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppStart.idle();
+    }
+
+    /** The display draws the window for half a second (animations that run on drawing, as a drawer's, go on). */
+    private static void frames() {
+        View root = main.get().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** The view with that id that is shown (several may share an id). */
+    private static TextView shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
