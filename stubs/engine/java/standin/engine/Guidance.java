@@ -79,32 +79,26 @@ final class Guidance {
     }
 
     /**
-     * Computes the routes for a plan. Before navigation they become the explored routes (events
-     * routeStarted, routeComplete); during navigation it replaces the route being followed
-     * (rerouteStarted, newRouteTaken, rerouteComplete). Without a start and destination, routing
-     * fails. A routing started later or cancelled drops its answer.
+     * Computes the routes for a plan; they become the explored routes (events routeStarted,
+     * routeComplete), also during navigation, where the app then takes one. Without a start and
+     * destination, routing fails. A routing started later or cancelled drops its answer.
      */
     static void startRoute(long planHandle) {
         plan = planHandle;
         routing = true;
-        boolean reroute = navigating;
         int id = ++request;
         List<Routes.Route> all = Routes.computeAll(planHandle, car);
-        Routes.Route r = all.isEmpty() ? null : all.get(0);
         MAIN.post(() -> {
             if (id != request) {
                 return;
             }
             routing = false;
-            event(reroute ? NaviSession.Event.rerouteStarted : NaviSession.Event.routeStarted, null);
-            if (r == null) {
+            event(NaviSession.Event.routeStarted, null);
+            if (all.isEmpty()) {
                 Object error = ReflectionHelpers.callConstructor(com.ellaza.navi.RouterErrorInfo.class,
                         ReflectionHelpers.ClassParameter.from(int.class, com.ellaza.navi.RouterErrorInfo.Type.ComputeFailed),
                         ReflectionHelpers.ClassParameter.from(String.class, "no route"));
-                event(reroute ? NaviSession.Event.rerouteFailed : NaviSession.Event.routeFailed, error);
-            } else if (reroute) {
-                take(r.handle, false);
-                event(NaviSession.Event.rerouteComplete, null);
+                event(NaviSession.Event.routeFailed, error);
             } else {
                 explored = new long[all.size()];
                 for (int i = 0; i < explored.length; i++) {
@@ -120,7 +114,7 @@ final class Guidance {
         if (routing) {
             routing = false;
             request++;
-            event(navigating ? NaviSession.Event.rerouteCancelled : NaviSession.Event.routeCancelled, null);
+            event(NaviSession.Event.routeCancelled, null);
         }
     }
 

@@ -89,8 +89,11 @@ public class ShadowMapRenderer {
             return new Rect(nw.x, nw.y, se.x, se.y);
         }
 
-        /** Centres the world rect and zooms so that it fills the screen rect. */
+        /** Centres the world rect and zooms so that it fills the screen rect (an empty screen rect changes nothing). */
         void fit(int l, int t, int r, int b, Rect screen) {
+            if (screen.width() <= 0 || screen.height() <= 0) {
+                return;
+            }
             x = (l + r) / 2;
             y = (t + b) / 2;
             double w = World.distance(Math.min(l, r), y, Math.max(l, r), y);

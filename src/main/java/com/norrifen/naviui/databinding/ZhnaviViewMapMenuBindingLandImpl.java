@@ -40,9 +40,11 @@ public class ZhnaviViewMapMenuBindingLandImpl extends ZhnaviViewMapMenuBinding  
     private final android.widget.TextView mboundView16;
     @NonNull
     private final android.widget.TextView mboundView17;
+    @NonNull
+    private final android.widget.TextView mboundView18;
 
     public ZhnaviViewMapMenuBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapMenuBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +75,8 @@ public class ZhnaviViewMapMenuBindingLandImpl extends ZhnaviViewMapMenuBinding  
         this.mboundView16.setTag(null);
         this.mboundView17 = (android.widget.TextView) bindings[17];
         this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,6 +155,7 @@ public class ZhnaviViewMapMenuBindingLandImpl extends ZhnaviViewMapMenuBinding  
             this.mboundView15.setOnClickListener(onClickListener);
             this.mboundView16.setOnClickListener(onClickListener);
             this.mboundView17.setOnClickListener(onClickListener);
+            this.mboundView18.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView11.setOnLongClickListener(onLongClickListener);

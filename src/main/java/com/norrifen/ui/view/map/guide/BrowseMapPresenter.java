@@ -601,7 +601,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         }
         binding.btnToolRoot.setVisibility(View.GONE);
         binding.btnLayLeftTop.setVisibility(View.VISIBLE);
-        binding.btnLayRightTop.setVisibility(View.VISIBLE);
+        binding.btnLayRightTop.setVisibility(View.GONE);
         binding.viewTips.setVisibility(View.VISIBLE);
         poiMode = false;
         updateViewShift();

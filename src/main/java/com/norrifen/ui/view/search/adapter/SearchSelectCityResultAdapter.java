@@ -8,21 +8,20 @@ import androidx.annotation.NonNull;
 import com.welvivik.api.search.model.AdminInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviItemSearchSelectCityBinding;
 
 /**
  * Flat list of AdminInfo results that reuses the select-city layout through data binding.
  */
-public class SearchSelectCityResultAdapter extends BaseQuickAdapter {
+public class SearchSelectCityResultAdapter extends BaseQuickAdapter<AdminInfo, BaseDataBindingHolder<ZhnaviItemSearchSelectCityBinding>> {
 
     public SearchSelectCityResultAdapter(Context context) {
         super(R.layout.zhnavi_item_search_select_city);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object data) {
+    protected void convert(@NonNull BaseDataBindingHolder<ZhnaviItemSearchSelectCityBinding> holder, AdminInfo data) {
         BaseDataBindingHolder binding = (BaseDataBindingHolder) holder;
         AdminInfo adminInfo = (AdminInfo) data;
         ZhnaviItemSearchSelectCityBinding dataBinding = (ZhnaviItemSearchSelectCityBinding) binding.getDataBinding();
