@@ -182,15 +182,6 @@ final class Group {
         join(byCode(code), user, b);
     }
 
-    /** Another driver's device reporting its position. */
-    void locate(String user, double lat, double lon) {
-        groups.values().forEach(g -> member(g, user).ifPresent(m -> {
-            m.addProperty("currentLat", "" + lat);
-            m.addProperty("currentLon", "" + lon);
-            m.addProperty("updateTime", now());
-        }));
-    }
-
     boolean signOk(Req r) throws Exception {
         String ts = r.header("x-ts"), key = s.groupKey;
         try {

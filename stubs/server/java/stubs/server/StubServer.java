@@ -142,11 +142,6 @@ public class StubServer {
         group.join(code, userId, lat, lon);
     }
 
-    /** A team member's device reporting where it is. */
-    public synchronized void locateMember(String userId, double lat, double lon) {
-        group.locate(userId, lat, lon);
-    }
-
     /** The voice messages the group server holds (JSON). */
     public synchronized List<String> voices() {
         List<String> rows = new ArrayList<>();
