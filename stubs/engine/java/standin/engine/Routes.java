@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Stand-in for the native engine under Robolectric: route plans and the routes computed from
  * them. A route is the polyline through start, vias and destination, one segment a leg, named
- * after the world road nearest the leg's middle (within 5 km); alternatives follow world roads.
+ * after the world road nearest the leg's middle (within 5 km); alternatives follow world roads; an
+ * experienced driver's track, while set, gives the one route along it.
  * Length comes from the coordinates and time from the road's truck speed (40 km/h off the
  * roads). A road can also be followed as a route (cruising).
  */
@@ -107,6 +108,23 @@ final class Routes {
         return sNextHandle++;
     }
 
+    /** The experienced driver's track routes follow while set (FDLogic's experience route URL). */
+    static List<Point> track;
+
+    /** The points of the track file at the URL ({"points": [[x, y], ...]}), none if unreadable. */
+    static List<Point> trackAt(String url) {
+        List<Point> points = new ArrayList<>();
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(new java.net.URL(url).openStream(),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("points")) {
+                points.add(new Point(e.getAsJsonArray().get(0).getAsInt(), e.getAsJsonArray().get(1).getAsInt()));
+            }
+        } catch (Exception e) {
+            points.clear();
+        }
+        return points;
+    }
+
     static Plan plan(long handle) {
         Plan p = PLANS.get(handle);
         return p != null ? p : new Plan();
@@ -146,6 +164,22 @@ final class Routes {
         }
         // tolls are on the highways: avoiding tolls or highways, or the economical route, leaves them out
         boolean avoidHighway = (plan.preference & (0x100 | 0x800 | 0x40000000)) != 0;
+        if (track != null && !track.isEmpty()) {
+            // along the track: from the start onto it, through its points, off it to the destination
+            Route route = new Route();
+            route.plan = planHandle;
+            List<Point> way = new ArrayList<>(track);
+            way.add(0, points.get(0));
+            way.add(points.get(points.size() - 1));
+            for (int i = 0; i + 1 < way.size(); i++) {
+                add(route, way.get(i), way.get(i + 1), null, avoidHighway);
+            }
+            route.time = route.time(0, route.length);
+            route.handle = newHandle();
+            ROUTES.put(route.handle, route);
+            routes.add(route);
+            return routes;
+        }
         for (int road = -1; road < World.get().roads.size(); road++) {
             World.Road r = road < 0 ? null : World.get().roads.get(road);
             if (r != null && r.highway && avoidHighway) {

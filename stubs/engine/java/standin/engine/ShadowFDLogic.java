@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-in for the native engine under Robolectric: the ids the engine hands out for user data
  * (favourites, history, vehicles...), a hash of the owner, time and kind that differs on each call;
- * the regulation whose icon was tapped on the map.
+ * the regulation whose icon was tapped on the map; the track to route along.
  */
 @Implements(FDLogic.class)
 public class ShadowFDLogic {
@@ -30,6 +30,12 @@ public class ShadowFDLogic {
     @Implementation
     protected SAllRestrictinfo nativeGetAllRestrictinfo() {
         return sTapped;
+    }
+
+    /** Routing along an experienced driver's track: its file at the URL gives the track's points. */
+    @Implementation
+    protected static void nativeSetExpRouteUrl(boolean expRoute, String url) {
+        Routes.track = expRoute ? Routes.trackAt(url) : null;
     }
 
     @Implementation

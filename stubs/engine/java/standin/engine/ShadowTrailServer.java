@@ -32,6 +32,7 @@ import java.util.Map;
  * later on the main thread. Each track belongs to the signed-in user (guest tracks join the user
  * on merging). A share code is looked up on the online service (system property server.base,
  * /share/code): it opens the sharer's latest track, which can be saved among the shared tracks.
+ * Another driver's track is fetched from there by id (/gpstrack/id).
  */
 @Implements(TrailServer.class)
 public class ShadowTrailServer {
@@ -162,7 +163,29 @@ public class ShadowTrailServer {
                 return t;
             }
         }
-        return null;
+        return remote(id);
+    }
+
+    /** Another driver's track, from the online service (server.base + /gpstrack/id), its file there; else null. */
+    private static TrailInfo remote(int id) {
+        String url = System.getProperty("server.base") + "/gpstrack/" + id;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (c.getResponseCode() != 200) {
+                return null;
+            }
+            JsonObject row = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject data = JsonParser.parseString(row.get("TrackData").getAsString()).getAsJsonObject();
+            JsonObject from = data.getAsJsonObject("StartTrailName"), to = data.getAsJsonObject("EndTrailName0");
+            long start = row.get("Datetime").getAsLong();
+            int length = data.get("totalLength").getAsInt(), time = data.get("totalTime").getAsInt();
+            return new TrailInfo(id, start, new TrailName(from.get("cityid").getAsInt(), new Point(from.get("x").getAsInt(),
+                    from.get("y").getAsInt()), from.get("startName").getAsString()), 1, new TrailName[]{new TrailName(
+                    to.get("cityid").getAsInt(), new Point(to.get("x").getAsInt(), to.get("y").getAsInt()), to.get("endName").getAsString())},
+                    length, time, time == 0 ? 0 : Math.round(length * 3.6f / time), 0, date(start), date(start + time), 0, 0, "", url, 0, 0, "");
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Implementation

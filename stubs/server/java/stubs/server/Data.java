@@ -95,6 +95,10 @@ final class Data {
             case "/ocr/result":
                 return ocr(r.parts().get("file"));
             default:
+                if (p.startsWith("/gpstrack/")) {
+                    List<JsonObject> track = rows("gpstrack", "Hash", p.substring(10));
+                    return track.isEmpty() ? StubServer.status(404, "no track") : track.get(0);
+                }
                 if (p.startsWith("/share/")) {
                     Object[] share = s.zh.shares.get(p.substring(7));
                     return share == null || (Long) share[2] < System.currentTimeMillis() ? StubServer.status(404, "share link expired")

@@ -1,0 +1,460 @@
+package com.fenmerex.truck.mobile;
+
+import static com.fenmerex.truck.mobile.AppStart.main;
+import static com.fenmerex.truck.mobile.AppStart.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ellaza.map.MapView;
+import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.datastore.RouteDestStore;
+import com.norrifen.ui.datastore.RoutePlanner;
+import com.norrifen.ui.datastore.TrailRecorder;
+import com.norrifen.ui.datastore.UserDataManager;
+import com.norrifen.ui.view.route.popview.EntranceExitView;
+import com.norrifen.ui.view.route.popview.NoParkingView;
+import com.norrifen.util.ZHHashUtil;
+import com.welvivik.api.database.ZhNaviDataBase;
+import com.welvivik.api.database.bean.CarBean;
+import com.welvivik.api.navi.MapNavi;
+import com.welvivik.api.navi.model.MapNaviPath;
+import com.welvivik.api.trip.ZHTripPageInfo;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Route planning jobs (J19-J28), each from the app's start. */
+@RunWith(AppRunner.class)
+public class RouteJobsTest {
+
+    /** J19: destination and a via by search from the route planner; two routes to compare, each with its legs. */
+    @Test
+    public void j19_planTruckRoute() {
+        planTo("北京站", 2);
+        View root = top();
+        tap(root.findViewById(R.id.view_top_dest).findViewById(R.id.group_add_via_name));
+        pick("国贸大厦");
+        AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()) && routeCards() == 2 && texts(R.id.txt_road_name).size() == 2);
+        assertEquals(Arrays.asList("我的位置", "国贸大厦", "北京站"), texts(R.id.dest_name_text));
+        assertEquals(Arrays.asList("从 我的位置 出发", "到达终点 北京站"), texts(R.id.description_text));
+        List<String> first = texts(R.id.txt_road_name);
+        tap(((ViewGroup) top().findViewById(R.id.group_route_simple_info)).getChildAt(1));
+        AppStart.idleUntil("second route", () -> !texts(R.id.txt_road_name).equals(first));
+        assertTrue(texts(R.id.txt_road_name).contains("长安街"));
+        assertEquals(1, MapNavi.getInstance().getMapNaviPaths().indexOf(MapNavi.getInstance().getSelectedNaviPath()));
+    }
+
+    /** J20: avoiding highways leaves out the route along the expressway; the panel shows the choice. */
+    @Test
+    public void j20_routePreferences() {
+        AppStart.lat = 39.7600;
+        AppStart.lon = 116.5600;
+        planTo("天津站", 2);
+        assertEquals(Arrays.asList("智能推荐"), texts(R.id.preference_group));
+        tap(top().findViewById(R.id.group_preference_button));
+        tap(top().findViewById(R.id.group_avoid_highway));
+        tap(top().findViewById(R.id.group_param_back));
+        AppStart.idleUntil("one route", () -> routeCards() == 1);
+        assertEquals(Arrays.asList("不走高速"), texts(R.id.preference_group));
+    }
+
+    /** J21: the truck's height changed in the quick panel is saved and the routes are planned again with it. */
+    @Test
+    public void j21_quickAdjustVehicle() {
+        start();
+        CarBean truck = truck();
+        plan("北京站", 2);
+        MapNaviPath before = MapNavi.getInstance().getSelectedNaviPath();
+        tap(top().findViewById(R.id.group_truck_no));
+        View panel = top().findViewById(R.id.view_quick_vehicle);
+        assertEquals("4", ((EditText) panel.findViewById(R.id.edit_weight)).getText().toString());
+        tap(panel.findViewById(R.id.group_current_height));
+        ((EditText) panel.findViewById(R.id.edit_weight)).setText("3.5");
+        tap(panel.findViewById(R.id.btn_ok));
+        assertFalse(panel.isShown());
+        AppStart.idleUntil("routes again", () -> routeCards() == 2 && MapNavi.getInstance().getSelectedNaviPath() != before);
+        CarBean saved = ZhNaviDataBase.getInstance().queryVehicleByUniqueId(truck.hash);
+        assertEquals(new BigDecimal("3.5"), saved.height);
+    }
+
+    /** J22: a highway entrance chosen from the toll stations near the start; the route goes through it. */
+    @Test
+    public void j22_highwayEntrance() {
+        AppStart.server().seed("toll", "[{name:'大羊坊收费站',type:1,point:{x:11646300,y:3985000}},"
+                + "{name:'马驹桥收费站',type:1,point:{x:11655000,y:3975000}},{name:'天津收费站',type:2,point:{x:11720000,y:3913000}}]");
+        planTo("天津站", 1);
+        tap(AppStart.find(main.get().getWindow().getDecorView(), EntranceExitView.class));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single));
+        tap(await("添加入口", R.id.txt_dest_name));
+        AppStart.idleUntil("entrances", () -> "ExtranceExitListFragment".equals(screen()) && texts(R.id.txt_name).size() == 2);
+        assertEquals(Arrays.asList("大羊坊收费站", "马驹桥收费站"), texts(R.id.txt_name));
+        tap(((View) withText(top(), "大羊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
+        assertEquals("threeRouteFragment", screen());
+        assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "添加出口", "天津站"), texts(R.id.txt_dest_name));
+        tap(top().findViewById(R.id.view_entrance_exit).findViewById(R.id.btn_add_dest_complete));
+        AppStart.idleUntil("route through the entrance", () -> texts(R.id.txt_road_name).contains("京津高速"));
+        assertEquals(Arrays.asList("当前道路", "京津高速"), texts(R.id.txt_road_name));
+    }
+
+    /** J23: departure tomorrow at 08:00; the routes are planned for it and the trip is saved as a plan. */
+    @Test
+    public void j23_departureTimeAndTripPlan() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_journey_modify));
+        View picker = top().findViewById(R.id.view_trip_time_modify);
+        drag(picker.findViewById(R.id.loop_day_picker), 2);
+        drag(picker.findViewById(R.id.loop_hour_picker), 8);
+        tap(picker.findViewById(R.id.btn_ok));
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = tomorrow.get(Calendar.YEAR) + "年" + (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
+        assertEquals(Arrays.asList("出发时间 " + day + " 8:00"), texts(R.id.txt_journey_time));
+        AppStart.idleUntil("routes", () -> routeCards() == 2 && texts(R.id.first_button).equals(Arrays.asList("添加行程")));
+        tap(top().findViewById(R.id.btn_blue));
+        AppStart.idleUntil("trip plan", () -> TrailRecorder.getTripServer().getTripPlanList().size() == 1);
+        List<ZHTripPageInfo> plans = TrailRecorder.getTripServer().getTripPlanList();
+        assertEquals(1, plans.size());
+        assertEquals("北京站", plans.get(0).getEndName());
+    }
+
+    /** J25: a step of the route list opens the step on the map; the destination's no-parking sections open from its map label. */
+    @Test
+    public void j25_routeStepsAndNoParking() {
+        planTo("北京站", 2);
+        tap(await("当前道路", R.id.txt_road_name));
+        tap(await("沿长安街行驶2.6公里，到达目的地", R.id.txt_road_name));
+        assertEquals("routeBrowseFragment", screen());
+        assertEquals(Arrays.asList("沿长安街行驶 2.6公里 ，到达目的地"), texts(R.id.txt_road_description));
+        tap(top().findViewById(R.id.group_back));
+        assertEquals("threeRouteFragment", screen());
+        tap(AppStart.find(main.get().getWindow().getDecorView(), NoParkingView.class));
+        assertEquals("noParkingFragment", screen());
+        AppStart.idleUntil("no-parking rule", () -> !texts(R.id.road_text).isEmpty());
+        assertEquals(Arrays.asList("北京站东街全天禁止货车停车", "全天", "全部货车"),
+                Arrays.asList(texts(R.id.road_text).get(0), texts(R.id.time_text).get(0), texts(R.id.vehicle_type_text).get(0)));
+    }
+
+    /** J26: a track another driver drove between the same cities, offered with the routes; picked from the list, it is shown on the route screen. */
+    @Test
+    public void j26_followExperiencedTrack() throws Exception {
+        AppStart.server().seed("gpstrack", "{UserId:9,Hash:501,Datetime:1700000000,GpsTrackFlag:0,startCityId:'110100',endCityId:'120100',"
+                + "points:[[11646300,3985000],[11655000,3975000],[11700000,3930000],[11720000,3913000]],TrackData:'{\"totalLength\":125000,"
+                + "\"totalTime\":6300,\"StartTrailName\":{\"startName\":\"北京站\",\"cityid\":110100,\"x\":11642700,\"y\":3990300},"
+                + "\"EndTrailName0\":{\"endName\":\"天津站\",\"cityid\":120100,\"x\":11720800,\"y\":3913700}}'}");
+        start();
+        login();
+        truck();
+        plan("天津站", 1);
+        AppStart.idleUntil("experienced track", () -> texts(R.id.second_button).contains("经验路线"));
+        tap(top().findViewById(R.id.btn_grey_corner));
+        assertEquals("tripListFragment", screen());
+        assertEquals(Arrays.asList("北京站", "天津站", "125"), Arrays.asList(texts(R.id.txt_start_name).get(0),
+                texts(R.id.txt_end_name).get(0), texts(R.id.txt_total_length).get(0)));
+        tap(top().findViewById(R.id.btn_show_trip));
+        assertEquals("threeRouteFragment", screen());
+        assertEquals(Arrays.asList("北京站", "天津站"), Arrays.asList(texts(R.id.txt_trip_start).get(0), texts(R.id.txt_trip_end).get(0)));
+        tap(top().findViewById(R.id.group_trip_swipe).findViewById(R.id.btn_track_navi));
+        AppStart.idleUntil("route along the track", () -> routeCards() == 1 && texts(R.id.txt_road_name).size() == 5);
+        assertTrue(texts(R.id.preference_group).get(0).startsWith("经验优先"));
+        assertEquals(111447, MapNavi.getInstance().getSelectedNaviPath().getAllLength(), 100); // along the track, not the 110.1 km straight line
+    }
+
+    /** Signed in from the map's settings with an account made earlier; back on the map. */
+    static void login() throws Exception {
+        AppStart.server().addAccount("13800138000", "secret88");
+        AppStart.click(main.get(), R.id.rl_map_bottom_right);
+        AppStart.click(main.get(), R.id.lay_login);
+        ((EditText) top().findViewById(R.id.edit_input_phone_no)).setText("13800138000");
+        ((EditText) top().findViewById(R.id.edit_input_password)).setText("secret88");
+        AppStart.click(main.get(), R.id.btn_ask_login);
+        AppStart.idleUntil("login", () -> "settingMainFragment".equals(screen()));
+        AppStart.click(main.get(), R.id.group_back);
+        assertEquals("browseMapFragment", screen());
+    }
+
+    /** J27: the route simulated from its list; the car drives along it, faster at the next speed, and stops at the end. */
+    @Test
+    public void j27_simulateDriving() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_simulation));
+        assertEquals("simulationFragment", screen());
+        AppStart.idleUntil("driving", () -> texts(R.id.tv_current_speed).equals(Arrays.asList("50")));
+        tap(top().findViewById(R.id.btn_switch_status));
+        assertEquals(Arrays.asList("继续"), texts(R.id.txt_switch_status));
+        String left = texts(R.id.tv_distance).get(0);
+        for (int i = 0; i < 60; i++) {
+            AppStart.idle();
+        }
+        assertEquals(left, texts(R.id.tv_distance).get(0));
+        tap(top().findViewById(R.id.btn_switch_status));
+        tap(top().findViewById(R.id.txt_speed));
+        assertEquals(Arrays.asList("中速"), texts(R.id.txt_speed));
+        AppStart.idleUntil("faster", () -> texts(R.id.tv_current_speed).equals(Arrays.asList("100")));
+        AppStart.idleUntil("arrival", () -> "threeRouteFragment".equals(screen()));
+    }
+
+    /** J28: a detour reported from the route list: category, its confirmation, then the form that needs a description and a contact. */
+    @Test
+    public void j28_reportWrongRoute() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_report));
+        assertEquals("routeReportErrorFragment", screen());
+        tap(top().findViewById(R.id.btn_type_detour));
+        assertEquals("routeReportSelectErrorFragment", screen());
+        assertEquals(Arrays.asList("绕路"), texts(R.id.txt_title));
+        assertTrue(texts(R.id.btn_confirm).contains("此路绕路"));
+        tap(top().findViewById(R.id.btn_confirm));
+        assertEquals("routeReportSelectErrorDetailFragment", screen());
+        View submit = top().findViewById(R.id.btn_submit);
+        assertFalse(submit.isEnabled());
+        ((EditText) top().findViewById(R.id.edit_describe)).setText("这条路线绕远了十公里");
+        assertFalse(submit.isEnabled());
+        ((EditText) top().findViewById(R.id.edit_contact_info)).setText("13800000000");
+        assertTrue(submit.isEnabled());
+    }
+
+    /** J24: during guidance, gas stations along the route; the one picked on the map becomes a via and the guidance goes through it. */
+    @Test
+    public void j24_searchAlongRoute() {
+        start();
+        truck();
+        plan("国贸大厦", 2);
+        tap(top().findViewById(R.id.btn_blue));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        String before = texts(R.id.txt_distance_time).get(0);
+        tap(top().findViewById(R.id.lay_along_search));
+        tap(await("加油站", R.id.tv_name));
+        tapMap(new Point(11646500, 3992500));
+        assertEquals(Arrays.asList("中石化加油站(东三环)"), texts(R.id.message_text));
+        tap(top().findViewById(R.id.lay_add_via));
+        AppStart.idleUntil("guidance through the station", () -> !texts(R.id.txt_distance_time).contains(before));
+        assertEquals(Arrays.asList("5.3公里 6分钟", "7.9公里 9分钟"), Arrays.asList(before, texts(R.id.txt_distance_time).get(0)));
+        assertEquals("中石化加油站(东三环)", RouteDestStore.getInstance().getViaPoints().get(0).getName());
+    }
+
+    /** A tap on the map where the world point shows, the map first dragged to bring it into view. */
+    static void tapMap(Point world) {
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        PointF at = map.getMapRenderer().world2screen(world);
+        float cx = map.getWidth() / 2f, cy = map.getHeight() / 2f;
+        if (at.x < 0 || at.y < 0 || at.x > map.getWidth() || at.y > map.getHeight()) {
+            touchMap(map, MotionEvent.ACTION_DOWN, cx, cy);
+            for (int i = 1; i <= 5; i++) {
+                touchMap(map, MotionEvent.ACTION_MOVE, cx - (at.x - cx) * i / 5, cy - (at.y - cy) * i / 5);
+            }
+            touchMap(map, MotionEvent.ACTION_UP, cx - (at.x - cx), cy - (at.y - cy));
+            at = map.getMapRenderer().world2screen(world);
+        }
+        assertTrue("on the map: " + at, at.x >= 0 && at.y >= 0 && at.x <= map.getWidth() && at.y <= map.getHeight());
+        touchMap(map, MotionEvent.ACTION_DOWN, at.x, at.y);
+        touchMap(map, MotionEvent.ACTION_UP, at.x, at.y);
+        for (int i = 0; i < 10; i++) {
+            AppStart.idle();
+        }
+    }
+
+    private static void touchMap(View map, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        AppStart.idle();
+    }
+
+    /** Drags the picker up by that many rows, slowly, as a finger would. */
+    static void drag(View picker, int rows) {
+        float pitch = picker.getHeight() / 3f, x = picker.getWidth() / 2f, y = picker.getHeight() / 2f;
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            picker.dispatchTouchEvent(MotionEvent.obtain(0, i * 100, MotionEvent.ACTION_MOVE, x, y - pitch * rows * i / 10f, 0));
+        }
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, x, y - pitch * rows, 0));
+        AppStart.idle();
+    }
+
+    /** A truck saved in an earlier session, the active vehicle. */
+    static CarBean truck() {
+        CarBean car = new CarBean("A12345", "京");
+        car.hash = ZHHashUtil.getInstance().getHash(2);
+        car.height = new BigDecimal("4");
+        car.length = new BigDecimal("12");
+        car.emptyWeight = 10000;
+        car.weight = 25000;
+        car.currentWeight = 15000;
+        car.axleCount = 3;
+        UserDataManager.getInstance().addVehicle2(car);
+        AppState.getGlobalViewModel().selectCar(car.hash);
+        AppStart.idle();
+        return car;
+    }
+
+    /** The place search refuses the start as destination, and favourites need a login. */
+    @Test
+    public void destinationRules() {
+        start();
+        AppStart.click(main.get(), R.id.rl_map_bottom_middle);
+        tap(await("请输入终点", 0));
+        tap(top().findViewById(R.id.view_choose_point_my_position));
+        assertEquals("起点和终点相同", ShadowToast.getTextOfLatestToast());
+        assertEquals("destFindFragment", screen());
+        tap(top().findViewById(R.id.view_choose_point_fav));
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        assertNotNull(withText(login.getWindow().getDecorView(), "登录后才能收藏，是否去登录？"));
+        assertEquals("destFindFragment", screen());
+    }
+
+    /** The quick panel refuses a height of 10 m or more: the error shows, OK keeps the panel and nothing is saved. */
+    @Test
+    public void quickVehicleRefusesImpossibleHeight() {
+        start();
+        CarBean truck = truck();
+        plan("北京站", 2);
+        tap(top().findViewById(R.id.group_truck_height));
+        View panel = top().findViewById(R.id.view_quick_vehicle);
+        ((EditText) panel.findViewById(R.id.edit_weight)).setText("12");
+        assertEquals(Arrays.asList("车高不能超过5米"), texts(R.id.txt_error));
+        tap(panel.findViewById(R.id.btn_ok));
+        assertTrue(panel.isShown());
+        assertEquals(new BigDecimal("4"), ZhNaviDataBase.getInstance().queryVehicleByUniqueId(truck.hash).height);
+    }
+
+    /** Experienced drivers' tracks are asked for only when signed in: signed out, the routes come without them. */
+    @Test
+    public void experiencedTracksNeedLogin() {
+        AppStart.server().seed("gpstrack", "{Hash:501,startCityId:'110100',endCityId:'120100',TrackData:'{}'}");
+        start();
+        truck();
+        plan("天津站", 1);
+        for (int i = 0; i < 40; i++) {
+            AppStart.idle();
+        }
+        assertFalse(texts(R.id.second_button).contains("经验路线"));
+    }
+
+    /** From the map: the route planner, the destination searched and picked; waits for that many route cards. */
+    static void planTo(String place, int routes) {
+        start();
+        plan(place, routes);
+    }
+
+    /** A later start, the device's next fix come in. */
+    static void start() {
+        AppStart.laterStart();
+        AppStart.locate(AppStart.lat, AppStart.lon);
+        AppStart.idle();
+    }
+
+    static void plan(String place, int routes) {
+        AppStart.click(main.get(), R.id.rl_map_bottom_middle);
+        assertEquals("routeManageFragment", screen());
+        tap(await("请输入终点", 0));
+        pick(place);
+        AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()) && routeCards() == routes);
+    }
+
+    static View top() {
+        return AppState.getTopFragment().requireView();
+    }
+
+    /** The texts of the shown views of the top screen with that id, in order. */
+    static List<String> texts(int id) {
+        List<String> out = new ArrayList<>();
+        texts(top(), id, out);
+        return out;
+    }
+
+    private static void texts(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** In the place search: types the name and picks the suggestion of that name. */
+    static void pick(String name) {
+        assertEquals("destFindFragment", screen());
+        View root = AppState.getTopFragment().requireView();
+        ((EditText) root.findViewById(R.id.search_input)).setText(name);
+        tap(await(name, R.id.text_search_histroy));
+    }
+
+    /** The route cards shown. */
+    static int routeCards() {
+        ViewGroup cards = AppState.getTopFragment().requireView().findViewById(R.id.group_route_simple_info);
+        int n = 0;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            n += cards.getChildAt(i).isShown() && cards.getChildAt(i).getHeight() > 0 ? 1 : 0;
+        }
+        return n;
+    }
+
+    static void tap(View v) {
+        assertTrue(v + " shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        AppStart.idle();
+    }
+
+    /** Waits for a shown view of the top screen with that text (and id unless 0); returns it or its clickable parent. */
+    static View await(String text, int id) {
+        List<View> out = new ArrayList<>();
+        AppStart.idleUntil(text, () -> {
+            out.clear();
+            collect(AppState.getTopFragment().requireView(), text, out);
+            out.removeIf(v -> id != 0 && v.getId() != id);
+            return !out.isEmpty();
+        });
+        View v = out.get(0);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static View withText(View root, String text) {
+        return withText(root, text, 0);
+    }
+
+    /** The first shown view with that text (and id unless 0), or its nearest clickable parent. */
+    static View withText(View root, String text, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, text, out);
+        out.removeIf(v -> id != 0 && v.getId() != id);
+        assertTrue("no view with text " + text, !out.isEmpty());
+        View v = out.get(0);
+        while (id == 0 && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void collect(View v, String text, List<View> out) {
+        if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
+                || text.equals(String.valueOf(((TextView) v).getHint())))) {
+            out.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+}
