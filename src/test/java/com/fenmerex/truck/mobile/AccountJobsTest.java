@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.fenmerex.truck.mobile.wxapi.WXEntryActivity;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.app.CurrentUserHolder;
+import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -158,7 +159,9 @@ public class AccountJobsTest {
         idleUntil("personal page", () -> "personalFragment".equals(screen()));
         assertEquals("老司机", text(R.id.txt_nickname));
         click(main.get(), R.id.lay_sex);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Dialog picker = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ZHEasyPickerDialog && d.isShowing())
+                .reduce((a, b) -> b).orElseThrow(() -> new AssertionError("no sex picker among " + ShadowDialog.getShownDialogs()));
+        picker.findViewById(R.id.btn_ok).performClick();
         idleUntil("sex saved", () -> "男".equals(CurrentUserHolder.userInfo.sex));
         click(main.get(), R.id.lay_pwd);
         type(R.id.edit_old_pwd, PASSWORD);
