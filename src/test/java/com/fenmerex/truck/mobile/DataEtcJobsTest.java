@@ -1,5 +1,8 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.clickable;
+import static com.fenmerex.truck.mobile.AppStart.frames;
+import static com.fenmerex.truck.mobile.AppStart.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +21,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -459,37 +461,5 @@ public class DataEtcJobsTest {
         View[] found = {null};
         AppStart.idleUntil(text, () -> (found[0] = withText(AppState.getTopFragment().requireView(), text, id)) != null);
         return found[0];
-    }
-
-    /** The view or its nearest clickable parent. */
-    static View clickable(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    static View withText(View v, String text, int id) {
-        if (v instanceof TextView && v.isShown() && (id == 0 || v.getId() == id)
-                && (text.contentEquals(((TextView) v).getText()) || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The display draws the window for half a second (drawer animations and the crop view lay out on drawing). */
-    static void frames() {
-        View root = AppStart.main.get().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 }

@@ -1,7 +1,10 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.clickable;
+import static com.fenmerex.truck.mobile.AppStart.frames;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
+import static com.fenmerex.truck.mobile.AppStart.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -62,9 +64,9 @@ public class GuideReportJobsTest {
         assertEquals("长安街", text(page, R.id.txt_current_road));
         assertEquals("60", text(page, R.id.tv_road_speed));
         View info = page.findViewById(R.id.guideInfoBar);
-        assertEquals("进入", shown(info, R.id.tv_action).getText().toString());
-        assertEquals("1.5", shown(info, R.id.tv_distance).getText().toString());
-        assertEquals("目的地", shown(info, R.id.tv_road_name).getText().toString());
+        assertEquals("进入", ((TextView) shown(info, R.id.tv_action)).getText().toString());
+        assertEquals("1.5", ((TextView) shown(info, R.id.tv_distance)).getText().toString());
+        assertEquals("目的地", ((TextView) shown(info, R.id.tv_road_name)).getText().toString());
         assertEquals("1.5公里 1分钟", text(page, R.id.txt_distance_time));
     }
 
@@ -440,39 +442,16 @@ public class GuideReportJobsTest {
         TextView input = AppState.getTopFragment().requireView().findViewById(R.id.search_input);
         input.setText(place);
         AppStart.idle();
-        List<View> found = new ArrayList<>();
-        AppStart.idleUntil(place, () -> {
-            found.clear();
-            collect(AppState.getTopFragment().requireView(), place, found);
-            found.removeIf(v -> v.getId() != R.id.text_search_histroy);
-            return !found.isEmpty();
-        });
-        tap(clickable(found.get(0)));
+        View[] found = {null};
+        AppStart.idleUntil(place, () -> (found[0] = AppStart.withText(AppState.getTopFragment().requireView(), place, R.id.text_search_histroy)) != null);
+        tap(clickable(found[0]));
         AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()));
     }
 
     private static View withText(View root, String text) {
-        List<View> out = new ArrayList<>();
-        collect(root, text, out);
-        assertFalse("no view with text " + text, out.isEmpty());
-        return clickable(out.get(0));
-    }
-
-    private static View clickable(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static void collect(View v, String text, List<View> out) {
-        if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
-                || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            out.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), text, out);
-        }
+        View v = AppStart.withText(root, text, 0);
+        assertFalse("no view with text " + text, v == null);
+        return clickable(v);
     }
 
     private static void openReport(int button) {
@@ -518,30 +497,6 @@ public class GuideReportJobsTest {
         }
         shadowOf(main.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         AppStart.idle();
-    }
-
-    /** The display draws the window for half a second (animations that run on drawing, as a drawer's, go on). */
-    private static void frames() {
-        View root = main.get().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
-    /** The view with that id that is shown (several may share an id). */
-    private static TextView shown(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String text(View root, int id) {

@@ -1,7 +1,10 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.frames;
+import static com.fenmerex.truck.mobile.AppStart.idle;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
+import static com.fenmerex.truck.mobile.AppStart.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,15 +16,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
@@ -45,7 +45,6 @@ import com.welvivik.api.map.CarDirectionMode;
 import com.welvivik.api.map.ZHMap;
 import com.welvivik.api.navi.MapNavi;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -383,20 +382,6 @@ public class MapJobsTest {
         return v != null ? v.getText().toString() : null;
     }
 
-    /** The first view with that id the user sees, or null. */
-    static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The app started with the truck at that place (the device's fix once the map shows); the map view. */
     static MapView startAt(double lat, double lon) {
         AppStart.lat = lat;
@@ -423,16 +408,6 @@ public class MapJobsTest {
         AppStart.idle();
     }
 
-    /** The display draws the window for half a second (animations that run on drawing, as a drawer's, go on). */
-    static void frames() {
-        View root = main.get().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            idle(16);
-        }
-    }
-
     /** A tap on the map beside the open tools drawer closes it. */
     static void tapOutsideDrawer() {
         View drawer = main.get().findViewById(R.id.drawer_layout);
@@ -440,10 +415,6 @@ public class MapJobsTest {
         touch(drawer, MotionEvent.ACTION_UP, 10, 200);
         frames();
         assertFalse(main.get().findViewById(R.id.btn_map_2d).isShown());
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** A touch on the map: one event for each pointer position given (x, y pairs). */

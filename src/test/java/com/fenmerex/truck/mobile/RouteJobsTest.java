@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.datastore.RouteDestStore;
-import com.norrifen.ui.datastore.RoutePlanner;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.view.route.popview.EntranceExitView;
@@ -417,18 +416,9 @@ public class RouteJobsTest {
 
     /** Waits for a shown view of the top screen with that text (and id unless 0); returns it or its clickable parent. */
     static View await(String text, int id) {
-        List<View> out = new ArrayList<>();
-        AppStart.idleUntil(text, () -> {
-            out.clear();
-            collect(AppState.getTopFragment().requireView(), text, out);
-            out.removeIf(v -> id != 0 && v.getId() != id);
-            return !out.isEmpty();
-        });
-        View v = out.get(0);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
+        View[] found = {null};
+        AppStart.idleUntil(text, () -> (found[0] = AppStart.withText(AppState.getTopFragment().requireView(), text, id)) != null);
+        return AppStart.clickable(found[0]);
     }
 
     static View withText(View root, String text) {
@@ -437,24 +427,8 @@ public class RouteJobsTest {
 
     /** The first shown view with that text (and id unless 0), or its nearest clickable parent. */
     static View withText(View root, String text, int id) {
-        List<View> out = new ArrayList<>();
-        collect(root, text, out);
-        out.removeIf(v -> id != 0 && v.getId() != id);
-        assertTrue("no view with text " + text, !out.isEmpty());
-        View v = out.get(0);
-        while (id == 0 && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static void collect(View v, String text, List<View> out) {
-        if (v instanceof TextView && v.isShown() && (text.equals(((TextView) v).getText().toString())
-                || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            out.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), text, out);
-        }
+        View v = AppStart.withText(root, text, id);
+        assertTrue("no view with text " + text, v != null);
+        return id == 0 ? AppStart.clickable(v) : v;
     }
 }

@@ -1,10 +1,10 @@
 package com.fenmerex.truck.mobile;
 
 import static com.fenmerex.truck.mobile.AppStart.click;
+import static com.fenmerex.truck.mobile.AppStart.idle;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
 import static com.fenmerex.truck.mobile.AppStart.server;
-import static com.fenmerex.truck.mobile.TripJobsTest.idle;
 import static com.fenmerex.truck.mobile.TripJobsTest.text;
 import static com.fenmerex.truck.mobile.TripJobsTest.type;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +21,6 @@ import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 

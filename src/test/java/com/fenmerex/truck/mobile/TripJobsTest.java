@@ -1,8 +1,12 @@
 package com.fenmerex.truck.mobile;
 
 import static com.fenmerex.truck.mobile.AppStart.click;
+import static com.fenmerex.truck.mobile.AppStart.clickable;
+import static com.fenmerex.truck.mobile.AppStart.frames;
+import static com.fenmerex.truck.mobile.AppStart.idle;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
+import static com.fenmerex.truck.mobile.AppStart.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,9 +19,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +34,6 @@ import com.suke.widget.SwitchButton;
 import com.welvivik.api.trail.ZHTrailInfo;
 import com.welvivik.api.trip.ZHTripDestInfo;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -354,16 +354,6 @@ public class TripJobsTest {
         click(main.get(), id);
     }
 
-    /** The display draws the window for half a second (animations that run on drawing go on). */
-    static void frames() {
-        View root = main.get().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            root.draw(canvas);
-            idle(16);
-        }
-    }
-
     /** A finger tap (down and up) on a view of the current screen, as switches take it. */
     static void tap(int id) {
         View v = main.get().findViewById(id);
@@ -387,10 +377,6 @@ public class TripJobsTest {
             AppStart.locate(AppStart.lat + 0.001, AppStart.lon);
             idle(10_000);
         }
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static String text(View root, int id) {
@@ -430,26 +416,8 @@ public class TripJobsTest {
     static void tapText(String text, int id) {
         View[] found = new View[1];
         AppStart.idleUntil(text, () -> (found[0] = withText(main.get().getWindow().getDecorView(), text, id)) != null);
-        View v = found[0];
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        clickable(found[0]).performClick();
         AppStart.idle();
-    }
-
-    static View withText(View v, String text, int id) {
-        if (v instanceof TextView && v.isShown() && (id == 0 || v.getId() == id) && (text.equals(((TextView) v).getText().toString())
-                || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text, id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The dialog on screen that shows that text (waits for it). */
