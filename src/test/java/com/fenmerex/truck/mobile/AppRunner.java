@@ -52,6 +52,8 @@ public class AppRunner extends RobolectricTestRunner {
                 .addInstrumentedPackage("com.norrifen.truck.mobile").addInstrumentedPackage("com.norrifen.util.updateapk")
                 .addInstrumentedPackage("com.tencent.bugly")
                 .addInstrumentedClass("com.norrifen.ui.view.map.BrowseMapFragment")
+                // the double-click guard reads the device's clock, which the looper's idling moves
+                .addInstrumentedClass("com.norrifen.util.Utils")
                 .build();
     }
 
