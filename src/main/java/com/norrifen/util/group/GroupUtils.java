@@ -83,9 +83,9 @@ public class GroupUtils {
         GroupGroupBean group = GroupChatManager.getInstance().getCurrentGroup();
         if (group == null) {
             // a new team is named after its owner: "加入<name>的队伍"
-            groupUtil.createGroup(poi.getName(), poi.getAddress(), GroupChatManager.getInstance().getCurrentUserName(), lat, lon, callback);
+            groupUtil.createGroup(poi.getAddress(), poi.getName(), GroupChatManager.getInstance().getCurrentUserName(), lat, lon, callback);
         } else {
-            groupUtil.updateGroup(group.getGroupId(), poi.getName(), poi.getAddress(), group.getGroupName(), lat, lon, callback);
+            groupUtil.updateGroup(group.getGroupId(), poi.getAddress(), poi.getName(), group.getGroupName(), lat, lon, callback);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -30,7 +32,9 @@ public class InstallHelper {
      */
     public void installApk(String dir, String name, Context context) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(new File(dir, name)), "application/vnd.android.package-archive");
+        // the file goes over through the app's FileProvider, as ZHProgressDialog hands it
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", new File(dir, name));
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
         if (installCallback != null) {

@@ -58,10 +58,10 @@ public class TeamJobsTest {
     public void j48_createTeamWithMeetingPoint() {
         createTeam();
         JsonObject team = team(0);
-        assertEquals("北京站", team.get("destAddress").getAsString());
+        assertEquals("北京站", team.get("destName").getAsString());
         assertEquals(1, team.getAsJsonArray("groupUserList").size());
         assertEquals("车队口令：" + team.get("groupCode").getAsInt(), text(root(), R.id.tv_command));
-        assertEquals(team.get("destName").getAsString(), text(root(), R.id.txt_dest));
+        assertEquals("北京站", text(root(), R.id.txt_dest));
         assertEquals(MOBILE, RuntimeEnvironment.getApplication().getSharedPreferences("grouplogin", 0).getString("phone", ""));
     }
 
@@ -92,7 +92,7 @@ public class TeamJobsTest {
         assertEquals("TeamChoosePointFragment", screen());
         pickPlace("天津站");
         AppStart.idleUntil("team", () -> "teamMainFragment".equals(screen()));
-        assertEquals("天津站", team(0).get("destAddress").getAsString());
+        assertEquals("天津站", team(0).get("destName").getAsString());
         click(main.get(), R.id.btn_go_there);
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
     }
