@@ -13,24 +13,30 @@ public class ZhnaviViewAlongGasStationBindingImpl extends ZhnaviViewAlongGasStat
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.center_group, 1);
-        sViewsWithIds.put(R.id.left_group, 2);
-        sViewsWithIds.put(R.id.right_group, 3);
+        sViewsWithIds.put(R.id.center_group, 4);
+        sViewsWithIds.put(R.id.left_group, 5);
+        sViewsWithIds.put(R.id.right_group, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewAlongGasStationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewAlongGasStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.layAlongOther.setTag(null);
+        this.layAlongPetrochina.setTag(null);
+        this.layAlongSinopec.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +91,12 @@ public class ZhnaviViewAlongGasStationBindingImpl extends ZhnaviViewAlongGasStat
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.layAlongOther.setOnClickListener(onClickListener);
+            this.layAlongPetrochina.setOnClickListener(onClickListener);
+            this.layAlongSinopec.setOnClickListener(onClickListener);
         }
     }
 

@@ -41,6 +41,9 @@ public abstract class ZhnaviViewGuideAddPointBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View btnLimit;
 
+  @NonNull
+  public final Button laySetDest;
+
   @Bindable
   protected View.OnClickListener onClickListener;
 
@@ -53,9 +56,10 @@ public abstract class ZhnaviViewGuideAddPointBinding extends ViewDataBinding {
       Button cancelButton, ImageView startIcon, ImageView endIcon, LinearLayout startLayout,
       LinearLayout startInfoLayout, LinearLayout endLayout, LinearLayout endInfoLayout,
       TextView titleText, TextView messageText,
-      android.view.View btnLimit) {
+      android.view.View btnLimit, Button laySetDest) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLimit = btnLimit;
+    this.laySetDest = laySetDest;
     this.containerLayout = containerLayout;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;

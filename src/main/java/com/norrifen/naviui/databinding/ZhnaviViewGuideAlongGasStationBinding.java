@@ -16,17 +16,37 @@ public abstract class ZhnaviViewGuideAlongGasStationBinding extends ViewDataBind
   @NonNull
   public final View thirdLayout;
 
+  @NonNull
+  public final View btnAlongRouteDel;
+
+  @NonNull
+  public final View layAlongOther;
+
+  @NonNull
+  public final View layAlongPetrochina;
+
+  @NonNull
+  public final View layAlongSinopec;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewGuideAlongGasStationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View firstLayout,
       View secondLayout,
-      View thirdLayout) {
+      View thirdLayout,
+      View btnAlongRouteDel,
+      View layAlongOther,
+      View layAlongPetrochina,
+      View layAlongSinopec) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
+    this.btnAlongRouteDel = btnAlongRouteDel;
+    this.layAlongOther = layAlongOther;
+    this.layAlongPetrochina = layAlongPetrochina;
+    this.layAlongSinopec = layAlongSinopec;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

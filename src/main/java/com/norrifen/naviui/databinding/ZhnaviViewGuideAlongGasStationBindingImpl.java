@@ -13,24 +13,32 @@ public class ZhnaviViewGuideAlongGasStationBindingImpl extends ZhnaviViewGuideAl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_layout, 1);
-        sViewsWithIds.put(R.id.second_layout, 2);
-        sViewsWithIds.put(R.id.third_layout, 3);
+        sViewsWithIds.put(R.id.first_layout, 5);
+        sViewsWithIds.put(R.id.second_layout, 6);
+        sViewsWithIds.put(R.id.third_layout, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewGuideAlongGasStationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideAlongGasStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnAlongRouteDel.setTag(null);
+        this.layAlongOther.setTag(null);
+        this.layAlongPetrochina.setTag(null);
+        this.layAlongSinopec.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +93,13 @@ public class ZhnaviViewGuideAlongGasStationBindingImpl extends ZhnaviViewGuideAl
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAlongRouteDel.setOnClickListener(onClickListener);
+            this.layAlongOther.setOnClickListener(onClickListener);
+            this.layAlongPetrochina.setOnClickListener(onClickListener);
+            this.layAlongSinopec.setOnClickListener(onClickListener);
         }
     }
 

@@ -13,18 +13,22 @@ public class ZhnaviViewRouteDeleteViaBindingImpl extends ZhnaviViewRouteDeleteVi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.del_via_text, 1);
+        sViewsWithIds.put(R.id.del_via_text, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteDeleteViaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteDeleteViaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[1]
             );
+        this.btnDelViaOnMap.setTag(null);
+        this.groupDelViaClose.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -81,6 +85,11 @@ public class ZhnaviViewRouteDeleteViaBindingImpl extends ZhnaviViewRouteDeleteVi
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnDelViaOnMap.setOnClickListener(onClickListener);
+            this.groupDelViaClose.setOnClickListener(onClickListener);
         }
     }
 

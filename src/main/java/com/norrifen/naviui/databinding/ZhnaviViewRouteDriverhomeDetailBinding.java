@@ -17,6 +17,12 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
   public final PoiDetailBottomWidget bottomWidget;
 
   @NonNull
+  public final View btnAddVia;
+
+  @NonNull
+  public final View btnSetDest;
+
+  @NonNull
   public final TextView description1Text;
 
   @NonNull
@@ -46,6 +52,8 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
   protected ZhnaviViewRouteDriverhomeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
       PoiDetailBottomWidget bottomWidget,
+      View btnAddVia,
+      View btnSetDest,
       TextView description1Text,
       View descriptionLayout2,
       TextView descriptionText,
@@ -57,6 +65,8 @@ public abstract class ZhnaviViewRouteDriverhomeDetailBinding extends ViewDataBin
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.bottomWidget = bottomWidget;
+    this.btnAddVia = btnAddVia;
+    this.btnSetDest = btnSetDest;
     this.description1Text = description1Text;
     this.descriptionLayout2 = descriptionLayout2;
     this.descriptionText = descriptionText;

@@ -13,37 +13,41 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 2);
-        sViewsWithIds.put(R.id.bottom_widget, 3);
-        sViewsWithIds.put(R.id.description1_text, 4);
-        sViewsWithIds.put(R.id.description_layout2, 5);
-        sViewsWithIds.put(R.id.description_text, 6);
-        sViewsWithIds.put(R.id.name_text, 7);
-        sViewsWithIds.put(R.id.poi_info_layout, 8);
-        sViewsWithIds.put(R.id.service_view, 9);
-        sViewsWithIds.put(R.id.sub_poi_view, 10);
+        sViewsWithIds.put(R.id.action_button, 4);
+        sViewsWithIds.put(R.id.bottom_widget, 5);
+        sViewsWithIds.put(R.id.description1_text, 6);
+        sViewsWithIds.put(R.id.description_layout2, 7);
+        sViewsWithIds.put(R.id.description_text, 8);
+        sViewsWithIds.put(R.id.name_text, 9);
+        sViewsWithIds.put(R.id.poi_info_layout, 10);
+        sViewsWithIds.put(R.id.service_view, 11);
+        sViewsWithIds.put(R.id.sub_poi_view, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteDriverhomeDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteDriverhomeDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[4]
+            , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[5]
             , (android.view.View) bindings[2]
-            , (com.norrifen.ui.view.widget.PoiDetailBottomWidget) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
-            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[9]
+            , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[10]
+            , (com.norrifen.ui.view.widget.DriverHomeServiceView) bindings[11]
+            , (android.view.View) bindings[12]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnAddVia.setTag(null);
+        this.btnSetDest.setTag(null);
         this.layDrivehomeSelectClose.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,6 +106,8 @@ public class ZhnaviViewRouteDriverhomeDetailBindingLandImpl extends ZhnaviViewRo
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAddVia.setOnClickListener(onClickListener);
+            this.btnSetDest.setOnClickListener(onClickListener);
             this.layDrivehomeSelectClose.setOnClickListener(onClickListener);
         }
     }

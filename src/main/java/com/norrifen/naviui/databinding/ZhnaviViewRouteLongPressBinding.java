@@ -18,6 +18,15 @@ public abstract class ZhnaviViewRouteLongPressBinding extends ViewDataBinding {
   public final View addViaText;
 
   @NonNull
+  public final View groupAddDest;
+
+  @NonNull
+  public final View groupAddVia;
+
+  @NonNull
+  public final View groupPoiSelectClose;
+
+  @NonNull
   public final TextView poiInfo;
 
   @NonNull
@@ -30,12 +39,18 @@ public abstract class ZhnaviViewRouteLongPressBinding extends ViewDataBinding {
       View addViaIcon,
       View addViaLayout,
       View addViaText,
+      View groupAddDest,
+      View groupAddVia,
+      View groupPoiSelectClose,
       TextView poiInfo,
       TextView poiName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addViaIcon = addViaIcon;
     this.addViaLayout = addViaLayout;
     this.addViaText = addViaText;
+    this.groupAddDest = groupAddDest;
+    this.groupAddVia = groupAddVia;
+    this.groupPoiSelectClose = groupPoiSelectClose;
     this.poiInfo = poiInfo;
     this.poiName = poiName;
   }

@@ -13,28 +13,34 @@ public class ZhnaviViewRouteLongPressBindingImpl extends ZhnaviViewRouteLongPres
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.add_via_icon, 1);
-        sViewsWithIds.put(R.id.add_via_layout, 2);
-        sViewsWithIds.put(R.id.add_via_text, 3);
-        sViewsWithIds.put(R.id.poi_info, 4);
-        sViewsWithIds.put(R.id.poi_name, 5);
+        sViewsWithIds.put(R.id.add_via_icon, 4);
+        sViewsWithIds.put(R.id.add_via_layout, 5);
+        sViewsWithIds.put(R.id.add_via_text, 6);
+        sViewsWithIds.put(R.id.poi_info, 7);
+        sViewsWithIds.put(R.id.poi_name, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRouteLongPressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRouteLongPressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.groupAddDest.setTag(null);
+        this.groupAddVia.setTag(null);
+        this.groupPoiSelectClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +95,12 @@ public class ZhnaviViewRouteLongPressBindingImpl extends ZhnaviViewRouteLongPres
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.groupAddDest.setOnClickListener(onClickListener);
+            this.groupAddVia.setOnClickListener(onClickListener);
+            this.groupPoiSelectClose.setOnClickListener(onClickListener);
         }
     }
 

@@ -18,14 +18,19 @@ public abstract class ZhnaviViewRoutePolicyBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtPolicyTitle;
 
+  @NonNull
+  public final View groupClose;
+
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewRoutePolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View groupClose,
       RecyclerView policyList,
       TextView policyTitle,
       TextView txtPolicyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.groupClose = groupClose;
     this.policyList = policyList;
     this.policyTitle = policyTitle;
     this.txtPolicyTitle = txtPolicyTitle;

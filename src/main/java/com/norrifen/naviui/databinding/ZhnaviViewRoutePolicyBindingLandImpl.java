@@ -13,24 +13,26 @@ public class ZhnaviViewRoutePolicyBindingLandImpl extends ZhnaviViewRoutePolicyB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.policy_list, 1);
-        sViewsWithIds.put(R.id.policy_title, 2);
-        sViewsWithIds.put(R.id.txt_policy_title, 3);
+        sViewsWithIds.put(R.id.policy_list, 2);
+        sViewsWithIds.put(R.id.policy_title, 3);
+        sViewsWithIds.put(R.id.txt_policy_title, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewRoutePolicyBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewRoutePolicyBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.groupClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +87,10 @@ public class ZhnaviViewRoutePolicyBindingLandImpl extends ZhnaviViewRoutePolicyB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.groupClose.setOnClickListener(onClickListener);
         }
     }
 
