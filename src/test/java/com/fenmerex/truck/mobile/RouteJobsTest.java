@@ -63,6 +63,16 @@ public class RouteJobsTest {
         assertEquals(1, MapNavi.getInstance().getMapNaviPaths().indexOf(MapNavi.getInstance().getSelectedNaviPath()));
     }
 
+    /** J68 from a route: the map menu opens the tools drawer; the pass checks open from it. */
+    @Test
+    public void routeToolsDrawer() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_map_menu));
+        AppStart.frames();
+        tap(AppStart.shown(top().findViewById(R.id.view_drawer_layout), R.id.btn_map_tools_pass_check));
+        assertEquals("passCheckListFrament", screen());
+    }
+
     /** J20: avoiding highways leaves out the route along the expressway; the panel shows the choice. */
     @Test
     public void j20_routePreferences() {
