@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.ellaza.navi.GuidanceText;
 import com.ellaza.navi.HighwayGuide;
@@ -15,8 +16,19 @@ import com.ellaza.navi.NaviSession;
 import com.ellaza.navi.NaviSessionData;
 import com.ellaza.navi.SmoothNaviData;
 
+import com.ellaza.mapdal.NativeEnv;
+import com.ellaza.mapdal.PoiFavorite;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +38,9 @@ import java.util.List;
  * the simulation speed) into progress along it: the car's point on the route, distance travelled
  * and left, the next turn, vias passed, service areas and cameras ahead and arrival, reported as
  * the engine's session events. Off a route, fixes go to the cruise (RouteWanderer) stand-in.
- * Simulation drives at the road's truck speed times the speed level.
+ * Simulation drives at the road's truck speed times the speed level. A guidance under way is kept
+ * in the engine's data folder (NativeEnv's root directory, userdata/guidance.json: the plan's
+ * points and names) until it ends or arrives, so a start after an interrupted one can resume it.
  */
 final class Guidance {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -44,7 +58,8 @@ final class Guidance {
     private static Point car;
     private static float heading, speed;
     private static int travelled, segment = -1, areasAhead = -1, request;
-    private static long tripStart;
+    /** The trip's start: wall time, and the device's clock (which idling moves) that times it. */
+    private static long tripStart, tripStartUptime;
     private static final Runnable TICK = new Runnable() {
         @Override
         public void run() {
@@ -133,17 +148,50 @@ final class Guidance {
         paused = false;
         segment = -1;
         tripStart = System.currentTimeMillis();
+        tripStartUptime = SystemClock.uptimeMillis();
         travelled = car == null || simulating ? 0 : r.project(car);
         if (car == null || simulating) {
             car = r.pointAt(0);
         }
+        keep(Routes.plan(r.plan));
         if (!quiet) {
             event(NaviSession.Event.newRouteTaken, null);
             update();
         }
     }
 
+    /** The kept guidance's file (in the data folder the app gave NativeEnv). */
+    static File kept() {
+        return new File(NativeEnv.getRootDirectory(), "userdata/guidance.json");
+    }
+
+    /** Keeps the plan of the guidance under way ({"points": [{"name", "x", "y"}, ...]}), or drops it (null). */
+    private static void keep(Routes.Plan plan) {
+        File f = kept();
+        if (plan == null) {
+            f.delete();
+            return;
+        }
+        JsonArray points = new JsonArray();
+        for (PoiFavorite p : plan.points) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", p.name);
+            o.addProperty("x", p.pos.x);
+            o.addProperty("y", p.pos.y);
+            points.add(o);
+        }
+        JsonObject guidance = new JsonObject();
+        guidance.add("points", points);
+        f.getParentFile().mkdirs();
+        try (Writer w = new OutputStreamWriter(new FileOutputStream(f), StandardCharsets.UTF_8)) {
+            w.write(guidance.toString());
+        } catch (IOException e) {
+            f.delete();
+        }
+    }
+
     static void startSimulation() {
+        keep(null);
         simulating = true;
         paused = false;
         travelled = 0;
@@ -169,6 +217,7 @@ final class Guidance {
             event(NaviSession.Event.routeRemoved, null);
             route = 0;
             navigating = false;
+            keep(null);
             ShadowCameraSystem.onMove(null, 0, 0);
             event(NaviSession.Event.naviEnded, null);
         }
@@ -245,7 +294,7 @@ final class Guidance {
         progress.routeLength = r.length;
         progress.curDistance = travelled;
         progress.tripStartTime = tripStart;
-        progress.tripTime = (int) ((System.currentTimeMillis() - tripStart) / 1000);
+        progress.tripTime = (int) ((SystemClock.uptimeMillis() - tripStartUptime) / 1000);
         progress.remainingTime = r.time(travelled, r.length);
         Point end = r.pointAt(r.length);
         progress.remainingBoundingBox = new Rect(Math.min(car.x, end.x), Math.min(car.y, end.y), Math.max(car.x, end.x),
@@ -265,6 +314,7 @@ final class Guidance {
         ShadowCameraSystem.onMove(r, travelled, speed);
         if (r.length - travelled <= 20) {
             navigating = false;
+            keep(null);
             endSimulation();
             event(NaviSession.Event.destArrived, null);
         }

@@ -16,7 +16,7 @@ import java.util.Map;
  * after the world road nearest the leg's middle (within 5 km); alternatives follow world roads; an
  * experienced driver's track, while set, gives the one route along it.
  * Length comes from the coordinates and time from the road's truck speed (40 km/h off the
- * roads). A road can also be followed as a route (cruising).
+ * roads); toll roads charge their rate for the km driven on them. A road can also be followed as a route (cruising).
  */
 final class Routes {
     static final Map<Long, Plan> PLANS = new HashMap<>();
@@ -52,6 +52,8 @@ final class Routes {
         String road = "无名路";
         int speed = 40, truckSpeed = 40, length, start;
         boolean highway;
+        /** Yuan per km (a toll road's). */
+        double toll;
     }
 
     static final class Route {
@@ -70,6 +72,15 @@ final class Routes {
                 }
             }
             return (int) Math.round(t);
+        }
+
+        /** Yuan charged for the toll roads driven on. */
+        int toll() {
+            double yuan = 0;
+            for (Segment s : segments) {
+                yuan += s.length / 1000.0 * s.toll;
+            }
+            return (int) Math.round(yuan);
         }
 
         /** The point at `distance` metres along the route, and its segment's index. */
@@ -283,6 +294,7 @@ final class Routes {
             s.speed = r.speed;
             s.truckSpeed = r.truckSpeed;
             s.highway = r.highway;
+            s.toll = r.toll;
         }
         route.length += s.length;
         route.segments.add(s);
@@ -304,6 +316,7 @@ final class Routes {
             s.speed = road.speed;
             s.truckSpeed = road.truckSpeed;
             s.highway = road.highway;
+            s.toll = road.toll;
             route.length += s.length;
             route.segments.add(s);
         }

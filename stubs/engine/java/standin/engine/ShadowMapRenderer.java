@@ -453,12 +453,17 @@ public class ShadowMapRenderer {
     @Implementation
     protected static MapPoiDetail nativeHitTestPoi(long source, int x, int y) {
         Camera c = camera(source);
+        World.Poi nearest = null;
+        double best = 30;
         for (World.Poi p : World.get().pois) {
             PointF s = c.toScreen(p.pos[0], p.pos[1]);
-            if (Math.hypot(s.x - x, s.y - y) <= 30) {
-                return new MapPoiDetail(MapPoiDetail.PoiLabelType.def, p.name, p.pos[0], p.pos[1], p.pos[0], p.pos[1]);
+            double d = Math.hypot(s.x - x, s.y - y);
+            if (d <= best) {
+                nearest = p;
+                best = d;
             }
         }
-        return null;
+        return nearest == null ? null
+                : new MapPoiDetail(MapPoiDetail.PoiLabelType.def, nearest.name, nearest.pos[0], nearest.pos[1], nearest.pos[0], nearest.pos[1]);
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the native engine under Robolectric: the navigation session's natives, kept by
- * Guidance.
+ * Guidance. A navigation can be resumed while an interrupted guidance is kept in the data folder.
  */
 @Implements(NaviSession.class)
 public class ShadowNaviSession {
@@ -125,6 +125,11 @@ public class ShadowNaviSession {
     @Implementation
     protected static boolean nativeIsNaviPaused() {
         return !Guidance.simulating && Guidance.paused;
+    }
+
+    @Implementation
+    protected static boolean nativeCanResumeNavigation(long plan) {
+        return Guidance.kept().exists();
     }
 
     @Implementation

@@ -59,7 +59,7 @@ public class ShadowReverseGeocoderImpl {
         String area = province.name + (city == null || city.name.equals(province.name) ? "" : city.name)
                 + (district == null ? "" : district.name);
         ReverseGeocoderResult result = ReflectionHelpers.callConstructor(ReverseGeocoderResult.class);
-        set(result, "position", at);
+        set(result, "position", new LatLng(y, x));
         set(result, "naviPosition", new LatLng(road[3], road[2]));
         set(result, "province", province.name);
         set(result, "city", city == null ? province.name : city.name);

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Stand-in for the native engine under Robolectric: what a computed route (Routes) tells about
- * itself: length, time, shape, legs as segments, vias. No tolls, traffic lights or traffic.
+ * itself: length, time, toll charge, shape, legs as segments, vias. No traffic lights or traffic.
  */
 @Implements(RouteBase.class)
 public class ShadowRouteBase {
@@ -46,6 +46,16 @@ public class ShadowRouteBase {
     @Implementation
     protected static int nativeGetRouteEestimateCost(long route) {
         return r(route).time;
+    }
+
+    @Implementation
+    protected static int nativeGetTollCharge(long route) {
+        return r(route).toll();
+    }
+
+    @Implementation
+    protected static boolean nativeHasToll(long route) {
+        return r(route).toll() > 0;
     }
 
     @Implementation

@@ -1,6 +1,7 @@
 package standin.engine;
 
 import android.graphics.Point;
+import android.os.SystemClock;
 
 import com.ellaza.android.trail.TrailCallBackData;
 import com.ellaza.android.trail.TrailDate;
@@ -31,7 +32,8 @@ import java.util.Map;
  * it; ending it stores its length, time and speeds and reports it to TrailServer's listeners
  * later on the main thread. Each track belongs to the signed-in user (guest tracks join the user
  * on merging). A share code is looked up on the online service (system property server.base,
- * /share/code): it opens the sharer's latest track, which can be saved among the shared tracks.
+ * /share/code): it opens the shared track (the id the app sent with the code, hashId), which can be
+ * saved among the shared tracks.
  * Another driver's track is fetched from there by id (/gpstrack/id).
  */
 @Implements(TrailServer.class)
@@ -39,7 +41,7 @@ public class ShadowTrailServer {
     private static final ArrayList<TrailInfo> TRAILS = new ArrayList<>();
     private static final List<Point> POINTS = new ArrayList<>();
     private static int sNextId = 1, sRecording, sHighSpeed;
-    private static long sStart;
+    private static long sStart, sStartUptime;
     private static TrailName sStartName;
     private static double sLength;
     private static TrailInfo sLast, sTemp;
@@ -58,10 +60,6 @@ public class ShadowTrailServer {
         }
     }
 
-    private static long seconds(long timestamp) {
-        return timestamp > 0 ? timestamp : System.currentTimeMillis() / 1000;
-    }
-
     private static TrailDate date(long seconds) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(seconds * 1000);
@@ -73,7 +71,8 @@ public class ShadowTrailServer {
     protected static int nativeStartRecord(int id, TrailName start, TrailName[] ends, int count, boolean pause, int type,
             long timestamp) {
         sRecording = sNextId++;
-        sStart = seconds(timestamp);
+        sStart = timestamp > 0 ? timestamp : System.currentTimeMillis() / 1000;
+        sStartUptime = SystemClock.uptimeMillis();
         sStartName = start;
         sLength = 0;
         sHighSpeed = 0;
@@ -89,7 +88,8 @@ public class ShadowTrailServer {
         if (sRecording == 0) {
             return false;
         }
-        long end = seconds(timestamp);
+        // Timed by the device's clock (SystemClock, which idling moves) since the start.
+        long end = timestamp > 0 ? timestamp : sStart + (SystemClock.uptimeMillis() - sStartUptime) / 1000;
         int time = (int) Math.max(0, end - sStart), length = (int) sLength, trail = sRecording;
         sLast = new TrailInfo(trail, sStart, sStartName, endNameCount, endName, length, time,
                 time == 0 ? 0 : Math.round(length * 3.6f / time), sHighSpeed, date(sStart), date(end), 0, 0, "", "", 0, 0, "");
@@ -243,7 +243,7 @@ public class ShadowTrailServer {
                 nativeGetTrailByID(id) != null || nativeGetShareInfoByID(id) != null ? 0 : 13, id);
     }
 
-    /** Results: 0 found, 15 link expired or unknown, 12 the sharer has no track, 6 no connection. */
+    /** Results: 0 found, 15 link expired or unknown, 12 the sharer has no such track, 6 no connection. */
     @Implementation
     protected static void nativeRequestShareByCode(String code) {
         int result;
@@ -255,18 +255,19 @@ public class ShadowTrailServer {
                 result = 15;
             } else {
                 JsonObject share = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-                TrailInfo latest = null;
+                TrailInfo shared = null;
                 for (TrailInfo t : TRAILS) {
-                    if (String.valueOf(OWNERS.get(t.getId())).equals(share.get("userId").getAsString())) {
-                        latest = t;
+                    if (t.getId() == share.get("hashId").getAsInt()
+                            && String.valueOf(OWNERS.get(t.getId())).equals(share.get("userId").getAsString())) {
+                        shared = t;
                     }
                 }
-                result = latest == null ? 12 : 0;
-                if (latest != null) {
-                    sTemp = new TrailInfo(latest.getId(), latest.getTimestamp(), latest.getStartName(), latest.getEndNameCount(),
-                            latest.getEndName(), latest.getTotalLength(), latest.getTotalTime(), latest.getAverSpeed(),
-                            latest.getHighSpeed(), latest.getStartTime(), latest.getEndTime(), latest.getOverSpeedCount(),
-                            latest.getType(), "", "", 0, sNextShare++, code);
+                result = shared == null ? 12 : 0;
+                if (shared != null) {
+                    sTemp = new TrailInfo(shared.getId(), shared.getTimestamp(), shared.getStartName(), shared.getEndNameCount(),
+                            shared.getEndName(), shared.getTotalLength(), shared.getTotalTime(), shared.getAverSpeed(),
+                            shared.getHighSpeed(), shared.getStartTime(), shared.getEndTime(), shared.getOverSpeedCount(),
+                            shared.getType(), "", "", 0, sNextShare++, code);
                 }
             }
         } catch (Exception e) {

@@ -44,6 +44,8 @@ public final class World {
         public String name;
         public int speed, truckSpeed;
         public boolean highway;
+        /** Toll road: yuan charged per km driven on it (0: free). */
+        public double toll;
         public int[][] points;
     }
 

@@ -102,7 +102,7 @@ final class Data {
                 if (p.startsWith("/share/")) {
                     Object[] share = s.zh.shares.get(p.substring(7));
                     return share == null || (Long) share[2] < System.currentTimeMillis() ? StubServer.status(404, "share link expired")
-                            : StubServer.obj("code", 0, "userId", share[0], "shareFrom", share[1]);
+                            : StubServer.obj("code", 0, "userId", share[0], "shareFrom", share[1], "hashId", share[3]);
                 }
                 return StubServer.status(404, "no " + p);
         }

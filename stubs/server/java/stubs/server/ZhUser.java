@@ -122,7 +122,8 @@ final class ZhUser {
                 do {
                     code = String.format("%06d", (int) (Math.random() * 1_000_000));
                 } while (shares.containsKey(code));
-                shares.put(code, new Object[]{u.id, r.q("shareFrom"), System.currentTimeMillis() + Math.max(1, r.num("hashId")) * 3_600_000L});
+                shares.put(code, new Object[]{u.id, r.q("shareFrom"), System.currentTimeMillis() + Math.max(1, r.num("hashId")) * 3_600_000L,
+                        r.num("hashId")});
                 return StubServer.obj("code", 0, "errmsg", "", "shareCode", code, "shareFrom", r.q("shareFrom"), "shareLink", r.base + "/share/" + code);
             }
             default:

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import com.welvivik.api.database.bean.ElectronEyeBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +70,26 @@ public class GuideReportJobsTest {
         assertEquals("1.5", ((TextView) shown(info, R.id.tv_distance)).getText().toString());
         assertEquals("目的地", ((TextView) shown(info, R.id.tv_road_name)).getText().toString());
         assertEquals("1.5公里 1分钟", text(page, R.id.txt_distance_time));
+    }
+
+    /** J29: a start after an unfinished guidance offers to resume it; accepted, it guides to the same destination. */
+    @Test
+    public void j29_resumeUnfinishedGuidance() throws Exception {
+        // what a guidance to Beijing station cut short leaves: the app's saved destination, the engine's kept guidance
+        RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0).edit().putBoolean("NAVI_OVER", false)
+                .putString("saveDestPoint", "{\"SAVE_DEST_NAME\":\"北京站\",\"SAVE_DEST_LON\":11642700,\"SAVE_DEST_LAT\":3990300}").commit();
+        File kept = new File(Environment.getExternalStorageDirectory(), "FenmeRex/navidata/userdata/guidance.json");
+        kept.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(kept)) {
+            out.write("{\"points\":[{\"name\":\"我的位置\",\"x\":11639750,\"y\":3990870},{\"name\":\"北京站\",\"x\":11642700,\"y\":3990300}]}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        AppStart.laterStart();
+        Dialog offer = dialog();
+        assertEquals("目的地：北京站", text(offer.getWindow().getDecorView(), R.id.sub_title_text));
+        tap(offer.findViewById(R.id.dialog_btn_right));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        assertEquals("北京站", RouteDestStore.getInstance().getDestination().getName());
     }
 
     /** J30: during guidance the settings switch night mode, veteran voice and avoiding highways (reroute); mute silences. */
