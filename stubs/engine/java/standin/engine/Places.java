@@ -29,7 +29,8 @@ final class Places {
     }
 
     /**
-     * POIs whose name or type holds one of the ';'-separated words, inside the bound (if valid) and
+     * POIs whose name or type holds one of the ';'-separated words (or whose type a category word
+     * stands for), inside the bound (if valid) and
      * the city (if limited), nearest to `from` first.
      */
     static List<World.Poi> find(String keyword, LatLng from, PoiSearchBound bound, String city) {
@@ -38,7 +39,8 @@ final class Places {
             boolean match = false;
             for (String word : keyword.split(";")) {
                 String w = word.trim();
-                match |= !w.isEmpty() && (p.name.contains(w) || p.type.contains(w) || w.contains(p.type));
+                match |= !w.isEmpty() && (p.name.contains(w) || p.type.contains(w) || w.contains(p.type)
+                        || World.get().categories.getOrDefault(w, List.of()).contains(p.type));
             }
             if (match && inside(p, bound) && (city == null || city.isEmpty() || city.equals(cityOf(p).name))) {
                 found.add(p);

@@ -1,9 +1,13 @@
 package standin.engine;
 
+import com.welvivik.api.core.LatLng;
 import com.welvivik.api.search.PoiSearchBound;
 import com.welvivik.api.search.PoiSearchListener;
 import com.welvivik.api.search.PoiSearchQuery;
+import com.welvivik.logic.search.PoiItemType;
 import com.welvivik.api.search.enums.PoiSearchType;
+import com.welvivik.api.search.model.AdminInfo;
+import com.welvivik.api.search.model.CityDistributionItem;
 import com.welvivik.api.search.model.PoiSearchResult;
 import com.welvivik.logic.search.PoiSearchImpl;
 
@@ -20,7 +24,9 @@ import java.util.Map;
 /**
  * Stand-in for the native engine under Robolectric: POI search by keyword or category word over
  * the world's POIs, within the bound (a radius or a box) and the city if limited, nearest first,
- * a page at a time; answers come later on the main thread. A suggestion search answers the same
+ * a page at a time; when none lies in the searcher's city, a search (not a suggestion) answers the cities they lie in (one picked goes
+ * on there); for a restriction keyword, the cities named with regulations. Answers come later on
+ * the main thread. A suggestion search answers the same
  * way; a search rebuilt from a Parcel keeps the results of the one written.
  */
 @Implements(PoiSearchImpl.class)
@@ -31,6 +37,8 @@ public class ShadowPoiSearchImpl {
     private List<World.Poi> found = new ArrayList<>();
     private PoiSearchQuery query;
     private int shown;
+    /** The cities of the distribution answered (the found POIs lie in them, none in the searcher's). */
+    private List<World.Admin> cities = new ArrayList<>();
     private boolean cancelled;
 
     private PoiSearchListener listener() {
@@ -52,6 +60,7 @@ public class ShadowPoiSearchImpl {
         ShadowPoiSearchImpl from = SEARCHES.get((Long) ReflectionHelpers.getField(real, "nativeContext"));
         if (from != null) {
             found = from.found;
+            cities = from.cities;
             query = from.query;
             shown = from.shown;
         }
@@ -63,8 +72,30 @@ public class ShadowPoiSearchImpl {
         found = Places.find(query.getKeyword(), query.getPosition(), bound, query.isCityLimit() ? query.getCity() : null);
         shown = 0;
         cancelled = false;
+        cities = new ArrayList<>();
+        World.Admin here = query.getPosition() == null ? null
+                : World.get().adminAt(query.getPosition().longitude, query.getPosition().latitude, 2);
+        if (type == PoiSearchType.PoiSearchType_search && !found.isEmpty() && here != null && found.stream().noneMatch(p -> Places.cityOf(p) == here)) {
+            for (World.Poi p : found) {
+                if (!cities.contains(Places.cityOf(p))) {
+                    cities.add(Places.cityOf(p));
+                }
+            }
+        }
         listener().onPoiSearchStart();
         deliver();
+    }
+
+    /** A city of the distribution picked: the search goes on within that city. */
+    @Implementation
+    protected void nativeSelectItem(PoiItemType type, int index) {
+        if (type == PoiItemType.PoiItemType_cityDistribution && index < cities.size()) {
+            World.Admin city = cities.get(index);
+            found.removeIf(p -> Places.cityOf(p) != city);
+            cities = new ArrayList<>();
+            shown = 0;
+            deliver();
+        }
     }
 
     @Implementation
@@ -101,11 +132,37 @@ public class ShadowPoiSearchImpl {
         Places.post(() -> listener().onPoiSearchCanceled());
     }
 
-    /** Answers with every POI up to the next page. */
+    /**
+     * Answers with every POI up to the next page; when none lies in the searcher's city, with the
+     * cities they lie in instead. A keyword asking for restrictions (限行) answers the cities named
+     * in it that have truck regulations.
+     */
     private void deliver() {
-        shown = Math.min(found.size(), shown + Math.max(1, query.getPageSize()));
         PoiSearchResult result = new PoiSearchResult();
-        result.setPoiInfo(Places.items(found.subList(0, shown), query.getPosition()));
+        if (cities.isEmpty()) {
+            shown = Math.min(found.size(), shown + Math.max(1, query.getPageSize()));
+            result.setPoiInfo(Places.items(found.subList(0, shown), query.getPosition()));
+        } else {
+            ArrayList<CityDistributionItem> items = new ArrayList<>();
+            for (World.Admin city : cities) {
+                CityDistributionItem item = ReflectionHelpers.callConstructor(CityDistributionItem.class);
+                ReflectionHelpers.setField(item, "cityName", city.name);
+                ReflectionHelpers.setField(item, "poiCount", (int) found.stream().filter(p -> Places.cityOf(p) == city).count());
+                ReflectionHelpers.setField(item, "position", new LatLng(city.center[1], city.center[0]));
+                items.add(item);
+            }
+            result.setCityDistributionInfo(items);
+        }
+        if (query.getKeyword().contains("限行")) {
+            ArrayList<AdminInfo> rules = new ArrayList<>();
+            for (World.Admin a : World.get().admins) {
+                if (a.level == 2 && query.getKeyword().contains(a.name.replace("市", ""))
+                        && World.get().regulations.stream().anyMatch(r -> r.city == a.code)) {
+                    rules.add(Places.info(a));
+                }
+            }
+            result.setRegulationCity(rules);
+        }
         Places.post(() -> {
             if (!cancelled) {
                 listener().onPoiSearchSuccess(result);

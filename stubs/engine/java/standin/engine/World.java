@@ -6,11 +6,12 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the native engine under Robolectric: the small world its answers come from
  * (stubs/engine/world.json: admin areas with climate and offline-data version, POIs, roads,
- * cameras, truck regulations, no-parking sections, voices) and the geometry it measures with. Points are world points:
+ * cameras, truck regulations, no-parking sections, voices, search categories) and the geometry it measures with. Points are world points:
  * x longitude, y latitude, in 1e-5 degree; rects are [west, south, east, north].
  */
 public final class World {
@@ -76,6 +77,8 @@ public final class World {
     public List<Voice> voices;
     public List<Camera> cameras;
     public List<NoParking> noParking;
+    /** Category words the app searches by (its category grid) and the POI types they stand for. */
+    public Map<String, List<String>> categories;
     public String dataVersion;
 
     private static World sWorld;

@@ -62,6 +62,8 @@ public class TripJobsTest {
         List<ZHTrailInfo> trails = TrailRecorder.getTrailServer().getTrailList();
         assertEquals(1, trails.size());
         assertTrue(trails.get(0).getTotalLength() > 400);
+        // five fixes 10 s apart: timed by the device's clock, at a truck's speed
+        assertTrue(trails.get(0).getTotalTime() >= 50 && trails.get(0).getAverSpeed() < 100);
         assertFalse(main.get().findViewById(R.id.recording_state_text).isShown());
 
         click(main.get(), R.id.group_setting);
