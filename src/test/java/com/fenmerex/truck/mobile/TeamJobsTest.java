@@ -17,7 +17,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
-import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,20 +31,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norrifen.ui.view.dialog.ZHRecordTipDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 /** The team jobs (J48-J52) and the rules they rest on, each from the app's start. */
@@ -99,7 +90,6 @@ public class TeamJobsTest {
 
     /** J51: chat opened once the microphone is allowed; a held talk button records and sends a voice message, which plays on a tap. */
     @Test
-    @Config(shadows = Microphone.class)
     public void j51_teamVoiceChat() {
         createTeam();
         click(main.get(), R.id.btn_chat);
@@ -197,7 +187,6 @@ public class TeamJobsTest {
 
     /** A voice message under a second is not sent (a tip instead), nor one slid onto the delete button. */
     @Test
-    @Config(shadows = Microphone.class)
     public void voiceRules() {
         createTeam();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -308,29 +297,5 @@ public class TeamJobsTest {
 
     static JsonObject team(int i) {
         return teams().get(i).getAsJsonObject();
-    }
-
-    /** The device's microphone under Robolectric: a recording stopped leaves its output file with 2 KB of sound a second. */
-    @Implements(MediaRecorder.class)
-    public static class Microphone extends ShadowMediaRecorder {
-        private long started;
-
-        @Override
-        @Implementation
-        protected void start() {
-            super.start();
-            started = SystemClock.uptimeMillis();
-        }
-
-        @Override
-        @Implementation
-        protected void stop() {
-            super.stop();
-            try (FileOutputStream out = new FileOutputStream(new File(getOutputPath()))) {
-                out.write(new byte[(int) (SystemClock.uptimeMillis() - started) * 2]);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }
