@@ -9,15 +9,17 @@ import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import standin.speech.Understanding;
+
 /**
  * Speech recognition on the platform SpeechRecognizer. A final text is handed on both as text and
- * as a semantic result {raw_text, parsed_text, results} for VoiceResult.analyze. There is no
+ * as a semantic result {raw_text, parsed_text, results} for VoiceResult.analyze; the results are
+ * the text's understanding by the speech SDK's stand-in (standin.speech.Understanding). There is no
  * wake-word engine on the platform, so the wake-up setting is only kept.
  */
 public class VoiceAssistant {
@@ -142,7 +144,7 @@ public class VoiceAssistant {
                 JSONObject semantic = new JSONObject();
                 semantic.put("raw_text", text);
                 semantic.put("parsed_text", text);
-                semantic.put("results", new JSONArray());
+                semantic.put("results", Understanding.results(text));
                 listener.onNluResultCallBack(semantic.toString());
             } catch (JSONException e) {
                 listener.onError(e.getMessage());

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
@@ -175,7 +176,7 @@ public class MapJobsTest {
         assertEquals("searchCategoryFragment", screen());
     }
 
-    /** J8: the mic button asks for the microphone once; "3d模式" turns the map 3D, "导航去国贸大厦" finds the place; the app answers aloud. */
+    /** J8: the mic button asks for the microphone once; "3d模式" turns the map 3D, "放大地图" zooms in, "关闭路况" turns traffic off, "导航去国贸大厦" finds the place; the app answers aloud. */
     @Test
     public void j8_voiceControl() {
         speechService();
@@ -188,6 +189,15 @@ public class MapJobsTest {
         say("3d模式");
         assertEquals(CarDirectionMode.CarModel_arrowNorth, CameraController.getInstance().getCarDirectionMode());
         assertEquals("[3D模式]", ShadowVoiceSpeaker.spoken().toString());
+        float zoom = ZHMap.getInstance().getZoomLevel();
+        click(R.id.btn_voice_input);
+        say("放大地图");
+        assertEquals("地图已放大", last(ShadowVoiceSpeaker.spoken()));
+        assertTrue(ZHMap.getInstance().getZoomLevel() > zoom);
+        click(R.id.btn_voice_input);
+        say("关闭路况");
+        assertEquals("已关闭路况", last(ShadowVoiceSpeaker.spoken()));
+        assertFalse(NaviSettings.tmcState.getValue());
         click(R.id.btn_voice_input);
         say("导航去国贸大厦");
         AppStart.idleUntil("place found", () -> !"browseMapFragment".equals(screen()));
