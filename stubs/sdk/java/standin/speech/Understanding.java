@@ -77,8 +77,7 @@ public final class Understanding {
         if (t.matches(".*(音量|声音).*")) {
             String norm = null, word = null;
             if ((m = VOLUME_PERCENT.matcher(t)).find()) {
-                word = m.group(1);
-                norm = (m.group(3) != null ? m.group(3) : String.valueOf(number(m.group(2)))) + "%";
+                word = norm = (m.group(3) != null ? m.group(3) : String.valueOf(number(m.group(2)))) + "%";
             } else if (t.contains("最大")) {
                 word = norm = "最大";
             } else if (t.contains("最小")) {

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
  * (/feiyan, /tongxz), driver-home service items and pictures, milestones and truck-limit tiles near
  * a WKT point, highway toll stations near a position (/wecloud/toll), traffic events active at a
  * time, OCR (hands the image to tesseract), uploaded files and share links. Answers are filtered
- * from the seeded tables (StubServer.seed); with no rows they are empty. WeChat OAuth is refused
+ * from the data tables (shipped in stubs/server/data.json, and rows tests seed). WeChat OAuth is refused
  * and the engine's URL types answer 501.
  */
 final class Data {
@@ -108,9 +108,10 @@ final class Data {
         }
     }
 
-    /** a not after b when both are "yyyy-MM-dd HH:mm:ss"; other forms do not filter. */
+    /** a not after b when both are times to the second ("yyyy-MM-dd HH:mm:ss" or "yyyyMMddHHmmss"); other forms do not filter. */
     private static boolean before(String a, String b) {
-        return a.length() != 19 || b.length() != 19 || a.compareTo(b) <= 0;
+        String x = a.replaceAll("[-: ]", ""), y = b.replaceAll("[-: ]", "");
+        return x.length() != 14 || y.length() != 14 || x.compareTo(y) <= 0;
     }
 
     private List<JsonObject> rows(String table, String key, String value) {

@@ -10,10 +10,13 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -27,7 +30,9 @@ import java.util.UUID;
  * Stand-in for every backend the app calls: one local JDK HttpServer serving the service
  * directory, the ZH client and user API, the passport and group SSO accounts, the truck group and
  * its voice chat, traffic events, toll stations, epidemic and driver-home data, OCR (tesseract),
- * and refusing the licence check and WeChat OAuth. State lives in memory. start() listens on
+ * and refusing the licence check and WeChat OAuth. State lives in memory. start() loads the shipped
+ * data tables (stubs/server/data.json: traffic events, toll stations, epidemic policies and
+ * hotlines, pass checks, driver-home services, highway milestones, truck brands), listens on
  * 127.0.0.1 and sets the system property "server.base", from which the app builds its base URLs.
  */
 public class StubServer {
@@ -51,6 +56,7 @@ public class StubServer {
 
     /** Port 0 picks a free port. */
     public synchronized StubServer start(int port) throws IOException {
+        load();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -70,11 +76,25 @@ public class StubServer {
         http.stop(0);
     }
 
-    /** Adds rows (a JSON object or array) to a data table, e.g. "epidemic_spring", "toll", "gd_traffic". */
+    /**
+     * Adds rows (a JSON object or array) to a data table, e.g. "epidemic_spring", "toll", "gd_traffic",
+     * ahead of the shipped rows, so that where one row answers (a city's policy) the seeded one does.
+     */
     public synchronized void seed(String table, String json) {
         JsonElement e = JsonParser.parseString(json);
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonElement row : e.isJsonArray() ? e.getAsJsonArray() : List.of(e)) {
-            table(table).add(row.getAsJsonObject());
+            rows.add(row.getAsJsonObject());
+        }
+        table(table).addAll(0, rows);
+    }
+
+    /** The shipped data tables: stubs/server/data.json from the project root, or the file "server.data" names. */
+    private void load() throws IOException {
+        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("server.data", "stubs/server/data.json")), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> t : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                t.getValue().getAsJsonArray().forEach(row -> table(t.getKey()).add(row.getAsJsonObject()));
+            }
         }
     }
 

@@ -190,7 +190,7 @@ public class DataEtcJobsTest {
         assertEquals("EpidemicMoreDetailsFrament", AppStart.screen());
         assertEquals("天津疫情防控 入津查验健康码", text(view(R.id.txt_title).getRootView(), R.id.txt_title) + " " + text(view(R.id.txt_policy_desc).getRootView(), R.id.txt_policy_desc));
         RecyclerView hotlines = view(R.id.recycler_tele);
-        AppStart.idleUntil("hotline", () -> hotlines.getChildCount() == 1);
+        AppStart.idleUntil("hotlines", () -> hotlines.getAdapter().getItemCount() == 2);
         assertEquals("022-12345678", text(hotlines.getChildAt(0), R.id.tele_number));
         click(hotlines.getChildAt(0).findViewById(R.id.txt_tele));
         assertEquals(Intent.ACTION_DIAL + " tel:022-12345678", dialled());
@@ -205,7 +205,7 @@ public class DataEtcJobsTest {
         tap(R.id.btn_pass_check);
         assertEquals("passCheckListFrament", AppStart.screen());
         RecyclerView points = view(R.id.list_city);
-        AppStart.idleUntil("points", () -> points.getChildCount() == 1);
+        AppStart.idleUntil("points", () -> points.getAdapter().getItemCount() == 3);
         View row = points.getChildAt(0);
         assertEquals("北京市", text(view(R.id.txt_scroll_city_name).getRootView(), R.id.txt_scroll_city_name));
         assertEquals("通州区交通支队 通州区新华大街1号 距您22.1公里", text(row, R.id.txt_name) + " " + text(row, R.id.txt_address) + " " + text(row, R.id.txt_distance));
@@ -218,10 +218,12 @@ public class DataEtcJobsTest {
         AppStart.idleUntil("route there", () -> "threeRouteFragment".equals(AppStart.screen()) && MapNavi.getInstance().getSelectedNaviPath() != null);
     }
 
-    /** J68: a city without pass-check points says so (the tools drawer's entry). */
+    /** J68: a city without pass-check points (Tianjin) says so (the tools drawer's entry). */
     @Test
     public void noPassCheckPointsNearby() {
         AppStart.laterStart();
+        AppStart.locate(39.1370, 117.2080);
+        AppStart.idle();
         tap(R.id.btn_map_menu);
         frames();
         tap(R.id.btn_map_tools_pass_check);

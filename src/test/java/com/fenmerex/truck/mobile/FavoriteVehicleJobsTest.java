@@ -107,18 +107,26 @@ public class FavoriteVehicleJobsTest {
         assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
     }
 
-    /** J35: a new truck typed into the vehicle form from the map's vehicle entry is saved and becomes the active vehicle. */
+    /** J35: a new truck typed into the vehicle form from the map's vehicle entry, its brand and series picked from the list, is saved and becomes the active vehicle. */
     @Test
     public void j35_addTruck() {
         AppStart.laterStart();
         tap(R.id.group_vehicle_set);
         assertEquals("vehicleInfoFragment", screen());
         fillTruck("A12345", "12", "15000", "10000");
+        tap(R.id.lay_brand_model);
+        assertEquals("brandModelListFragment", screen());
+        AppStart.clickable(AppStart.withText(view(R.id.list_brand), "解放", R.id.txt_brand_name)).performClick();
+        AppStart.idle();
+        AppStart.clickable(AppStart.withText(view(R.id.list_series), "J6P", R.id.txt_brand_name)).performClick();
+        AppStart.idle();
+        assertEquals("vehicleInfoFragment", screen());
         tap(R.id.btn_veh_finish);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("browseMapFragment", screen());
         CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
         assertEquals("京A12345", car.plateCity + car.plateNumber);
+        assertEquals("解放-J6P", car.carBrand);
         assertEquals(25000, car.weight);
         assertEquals(9000, car.axleWeight);
         assertEquals(1, ZhNaviDataBase.getInstance().queryVehicle().size());

@@ -110,10 +110,11 @@ public class MapJobsTest {
         assertEquals("已关闭路况显示", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J6: at the Majuqiao logistics park the fuel-theft spot and driver home nearby show on the map and open their cards; layers switch off and on. */
+    /** J6: at the Majuqiao logistics park the traffic events the server holds, the fuel-theft spot and driver home nearby show on the map and open their cards; layers switch off and on. */
     @Test
     public void j6_toggleMapLayers() {
         MapView map = startAt(39.76, 116.56);
+        AppStart.idleUntil("traffic events", () -> ShadowMark.shown(ACCIDENT.x, ACCIDENT.y));
         tap(map, STEAL_OIL);
         assertEquals("马驹桥偷油点", text(R.id.name_text));
         assertEquals("偷油点", text(R.id.type_name_text));
@@ -141,6 +142,7 @@ public class MapJobsTest {
         click(R.id.btn_map_traffic);
         assertEquals("已关闭交通事件显示", ShadowToast.getTextOfLatestToast());
         assertFalse(map.getMapRenderer().isTrafficEventLayerEnable());
+        assertFalse(ShadowMark.shown(ACCIDENT.x, ACCIDENT.y));
         tapOutsideDrawer();
         drag(map, 100, 100, 200, 200);
         assertTrue(ShadowMark.shown(NUCLEIC.x, NUCLEIC.y));
@@ -149,7 +151,8 @@ public class MapJobsTest {
                 p.getBoolean("mapNucleic", false), p.getBoolean("showFogPts", true), p.getBoolean("mapTraffic", true)}));
     }
 
-    static final Point STEAL_OIL = new Point(11655500, 3975500), DRIVER_HOME = new Point(11655000, 3975000), NUCLEIC = new Point(11641200, 3992000);
+    static final Point STEAL_OIL = new Point(11655500, 3975500), DRIVER_HOME = new Point(11655000, 3975000), NUCLEIC = new Point(11641200, 3992000),
+            ACCIDENT = new Point(11660000, 3970000);
 
     /** J7: a long press on the map gives that point's address; a tap on a POI its card, with call, "can my truck go", nearby. */
     @Test
@@ -316,15 +319,15 @@ public class MapJobsTest {
         assertEquals("searchPoiDetailFragment", screen());
     }
 
-    /** Rescue where no milestone data lies near: the address alone. */
+    /** Rescue where no milestone data lies near (Chang'an Avenue, off the highways): the address alone. */
     @Test
     public void safeCallWithoutMilestones() {
-        startAt(39.80, 116.5065);
+        startAt(39.908, 116.37);
         click(R.id.btn_map_menu);
         frames();
         click(R.id.btn_map_tools_rescue);
         AppStart.idleUntil("address", () -> text(R.id.location_text).startsWith("您的位置"));
-        assertEquals("您的位置：北京市京津高速", text(R.id.location_text));
+        assertEquals("您的位置：北京市西城区长安街", text(R.id.location_text));
     }
 
     static String last(List<String> list) {

@@ -99,14 +99,12 @@ public class RouteJobsTest {
     /** J22: a highway entrance chosen from the toll stations near the start; the route goes through it. */
     @Test
     public void j22_highwayEntrance() {
-        AppStart.server().seed("toll", "[{name:'大羊坊收费站',type:1,point:{x:11646300,y:3985000}},"
-                + "{name:'马驹桥收费站',type:1,point:{x:11655000,y:3975000}},{name:'天津收费站',type:2,point:{x:11720000,y:3913000}}]");
         planTo("天津站", 1);
         tap(AppStart.find(main.get().getWindow().getDecorView(), EntranceExitView.class));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single));
         tap(await("添加入口", R.id.txt_dest_name));
-        AppStart.idleUntil("entrances", () -> "ExtranceExitListFragment".equals(screen()) && texts(R.id.txt_name).size() == 2);
-        assertEquals(Arrays.asList("大羊坊收费站", "马驹桥收费站"), texts(R.id.txt_name));
+        AppStart.idleUntil("entrances", () -> "ExtranceExitListFragment".equals(screen()) && texts(R.id.txt_name).size() == 4);
+        assertEquals(Arrays.asList("十八里店收费站", "大羊坊收费站", "马驹桥收费站", "廊坊收费站"), texts(R.id.txt_name));
         tap(((View) withText(top(), "大羊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
         assertEquals("threeRouteFragment", screen());
         assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "添加出口", "天津站"), texts(R.id.txt_dest_name));
