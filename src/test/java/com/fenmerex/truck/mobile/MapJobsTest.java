@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
@@ -109,10 +110,11 @@ public class MapJobsTest {
         assertEquals("已关闭路况显示", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J6: at the Majuqiao logistics park the fuel-theft spot and driver home nearby show on the map and open their cards; layers switch off and on. */
+    /** J6: at the Majuqiao logistics park the traffic events the server holds, the fuel-theft spot and driver home nearby show on the map and open their cards; layers switch off and on. */
     @Test
     public void j6_toggleMapLayers() {
         MapView map = startAt(39.76, 116.56);
+        AppStart.idleUntil("traffic events", () -> ShadowMark.shown(ACCIDENT.x, ACCIDENT.y));
         tap(map, STEAL_OIL);
         assertEquals("马驹桥偷油点", text(R.id.name_text));
         assertEquals("偷油点", text(R.id.type_name_text));
@@ -140,6 +142,7 @@ public class MapJobsTest {
         click(R.id.btn_map_traffic);
         assertEquals("已关闭交通事件显示", ShadowToast.getTextOfLatestToast());
         assertFalse(map.getMapRenderer().isTrafficEventLayerEnable());
+        assertFalse(ShadowMark.shown(ACCIDENT.x, ACCIDENT.y));
         tapOutsideDrawer();
         drag(map, 100, 100, 200, 200);
         assertTrue(ShadowMark.shown(NUCLEIC.x, NUCLEIC.y));
@@ -148,7 +151,8 @@ public class MapJobsTest {
                 p.getBoolean("mapNucleic", false), p.getBoolean("showFogPts", true), p.getBoolean("mapTraffic", true)}));
     }
 
-    static final Point STEAL_OIL = new Point(11655500, 3975500), DRIVER_HOME = new Point(11655000, 3975000), NUCLEIC = new Point(11641200, 3992000);
+    static final Point STEAL_OIL = new Point(11655500, 3975500), DRIVER_HOME = new Point(11655000, 3975000), NUCLEIC = new Point(11641200, 3992000),
+            ACCIDENT = new Point(11660000, 3970000);
 
     /** J7: a long press on the map gives that point's address; a tap on a POI its card, with call, "can my truck go", nearby. */
     @Test
@@ -175,7 +179,7 @@ public class MapJobsTest {
         assertEquals("searchCategoryFragment", screen());
     }
 
-    /** J8: the mic button asks for the microphone once; "3d模式" turns the map 3D, "导航去国贸大厦" finds the place; the app answers aloud. */
+    /** J8: the mic button asks for the microphone once; "3d模式" turns the map 3D, "放大地图" zooms in, "关闭路况" turns traffic off, "导航去国贸大厦" finds the place; the app answers aloud. */
     @Test
     public void j8_voiceControl() {
         speechService();
@@ -188,6 +192,15 @@ public class MapJobsTest {
         say("3d模式");
         assertEquals(CarDirectionMode.CarModel_arrowNorth, CameraController.getInstance().getCarDirectionMode());
         assertEquals("[3D模式]", ShadowVoiceSpeaker.spoken().toString());
+        float zoom = ZHMap.getInstance().getZoomLevel();
+        click(R.id.btn_voice_input);
+        say("放大地图");
+        assertEquals("地图已放大", last(ShadowVoiceSpeaker.spoken()));
+        assertTrue(ZHMap.getInstance().getZoomLevel() > zoom);
+        click(R.id.btn_voice_input);
+        say("关闭路况");
+        assertEquals("已关闭路况", last(ShadowVoiceSpeaker.spoken()));
+        assertFalse(NaviSettings.tmcState.getValue());
         click(R.id.btn_voice_input);
         say("导航去国贸大厦");
         AppStart.idleUntil("place found", () -> !"browseMapFragment".equals(screen()));
@@ -306,15 +319,15 @@ public class MapJobsTest {
         assertEquals("searchPoiDetailFragment", screen());
     }
 
-    /** Rescue where no milestone data lies near: the address alone. */
+    /** Rescue where no milestone data lies near (Chang'an Avenue, off the highways): the address alone. */
     @Test
     public void safeCallWithoutMilestones() {
-        startAt(39.80, 116.5065);
+        startAt(39.908, 116.37);
         click(R.id.btn_map_menu);
         frames();
         click(R.id.btn_map_tools_rescue);
         AppStart.idleUntil("address", () -> text(R.id.location_text).startsWith("您的位置"));
-        assertEquals("您的位置：北京市京津高速", text(R.id.location_text));
+        assertEquals("您的位置：北京市西城区长安街", text(R.id.location_text));
     }
 
     static String last(List<String> list) {
