@@ -246,6 +246,12 @@ public class RouteJobsTest {
         tapMap(new Point(11646500, 3992500));
         assertEquals(Arrays.asList("中石化加油站(东三环)"), texts(R.id.message_text));
         tap(top().findViewById(R.id.lay_add_via));
+        // in the truck ban's hours (daily 6:00-23:00 inside the fifth ring, by the device's clock) the app asks first
+        Dialog ban = ShadowDialog.getLatestDialog();
+        if (ban != null && ban.isShowing()) {
+            withText(ban.getWindow().getDecorView(), "途经点1位于限行区域内");
+            tap(ban.findViewById(R.id.dialog_btn_right));
+        }
         AppStart.idleUntil("guidance through the station", () -> !texts(R.id.txt_distance_time).contains(before));
         assertEquals(Arrays.asList("5.3公里 6分钟", "7.9公里 9分钟"), Arrays.asList(before, texts(R.id.txt_distance_time).get(0)));
         assertEquals("中石化加油站(东三环)", RouteDestStore.getInstance().getViaPoints().get(0).getName());
