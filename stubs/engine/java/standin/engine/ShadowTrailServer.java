@@ -32,7 +32,8 @@ import java.util.Map;
  * later on the main thread. Each track belongs to the signed-in user (guest tracks join the user
  * on merging). A share code is looked up on the online service (system property server.base,
  * /share/code): it opens the sharer's latest track, which can be saved among the shared tracks.
- * Another driver's track is fetched from there by id (/gpstrack/id).
+ * Another driver's track is fetched from there by id (/gpstrack/id). The app's threads call in at
+ * the same time, so each call holds the class's lock.
  */
 @Implements(TrailServer.class)
 public class ShadowTrailServer {
@@ -47,7 +48,7 @@ public class ShadowTrailServer {
     private static final ArrayList<TrailInfo> SHARES = new ArrayList<>();
     private static int sUser, sNextShare = 1;
 
-    static void onFix(Point p, float metresPerSecond) {
+    static synchronized void onFix(Point p, float metresPerSecond) {
         if (sRecording != 0) {
             if (!POINTS.isEmpty()) {
                 Point q = POINTS.get(POINTS.size() - 1);
@@ -70,7 +71,7 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static int nativeStartRecord(int id, TrailName start, TrailName[] ends, int count, boolean pause, int type,
+    protected static synchronized int nativeStartRecord(int id, TrailName start, TrailName[] ends, int count, boolean pause, int type,
             long timestamp) {
         sRecording = sNextId++;
         sStart = seconds(timestamp);
@@ -85,7 +86,7 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static boolean nativeEndRecord(int id, TrailName[] endName, int endNameCount, boolean autoTog, long timestamp) {
+    protected static synchronized boolean nativeEndRecord(int id, TrailName[] endName, int endNameCount, boolean autoTog, long timestamp) {
         if (sRecording == 0) {
             return false;
         }
@@ -101,17 +102,17 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static TrailInfo nativeGetJudgeInfo() {
+    protected static synchronized TrailInfo nativeGetJudgeInfo() {
         return sLast;
     }
 
     @Implementation
-    protected static ArrayList<TrailInfo> nativeGetTrailList() {
+    protected static synchronized ArrayList<TrailInfo> nativeGetTrailList() {
         return new ArrayList<>(TRAILS);
     }
 
     @Implementation
-    protected static ArrayList<TrailInfo> nativeSearchTrailInfo(String keyword) {
+    protected static synchronized ArrayList<TrailInfo> nativeSearchTrailInfo(String keyword) {
         ArrayList<TrailInfo> found = new ArrayList<>();
         for (TrailInfo t : TRAILS) {
             if (name(t.getStartName()).contains(keyword) || name(end(t)).contains(keyword)) {
@@ -129,7 +130,7 @@ public class ShadowTrailServer {
         return t.getEndName() == null || t.getEndName().length == 0 ? null : t.getEndName()[t.getEndName().length - 1];
     }
 
-    private static ArrayList<TripPageInfo> briefs(String keyword, long begin, long end) {
+    private static synchronized ArrayList<TripPageInfo> briefs(String keyword, long begin, long end) {
         ArrayList<TripPageInfo> list = new ArrayList<>();
         for (TrailInfo t : keyword == null ? TRAILS : nativeSearchTrailInfo(keyword)) {
             long start = t.getStartTime().getTimestamp();
@@ -142,22 +143,22 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTrailListBrief() {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTrailListBrief() {
         return briefs(null, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTrailListBriefByKeyword(String keyword) {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTrailListBriefByKeyword(String keyword) {
         return briefs(keyword, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTrailListBriefByTime(long begin, long end) {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTrailListBriefByTime(long begin, long end) {
         return briefs(null, begin, end);
     }
 
     @Implementation
-    protected static TrailInfo nativeGetTrailByID(int id) {
+    protected static synchronized TrailInfo nativeGetTrailByID(int id) {
         for (TrailInfo t : TRAILS) {
             if (t.getId() == id) {
                 return t;
@@ -167,7 +168,7 @@ public class ShadowTrailServer {
     }
 
     /** Another driver's track, from the online service (server.base + /gpstrack/id), its file there; else null. */
-    private static TrailInfo remote(int id) {
+    private static synchronized TrailInfo remote(int id) {
         String url = System.getProperty("server.base") + "/gpstrack/" + id;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
@@ -189,63 +190,63 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static Point nativeGetTrackEndPoint(int id) {
+    protected static synchronized Point nativeGetTrackEndPoint(int id) {
         TrailInfo t = nativeGetTrailByID(id);
         return t == null || end(t) == null ? new Point() : end(t).getLonlat();
     }
 
     @Implementation
-    protected static boolean nativeDelTrail(int id) {
+    protected static synchronized boolean nativeDelTrail(int id) {
         return TRAILS.removeIf(t -> t.getId() == id);
     }
 
     @Implementation
-    protected static void nativeDelTrailList(int[] ids) {
+    protected static synchronized void nativeDelTrailList(int[] ids) {
         for (int id : ids) {
             nativeDelTrail(id);
         }
     }
 
     @Implementation
-    protected static void nativeDelAllTrail() {
+    protected static synchronized void nativeDelAllTrail() {
         TRAILS.clear();
     }
 
-    private static void answer(int operation, int result, int trail) {
+    private static synchronized void answer(int operation, int result, int trail) {
         Places.post(() -> TrailServer.NetResultCallback(new TrailCallBackData(operation, result, trail)));
     }
 
     /** The first argument carries the signed-in user's id (0: signed out). */
     @Implementation
-    protected static void nativeSetUserId(int type, String userid, String password, String token, int guide_id) {
+    protected static synchronized void nativeSetUserId(int type, String userid, String password, String token, int guide_id) {
         sUser = type;
     }
 
     @Implementation
-    protected static boolean nativeCheckGuestData() {
+    protected static synchronized boolean nativeCheckGuestData() {
         return OWNERS.containsValue(0);
     }
 
     @Implementation
-    protected static void nativeMergedLocalData() {
+    protected static synchronized void nativeMergedLocalData() {
         OWNERS.replaceAll((trail, user) -> user == 0 ? sUser : user);
     }
 
     /** Result 10 (token) when signed out. */
     @Implementation
-    protected static void nativeSynchronizeTrail() {
+    protected static synchronized void nativeSynchronizeTrail() {
         answer(TrailCallBackData.TrailOperation.GET_TRAIL_ANCHOR, sUser == 0 ? 10 : 0, 0);
     }
 
     @Implementation
-    protected static void nativeRequestTrailFile(int id, int shareid) {
+    protected static synchronized void nativeRequestTrailFile(int id, int shareid) {
         answer(TrailCallBackData.TrailOperation.GET_TRAIL_DATA,
                 nativeGetTrailByID(id) != null || nativeGetShareInfoByID(id) != null ? 0 : 13, id);
     }
 
     /** Results: 0 found, 15 link expired or unknown, 12 the sharer has no track, 6 no connection. */
     @Implementation
-    protected static void nativeRequestShareByCode(String code) {
+    protected static synchronized void nativeRequestShareByCode(String code) {
         int result;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("server.base") + "/share/" + code).openConnection();
@@ -276,23 +277,23 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static TrailInfo nativeGetTempShareInfo() {
+    protected static synchronized TrailInfo nativeGetTempShareInfo() {
         return sTemp != null ? sTemp : new TrailInfo(0, 0, null, 0, null, 0, 0, 0, 0, null, null, 0, 0, "", "", 0, 0, "");
     }
 
     @Implementation
-    protected static Point nativeGetLastPointInShare() {
+    protected static synchronized Point nativeGetLastPointInShare() {
         return sTemp == null || end(sTemp) == null ? new Point() : end(sTemp).getLonlat();
     }
 
     @Implementation
-    protected static void nativeClearShareTempFile() {
+    protected static synchronized void nativeClearShareTempFile() {
         sTemp = null;
     }
 
     /** Saves the opened shared track; result 13 when it is saved already. */
     @Implementation
-    protected static void nativeAddShareInfo(String shareCode) {
+    protected static synchronized void nativeAddShareInfo(String shareCode) {
         boolean saved = false;
         for (TrailInfo t : SHARES) {
             saved |= t.getShareCode().equals(shareCode);
@@ -305,22 +306,22 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static void nativeRequestShareList(int page_count, int page_num) {
+    protected static synchronized void nativeRequestShareList(int page_count, int page_num) {
         answer(TrailCallBackData.TrailOperation.GET_SHARE_LIST, 0, 0);
     }
 
     @Implementation
-    protected static ArrayList<TrailInfo> nativeGetShareList() {
+    protected static synchronized ArrayList<TrailInfo> nativeGetShareList() {
         return new ArrayList<>(SHARES);
     }
 
     @Implementation
-    protected static int nativeGetShareCount() {
+    protected static synchronized int nativeGetShareCount() {
         return SHARES.size();
     }
 
     @Implementation
-    protected static TrailInfo nativeGetShareInfoByID(int id) {
+    protected static synchronized TrailInfo nativeGetShareInfoByID(int id) {
         for (TrailInfo t : SHARES) {
             if (t.getId() == id) {
                 return t;
@@ -330,7 +331,7 @@ public class ShadowTrailServer {
     }
 
     @Implementation
-    protected static void nativeDeleteShare(int id) {
+    protected static synchronized void nativeDeleteShare(int id) {
         answer(TrailCallBackData.TrailOperation.DEL_SHARE_CODE, SHARES.removeIf(t -> t.getShareid() == id) ? 0 : 13, id);
     }
 }

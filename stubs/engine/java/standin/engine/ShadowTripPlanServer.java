@@ -22,7 +22,8 @@ import java.util.Set;
  * Stand-in for the native engine under Robolectric: the user's trip plans and places (wanted or
  * been to) kept in memory. Each change is reported to TripPlanServer's listeners later on the
  * main thread, as after a sync with no server to reach; a sync answers "not signed in" when
- * signed out, and what was added signed out is guest data until merged.
+ * signed out, and what was added signed out is guest data until merged. The app's threads call in
+ * at the same time, so each call holds the class's lock.
  */
 @Implements(TripPlanServer.class)
 public class ShadowTripPlanServer {
@@ -30,39 +31,39 @@ public class ShadowTripPlanServer {
     private static final ArrayList<TripDestInfo> DESTS = new ArrayList<>();
     private static int sNextId = 1, sUser, sGuest;
 
-    private static void done(int tripType, int operation) {
+    private static synchronized void done(int tripType, int operation) {
         sGuest += sUser == 0 && operation == TripCallBackData.TripOperation.enAdd ? 1 : 0;
         Places.post(() -> TripPlanServer.NetResultCallback(new TripCallBackData(tripType, operation, 0, 0)));
     }
 
     @Implementation
-    protected static void nativeSetUserId(int id, String username, String password, String token, int usertype) {
+    protected static synchronized void nativeSetUserId(int id, String username, String password, String token, int usertype) {
         sUser = id;
     }
 
     /** Plans or places added while signed out, until merged. */
     @Implementation
-    protected static boolean nativeCheckGuestData() {
+    protected static synchronized boolean nativeCheckGuestData() {
         return sGuest > 0;
     }
 
     @Implementation
-    protected static void nativeMergedLocalData() {
+    protected static synchronized void nativeMergedLocalData() {
         sGuest = 0;
     }
 
-    private static void sync(int tripType) {
+    private static synchronized void sync(int tripType) {
         int error = sUser == 0 ? TripCallBackData.TripErrorType.emTripError_NoLogin : TripCallBackData.TripErrorType.emTripError_Correct;
         Places.post(() -> TripPlanServer.NetResultCallback(new TripCallBackData(tripType, TripCallBackData.TripOperation.enSync, 0, error)));
     }
 
     @Implementation
-    protected static void nativeSynchronizeTripPlan() {
+    protected static synchronized void nativeSynchronizeTripPlan() {
         sync(TripCallBackData.TripType.enTripPlan);
     }
 
     @Implementation
-    protected static void nativeSynchronizeTripDest() {
+    protected static synchronized void nativeSynchronizeTripDest() {
         sync(TripCallBackData.TripType.enTripDest);
     }
 
@@ -71,7 +72,7 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static void nativeAddTripPlan(long planDate, int distance, TripPointInfo start, TripPointInfo end,
+    protected static synchronized void nativeAddTripPlan(long planDate, int distance, TripPointInfo start, TripPointInfo end,
             TripPointInfo[] pass, String routeName) {
         PLANS.add(new TripPlanInfo(sNextId++, false, planDate < now(), 0, planDate, now(), distance, start, end,
                 new ArrayList<>(Arrays.asList(pass == null ? new TripPointInfo[0] : pass))));
@@ -79,7 +80,7 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static void nativeModTripPlan(int id, long planDate, int distance, TripPointInfo start, TripPointInfo end,
+    protected static synchronized void nativeModTripPlan(int id, long planDate, int distance, TripPointInfo start, TripPointInfo end,
             TripPointInfo[] pass) {
         for (int i = 0; i < PLANS.size(); i++) {
             if (PLANS.get(i).getId() == id) {
@@ -91,14 +92,14 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static void nativeDelTripPlanList(int[] ids) {
+    protected static synchronized void nativeDelTripPlanList(int[] ids) {
         for (int id : ids) {
             PLANS.removeIf(p -> p.getId() == id);
         }
         done(TripCallBackData.TripType.enTripPlan, TripCallBackData.TripOperation.enDelete);
     }
 
-    private static ArrayList<TripPageInfo> pages(String keyword, long begin, long end) {
+    private static synchronized ArrayList<TripPageInfo> pages(String keyword, long begin, long end) {
         ArrayList<TripPageInfo> pages = new ArrayList<>();
         for (TripPlanInfo p : PLANS) {
             String from = p.getStartPoint().getName(), to = p.getEndPoint().getName();
@@ -113,22 +114,22 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTripPlanList() {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTripPlanList() {
         return pages(null, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTripPlanListByKeyword(String keyword) {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTripPlanListByKeyword(String keyword) {
         return pages(keyword, Long.MIN_VALUE, Long.MAX_VALUE);
     }
 
     @Implementation
-    protected static ArrayList<TripPageInfo> nativeGetTripPlanListByTime(long begin, long end) {
+    protected static synchronized ArrayList<TripPageInfo> nativeGetTripPlanListByTime(long begin, long end) {
         return pages(null, begin, end);
     }
 
     @Implementation
-    protected static TripPlanInfo nativeGetTripPlanDetail(int id) {
+    protected static synchronized TripPlanInfo nativeGetTripPlanDetail(int id) {
         for (TripPlanInfo p : PLANS) {
             if (p.getId() == id) {
                 return p;
@@ -137,31 +138,31 @@ public class ShadowTripPlanServer {
         return null;
     }
 
-    private static void addDest(int type, int lon, int lat, int cityID, String name, String address, String roadName) {
+    private static synchronized void addDest(int type, int lon, int lat, int cityID, String name, String address, String roadName) {
         DESTS.add(new TripDestInfo(sNextId++, type, 0, now(), lon, lat, cityID, name, address, roadName));
         done(TripCallBackData.TripType.enTripDest, TripCallBackData.TripOperation.enAdd);
     }
 
     @Implementation
-    protected static void nativeAddDest(int lon, int lat, int cityID, String name, String address, String roadName) {
+    protected static synchronized void nativeAddDest(int lon, int lat, int cityID, String name, String address, String roadName) {
         addDest(TripDestType.emWillGo, lon, lat, cityID, name, address, roadName);
     }
 
     /** The place a navigation ended at becomes a place been to. */
     @Implementation
-    protected static void nativeAddNaviRouteJudge(int lon, int lat, int cityID, String name, String address,
+    protected static synchronized void nativeAddNaviRouteJudge(int lon, int lat, int cityID, String name, String address,
             String roadName, int judgeType, int mileage, int spendTime, int aveSpeed, int maxSpeed) {
         addDest(TripDestType.emHaveGo, lon, lat, cityID, name, address, roadName);
     }
 
     @Implementation
-    protected static void nativeDelDest(int id) {
+    protected static synchronized void nativeDelDest(int id) {
         DESTS.removeIf(d -> d.getHash() == id);
         done(TripCallBackData.TripType.enTripDest, TripCallBackData.TripOperation.enDelete);
     }
 
     @Implementation
-    protected static void nativeDelDests(int[] ids) {
+    protected static synchronized void nativeDelDests(int[] ids) {
         for (int id : ids) {
             DESTS.removeIf(d -> d.getHash() == id);
         }
@@ -169,13 +170,13 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static void nativeDelAll() {
+    protected static synchronized void nativeDelAll() {
         DESTS.clear();
         done(TripCallBackData.TripType.enTripDest, TripCallBackData.TripOperation.enDelete);
     }
 
     @Implementation
-    protected static ArrayList<TripDestInfo> nativeGetTripDestList(int type) {
+    protected static synchronized ArrayList<TripDestInfo> nativeGetTripDestList(int type) {
         ArrayList<TripDestInfo> list = new ArrayList<>();
         for (TripDestInfo d : DESTS) {
             if (d.getType() == type) {
@@ -186,12 +187,12 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static int nativeGetTripDestListSize(int type) {
+    protected static synchronized int nativeGetTripDestListSize(int type) {
         return nativeGetTripDestList(type).size();
     }
 
     @Implementation
-    protected static TripDestInfo nativeGetDestInfoById(int id) {
+    protected static synchronized TripDestInfo nativeGetDestInfoById(int id) {
         for (TripDestInfo d : DESTS) {
             if (d.getHash() == id) {
                 return d;
@@ -201,7 +202,7 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static int nativeDestCitys(int type) {
+    protected static synchronized int nativeDestCitys(int type) {
         Set<Integer> cities = new HashSet<>();
         for (TripDestInfo d : nativeGetTripDestList(type)) {
             cities.add(d.getCityID());
@@ -210,7 +211,7 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static TripStatisticsInfo nativeGetTripStatisticsInfo() {
+    protected static synchronized TripStatisticsInfo nativeGetTripStatisticsInfo() {
         Set<Integer> cities = new HashSet<>(), provinces = new HashSet<>();
         int mileage = 0;
         for (TripPlanInfo p : PLANS) {
@@ -224,7 +225,7 @@ public class ShadowTripPlanServer {
 
     /** One circle a city (cityID 0: every city) around its places, sized to hold them. */
     @Implementation
-    protected static ArrayList<TripDestCircleInfo> nativeCollectCityDestCircle(int cityID) {
+    protected static synchronized ArrayList<TripDestCircleInfo> nativeCollectCityDestCircle(int cityID) {
         ArrayList<TripDestCircleInfo> circles = new ArrayList<>();
         Set<Integer> done = new HashSet<>();
         for (TripDestInfo d : DESTS) {
@@ -236,7 +237,7 @@ public class ShadowTripPlanServer {
     }
 
     @Implementation
-    protected static ArrayList<TripDestCircleInfo> nativeCollectDetailDestCircle(int cityID, String roadName, int radius) {
+    protected static synchronized ArrayList<TripDestCircleInfo> nativeCollectDetailDestCircle(int cityID, String roadName, int radius) {
         ArrayList<TripDestCircleInfo> circles = new ArrayList<>();
         for (TripDestInfo d : DESTS) {
             if (d.getCityID() == cityID && (roadName == null || roadName.equals(d.getRoadName()))) {
@@ -249,7 +250,7 @@ public class ShadowTripPlanServer {
 
     /** One circle a road of the city around its places, at least `radius` metres wide. */
     @Implementation
-    protected static ArrayList<TripDestCircleInfo> nativeCollectRoadDestCircle(int cityID, int radius) {
+    protected static synchronized ArrayList<TripDestCircleInfo> nativeCollectRoadDestCircle(int cityID, int radius) {
         ArrayList<TripDestCircleInfo> circles = new ArrayList<>();
         Set<String> done = new HashSet<>();
         for (TripDestInfo d : DESTS) {
@@ -260,7 +261,7 @@ public class ShadowTripPlanServer {
         return circles;
     }
 
-    private static TripDestCircleInfo circle(int cityID, String roadName, int radius) {
+    private static synchronized TripDestCircleInfo circle(int cityID, String roadName, int radius) {
         long x = 0, y = 0;
         int n = 0, type = TripDestType.emWillGo;
         for (TripDestInfo d : DESTS) {

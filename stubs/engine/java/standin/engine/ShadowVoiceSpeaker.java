@@ -8,17 +8,17 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the native engine under Robolectric: the voice speaker. Each text is spoken at once
  * (handed to the TTS manager's play handler, as the engine's speech thread does) and kept in the
- * list of what was said.
+ * list of what was said (the speech comes from several threads).
  */
 @Implements(VoiceSpeaker.class)
 public class ShadowVoiceSpeaker {
-    private static final List<String> SPOKEN = new ArrayList<>();
+    private static final List<String> SPOKEN = new CopyOnWriteArrayList<>();
 
     /** What the device said so far, oldest first. */
     public static List<String> spoken() {
