@@ -18,7 +18,7 @@ import com.norrifen.util.list.DragView;
 
 /**
  * Binding for the landscape search main layout. Its only variable is a click listener, and that
- * one listener is attached to all twenty clickable views below.
+ * one listener is attached to all twenty-one clickable views below.
  */
 public class ZhnaviFragmentSearchMainBindingLandImpl extends ZhnaviFragmentSearchMainBinding {
 
@@ -222,6 +222,7 @@ public class ZhnaviFragmentSearchMainBindingLandImpl extends ZhnaviFragmentSearc
             this.layCarToilet.setOnClickListener(onClickListener);
             this.layTruckToilet.setOnClickListener(onClickListener);
             this.layBack.setOnClickListener(onClickListener);
+            this.btnClear.setOnClickListener(onClickListener);
         }
     }
     /* flag mapping

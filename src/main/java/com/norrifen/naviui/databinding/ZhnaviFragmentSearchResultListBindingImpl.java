@@ -19,6 +19,9 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
     private static final android.util.SparseIntArray viewIdMap;
     // bit 0: listener changed, bit 1: full rebind
     private  long dirtyFlags = -1;
+    // The title's back button (slot 11): the base keeps no field for it.
+    @NonNull
+    private final android.widget.Button mboundView11;
 
     static {
         sIncludes = null;
@@ -28,7 +31,7 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
         viewIdMap.put(R.id.view_status_bar, 8);
         viewIdMap.put(R.id.group_title, 9);
         viewIdMap.put(R.id.group_title1, 10);
-        viewIdMap.put(R.id.btn_back1, 11);
+        viewIdMap.put(R.id.group_back1, 11);
         viewIdMap.put(R.id.view_title_line, 12);
         viewIdMap.put(R.id.title_line, 13);
         viewIdMap.put(R.id.view_voice, 14);
@@ -102,6 +105,7 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
         this.layoutCollapsed.setTag(null);
         this.sliderText.setTag(null);
         this.textCollapsed.setTag(null);
+        this.mboundView11 = (android.widget.Button) bindings[11];
         setRootTag(root);
         // Marks a full rebind so the first pass sets the listener even when none was given.
         invalidateAll();
@@ -181,6 +185,7 @@ public class ZhnaviFragmentSearchResultListBindingImpl extends ZhnaviFragmentSea
             this.filterLayout.setOnClickListener(onClickListener);
             this.sliderText.setOnClickListener(onClickListener);
             this.textCollapsed.setOnClickListener(onClickListener);
+            this.mboundView11.setOnClickListener(onClickListener);
         }
     }
 }

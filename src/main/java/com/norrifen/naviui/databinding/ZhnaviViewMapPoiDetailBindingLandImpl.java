@@ -22,7 +22,7 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
         sViewsWithIds.put(R.id.drag_view, 6);
         sViewsWithIds.put(R.id.driver_home_layout, 7);
         sViewsWithIds.put(R.id.driver_home_service_view, 8);
-        sViewsWithIds.put(R.id.epidemic_layout, 9);
+        sViewsWithIds.put(R.id.lay_epidemic, 9);
         sViewsWithIds.put(R.id.extra_actions, 10);
         sViewsWithIds.put(R.id.item_layout, 11);
         sViewsWithIds.put(R.id.btn_limit, 12);
@@ -151,6 +151,7 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
             this.phoneLayout.setOnClickListener(onClickListener);
             this.limitItem.setOnClickListener(onClickListener);
             this.routeButton.setOnClickListener(onClickListener);
+            this.epidemicLayout.setOnClickListener(onClickListener);
         }
         executeBindingsOn(primaryActions);
         executeBindingsOn(secondaryActions);

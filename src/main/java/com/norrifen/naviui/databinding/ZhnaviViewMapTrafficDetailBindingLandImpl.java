@@ -24,9 +24,11 @@ public class ZhnaviViewMapTrafficDetailBindingLandImpl extends ZhnaviViewMapTraf
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public ZhnaviViewMapTrafficDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapTrafficDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class ZhnaviViewMapTrafficDetailBindingLandImpl extends ZhnaviViewMapTraf
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         this.layAllTruck.setTag(null);
         this.layLocalTruck.setTag(null);
         this.layNoLocalTruck.setTag(null);
@@ -107,6 +111,7 @@ public class ZhnaviViewMapTrafficDetailBindingLandImpl extends ZhnaviViewMapTraf
             this.layAllTruck.setOnClickListener(onClickListener);
             this.layLocalTruck.setOnClickListener(onClickListener);
             this.layNoLocalTruck.setOnClickListener(onClickListener);
+            this.mboundView12.setOnClickListener(onClickListener);
         }
     }
 

@@ -67,6 +67,24 @@ public class SearchJobsTest {
         assertTrue(ZhNaviDataBase.getInstance().querySearchHistory().stream().anyMatch(h -> "加油站".equals(h.keyword)));
     }
 
+    /** J10: the field's clear button empties it; clearing the history (confirmed) leaves no history rows on screen. */
+    @Test
+    public void j10_clearFieldAndHistory() {
+        openSearch();
+        type(R.id.edit_search, "加油站");
+        tap(view(R.id.btn_search));
+        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
+        back();
+        assertTrue(texts(view(R.id.list_history)).contains("加油站"));
+        tap(view(R.id.btn_clear));
+        assertEquals("", text(R.id.edit_search));
+        tap(AppStart.clickable(withText(view(R.id.list_history), "清空搜索历史")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.idle();
+        assertTrue(ZhNaviDataBase.getInstance().querySearchHistory().isEmpty());
+        assertFalse(main.get().findViewById(R.id.list_history).isShown());
+    }
+
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {
@@ -90,6 +108,10 @@ public class SearchJobsTest {
         tap(view(R.id.btn_gas_truck));
         AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
         assertEquals(3, column((RecyclerView) view(R.id.list_search), R.id.text_name).size());
+        back();
+        tap(view(R.id.btn_park));
+        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
+        assertEquals(List.of("东三环停车场", "大望路货车停车场"), column((RecyclerView) view(R.id.list_search), R.id.text_name));
     }
 
     /** J12: a POI's card: call it, share it by SMS, report a wrong address, plan a route to it. */
@@ -107,6 +129,11 @@ public class SearchJobsTest {
         assertEquals("reportMapPoiAddressFragment", screen());
         back();
         tap(view(R.id.btn_error_report_close));
+        MapJobsTest.truck();
+        tap(view(R.id.btn_limit));
+        assertTrue(main.get().findViewById(R.id.lay_traffic_limit).isShown());
+        tap(view(R.id.group_traffic_limit_back));
+        assertFalse(main.get().findViewById(R.id.lay_traffic_limit).isShown());
         tap(view(R.id.btn_poi_route));
         assertEquals("threeRouteFragment", screen());
     }
