@@ -143,6 +143,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
         sViewsWithIds.put(R.id.platenum_keyboard, 144);
         sViewsWithIds.put(R.id.axle_weight_clear, 145);
         sViewsWithIds.put(R.id.axle_weight_error_text, 146);
+        sViewsWithIds.put(R.id.lay_axle_weight_error, 187);
         sViewsWithIds.put(R.id.axle_weight_line, 147);
         sViewsWithIds.put(R.id.btn_single_mode, 148);
         sViewsWithIds.put(R.id.current_weight_clear, 149);
@@ -235,7 +236,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
     public ZhnaviFragmentVehicleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is sized 145 so that its highest slot, 144 (the plate-number
         // keyboard), fits. If a new slot is added, this size has to grow with it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 187, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 188, null, sViewsWithIds));
     }
     private ZhnaviFragmentVehicleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor field by field, since each cast
@@ -281,7 +282,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
             , (android.widget.LinearLayout) bindings[134]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[187]
             , (android.widget.RelativeLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[124]
             , (android.widget.LinearLayout) bindings[66]
@@ -599,6 +600,7 @@ public class ZhnaviFragmentVehicleInfoBindingImpl extends ZhnaviFragmentVehicleI
             this.mboundView14.setOnClickListener(onClickListenerGetOnClickListener);
             this.mboundView15.setOnClickListener(onClickListenerGetOnClickListener);
             this.mboundView17.setOnClickListener(onClickListenerGetOnClickListener);
+            this.valueNote.setOnClickListener(onClickListenerGetOnClickListener);
             this.mboundView18.setOnClickListener(onClickListenerGetOnClickListener);
             this.mboundView19.setOnClickListener(onClickListenerGetOnClickListener);
             this.mboundView20.setOnClickListener(onClickListenerGetOnClickListener);

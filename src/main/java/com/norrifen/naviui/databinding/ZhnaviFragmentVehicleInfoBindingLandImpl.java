@@ -145,6 +145,7 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
         viewIdIndex.put(R.id.platenum_keyboard, 144);
         viewIdIndex.put(R.id.axle_weight_clear, 145);
         viewIdIndex.put(R.id.axle_weight_error_text, 146);
+        viewIdIndex.put(R.id.lay_axle_weight_error, 187);
         viewIdIndex.put(R.id.axle_weight_line, 147);
         viewIdIndex.put(R.id.btn_single_mode, 148);
         viewIdIndex.put(R.id.current_weight_clear, 149);
@@ -189,6 +190,9 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
+    // The common-fuel row (slot 24): the base keeps no field for it.
+    @NonNull
+    private final android.widget.RelativeLayout mboundView24;
     // variables
     // bit 0x1: click listener changed, bit 0x2: full rebind requested
     private long mDirtyFlags = -1L;
@@ -196,7 +200,7 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
     public ZhnaviFragmentVehicleInfoBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 145 slots are needed because the highest index in the table is 144 (platenum_keyboard).
         // The length must stay one above the largest slot used.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 187, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 188, null, viewIdIndex));
     }
     private ZhnaviFragmentVehicleInfoBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order exactly. Each cast throws
@@ -241,7 +245,7 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
             , (android.widget.LinearLayout) bindings[134]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[187]
             , (android.widget.RelativeLayout) bindings[23]
             , (android.widget.LinearLayout) bindings[124]
             , (android.widget.LinearLayout) bindings[66]
@@ -405,7 +409,8 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
         this.rowFuelType.setTag(null);
         this.rowBrand.setTag(null);
         this.rowModel.setTag(null);
-        this.rowAxle.setTag(null);
+        this.mboundView24 = (android.widget.RelativeLayout) bindings[24];
+        this.mboundView24.setTag(null);
         this.rowLoad.setTag(null);
         this.sectionInsurance.setTag(null);
         this.rowInsuranceDate.setTag(null);
@@ -530,7 +535,7 @@ public class ZhnaviFragmentVehicleInfoBindingLandImpl extends ZhnaviFragmentVehi
             this.rowFuelType.setOnClickListener(clickListener);
             this.rowBrand.setOnClickListener(clickListener);
             this.rowModel.setOnClickListener(clickListener);
-            this.rowAxle.setOnClickListener(clickListener);
+            this.mboundView24.setOnClickListener(clickListener);
             this.rowLoad.setOnClickListener(clickListener);
             this.sectionInsurance.setOnClickListener(clickListener);
             this.rowInsuranceDate.setOnClickListener(clickListener);

@@ -14,14 +14,14 @@ public class ZhnaviViewPlateNumberBindingImpl extends ZhnaviViewPlateNumberBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.above_layout, 1);
-        sViewsWithIds.put(R.id.new_energy_layout, 2);
-        sViewsWithIds.put(R.id.plate_number1, 3);
-        sViewsWithIds.put(R.id.plate_number2, 4);
-        sViewsWithIds.put(R.id.plate_number3, 5);
-        sViewsWithIds.put(R.id.plate_number4, 6);
-        sViewsWithIds.put(R.id.plate_number5, 7);
-        sViewsWithIds.put(R.id.plate_number6, 8);
-        sViewsWithIds.put(R.id.plate_number7, 9);
+        sViewsWithIds.put(R.id.btn_new_energy, 2);
+        sViewsWithIds.put(R.id.btn_plate_number1, 3);
+        sViewsWithIds.put(R.id.btn_plate_number2, 4);
+        sViewsWithIds.put(R.id.btn_plate_number3, 5);
+        sViewsWithIds.put(R.id.btn_plate_number4, 6);
+        sViewsWithIds.put(R.id.btn_plate_number5, 7);
+        sViewsWithIds.put(R.id.btn_plate_number6, 8);
+        sViewsWithIds.put(R.id.btn_plate_number7, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

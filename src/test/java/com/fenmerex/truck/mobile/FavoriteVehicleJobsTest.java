@@ -125,6 +125,34 @@ public class FavoriteVehicleJobsTest {
         assertEquals("京A...5", ((TextView) main.get().findViewById(R.id.truck_plate_text)).getText().toString());
     }
 
+    /** J35: the plate province picked by tapping 津; the width rules open; a saved truck reopens for editing from the list; settings show it. */
+    @Test
+    public void j35_provinceEditAndSettings() {
+        AppStart.laterStart();
+        tap(R.id.group_vehicle_set);
+        tap(R.id.btn_province);
+        Dialog provinces = ShadowDialog.getLatestDialog();
+        AppStart.clickable(AppStart.withText(provinces.getWindow().getDecorView(), "津", 0)).performClick();
+        AppStart.idle();
+        assertFalse(provinces.isShowing());
+        tap(R.id.width_vehicle_detailed_regulations);
+        assertEquals("vehicleRegulationParameterFragment", AppStart.screen());
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle();
+        fillTruck("A12345", "12", "15000", "10000");
+        tap(R.id.btn_veh_finish);
+        assertEquals("津", AppState.getGlobalViewModel().getCurrentCar().getValue().plateCity);
+        tap(R.id.group_car_info);
+        row((RecyclerView) view(R.id.truckRecyclerView), 0).findViewById(R.id.lay_edit).performClick();
+        AppStart.idle();
+        assertEquals("vehicleInfoFragment", AppStart.screen());
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        AppStart.idle();
+        tap(R.id.group_back);
+        tap(R.id.rl_map_bottom_right);
+        assertEquals("settingMainFragment", AppStart.screen());
+    }
+
     /** J36: the vehicle list from the map shows the saved trucks; a tap makes another one the active vehicle. */
     @Test
     public void j36_chooseActiveVehicle() {
@@ -271,7 +299,7 @@ public class FavoriteVehicleJobsTest {
 
     /** Types the plate on the app's own keyboard, opened by touching the plate cells. */
     static void plate(String keys) {
-        view(R.id.plate_number1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view(R.id.btn_plate_number1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         AppStart.idle();
         View keyboard = AppStart.find(main.get().getWindow().getDecorView(), VehicleKeyboardView.class);
         for (char k : keys.toCharArray()) {
