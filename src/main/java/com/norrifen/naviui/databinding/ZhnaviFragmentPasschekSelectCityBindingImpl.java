@@ -14,7 +14,7 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_search, 1);
-        sViewsWithIds.put(R.id.group_back, 2);
+        sViewsWithIds.put(R.id.btn_clear, 2);
         sViewsWithIds.put(R.id.search_edit, 3);
         sViewsWithIds.put(R.id.search_layout, 4);
         sViewsWithIds.put(R.id.search_scan, 5);
@@ -26,9 +26,13 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public ZhnaviFragmentPasschekSelectCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentPasschekSelectCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +49,10 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +110,8 @@ public class ZhnaviFragmentPasschekSelectCityBindingImpl extends ZhnaviFragmentP
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.backImage.setOnClickListener(mClickListener);
+            this.mboundView11.setOnClickListener(mClickListener);
+            this.mboundView12.setOnClickListener(mClickListener);
         }
     }
 

@@ -189,6 +189,21 @@ public class GuideReportJobsTest {
         assertEquals("13800138000", r.getContact());
     }
 
+    /** J39: from a place's card, its closure is reported and sent, and the card shows again. */
+    @Test
+    public void j39_reportPoiGoneAndUpdate() {
+        SearchJobsTest.openDetail("天安门");
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(main.get().findViewById(R.id.lay_error_exist));
+        assertEquals("reportMapPoiNonExistenceFragment", screen());
+        View page = AppState.getTopFragment().requireView();
+        type(page, R.id.edit_description, "这里已经拆除了");
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        assertEquals(116, ReportManage.nativeGetTotalData().get(0).getType());
+        assertEquals("这里已经拆除了", ReportManage.nativeGetTotalData().get(0).getDetail());
+        AppStart.idleUntil("poi card", () -> "searchPoiDetailFragment".equals(screen()));
+    }
+
     /** J40: general feedback with a contact is sent and thanked for. */
     @Test
     public void j40_sendFeedback() {
