@@ -17,13 +17,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.view.route.popview.EntranceExitView;
 import com.norrifen.ui.view.route.popview.NoParkingView;
+import com.norrifen.ui.viewmodel.route.ThreeRouteViewModel;
 import com.norrifen.util.ZHHashUtil;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.CarBean;
@@ -61,6 +65,30 @@ public class RouteJobsTest {
         AppStart.idleUntil("second route", () -> !texts(R.id.txt_road_name).equals(first));
         assertTrue(texts(R.id.txt_road_name).contains("长安街"));
         assertEquals(1, MapNavi.getInstance().getMapNaviPaths().indexOf(MapNavi.getInstance().getSelectedNaviPath()));
+    }
+
+    /** J19: a via picked on the map is confirmed and planned through; tapped on the map, its card removes it again. */
+    @Test
+    public void j19_viaPickedOnMapAndRemoved() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.view_top_dest).findViewById(R.id.group_add_via_name));
+        tap(top().findViewById(R.id.view_choose_point_from_map));
+        assertEquals("pointChooseFragment", screen());
+        tapMap(new Point(11660000, 3990850));
+        String name = texts(R.id.txt_point_name).get(0);
+        tap(top().findViewById(R.id.btn_ok));
+        AppStart.idleUntil("routes through the point", () -> "threeRouteFragment".equals(screen()) && texts(R.id.dest_name_text).size() == 3);
+        assertEquals(Arrays.asList("我的位置", name, "北京站"), texts(R.id.dest_name_text));
+        // planning clears the stop markers; the route screen draws them again when it shows again
+        tap(top().findViewById(R.id.btn_report));
+        tap(top().findViewById(R.id.group_back));
+        RouteDestBean via = new ViewModelProvider(AppState.getTopFragment()).get(ThreeRouteViewModel.class)
+                .getStartDestLiveData().getValue().routeDestBeans.get(1);
+        tapMap(new Point(via.destLon, via.destLat));
+        assertEquals(Arrays.asList(name), texts(R.id.del_via_text));
+        tap(top().findViewById(R.id.btn_del_via_on_map));
+        AppStart.idleUntil("routes without the via", () -> texts(R.id.dest_name_text).size() == 2 && routeCards() > 0);
+        assertEquals(Arrays.asList("我的位置", "北京站"), texts(R.id.dest_name_text));
     }
 
     /** J68 from a route: the map menu opens the tools drawer; the pass checks open from it. */
