@@ -91,7 +91,7 @@ public class RouteJobsTest {
         assertEquals(Arrays.asList("我的位置", "北京站"), texts(R.id.dest_name_text));
     }
 
-    /** J68 from a route: the map menu opens the tools drawer; the pass checks open from it. */
+    /** J68 from a route: the map menu opens the tools drawer; the pass checks open from it, and back on the route, rescue (J34). */
     @Test
     public void routeToolsDrawer() {
         planTo("北京站", 2);
@@ -99,6 +99,12 @@ public class RouteJobsTest {
         AppStart.frames();
         tap(AppStart.shown(top().findViewById(R.id.view_drawer_layout), R.id.btn_map_tools_pass_check));
         assertEquals("passCheckListFrament", screen());
+        tap(top().findViewById(R.id.group_back));
+        AppStart.frames();
+        tap(top().findViewById(R.id.btn_map_menu));
+        AppStart.frames();
+        tap(AppStart.shown(top().findViewById(R.id.view_drawer_layout), R.id.btn_map_tools_rescue));
+        assertEquals("mapSafeCallFragment", screen());
     }
 
     /** J20: avoiding highways leaves out the route along the expressway; the panel shows the choice. */
