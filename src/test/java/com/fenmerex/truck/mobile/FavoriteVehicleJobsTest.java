@@ -116,7 +116,13 @@ public class FavoriteVehicleJobsTest {
         fillTruck("A12345", "12", "15000", "10000");
         tap(R.id.lay_brand_model);
         assertEquals("brandModelListFragment", screen());
-        AppStart.clickable(AppStart.withText(view(R.id.list_brand), "解放", R.id.txt_brand_name)).performClick();
+        RecyclerView brands = (RecyclerView) view(R.id.list_brand);
+        View brand;
+        while ((brand = AppStart.withText(brands, "解放", R.id.txt_brand_name)) == null && brands.canScrollVertically(1)) {
+            brands.scrollBy(0, brands.getHeight() / 2);
+            AppStart.idle();
+        }
+        AppStart.clickable(brand).performClick();
         AppStart.idle();
         AppStart.clickable(AppStart.withText(view(R.id.list_series), "J6P", R.id.txt_brand_name)).performClick();
         AppStart.idle();
