@@ -65,16 +65,19 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
         sViewsWithIds.put(R.id.left_top_layout, 45);
         sViewsWithIds.put(R.id.popup_container, 46);
+        sViewsWithIds.put(R.id.btn_help_close, 47);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @Nullable
     private final com.norrifen.naviui.databinding.ZhnaviZhmapWidgetBottomMainBinding mboundView12;
+    @NonNull
+    private final android.view.View mboundView47;
 
     public ZhnaviFragmentBrowseMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count must stay one above the highest slot, 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two local fields are slot 0 for menuView and slot 1 for searchView, matching the
@@ -151,6 +154,7 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
         this.rootLayout.setTag(null);
         this.mboundView12 = (com.norrifen.naviui.databinding.ZhnaviZhmapWidgetBottomMainBinding) bindings[21];
         setContainedBinding(this.mboundView12);
+        this.mboundView47 = (android.view.View) bindings[47];
         this.rlMyLocation.setTag(null);
         this.rllLayMapMark.setTag(null);
         setContainedBinding(this.searchView);
@@ -293,6 +297,7 @@ public class ZhnaviFragmentBrowseMapBindingImpl extends ZhnaviFragmentBrowseMapB
             this.portraitFogDetailView.setOnClickListener(clickListener);
             this.portraitTrafficLimitDetailView.setOnClickListener(clickListener);
             this.mboundView12.setOnClickListener(clickListener);
+            this.mboundView47.setOnClickListener(clickListener);
             this.searchView.setOnClickListener(clickListener);
         }
         // The children are executed after the listener is pushed into them, so a listener change

@@ -65,6 +65,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         sViewsWithIds.put(R.id.bottom_info_layout, 44);
         sViewsWithIds.put(R.id.left_top_layout, 45);
         sViewsWithIds.put(R.id.popup_container, 46);
+        sViewsWithIds.put(R.id.btn_help_close, 47);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -72,11 +73,13 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
     private final RelativeLayout secondLayout;
     @Nullable
     private final ZhnaviZhmapWidgetMainBarLandBinding mainBarBinding;
+    @NonNull
+    private final View mboundView47;
 
     public ZhnaviFragmentBrowseMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 slots: the root is at 0, tagged views at 1 to 19, includes at 20 to 22 and views
         // found by id at 23 to 43.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBrowseMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers the observed menu-portrait (0) and search (1) bindings. The
@@ -156,6 +159,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
         this.secondLayout.setTag(null);
         this.mainBarBinding = (com.norrifen.naviui.databinding.ZhnaviZhmapWidgetMainBarLandBinding) bindings[21];
         setContainedBinding(this.mainBarBinding);
+        this.mboundView47 = (View) bindings[47];
         this.rlMyLocation.setTag(null);
         this.rllLayMapMark.setTag(null);
         setContainedBinding(this.searchView);
@@ -295,6 +299,7 @@ public class ZhnaviFragmentBrowseMapBindingLandImpl extends ZhnaviFragmentBrowse
             this.portraitPolicyView.setOnClickListener(mClickListener);
             this.portraitTrafficLimitDetailView.setOnClickListener(mClickListener);
             this.mainBarBinding.setOnClickListener(mClickListener);
+            this.mboundView47.setOnClickListener(mClickListener);
             this.searchView.setOnClickListener(mClickListener);
         }
         // Included bindings run after they receive the listener, so their views get it in this

@@ -18,12 +18,13 @@ public class ZhnaviViewMapFogDetailBindingImpl extends ZhnaviViewMapFogDetailBin
         sViewsWithIds.put(R.id.prone_hour_text, 3);
         sViewsWithIds.put(R.id.prone_month_text, 4);
         sViewsWithIds.put(R.id.road_name_text, 5);
+        sViewsWithIds.put(R.id.lay_close, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewMapFogDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapFogDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +36,14 @@ public class ZhnaviViewMapFogDetailBindingImpl extends ZhnaviViewMapFogDetailBin
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The close is handled by the card that hosts this layout (MapFogDetailView), which clears
+        // the selected fog spots, hides itself and passes the click on.
+        final android.view.View root0 = root;
+        ((android.view.View) bindings[6]).setOnClickListener(v -> {
+            if (root0.getParent() instanceof android.view.View.OnClickListener) {
+                ((android.view.View.OnClickListener) root0.getParent()).onClick(v);
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -42,9 +42,23 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
     private final android.widget.TextView mboundView17;
     @NonNull
     private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    @NonNull
+    private final android.widget.TextView mboundView22;
+    @NonNull
+    private final android.widget.TextView mboundView23;
+    @NonNull
+    private final android.widget.TextView mboundView24;
+    @NonNull
+    private final android.widget.TextView mboundView25;
 
     public ZhnaviViewMapMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -77,6 +91,20 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
         this.mboundView17.setTag(null);
         this.mboundView18 = (android.widget.TextView) bindings[18];
         this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (android.widget.TextView) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (android.widget.TextView) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,6 +184,13 @@ public class ZhnaviViewMapMenuBindingImpl extends ZhnaviViewMapMenuBinding  {
             this.mboundView16.setOnClickListener(onClickListener);
             this.mboundView17.setOnClickListener(onClickListener);
             this.mboundView18.setOnClickListener(onClickListener);
+            this.mboundView19.setOnClickListener(onClickListener);
+            this.mboundView20.setOnClickListener(onClickListener);
+            this.mboundView21.setOnClickListener(onClickListener);
+            this.mboundView22.setOnClickListener(onClickListener);
+            this.mboundView23.setOnClickListener(onClickListener);
+            this.mboundView24.setOnClickListener(onClickListener);
+            this.mboundView25.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView11.setOnLongClickListener(onLongClickListener);

@@ -11,7 +11,7 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(0, 
             new String[] {"zhnavi_widget_poi_detail_bottom", "zhnavi_widget_poi_detail_bottom"},
             new int[] {22, 23},
@@ -38,9 +38,13 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView24;
+    @NonNull
+    private final android.view.View mboundView25;
 
     public ZhnaviViewMapPoiDetailBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewMapPoiDetailBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -70,6 +74,10 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView24 = (android.view.View) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.view.View) bindings[25];
+        this.mboundView25.setTag(null);
         this.detailButton.setTag(null);
         this.phoneLayout.setTag(null);
         this.routeButton.setTag(null);
@@ -151,6 +159,8 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
             this.phoneLayout.setOnClickListener(onClickListener);
             this.limitItem.setOnClickListener(onClickListener);
             this.routeButton.setOnClickListener(onClickListener);
+            this.mboundView24.setOnClickListener(onClickListener);
+            this.mboundView25.setOnClickListener(onClickListener);
         }
         executeBindingsOn(primaryActions);
         executeBindingsOn(secondaryActions);

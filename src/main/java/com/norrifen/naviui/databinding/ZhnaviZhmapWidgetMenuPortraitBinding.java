@@ -58,10 +58,10 @@ public abstract class ZhnaviZhmapWidgetMenuPortraitBinding extends ViewDataBindi
   public final TextView tvMapReport;
 
   @NonNull
-  public final TextView carLayout;
+  public final LinearLayout carLayout;
 
   @NonNull
-  public final TextView truckLayout;
+  public final LinearLayout truckLayout;
 
   @NonNull
   public final TextView txtVehicleSet;
@@ -100,8 +100,8 @@ public abstract class ZhnaviZhmapWidgetMenuPortraitBinding extends ViewDataBindi
       Button iconRouteLimit,
       LinearLayout vehicleInfoGroup,
       TextView tvMapReport,
-      TextView carLayout,
-      TextView truckLayout,
+      LinearLayout carLayout,
+      LinearLayout truckLayout,
       TextView txtVehicleSet,
       android.widget.TextView carPlateText,
       View menuLayout,

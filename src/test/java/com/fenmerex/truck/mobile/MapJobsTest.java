@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
@@ -235,6 +236,40 @@ public class MapJobsTest {
         assertEquals("tel:120", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         click(R.id.btn_back);
         assertEquals("browseMapFragment", screen());
+    }
+
+    /** J43, J17 from the map menu: "record" starts a track, the recording indicator on the map stops it; "favourites" opens the list. */
+    @Test
+    public void mapMenuRecordAndFavourites() {
+        startAt(39.907, 116.476);
+        click(R.id.lay_map_poi_select_close);
+        click(R.id.btn_record);
+        AppStart.idleUntil("recording", () -> TrailRecorder.getInstance().isRecording());
+        click(R.id.ll_record);
+        AppStart.idleUntil("stopped", () -> !TrailRecorder.getInstance().isRecording());
+        assertEquals("browseMapFragment", screen());
+        click(R.id.btn_favor);
+        assertEquals("favoriteListFragment", screen());
+    }
+
+    /** J36 on the map: with a car chosen after a truck, the map shows the car's plate and hides the truck's plate and weight. */
+    @Test
+    public void chosenCarHidesTruckPlate() {
+        startAt(39.907, 116.476);
+        truck();
+        assertTrue(shown(main.get().getWindow().getDecorView(), R.id.truck_plate_text) != null);
+        CarBean car = new CarBean();
+        car.hash = ZHHashUtil.getInstance().getHash(2);
+        car.purpose = 1;
+        car.plateCity = "京";
+        car.plateNumber = "B67890";
+        UserDataManager.getInstance().addVehicle2(car);
+        AppStart.idle();
+        AppState.getGlobalViewModel().selectCar(car.hash);
+        AppStart.idle();
+        assertTrue(shown(main.get().getWindow().getDecorView(), R.id.car_plate_text) != null);
+        assertEquals(null, shown(main.get().getWindow().getDecorView(), R.id.truck_plate_text));
+        assertEquals(null, shown(main.get().getWindow().getDecorView(), R.id.truck_weight_text));
     }
 
     /** The truck-limit layer needs a vehicle: without one the app offers to add it and opens the vehicle form. */
