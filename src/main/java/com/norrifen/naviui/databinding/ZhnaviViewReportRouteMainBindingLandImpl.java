@@ -16,29 +16,35 @@ public class ZhnaviViewReportRouteMainBindingLandImpl extends ZhnaviViewReportRo
         sViewsWithIds.put(R.id.btn_accident, 1);
         sViewsWithIds.put(R.id.btn_add_road, 2);
         sViewsWithIds.put(R.id.btn_camera, 3);
-        sViewsWithIds.put(R.id.third_title_button, 4);
-        sViewsWithIds.put(R.id.fourth_title_button, 5);
-        sViewsWithIds.put(R.id.fifth_title_button, 6);
-        sViewsWithIds.put(R.id.sixth_title_button, 7);
-        sViewsWithIds.put(R.id.seventh_title_button, 8);
-        sViewsWithIds.put(R.id.eighth_title_button, 9);
-        sViewsWithIds.put(R.id.ninth_title_button, 10);
-        sViewsWithIds.put(R.id.tenth_title_button, 11);
-        sViewsWithIds.put(R.id.eleventh_title_button, 12);
-        sViewsWithIds.put(R.id.twelfth_title_button, 13);
-        sViewsWithIds.put(R.id.thirteenth_title_button, 14);
-        sViewsWithIds.put(R.id.fourteenth_title_button, 15);
-        sViewsWithIds.put(R.id.fifteenth_title_button, 16);
-        sViewsWithIds.put(R.id.sixteenth_title_button, 17);
-        sViewsWithIds.put(R.id.seventeenth_title_button, 18);
+        sViewsWithIds.put(R.id.btn_construction, 4);
+        sViewsWithIds.put(R.id.btn_traffic_jam, 5);
+        sViewsWithIds.put(R.id.btn_danger, 6);
+        sViewsWithIds.put(R.id.btn_road_closure, 7);
+        sViewsWithIds.put(R.id.btn_ponding, 8);
+        sViewsWithIds.put(R.id.btn_road_blocked, 9);
+        sViewsWithIds.put(R.id.btn_other, 10);
+        sViewsWithIds.put(R.id.btn_repair_point, 11);
+        sViewsWithIds.put(R.id.btn_toll_station, 12);
+        sViewsWithIds.put(R.id.btn_violation_point, 13);
+        sViewsWithIds.put(R.id.btn_gas, 14);
+        sViewsWithIds.put(R.id.btn_stole_oil, 15);
+        sViewsWithIds.put(R.id.btn_park, 16);
+        sViewsWithIds.put(R.id.btn_query, 17);
+        sViewsWithIds.put(R.id.btn_limit_info, 18);
         sViewsWithIds.put(R.id.round_layout, 19);
         sViewsWithIds.put(R.id.relative_layout, 20);
+        sViewsWithIds.put(R.id.btn_limit_region, 21);
+        sViewsWithIds.put(R.id.btn_close, 22);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView21;
+    @NonNull
+    private final android.view.View mboundView22;
 
     public ZhnaviViewReportRouteMainBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewReportRouteMainBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +71,8 @@ public class ZhnaviViewReportRouteMainBindingLandImpl extends ZhnaviViewReportRo
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView21 = (android.view.View) bindings[21];
+        this.mboundView22 = (android.view.View) bindings[22];
         setRootTag(root);
         invalidateAll();
     }
@@ -125,6 +133,23 @@ public class ZhnaviViewReportRouteMainBindingLandImpl extends ZhnaviViewReportRo
             this.firstTitleButton.setOnClickListener(clickListener);
             this.secondTitleButton.setOnClickListener(clickListener);
             this.routeContentLayout.setOnClickListener(clickListener);
+            this.thirdTitleButton.setOnClickListener(clickListener);
+            this.fourthTitleButton.setOnClickListener(clickListener);
+            this.fifthTitleButton.setOnClickListener(clickListener);
+            this.sixthTitleButton.setOnClickListener(clickListener);
+            this.seventhTitleButton.setOnClickListener(clickListener);
+            this.eighthTitleButton.setOnClickListener(clickListener);
+            this.ninthTitleButton.setOnClickListener(clickListener);
+            this.tenthTitleButton.setOnClickListener(clickListener);
+            this.eleventhTitleButton.setOnClickListener(clickListener);
+            this.twelfthTitleButton.setOnClickListener(clickListener);
+            this.thirteenthTitleButton.setOnClickListener(clickListener);
+            this.fourteenthTitleButton.setOnClickListener(clickListener);
+            this.fifteenthTitleButton.setOnClickListener(clickListener);
+            this.sixteenthTitleButton.setOnClickListener(clickListener);
+            this.seventeenthTitleButton.setOnClickListener(clickListener);
+            this.mboundView21.setOnClickListener(clickListener);
+            this.mboundView22.setOnClickListener(clickListener);
         }
     }
 

@@ -115,6 +115,24 @@ public class GuideReportJobsTest {
         assertTrue(new File(r.getPicturePath()).length() > 0);
     }
 
+    /** J31: the report types after the first two are offered during guidance too: road construction opens its form. */
+    @Test
+    public void j31_reportConstructionDuringGuidance() {
+        View page = openRouteReport();
+        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_construction));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        View form = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
+        assertEquals("道路施工", text(form, R.id.report_txt_title));
+    }
+
+    /** J31: the report picker's camera entry during guidance opens the camera-point form. */
+    @Test
+    public void j31_cameraPointDuringGuidance() {
+        View page = openRouteReport();
+        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_camera));
+        assertEquals("electronicAddFragment", screen());
+    }
+
     /** J32: the guidance settings open the HUD: turn, distance and remaining trip at full brightness, mirrored on request. */
     @Test
     public void j32_hudMode() {
@@ -155,11 +173,12 @@ public class GuideReportJobsTest {
         assertEquals(1, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
     }
 
-    /** J38: an accident with lane, type and description is reported from the map's report page. */
+    /** J38: an accident at the map point, whose address the form shows, with lane, type and description is reported from the map's report page. */
     @Test
     public void j38_reportRoadEvent() {
         openReport(R.id.btn_accident);
         assertEquals("交通事故", text(form(), R.id.report_txt_title));
+        AppStart.idleUntil("address of the point", () -> text(form(), R.id.txt_address).startsWith("北京市"));
         tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type2));
         tap(form().findViewById(R.id.view_accident_type).findViewById(R.id.btn_type1));
         type(form(), R.id.et_detail, "两车追尾");
@@ -459,6 +478,15 @@ public class GuideReportJobsTest {
         AppStart.click(main.get(), R.id.btn_map_report);
         assertEquals("reportMainFragment", screen());
         tap(main.get().findViewById(button));
+    }
+
+    /** Guidance started, the tools drawer's report opened; the guidance page. */
+    private static View openRouteReport() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.lay_group));
+        frames();
+        tap(page.findViewById(R.id.btn_map_tools_report));
+        return page;
     }
 
     /** The report form shown on the content page. */
