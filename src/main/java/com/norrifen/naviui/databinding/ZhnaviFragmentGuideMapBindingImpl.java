@@ -100,12 +100,31 @@ public class ZhnaviFragmentGuideMapBindingImpl extends ZhnaviFragmentGuideMapBin
         sViewsWithIds.put(com.norrifen.naviui.R.id.img_point_choose, 70);
         sViewsWithIds.put(com.norrifen.naviui.R.id.lay_bottom_pop, 71);
         sViewsWithIds.put(com.norrifen.naviui.R.id.highWayListView, 72);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_report_route, 94);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_voice, 95);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_along_route_del, 96);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_car_no, 97);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_vehicle_set, 98);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_along_search_bk, 99);
     }
+
+    @NonNull
+    private final View mboundView94;
+    @NonNull
+    private final View mboundView95;
+    @NonNull
+    private final View mboundView96;
+    @NonNull
+    private final View mboundView97;
+    @NonNull
+    private final View mboundView98;
+    @NonNull
+    private final View mboundView99;
 
     public ZhnaviFragmentGuideMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and fills the array from the two tables above.
         // A layout edit therefore needs the tables and the casts below to agree.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 94, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 100, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentGuideMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts observed local fields: only guideBottom, at local id 0. Arguments follow
@@ -218,6 +237,12 @@ public class ZhnaviFragmentGuideMapBindingImpl extends ZhnaviFragmentGuideMapBin
         this.mainMoreLayout.setTag(null);
         this.floatingPanel.setTag(null);
         this.rootLayout.setTag(null);
+        this.mboundView94 = (View) bindings[94];
+        this.mboundView95 = (View) bindings[95];
+        this.mboundView96 = (View) bindings[96];
+        this.mboundView97 = (View) bindings[97];
+        this.mboundView98 = (View) bindings[98];
+        this.mboundView99 = (View) bindings[99];
         this.guideAddPoint.setTag(null);
         this.guideDeleteViaPoint.setTag(null);
         this.guideSwitchRoad.setTag(null);
@@ -386,6 +411,12 @@ public class ZhnaviFragmentGuideMapBindingImpl extends ZhnaviFragmentGuideMapBin
             this.expressBoard.setOnClickListener(onClickListener);
             this.regionChooseView.setOnClickListener(onClickListener);
             this.coverView.setOnClickListener(onClickListener);
+            this.mboundView94.setOnClickListener(onClickListener);
+            this.mboundView95.setOnClickListener(onClickListener);
+            this.mboundView96.setOnClickListener(onClickListener);
+            this.mboundView97.setOnClickListener(onClickListener);
+            this.mboundView98.setOnClickListener(onClickListener);
+            this.mboundView99.setOnClickListener(onClickListener);
         }
         // Always called; the included binding applies its own pending work, or does nothing if it
         // has none.

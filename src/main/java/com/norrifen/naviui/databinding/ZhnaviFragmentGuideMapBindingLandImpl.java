@@ -99,12 +99,31 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         sViewsWithIds.put(com.norrifen.naviui.R.id.reportListOnRoute, 70);
         sViewsWithIds.put(com.norrifen.naviui.R.id.img_point_choose, 71);
         sViewsWithIds.put(com.norrifen.naviui.R.id.highWayListView, 72);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_report_route, 94);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_voice, 95);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.btn_along_route_del, 96);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_car_no, 97);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_vehicle_set, 98);
+        sViewsWithIds.put(com.norrifen.naviui.R.id.group_along_search_bk, 99);
     }
+
+    @NonNull
+    private final View mboundView94;
+    @NonNull
+    private final View mboundView95;
+    @NonNull
+    private final View mboundView96;
+    @NonNull
+    private final View mboundView97;
+    @NonNull
+    private final View mboundView98;
+    @NonNull
+    private final View mboundView99;
 
     public ZhnaviFragmentGuideMapBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array from both tables in one pass over the tree. The tables and
         // the casts below must change together.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 94, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 100, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentGuideMapBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 counts the single observed local field, guideBottom, at local id 0. Arguments
@@ -214,6 +233,12 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         this.mainOptionLayout.setTag(null);
         this.mainMoreLayout.setTag(null);
         this.rootLayout.setTag(null);
+        this.mboundView94 = (View) bindings[94];
+        this.mboundView95 = (View) bindings[95];
+        this.mboundView96 = (View) bindings[96];
+        this.mboundView97 = (View) bindings[97];
+        this.mboundView98 = (View) bindings[98];
+        this.mboundView99 = (View) bindings[99];
         this.guideAddPoint.setTag(null);
         this.guideAlongTheWay.setTag(null);
         this.guideDeleteViaPoint.setTag(null);
@@ -380,6 +405,12 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             this.expressBoard.setOnClickListener(onClickListener);
             this.regionChooseView.setOnClickListener(onClickListener);
             this.coverView.setOnClickListener(onClickListener);
+            this.mboundView94.setOnClickListener(onClickListener);
+            this.mboundView95.setOnClickListener(onClickListener);
+            this.mboundView96.setOnClickListener(onClickListener);
+            this.mboundView97.setOnClickListener(onClickListener);
+            this.mboundView98.setOnClickListener(onClickListener);
+            this.mboundView99.setOnClickListener(onClickListener);
         }
         // Runs on every pass; the included binding does nothing if it has no pending work.
         executeBindingsOn(guideBottom);

@@ -25,12 +25,15 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
         sViewsWithIds.put(R.id.title_text, 10);
         sViewsWithIds.put(R.id.message_text, 11);
         sViewsWithIds.put(R.id.btn_limit, 12);
+        sViewsWithIds.put(R.id.lay_set_dest, 13);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView13;
 
     public ZhnaviViewGuideAddPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideAddPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +52,7 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.view.View) bindings[13];
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +111,7 @@ public class ZhnaviViewGuideAddPointBindingImpl extends ZhnaviViewGuideAddPointB
         if ((dirtyFlags & 0x3L) != 0) {
             this.confirmButton.setOnClickListener(onClickListener);
             this.cancelButton.setOnClickListener(onClickListener);
+            this.mboundView13.setOnClickListener(onClickListener);
         }
     }
 

@@ -13,9 +13,9 @@ public class ZhnaviViewGuideAlongGasStationBindingImpl extends ZhnaviViewGuideAl
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.first_layout, 1);
-        sViewsWithIds.put(R.id.second_layout, 2);
-        sViewsWithIds.put(R.id.third_layout, 3);
+        sViewsWithIds.put(R.id.lay_along_other, 1);
+        sViewsWithIds.put(R.id.lay_along_petrochina, 2);
+        sViewsWithIds.put(R.id.lay_along_sinopec, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -85,6 +85,12 @@ public class ZhnaviViewGuideAlongGasStationBindingImpl extends ZhnaviViewGuideAl
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.firstLayout.setOnClickListener(onClickListener);
+            this.secondLayout.setOnClickListener(onClickListener);
+            this.thirdLayout.setOnClickListener(onClickListener);
         }
     }
 

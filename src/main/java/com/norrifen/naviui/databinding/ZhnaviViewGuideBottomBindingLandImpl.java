@@ -19,6 +19,8 @@ public class ZhnaviViewGuideBottomBindingLandImpl extends ZhnaviViewGuideBottomB
         sViewsWithIds.put(R.id.guide_info_group, 8);
         sViewsWithIds.put(R.id.txt_arrive_time, 9);
         sViewsWithIds.put(R.id.txt_distance_time, 10);
+        sViewsWithIds.put(R.id.txt_continue, 11);
+        sViewsWithIds.put(R.id.btn_guide_continue, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -30,9 +32,13 @@ public class ZhnaviViewGuideBottomBindingLandImpl extends ZhnaviViewGuideBottomB
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.view.View mboundView11;
+    @NonNull
+    private final android.view.View mboundView12;
 
     public ZhnaviViewGuideBottomBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideBottomBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +58,8 @@ public class ZhnaviViewGuideBottomBindingLandImpl extends ZhnaviViewGuideBottomB
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView11 = (android.view.View) bindings[11];
+        this.mboundView12 = (android.view.View) bindings[12];
         this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,6 +122,8 @@ public class ZhnaviViewGuideBottomBindingLandImpl extends ZhnaviViewGuideBottomB
             this.mboundView2.setOnClickListener(onClickListener);
             this.mboundView3.setOnClickListener(onClickListener);
             this.mboundView4.setOnClickListener(onClickListener);
+            this.mboundView11.setOnClickListener(onClickListener);
+            this.mboundView12.setOnClickListener(onClickListener);
         }
     }
 
