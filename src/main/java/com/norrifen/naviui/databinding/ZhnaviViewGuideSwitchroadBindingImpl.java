@@ -24,20 +24,17 @@ public class ZhnaviViewGuideSwitchroadBindingImpl extends ZhnaviViewGuideSwitchr
    */
   @NonNull
   private final RelativeLayout mboundView0;
-  @NonNull
-  private final android.view.View mboundView4;
 
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 2 and 3 are found by id, and slots 0 and 1 by layout tag, for 4 slots in total.
     sViewsWithIds.put(R.id.img_icon, 2);
     sViewsWithIds.put(R.id.txt_through, 3);
-    sViewsWithIds.put(R.id.lay_close, 4);
   }
 
   public ZhnaviViewGuideSwitchroadBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ZhnaviViewGuideSwitchroadBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,7 +48,6 @@ public class ZhnaviViewGuideSwitchroadBindingImpl extends ZhnaviViewGuideSwitchr
     // Assigned after super because the base constructor has no parameter for the root view.
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView4 = (android.view.View) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -116,7 +112,6 @@ public class ZhnaviViewGuideSwitchroadBindingImpl extends ZhnaviViewGuideSwitchr
     // click handler.
     if ((dirtyFlags & 0x3L) != 0) {
       this.switchRoadLayout.setOnClickListener(clickListener);
-      this.mboundView4.setOnClickListener(clickListener);
     }
   }
 }

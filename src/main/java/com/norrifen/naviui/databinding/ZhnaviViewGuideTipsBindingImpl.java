@@ -17,9 +17,6 @@ public class ZhnaviViewGuideTipsBindingImpl extends ZhnaviViewGuideTipsBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
-  @NonNull
-  private final android.view.View closeButton;
-
   private long mDirtyFlags = -1L;
 
   static {
@@ -27,12 +24,11 @@ public class ZhnaviViewGuideTipsBindingImpl extends ZhnaviViewGuideTipsBinding {
     // Slots 3 and 4 come from these ids. Slots 0 to 2 come from layout tags, for 5 slots in total.
     sViewsWithIds.put(R.id.iv_caution_image, 3);
     sViewsWithIds.put(R.id.txtTitle, 4);
-    sViewsWithIds.put(R.id.btn_caution_close, 5);
   }
 
   public ZhnaviViewGuideTipsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ZhnaviViewGuideTipsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,7 +44,6 @@ public class ZhnaviViewGuideTipsBindingImpl extends ZhnaviViewGuideTipsBinding {
     this.tipsContainer.setTag(null);
     this.tipsButton.setTag(null);
     this.tipsPanel.setTag(null);
-    this.closeButton = (android.view.View) bindings[5];
     setRootTag(root);
     invalidateAll();
   }
@@ -115,7 +110,6 @@ public class ZhnaviViewGuideTipsBindingImpl extends ZhnaviViewGuideTipsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.tipsContainer.setOnClickListener(clickListener);
       this.tipsButton.setOnClickListener(clickListener);
-      this.closeButton.setOnClickListener(clickListener);
     }
   }
 }
