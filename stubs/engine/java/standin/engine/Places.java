@@ -8,6 +8,7 @@ import com.welvivik.api.core.LatLngBounds;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.search.PoiSearchBound;
 import com.welvivik.api.search.model.AdminInfo;
+import com.welvivik.api.search.model.RegionPoiItem;
 import com.welvivik.logic.core.PoiItemImpl;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -17,8 +18,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Stand-in for the native engine under Robolectric: finds the world's places for the search,
- * admin and reverse-geocode stand-ins and hands them over as the engine's objects.
+ * Stand-in for the native engine under Robolectric: finds the world's places (POIs and admin
+ * areas) for the search, admin and reverse-geocode stand-ins and hands them over as the engine's objects.
  */
 final class Places {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -116,6 +117,24 @@ final class Places {
             items.add(item(p, from));
         }
         return items;
+    }
+
+    /** The admin area of exactly that name (the most detailed level when several share it), or null. */
+    static World.Admin areaNamed(String name) {
+        World.Admin best = null;
+        for (World.Admin a : World.get().admins) {
+            if (a.name.equals(name.trim()) && (best == null || a.level > best.level)) {
+                best = a;
+            }
+        }
+        return best;
+    }
+
+    /** The engine's region item for an admin area: its name, center and bounding box. */
+    static RegionPoiItem region(World.Admin a) {
+        RegionPoiItem item = new RegionPoiItem(a.name, new LatLng(a.center[1], a.center[0]));
+        ReflectionHelpers.setField(item, "boundingBox", new LatLngBounds(new LatLng(a.rect[3], a.rect[0]), new LatLng(a.rect[1], a.rect[2])));
+        return item;
     }
 
     static AdminInfo info(World.Admin a) {

@@ -1,6 +1,7 @@
 package standin.engine;
 
 import com.welvivik.api.core.LatLng;
+import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.search.PoiDetailSearchListener;
 import com.welvivik.api.search.PoiDetailSearchQuery;
 import com.welvivik.logic.search.PoiDetailSearchImpl;
@@ -15,7 +16,8 @@ import java.util.Collections;
 
 /**
  * Stand-in for the native engine under Robolectric: the details of a POI, the world's POI of that
- * name nearest the position (within 500 m), answered later on the main thread; none is a failure.
+ * name nearest the position (within 500 m), else the admin area of that name centred there (its
+ * region item), answered later on the main thread; none is a failure.
  */
 @Implements(PoiDetailSearchImpl.class)
 public class ShadowPoiDetailSearchImpl {
@@ -40,12 +42,15 @@ public class ShadowPoiDetailSearchImpl {
             }
         }
         World.Poi found = best;
+        World.Admin area = Places.areaNamed(query.getPoiName());
+        PoiItem item = found != null ? Places.item(found, at)
+                : area != null && World.distance(at.longitude, at.latitude, area.center[0], area.center[1]) <= 500 ? Places.region(area) : null;
         listener.onPoiDetailSearchStart();
         Places.post(() -> {
-            if (found == null) {
+            if (item == null) {
                 listener.onPoiDetailSearchFailure(1, "no such place");
             } else {
-                listener.onPoiDetailSearchSuccess(new ArrayList<>(Collections.singletonList(Places.item(found, at))));
+                listener.onPoiDetailSearchSuccess(new ArrayList<>(Collections.singletonList(item)));
             }
         });
     }

@@ -1,6 +1,7 @@
 package standin.engine;
 
 import com.welvivik.api.core.LatLng;
+import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.search.PoiSearchBound;
 import com.welvivik.api.search.PoiSearchListener;
 import com.welvivik.api.search.PoiSearchQuery;
@@ -24,7 +25,7 @@ import java.util.Map;
 /**
  * Stand-in for the native engine under Robolectric: POI search by keyword or category word over
  * the world's POIs, within the bound (a radius or a box) and the city if limited, nearest first,
- * a page at a time; when none lies in the searcher's city, a search (not a suggestion) answers the cities they lie in (one picked goes
+ * a page at a time, led by the admin area (region item) whose name the keyword is; when none lies in the searcher's city, a search (not a suggestion) answers the cities they lie in (one picked goes
  * on there); for a restriction keyword, the cities named with regulations. Answers come later on
  * the main thread. A suggestion search answers the same
  * way; a search rebuilt from a Parcel keeps the results of the one written.
@@ -39,6 +40,8 @@ public class ShadowPoiSearchImpl {
     private int shown;
     /** The cities of the distribution answered (the found POIs lie in them, none in the searcher's). */
     private List<World.Admin> cities = new ArrayList<>();
+    /** The admin area the keyword names, or null. */
+    private World.Admin region;
     private boolean cancelled;
 
     private PoiSearchListener listener() {
@@ -61,6 +64,7 @@ public class ShadowPoiSearchImpl {
         if (from != null) {
             found = from.found;
             cities = from.cities;
+            region = from.region;
             query = from.query;
             shown = from.shown;
         }
@@ -72,6 +76,7 @@ public class ShadowPoiSearchImpl {
         found = Places.find(query.getKeyword(), query.getPosition(), bound, query.isCityLimit() ? query.getCity() : null);
         shown = 0;
         cancelled = false;
+        region = Places.areaNamed(query.getKeyword());
         cities = new ArrayList<>();
         World.Admin here = query.getPosition() == null ? null
                 : World.get().adminAt(query.getPosition().longitude, query.getPosition().latitude, 2);
@@ -133,7 +138,7 @@ public class ShadowPoiSearchImpl {
     }
 
     /**
-     * Answers with every POI up to the next page; when none lies in the searcher's city, with the
+     * Answers with every POI up to the next page, after the named admin area if any; when none lies in the searcher's city, with the
      * cities they lie in instead. A keyword asking for restrictions (限行) answers the cities named
      * in it that have truck regulations.
      */
@@ -141,7 +146,11 @@ public class ShadowPoiSearchImpl {
         PoiSearchResult result = new PoiSearchResult();
         if (cities.isEmpty()) {
             shown = Math.min(found.size(), shown + Math.max(1, query.getPageSize()));
-            result.setPoiInfo(Places.items(found.subList(0, shown), query.getPosition()));
+            ArrayList<PoiItem> items = Places.items(found.subList(0, shown), query.getPosition());
+            if (region != null) {
+                items.add(0, Places.region(region));
+            }
+            result.setPoiInfo(items);
         } else {
             ArrayList<CityDistributionItem> items = new ArrayList<>();
             for (World.Admin city : cities) {

@@ -67,6 +67,14 @@ public class SearchJobsTest {
         assertTrue(ZhNaviDataBase.getInstance().querySearchHistory().stream().anyMatch(h -> "加油站".equals(h.keyword)));
     }
 
+    /** J10: an area's name opens its region card, with the epidemic row of its city. */
+    @Test
+    public void j10_regionCardForAreaName() {
+        server().seed("epidemic_spring", "[{\"CityName\": \"廊坊\", \"ProvinceName\": \"河北省\", \"RiskLevel\": \"2\", \"Ds\": \"20221201\"}]");
+        openDetail("广阳区");
+        AppStart.idleUntil("epidemic row", () -> main.get().findViewById(R.id.epidemic_layout).getVisibility() == View.VISIBLE);
+    }
+
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {
