@@ -175,6 +175,19 @@ public class MapJobsTest {
         assertEquals("searchCategoryFragment", screen());
     }
 
+    /** J7: a tap between a restaurant and the toilet beside it, nearer the toilet, opens the toilet's card. */
+    @Test
+    public void j7_tapOpensNearestPoi() {
+        MapView map = startAt(39.903, 116.440);
+        PointF toilet = map.getMapRenderer().world2screen(new Point(11639600, 3989700));
+        PointF restaurant = map.getMapRenderer().world2screen(new Point(11639800, 3989900));
+        float x = toilet.x + (restaurant.x - toilet.x) * 0.4f, y = toilet.y + (restaurant.y - toilet.y) * 0.4f;
+        touch(map, MotionEvent.ACTION_DOWN, x, y);
+        touch(map, MotionEvent.ACTION_UP, x, y);
+        idle(500);
+        assertEquals("前门公共厕所", text(R.id.name_text));
+    }
+
     /** J8: the mic button asks for the microphone once; "3d模式" turns the map 3D, "导航去国贸大厦" finds the place; the app answers aloud. */
     @Test
     public void j8_voiceControl() {
