@@ -118,15 +118,19 @@ public class TripJobsTest {
         assertTrue(TrailRecorder.getTrailServer().getTrailList().isEmpty());
     }
 
-    /** J45: a shared track's message copied to the clipboard opens it in the app; it is saved among the experience trips and driven again. */
+    /** J45: a shared track's message copied to the clipboard opens that track (not the sharer's latest) in the app; it is saved among the experience trips and driven again. */
     @Test
     public void j45_openSharedTrack() throws Exception {
         AppStart.laterStart();
         login();
         click(main.get(), R.id.lay_itinerary_management);
         recordTrack();
+        // a later track, from the East Third Ring
+        AppStart.locate(39.9090, 116.4630);
+        idle(1000);
+        recordTrack();
         click(main.get(), R.id.btn_trip_my_track);
-        ((RecyclerView) main.get().findViewById(R.id.list_track)).getChildAt(0).performClick();
+        clickable(withText(main.get().findViewById(R.id.list_track), "北京市东城区长安街", R.id.txt_start_name)).performClick();
         AppStart.idle();
         String code = share();
         click(main.get(), R.id.lay_message);
