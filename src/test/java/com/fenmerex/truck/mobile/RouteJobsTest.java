@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.SystemClock;
@@ -63,18 +66,23 @@ public class RouteJobsTest {
         assertEquals(1, MapNavi.getInstance().getMapNaviPaths().indexOf(MapNavi.getInstance().getSelectedNaviPath()));
     }
 
-    /** J20: avoiding highways leaves out the route along the expressway; the panel shows the choice. */
+    /** J20: avoiding highways leaves out the route along the expressway (and its toll); the panel shows the choice. */
     @Test
     public void j20_routePreferences() {
         AppStart.lat = 39.7600;
         AppStart.lon = 116.5600;
         planTo("天津站", 2);
         assertEquals(Arrays.asList("智能推荐"), texts(R.id.preference_group));
+        // J19: the route over the toll expressway shows its toll on its card
+        int toll = MapNavi.getInstance().getMapNaviPaths().stream().mapToInt(MapNaviPath::getTollCost).max().getAsInt();
+        assertTrue(toll > 0);
+        assertTrue(cardTexts().toString(), cardTexts().contains("¥ " + toll));
         tap(top().findViewById(R.id.group_preference_button));
         tap(top().findViewById(R.id.group_avoid_highway));
         tap(top().findViewById(R.id.group_param_back));
         AppStart.idleUntil("one route", () -> routeCards() == 1);
         assertEquals(Arrays.asList("不走高速"), texts(R.id.preference_group));
+        assertFalse(cardTexts().toString(), cardTexts().stream().anyMatch(t -> t.startsWith("¥")));
     }
 
     /** J21: the truck's height changed in the quick panel is saved and the routes are planned again with it. */
@@ -396,6 +404,23 @@ public class RouteJobsTest {
         View root = AppState.getTopFragment().requireView();
         ((EditText) root.findViewById(R.id.search_input)).setText(name);
         tap(await(name, R.id.text_search_histroy));
+    }
+
+    /** The texts the shown route cards draw. */
+    static List<String> cardTexts() {
+        ViewGroup cards = AppState.getTopFragment().requireView().findViewById(R.id.group_route_simple_info);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            if (card.isShown() && card.getWidth() > 0 && card.getHeight() > 0) {
+                Canvas canvas = new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
+                card.draw(canvas);
+                for (int k = 0; k < shadowOf(canvas).getTextHistoryCount(); k++) {
+                    out.add(shadowOf(canvas).getDrawnTextEvent(k).text);
+                }
+            }
+        }
+        return out;
     }
 
     /** The route cards shown. */
