@@ -23,9 +23,11 @@ public class ZhnaviFragmentTeamChatBindingLandImpl extends ZhnaviFragmentTeamCha
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ZhnaviFragmentTeamChatBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentTeamChatBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +41,8 @@ public class ZhnaviFragmentTeamChatBindingLandImpl extends ZhnaviFragmentTeamCha
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,9 @@ public class ZhnaviFragmentTeamChatBindingLandImpl extends ZhnaviFragmentTeamCha
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView8.setOnClickListener(mOnClickListener);
         }
     }
 

@@ -88,7 +88,7 @@ public class TeamJobsTest {
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
     }
 
-    /** J51: chat opened once the microphone is allowed; a held talk button records and sends a voice message, which plays on a tap. */
+    /** J51: chat opened once the microphone is allowed; a held talk button records and sends a voice message, which plays on a tap; back leaves the chat. */
     @Test
     public void j51_teamVoiceChat() {
         createTeam();
@@ -108,6 +108,8 @@ public class TeamJobsTest {
         ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = p);
         chat.getChildAt(0).findViewById(R.id.btn_out_audio).performClick();
         assertTrue(player[0].isPlaying());
+        click(main.get(), R.id.btn_back);
+        assertEquals("teamMainFragment", screen());
     }
 
     /** J52: the team renamed, a member removed, friends invited by SMS, then the team dissolved. */
