@@ -53,7 +53,7 @@ public class AppRunner extends RobolectricTestRunner {
                 .addInstrumentedPackage("com.tencent.bugly")
                 .addInstrumentedClass("com.norrifen.ui.view.map.BrowseMapFragment")
                 // the double-click guard reads the device's clock, which the looper's idling moves
-                .addInstrumentedClass("com.norrifen.util.Utils")
+                .addInstrumentedClass("com.norrifen.util.Utils").addInstrumentedClass("com.norrifen.truck.sdk.util.CoordinateConverter")
                 .build();
     }
 

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ellaza.android.report.ReportInfoAccident;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoErrorMessage;
+import com.ellaza.android.report.ReportInfoSupplement;
 import com.ellaza.android.report.ReportInfoWrongAddress;
 import com.ellaza.android.report.ReportManage;
 import com.ellaza.android.tripplan.TripDestType;
@@ -211,7 +212,7 @@ public class GuideReportJobsTest {
         assertEquals("13800138000", r.getContact());
     }
 
-    /** J39: from a place's card, its closure is reported and sent, and the card shows again. */
+    /** J39: from a place's card, its closure is reported; back on the card (its report panel closed), changed details are reported too. */
     @Test
     public void j39_reportPoiGoneAndUpdate() {
         SearchJobsTest.openDetail("天安门");
@@ -223,6 +224,20 @@ public class GuideReportJobsTest {
         tap(page.findViewById(R.id.btn_map_poi_report_submit));
         assertEquals(116, ReportManage.nativeGetTotalData().get(0).getType());
         assertEquals("这里已经拆除了", ReportManage.nativeGetTotalData().get(0).getDetail());
+        AppStart.idleUntil("poi card", () -> "searchPoiDetailFragment".equals(screen()));
+        tap(main.get().findViewById(R.id.btn_error_report_close));
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(AppStart.shown(main.get().getWindow().getDecorView(), R.id.lay_error_info));
+        assertEquals("reportMapPoiInfoUpdateFragment", screen());
+        page = AppState.getTopFragment().requireView();
+        type(page, R.id.edit_business_phone, "010-65132255");
+        type(page, R.id.edit_description, "营业电话已经更换");
+        AppStart.idle(400); // the forms drop a submit within 400 ms of the last one, faster than a user fills a form
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        ReportInfoSupplement r = (ReportInfoSupplement) ReportManage.nativeGetTotalData().get(1);
+        assertEquals(115, r.getType());
+        assertEquals("010-65132255", r.getBusinessPhone());
+        assertEquals("营业电话已经更换", r.getDetail());
         AppStart.idleUntil("poi card", () -> "searchPoiDetailFragment".equals(screen()));
     }
 
