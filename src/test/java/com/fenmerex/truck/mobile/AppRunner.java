@@ -54,6 +54,8 @@ public class AppRunner extends RobolectricTestRunner {
                 .addInstrumentedClass("com.norrifen.ui.view.map.BrowseMapFragment")
                 // the double-click guard reads the device's clock, which the looper's idling moves
                 .addInstrumentedClass("com.norrifen.util.Utils")
+                // so does the team chat's recorder, timing a recording
+                .addInstrumentedClass("com.norrifen.util.group.manager.GroupAudioManager")
                 .build();
     }
 

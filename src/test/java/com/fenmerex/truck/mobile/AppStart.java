@@ -31,7 +31,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,9 +81,24 @@ public final class AppStart {
         }
     }
 
+    /** The work the app hands to RxJava (requests on its io threads, their answers posted back to the main thread), until it has run. */
+    static final Set<Runnable> BACKGROUND = ConcurrentHashMap.newKeySet();
+
     /** The app started from the launcher. */
     public static MainActivity start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RxJavaPlugins.setScheduleHandler(work -> {
+            Runnable[] counted = new Runnable[1];
+            counted[0] = () -> {
+                try {
+                    work.run();
+                } finally {
+                    BACKGROUND.remove(counted[0]);
+                }
+            };
+            BACKGROUND.add(counted[0]);
+            return counted[0];
+        });
         locate(lat, lon);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         // the foreground service MainActivity starts runs, as the system would run it
@@ -254,6 +273,11 @@ public final class AppStart {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Idles until the work the app has handed to RxJava, and the answers it posts back, has all run. */
+    public static void awaitBackgroundWork() {
+        idleUntil("background work done", BACKGROUND::isEmpty);
     }
 
     /** Waits until the start has left the welcome screen; returns the screen shown. */

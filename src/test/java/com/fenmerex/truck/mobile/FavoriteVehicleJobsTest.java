@@ -363,12 +363,10 @@ public class FavoriteVehicleJobsTest {
         return ((TextView) d.findViewById(R.id.extra_text)).getText().toString();
     }
 
-    /** The user reads the screen for a moment (the app ignores taps 400 ms apart), while answers still arriving are shown. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            AppStart.idle();
-            Thread.sleep(25);
-        }
+    /** The answers the app asked for arrive; the user reads the screen for a moment (the app ignores taps 400 ms apart). */
+    static void settle() {
+        AppStart.awaitBackgroundWork();
+        AppStart.idle(500);
     }
 
     /** A list row, scrolled into view as the user would. */

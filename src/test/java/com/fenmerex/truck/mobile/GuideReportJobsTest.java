@@ -144,11 +144,9 @@ public class GuideReportJobsTest {
         tap(page.findViewById(R.id.btn_setting));
         tap(page.findViewById(R.id.txt_setting_hud));
         assertEquals("guideHudFragment", screen());
-        AppStart.locate(39.9080, 116.4120);
-        for (int i = 0; i < 20; i++) {
-            AppStart.idle();
-        }
         View hud = AppState.getTopFragment().requireView();
+        AppStart.locate(39.9080, 116.4120);
+        AppStart.idleUntil("HUD at the new fix", () -> "1.4".equals(text(hud, R.id.txt_remain_distance)));
         assertEquals("目的地", text(hud, R.id.txt_next_road_name));
         assertEquals("1.4", text(hud, R.id.txt_turn_distance));
         assertEquals("1.4", text(hud, R.id.txt_remain_distance));

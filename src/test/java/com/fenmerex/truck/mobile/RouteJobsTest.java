@@ -357,9 +357,8 @@ public class RouteJobsTest {
         start();
         truck();
         plan("天津站", 1);
-        for (int i = 0; i < 40; i++) {
-            AppStart.idle();
-        }
+        // the requests the route screen made are answered
+        AppStart.awaitBackgroundWork();
         assertFalse(texts(R.id.second_button).contains("经验路线"));
     }
 

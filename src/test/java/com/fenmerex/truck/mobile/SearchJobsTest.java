@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrifen.ui.app.CurrentUserHolder;
+import com.norrifen.ui.view.base.ClipboardCheckTask;
 import com.norrifen.ui.view.dialog.ZHPoiShareDialog;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.FavoriteBean;
@@ -40,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The search jobs (J10-J15, J70) and the rules they rest on, each from the app's own start. */
 @RunWith(AppRunner.class)
@@ -237,9 +242,7 @@ public class SearchJobsTest {
         main.pause().stop();
         clipboard().setPrimaryClip(ClipData.newPlainText("note", "【火星】明天见"));
         main.restart().resume();
-        for (int i = 0; i < 10; i++) {
-            AppStart.idle();
-        }
+        AppStart.idleUntil("clipboard checked", () -> !posted(ClipboardCheckTask.class));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ZHPoiShareDialog);
     }
 
@@ -442,6 +445,19 @@ public class SearchJobsTest {
 
     static ClipboardManager clipboard() {
         return RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+    }
+
+    /** Whether the main looper holds a task of that type, for now or later. */
+    static boolean posted(Class<?> type) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (type.isInstance(m.getCallback())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static byte[] png(int w, int h) {

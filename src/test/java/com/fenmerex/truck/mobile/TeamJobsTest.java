@@ -196,7 +196,8 @@ public class TeamJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ZHRecordTipDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         talk(1500, true);
-        idle(3000);
+        // the requests the recording's end made are answered
+        AppStart.awaitBackgroundWork();
         assertEquals(0, server().voices().size());
         assertTrue(main.get().findViewById(R.id.layout_no_chat).isShown());
     }
@@ -260,12 +261,6 @@ public class TeamJobsTest {
         assertTrue(button.isShown() && button.getWidth() > 0);
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        // the app times the recording by the wall clock
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
         idle(ms);
         if (slideToCancel) {
             int[] at = new int[2];

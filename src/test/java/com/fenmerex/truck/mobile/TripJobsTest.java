@@ -224,13 +224,7 @@ public class TripJobsTest {
         assertEquals("添加行程", text(go, R.id.first_button));
         go.findViewById(R.id.btn_blue).performClick();
         // the plan is stored on the trip server's own thread
-        for (int i = 0; i < 500 && TrailRecorder.getTripServer().getTripPlanList().isEmpty(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppStart.idleUntil("trip plan stored", () -> !TrailRecorder.getTripServer().getTripPlanList().isEmpty());
         idle(1000);
         assertEquals(1, TrailRecorder.getTripServer().getTripPlanList().size());
         backTo("browseMapFragment");
