@@ -302,6 +302,7 @@ public class GuideReportJobsTest {
         tap(AppState.getTopFragment().requireView().findViewById(R.id.btn_eletronic));
         assertEquals("electronicListFragment", screen());
         View page = AppState.getTopFragment().requireView();
+        AppStart.idleUntil("camera list", () -> AppStart.withText(page, "长安街测速", R.id.text_fav) != null);
         assertEquals("1", text(page, R.id.txt_ele_eye_number));
         assertEquals("长安街测速", text(page, R.id.text_fav));
         tap(withText(page, "删除"));
