@@ -40,6 +40,7 @@ import com.welvivik.api.navi.MapNavi;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -128,6 +129,43 @@ public class DataEtcJobsTest {
         AppStart.idleUntil("bill deleted", () -> view(R.id.layout_empty).isShown());
         assertEquals(0, AppStart.server().etcBills(MOBILE).size());
         AppStart.idleUntil("total 0", () -> "0".equals(text(view(R.id.layout_root), R.id.txt_cost_sum)));
+    }
+
+    /** J67 (J33): a truck's guidance over the toll expressway, ended, files its ETC bill; the bills page lists it with its toll. */
+    @Test
+    public void guidanceFilesEtcBill() throws Exception {
+        AppStart.lat = 39.7600;
+        AppStart.lon = 116.5600;
+        RouteJobsTest.start();
+        tap(R.id.rl_map_bottom_right);
+        signIn();
+        back();
+        RouteJobsTest.truck();
+        RouteJobsTest.plan("天津站", 1);
+        // a truck avoids tolls unless told otherwise
+        assertEquals(Arrays.asList("避免收费"), RouteJobsTest.texts(R.id.preference_group));
+        tap(R.id.group_preference_button);
+        tap(R.id.group_less_fee);
+        tap(R.id.group_param_back);
+        AppStart.idleUntil("expressway route", () -> MapNavi.getInstance().getSelectedNaviPath().getTollCost() > 0);
+        int toll = MapNavi.getInstance().getSelectedNaviPath().getTollCost();
+        click(view(R.id.group_start_navi).findViewById(R.id.btn_blue));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(AppStart.screen()));
+        // the guidance page checks, 500 ms after it shows, whether guidance still runs
+        AppStart.idle(1000);
+        tap(R.id.btn_exit);
+        tap(R.id.btn_guide_over);
+        AppStart.idleUntil("bill filed", () -> AppStart.server().etcBills(MOBILE).size() == 1);
+        AppStart.idleUntil("routes again", () -> "threeRouteFragment".equals(AppStart.screen()));
+        tap(R.id.group_back);
+        assertEquals("browseMapFragment", AppStart.screen());
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_etc);
+        tap(R.id.btn_start);
+        RecyclerView bills = view(R.id.recycler_view);
+        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
+        assertEquals(toll + "", text(bills.getChildAt(0), R.id.tv_estimate_money));
+        assertEquals(toll + "", text(view(R.id.layout_root), R.id.txt_cost_sum));
     }
 
     /** J67: an amount is committed only with the terms ticked and an empty or 11-digit contact number; the intro shows once. */
