@@ -266,10 +266,10 @@ public class TeamJobsTest {
         idle(ms);
         if (slideToCancel) {
             int[] at = new int[2];
-            main.get().findViewById(R.id.btn_del).getLocationOnScreen(at);
-            MotionEvent move = MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_MOVE, 10, 10, 0);
-            move.setLocation(at[0] + 5, at[1] + 5);
-            button.dispatchTouchEvent(move);
+            // the chat's own delete button (the map's vehicle keyboard has one too)
+            ((View) button.getParent()).findViewById(R.id.btn_del).getLocationOnScreen(at);
+            // a new event's raw (screen) position is the one it is made with
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_MOVE, at[0] + 5, at[1] + 5, 0));
         }
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10, 10, 0));
         AppStart.idle();
