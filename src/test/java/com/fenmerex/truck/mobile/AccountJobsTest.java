@@ -290,9 +290,14 @@ public class AccountJobsTest {
         click(main.get(), R.id.btn_ask_login);
     }
 
-    /** Types the code of the picture shown (the server's 100 px wide image), once it is shown. */
+    /**
+     * Types the code of the picture shown (the server's 100 px wide image), once it is shown. Every picture the
+     * screen asked for is in first: a picture for an earlier number may already show while the server has made
+     * the one for this number, and that one's arrival clears the field.
+     */
     static void typeCaptcha(String type) {
         ImageView picture = main.get().findViewById(R.id.img_pic_code);
+        AppStart.awaitBackgroundWork();
         idleUntil("picture code", () -> server().lastCaptcha(type, MOBILE) != null && picture.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 100);
         type(R.id.edit_input_pic_code, server().lastCaptcha(type, MOBILE));
