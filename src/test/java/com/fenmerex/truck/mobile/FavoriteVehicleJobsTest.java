@@ -48,13 +48,14 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.btn_home_truck);
         assertEquals("favoriteAddFragment", screen());
         tap(R.id.view_choose_point_my_position);
-        AppStart.idleUntil("saved", () -> "searchMainFragment".equals(screen()));
+        // the favourite is written and synced off the main thread
+        AppStart.idleUntil("saved", () -> "searchMainFragment".equals(screen()) && favorites().size() == 1);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         FavoriteBean home = favorites().get(0);
         assertEquals(1, home.favoriteType);
         assertFalse(home.name.isEmpty());
+        AppStart.idleUntil("synced", () -> AppStart.server().history(MOBILE, 200).size() == 1);
         List<String> synced = AppStart.server().history(MOBILE, 200);
-        assertEquals(1, synced.size());
         assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));
     }
 
