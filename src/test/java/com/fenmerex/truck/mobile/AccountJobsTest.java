@@ -161,7 +161,7 @@ public class AccountJobsTest {
         click(main.get(), R.id.lay_sex);
         Dialog picker = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ZHEasyPickerDialog && d.isShowing())
                 .reduce((a, b) -> b).orElseThrow(() -> new AssertionError("no sex picker among " + ShadowDialog.getShownDialogs()));
-        picker.findViewById(R.id.btn_ok).performClick();
+        AppStart.tap(picker.findViewById(R.id.btn_ok));
         idleUntil("sex saved", () -> "男".equals(CurrentUserHolder.userInfo.sex));
         click(main.get(), R.id.lay_pwd);
         type(R.id.edit_old_pwd, PASSWORD);
@@ -319,7 +319,7 @@ public class AccountJobsTest {
 
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog.findViewById(R.id.dialog_btn_right));
         AppStart.idle();
     }
 

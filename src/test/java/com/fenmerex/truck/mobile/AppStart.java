@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +32,11 @@ import com.norrifen.ui.app.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -181,8 +187,135 @@ public final class AppStart {
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertTrue(a.getResources().getResourceEntryName(id) + " shown", v != null && v.isShown());
-        v.performClick();
+        tap(v);
+    }
+
+    /**
+     * A finger's tap at the view's centre: the view brought into its window as a user's scroll
+     * would, then DOWN and UP sent through that window. Fails when the centre lies outside the
+     * window or another view takes the touch.
+     */
+    public static void tap(View v) {
+        assertTrue(v + " shown with a size", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         idle();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        touch(v, MotionEvent.ACTION_DOWN, x, y);
+        touch(v, MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /**
+     * A finger's touch: one event with a pointer at each (x, y) pair given in the view's own
+     * coordinates, sent through the view's window. A finger going down must land inside the
+     * window, on no window above it, and be taken by the view, a view inside it or one that holds it.
+     */
+    public static void touch(View v, int action, float... xy) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = at[0] + xy[2 * i];
+            coords[i].y = at[1] + xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        int masked = action & MotionEvent.ACTION_MASK;
+        if (masked == MotionEvent.ACTION_DOWN) {
+            float x = coords[0].x, y = coords[0].y;
+            String where = v + " at " + x + "," + y;
+            assertTrue(where + " inside its window " + root.getWidth() + "x" + root.getHeight(),
+                    x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+            Rect visible = new Rect();
+            assertTrue(where + " not clipped away", v.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y));
+            View top = topWindowAt(root, x, y);
+            assertTrue(where + " under another window " + top + " " + top.getLayoutParams(), top == root);
+            downTime = SystemClock.uptimeMillis();
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, n, props, coords, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+        boolean taken = root.dispatchTouchEvent(event);
+        event.recycle();
+        if (masked == MotionEvent.ACTION_DOWN) {
+            View taker = taken ? touchTarget(root) : null;
+            assertTrue(v + " touched, taken by " + taker, taker != null && (related(v, taker) || related(taker, v)));
+        }
+        idle(20);
+    }
+
+    private static long downTime;
+
+    /** Whether outer is inner or holds it. */
+    private static boolean related(View outer, View inner) {
+        for (View p = inner; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view that took the finger going down in this window: the end of the touch-target chain. */
+    private static View touchTarget(View root) {
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            View v = root;
+            for (Object target; v instanceof ViewGroup && (target = first.get(v)) != null; ) {
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                v = (View) child.get(target);
+            }
+            return v;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The topmost window over the point (in root's window coordinates), by the window manager's
+     * order: a shown dialog's window covers the screen (it is modal); a finished activity's is gone.
+     */
+    @SuppressWarnings("unchecked")
+    private static View topWindowAt(View root, float x, float y) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(global));
+            int[] rootAt = new int[2];
+            root.getLocationOnScreen(rootAt);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View w = all.get(i);
+                int[] wAt = new int[2];
+                w.getLocationOnScreen(wAt);
+                float sx = rootAt[0] + x - wAt[0], sy = rootAt[1] + y - wAt[1];
+                if (w == root || w.isShown() && !finished(w) && sx >= 0 && sy >= 0 && sx < w.getWidth() && sy < w.getHeight()) {
+                    return w;
+                }
+            }
+            return root;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether the window is a finished activity's. */
+    private static boolean finished(View window) throws ReflectiveOperationException {
+        if (!window.getClass().getName().equals("com.android.internal.policy.DecorView")) {
+            return false;
+        }
+        Field field = window.getClass().getDeclaredField("mWindow");
+        field.setAccessible(true);
+        Object callback = ((android.view.Window) field.get(window)).getCallback();
+        return callback instanceof Activity && (((Activity) callback).isFinishing() || ((Activity) callback).isDestroyed());
     }
 
     /** The first view of that type in the tree, or null. */

@@ -445,7 +445,7 @@ public class DataEtcJobsTest {
     /** The user taps the view: it must be shown and have a size. */
     static void click(View v) {
         assertTrue(v + " shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 

@@ -75,7 +75,7 @@ public class FavoriteVehicleJobsTest {
         swipeMenu(list, 2, 1);
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.name_edit_text)).setText("火车站");
-        rename.findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(rename.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("renamed row", () -> "火车站".equals(text(row(list, 2), R.id.text_fav)));
         swipeMenu(list, 3, 2);
         AppStart.idleUntil("deleted", () -> favorites().size() == 1);
@@ -97,7 +97,7 @@ public class FavoriteVehicleJobsTest {
         settle();
         View first = row(suggestions, 0);
         String name = text(first, R.id.text_search_histroy), address = text(first, R.id.txt_search_address);
-        first.findViewById(R.id.item_confirm).performClick();
+        AppStart.tap(first.findViewById(R.id.item_confirm));
         AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()) && favorites().size() == 1);
         settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -123,9 +123,9 @@ public class FavoriteVehicleJobsTest {
             brands.scrollBy(0, brands.getHeight() / 2);
             AppStart.idle();
         }
-        AppStart.clickable(brand).performClick();
+        AppStart.tap(AppStart.clickable(brand));
         AppStart.idle();
-        AppStart.clickable(AppStart.withText(view(R.id.list_series), "J6P", R.id.txt_brand_name)).performClick();
+        AppStart.tap(AppStart.clickable(AppStart.withText(view(R.id.list_series), "J6P", R.id.txt_brand_name)));
         AppStart.idle();
         assertEquals("vehicleInfoFragment", screen());
         tap(R.id.btn_veh_finish);
@@ -147,7 +147,7 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.group_vehicle_set);
         tap(R.id.btn_province);
         Dialog provinces = ShadowDialog.getLatestDialog();
-        AppStart.clickable(AppStart.withText(provinces.getWindow().getDecorView(), "津", 0)).performClick();
+        AppStart.tap(AppStart.clickable(AppStart.withText(provinces.getWindow().getDecorView(), "津", 0)));
         AppStart.idle();
         assertFalse(provinces.isShowing());
         tap(R.id.width_vehicle_detailed_regulations);
@@ -158,7 +158,7 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.btn_veh_finish);
         assertEquals("津", AppState.getGlobalViewModel().getCurrentCar().getValue().plateCity);
         tap(R.id.group_car_info);
-        row((RecyclerView) view(R.id.truckRecyclerView), 0).findViewById(R.id.lay_edit).performClick();
+        AppStart.tap(row((RecyclerView) view(R.id.truckRecyclerView), 0).findViewById(R.id.lay_edit));
         AppStart.idle();
         assertEquals("vehicleInfoFragment", AppStart.screen());
         main.get().getOnBackPressedDispatcher().onBackPressed();
@@ -178,7 +178,7 @@ public class FavoriteVehicleJobsTest {
         assertEquals("vehicleManagerListFragment", screen());
         RecyclerView list = (RecyclerView) view(R.id.truckRecyclerView);
         assertEquals("京B11111", text(row(list, 0), R.id.txt_license));
-        row(list, 1).performClick();
+        AppStart.tap(row(list, 1));
         AppStart.idle();
         tap(R.id.group_back);
         assertEquals("browseMapFragment", screen());
@@ -197,7 +197,7 @@ public class FavoriteVehicleJobsTest {
         assertEquals("carLogoFragment", screen());
         RecyclerView list = (RecyclerView) view(R.id.carLogoRecyclerView);
         assertEquals("使用中", text(row(list, 0), R.id.btn_car_logo_type));
-        row(list, 1).findViewById(R.id.btn_car_logo_type).performClick();
+        AppStart.tap(row(list, 1).findViewById(R.id.btn_car_logo_type));
         AppStart.idle();
         assertEquals("使用中", text(row(list, 1), R.id.btn_car_logo_type));
         assertEquals("使用", text(row(list, 0), R.id.btn_car_logo_type));
@@ -249,7 +249,7 @@ public class FavoriteVehicleJobsTest {
         AppStart.laterStart();
         tap(R.id.btn_set_park);
         assertEquals("登录后才能设置，是否去登录？", dialogText());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
         tap(R.id.btn_search);
         tap(R.id.btn_home_truck);
         assertEquals("登录后才能收藏，是否去登录？", dialogText());
@@ -275,7 +275,7 @@ public class FavoriteVehicleJobsTest {
     /** The favourites list's add row, then the current position. */
     static void addAtMyPosition() {
         RecyclerView list = (RecyclerView) view(R.id.recycler_view);
-        row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_bottom).performClick();
+        AppStart.tap(row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_bottom));
         AppStart.idle();
         assertEquals("favoriteAddFragment", screen());
         tap(R.id.view_choose_point_my_position);
@@ -314,13 +314,13 @@ public class FavoriteVehicleJobsTest {
 
     /** Types the plate on the app's own keyboard, opened by touching the plate cells. */
     static void plate(String keys) {
-        view(R.id.btn_plate_number1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppStart.touch(view(R.id.btn_plate_number1), MotionEvent.ACTION_DOWN, 1, 1);
         AppStart.idle();
         View keyboard = AppStart.find(main.get().getWindow().getDecorView(), VehicleKeyboardView.class);
         for (char k : keys.toCharArray()) {
-            keyboard.findViewById(main.get().getResources().getIdentifier("btn_" + k, "id", main.get().getPackageName())).performClick();
+            AppStart.tap(keyboard.findViewById(main.get().getResources().getIdentifier("btn_" + k, "id", main.get().getPackageName())));
         }
-        keyboard.findViewById(R.id.btn_hide).performClick();
+        AppStart.tap(keyboard.findViewById(R.id.btn_hide));
         AppStart.idle();
     }
 
@@ -329,7 +329,7 @@ public class FavoriteVehicleJobsTest {
         tap(id);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        d.findViewById(R.id.btn_ok).performClick();
+        AppStart.tap(d.findViewById(R.id.btn_ok));
         AppStart.idle();
     }
 
@@ -363,7 +363,7 @@ public class FavoriteVehicleJobsTest {
     }
 
     static void tap(int id) {
-        view(id).performClick();
+        AppStart.tap(view(id));
         AppStart.idle();
     }
 
@@ -417,13 +417,13 @@ public class FavoriteVehicleJobsTest {
     static void swipeMenu(RecyclerView list, int position, int button) {
         ViewGroup item = (ViewGroup) row(list, position);
         int y = item.getHeight() / 2, w = item.getWidth();
-        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w - 5, y, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, w / 2f, y, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 0, y, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 0, y, 0));
+        AppStart.touch(item, MotionEvent.ACTION_DOWN, w - 5, y);
+        AppStart.touch(item, MotionEvent.ACTION_MOVE, w / 2f, y);
+        AppStart.touch(item, MotionEvent.ACTION_MOVE, 0, y);
+        AppStart.touch(item, MotionEvent.ACTION_UP, 0, y);
         AppStart.idle();
         assertTrue(item.getScrollX() > 0);
-        ((ViewGroup) item.getChildAt(2)).getChildAt(button).performClick();
+        AppStart.tap(((ViewGroup) item.getChildAt(2)).getChildAt(button));
         AppStart.idle();
     }
 }

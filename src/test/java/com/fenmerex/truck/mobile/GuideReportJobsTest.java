@@ -547,7 +547,7 @@ public class GuideReportJobsTest {
 
     private static void tap(View v) {
         assertTrue(v + " shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 

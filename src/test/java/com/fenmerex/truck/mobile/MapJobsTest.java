@@ -465,7 +465,7 @@ public class MapJobsTest {
 
     static void click(View v) {
         assertTrue(v + " shown with a size", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 
@@ -480,19 +480,7 @@ public class MapJobsTest {
 
     /** A touch on the map: one event for each pointer position given (x, y pairs). */
     static void touch(View v, int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-        idle(20);
+        AppStart.touch(v, action, xy);
     }
 
     /** A tap on the map where the world point shows. */

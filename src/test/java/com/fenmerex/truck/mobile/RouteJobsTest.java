@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -329,19 +328,20 @@ public class RouteJobsTest {
     }
 
     private static void touchMap(View map, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        AppStart.touch(map, action, x, y);
         AppStart.idle();
     }
 
     /** Drags the picker up by that many rows, slowly, as a finger would. */
     static void drag(View picker, int rows) {
         float pitch = picker.getHeight() / 3f, x = picker.getWidth() / 2f, y = picker.getHeight() / 2f;
-        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppStart.touch(picker, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 10; i++) {
-            picker.dispatchTouchEvent(MotionEvent.obtain(0, i * 100, MotionEvent.ACTION_MOVE, x, y - pitch * rows * i / 10f, 0));
+            AppStart.idle(80);
+            AppStart.touch(picker, MotionEvent.ACTION_MOVE, x, y - pitch * rows * i / 10f);
         }
-        picker.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, x, y - pitch * rows, 0));
+        AppStart.idle(1000);
+        AppStart.touch(picker, MotionEvent.ACTION_UP, x, y - pitch * rows);
         AppStart.idle();
     }
 
@@ -482,7 +482,7 @@ public class RouteJobsTest {
 
     static void tap(View v) {
         assertTrue(v + " shown", v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 

@@ -84,7 +84,7 @@ public class SearchJobsTest {
         tap(view(R.id.btn_clear));
         assertEquals("", text(R.id.edit_search));
         tap(AppStart.clickable(withText(view(R.id.list_history), "清空搜索历史")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertTrue(ZhNaviDataBase.getInstance().querySearchHistory().isEmpty());
         assertFalse(main.get().findViewById(R.id.list_history).isShown());
@@ -382,7 +382,7 @@ public class SearchJobsTest {
 
     static void tap(View v) {
         assertTrue(v + " shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 

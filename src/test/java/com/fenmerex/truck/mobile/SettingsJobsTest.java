@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,9 +94,9 @@ public class SettingsJobsTest {
         RecyclerView list = main.get().findViewById(R.id.voice_list);
         idleUntil("voices", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("一峰", ((TextView) row(list, 1).findViewById(R.id.txt_name)).getText().toString().substring(0, 2));
-        row(list, 1).findViewById(R.id.btn_download).performClick();
+        AppStart.tap(row(list, 1).findViewById(R.id.btn_download));
         idleUntil("download", () -> row(list, 1).findViewById(R.id.btn_use).isShown());
-        row(list, 1).findViewById(R.id.btn_use).performClick();
+        AppStart.tap(row(list, 1).findViewById(R.id.btn_use));
         AppStart.idle();
         assertEquals(string(R.string.zhnavi_setting_voice_using), ((TextView) row(list, 1).findViewById(R.id.btn_use)).getText().toString());
         assertEquals(TTSManager.getTtsIndex("一峰"), (int) NaviSettings.naviVoice.getValue());
@@ -122,13 +121,13 @@ public class SettingsJobsTest {
         assertTrue(NaviSettings.rotateMap.getValue());
         assertFalse(NaviSettings.autoDownload.getValue());
         click(main.get(), R.id.btn_recover);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertFalse(NaviSettings.rotateMap.getValue());
         assertTrue(NaviSettings.autoDownload.getValue());
         click(main.get(), R.id.group_back);
         click(main.get(), R.id.lay_clear_cache);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("已为您释放"));
     }
@@ -175,7 +174,7 @@ public class SettingsJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ZHUpdateApkDialog);
         ShadowDialog.getLatestDialog().dismiss();
         click(main.get(), R.id.txt_manager);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_bot).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_bot));
         AppStart.idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(MessageUtil.getInstance().getMyMessageList().isEmpty());
@@ -201,7 +200,7 @@ public class SettingsJobsTest {
         ((TextView) main.get().findViewById(R.id.edit_search)).setText("天津");
         AppStart.idle();
         RecyclerView cities = main.get().findViewById(R.id.list_cities);
-        row(cities, 0).performClick();
+        AppStart.tap(row(cities, 0));
         AppStart.idle();
         assertEquals("weatherInfoFragment", screen());
         idleUntil("forecast", () -> main.get().findViewById(R.id.lay_weather).isShown());
@@ -260,7 +259,7 @@ public class SettingsJobsTest {
         click(main.get(), R.id.ll_weather);
         click(main.get(), R.id.btn_nearby_fav);
         assertEquals("weatherInfoFragment", screen());
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertEquals("loginFragment", screen());
     }
@@ -268,9 +267,8 @@ public class SettingsJobsTest {
     /** The "my location" card the map opens on start, closed by a tap on the map. */
     static void closeMapCard() {
         View map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-        long t = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, map.getHeight() / 2f, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, map.getHeight() / 2f, 0));
+        AppStart.touch(map, MotionEvent.ACTION_DOWN, 5, map.getHeight() / 2f);
+        AppStart.touch(map, MotionEvent.ACTION_UP, 5, map.getHeight() / 2f);
         AppStart.idle();
     }
 
@@ -280,7 +278,7 @@ public class SettingsJobsTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppStart.tap(v);
         AppStart.idle();
     }
 
@@ -298,9 +296,7 @@ public class SettingsJobsTest {
     static void tap(int id) {
         View v = main.get().findViewById(id);
         assertTrue(v.getResources().getResourceEntryName(id) + " shown", v.isShown() && v.getWidth() > 0);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        AppStart.tap(v);
         for (int i = 0; i < 10; i++) {
             AppStart.idle();
         }

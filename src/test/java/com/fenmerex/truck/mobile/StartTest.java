@@ -98,7 +98,7 @@ public class StartTest {
         AppStart.idle();
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("打开定位，获取更精准路线", shadowOf(reasons).getTitle());
-        reasons.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.tap(reasons.getButton(DialogInterface.BUTTON_NEGATIVE));
         AppStart.idle();
         AppStart.back(permission);
         assertEquals("navigation_ParameterGuideFragment", AppStart.awaitScreen());
@@ -115,10 +115,10 @@ public class StartTest {
         AppStart.idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() instanceof ZHUpdateApkDialog);
         assertNull(screen());
         Dialog update = ShadowDialog.getLatestDialog();
-        update.findViewById(R.id.dialog_btn_single).performClick();
+        AppStart.tap(update.findViewById(R.id.dialog_btn_single));
         File file = new File(AppState.getDataDir() + "/download/" + PROJECT + ".apk");
         AppStart.idleUntil("download", () -> ShadowDialog.getLatestDialog() instanceof ZHCustomDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single).performClick();
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("com.fenmerex.truck.mobile.fileProvider", install.getData().getAuthority());
@@ -147,13 +147,13 @@ public class StartTest {
         AppStart.firstStart();
         View root = AppState.getTopFragment().requireView();
         View plate = root.findViewById(R.id.btn_plateNumber);
-        plate.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppStart.touch(plate, MotionEvent.ACTION_DOWN, 1, 1);
         View keyboard = AppStart.find(root, VehicleKeyboardView.class);
         for (String key : new String[]{"A", "1", "2", "3", "4", "5"}) {
-            keyboard.findViewById(root.getResources().getIdentifier("btn_" + key, "id", root.getContext().getPackageName())).performClick();
+            AppStart.tap(keyboard.findViewById(root.getResources().getIdentifier("btn_" + key, "id", root.getContext().getPackageName())));
         }
         assertEquals("A12345", ((TextView) plate).getText().toString());
-        keyboard.findViewById(R.id.btn_hide).performClick();
+        AppStart.tap(keyboard.findViewById(R.id.btn_hide));
         click(main.get(), R.id.btn_next);
         AppStart.idleUntil("guide", () -> "navigation_guideFragment".equals(screen()));
         CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();

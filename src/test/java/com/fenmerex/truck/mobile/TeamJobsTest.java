@@ -17,7 +17,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,7 +105,7 @@ public class TeamJobsTest {
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = p);
-        chat.getChildAt(0).findViewById(R.id.btn_out_audio).performClick();
+        AppStart.tap(chat.getChildAt(0).findViewById(R.id.btn_out_audio));
         assertTrue(player[0].isPlaying());
         click(main.get(), R.id.btn_back);
         assertEquals("teamMainFragment", screen());
@@ -124,11 +123,11 @@ public class TeamJobsTest {
         click(main.get(), R.id.lay_teams_nickname);
         Dialog rename = TripJobsTest.dialog("修改队伍名称");
         ((TextView) rename.findViewById(R.id.name_edit_text)).setText("运煤车队");
-        rename.findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(rename.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("renamed", () -> "运煤车队".equals(team(0).get("groupName").getAsString()));
 
         View invite = main.get().findViewById(R.id.group_bottom_share).findViewById(R.id.lay_message);
-        invite.performClick();
+        AppStart.tap(invite);
         String sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("sms_body");
         assertTrue(sms, sms.contains("" + team(0).get("groupCode").getAsInt()));
 
@@ -139,20 +138,20 @@ public class TeamJobsTest {
             delete = v != null && v.isShown() ? v : null;
         }
         assertNotNull("member delete button", delete);
-        delete.performClick();
+        AppStart.tap(delete);
         AppStart.idle();
         assertEquals("teamGroupRemoveFragement", screen());
         RecyclerView list = main.get().findViewById(R.id.member_list);
         assertEquals("老王", text(list.getChildAt(0), R.id.member_name));
-        list.getChildAt(0).findViewById(R.id.cb_teams_member).performClick();
+        AppStart.tap(list.getChildAt(0).findViewById(R.id.cb_teams_member));
         AppStart.idle();
         click(main.get(), R.id.btn_member_delete);
-        TripJobsTest.dialog("请确认是否删除全部的成员").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(TripJobsTest.dialog("请确认是否删除全部的成员").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("member removed", () -> team(0).getAsJsonArray("groupUserList").size() == 1);
         AppStart.idleUntil("manager", () -> "teamManagerFragment".equals(screen()));
 
         click(main.get(), R.id.btn_team_disband);
-        TripJobsTest.dialog("确定解散吗？").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(TripJobsTest.dialog("确定解散吗？").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("team start", () -> "teamCreateFragment".equals(screen()));
         assertEquals(0, teams().size());
     }
@@ -163,7 +162,7 @@ public class TeamJobsTest {
         AppStart.laterStart();
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);
-        TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         requestCodes();
         String code = server().lastSms(MOBILE);
@@ -182,7 +181,7 @@ public class TeamJobsTest {
         type(R.id.edit_search, "000000");
         click(main.get(), R.id.btn_search);
         Dialog refusal = TripJobsTest.dialog("加入车队失败");
-        refusal.findViewById(R.id.dialog_btn_single).performClick();
+        AppStart.tap(refusal.findViewById(R.id.dialog_btn_single));
         assertEquals("teamJoinFragment", screen());
         assertEquals(0, teams().size());
     }
@@ -213,7 +212,7 @@ public class TeamJobsTest {
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);
         assertEquals("teamCreateFragment", screen());
-        TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertEquals("teamLoginIdCodeFragment", screen());
         requestCodes();
@@ -249,7 +248,7 @@ public class TeamJobsTest {
         AppStart.idleUntil("suggestions", () -> list.isShown() && list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.text_search_histroy))) {
-                list.getChildAt(i).performClick();
+                AppStart.tap(list.getChildAt(i));
                 AppStart.idle();
                 return;
             }
@@ -261,17 +260,17 @@ public class TeamJobsTest {
     static void talk(long ms, boolean slideToCancel) {
         View button = main.get().findViewById(R.id.btn_favorite);
         assertTrue(button.isShown() && button.getWidth() > 0);
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppStart.touch(button, MotionEvent.ACTION_DOWN, 10, 10);
         idle(ms);
         if (slideToCancel) {
             int[] at = new int[2];
             // the chat's own delete button (the map's vehicle keyboard has one too)
             ((View) button.getParent()).findViewById(R.id.btn_del).getLocationOnScreen(at);
-            // a new event's raw (screen) position is the one it is made with
-            button.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_MOVE, at[0] + 5, at[1] + 5, 0));
+            int[] from = new int[2];
+            button.getLocationOnScreen(from);
+            AppStart.touch(button, MotionEvent.ACTION_MOVE, at[0] - from[0] + 5, at[1] - from[1] + 5);
         }
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppStart.touch(button, MotionEvent.ACTION_UP, 10, 10);
         AppStart.idle();
     }
 

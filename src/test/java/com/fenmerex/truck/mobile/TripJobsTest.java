@@ -19,7 +19,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +100,7 @@ public class TripJobsTest {
         click(main.get(), R.id.btn_ok);
         assertEquals(1, ((RecyclerView) main.get().findViewById(R.id.list_search)).getAdapter().getItemCount());
 
-        list.getChildAt(0).performClick();
+        AppStart.tap(list.getChildAt(0));
         AppStart.idle();
         assertEquals("trackDetailFragment", screen());
         String code = share();
@@ -111,7 +110,7 @@ public class TripJobsTest {
         assertTrue(sms.getStringExtra("sms_body").contains("#" + code + "#"));
 
         click(main.get(), R.id.btn_del);
-        dialog("删除").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog("删除").findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertEquals("trackListFragment", screen());
         assertEquals(0, ((RecyclerView) main.get().findViewById(R.id.list_track)).getAdapter().getItemCount());
@@ -130,7 +129,7 @@ public class TripJobsTest {
         idle(1000);
         recordTrack();
         click(main.get(), R.id.btn_trip_my_track);
-        clickable(withText(main.get().findViewById(R.id.list_track), "北京市东城区长安街", R.id.txt_start_name)).performClick();
+        AppStart.tap(clickable(withText(main.get().findViewById(R.id.list_track), "北京市东城区长安街", R.id.txt_start_name)));
         AppStart.idle();
         String code = share();
         click(main.get(), R.id.lay_message);
@@ -145,7 +144,7 @@ public class TripJobsTest {
         clipboard().setPrimaryClip(ClipData.newPlainText("sms", message));
         main.pause().stop();
         main.restart().resume();
-        dialog("给你分享了一条经验行程，#" + code + "#").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog("给你分享了一条经验行程，#" + code + "#").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("shared track", () -> "shareTrackFragment".equals(screen()));
         assertEquals("北京市东城区长安街", text(main.get().getWindow().getDecorView(), R.id.txt_start_name));
         click(main.get(), R.id.btn_save);
@@ -157,7 +156,7 @@ public class TripJobsTest {
         click(main.get(), R.id.btn_trip_my_experience);
         RecyclerView exp = main.get().findViewById(R.id.rv_list);
         AppStart.idleUntil("experience trips", () -> exp.isShown() && exp.getChildCount() > 0);
-        exp.getChildAt(0).findViewById(R.id.layout_navi).performClick();
+        AppStart.tap(exp.getChildAt(0).findViewById(R.id.layout_navi));
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
     }
 
@@ -168,7 +167,7 @@ public class TripJobsTest {
         routeTo("北京站");
         View go = main.get().findViewById(R.id.group_start_navi);
         assertEquals("开始导航", text(go, R.id.first_button));
-        go.findViewById(R.id.btn_blue).performClick();
+        AppStart.tap(go.findViewById(R.id.btn_blue));
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
         // the truck drives onto Chang'an Avenue
         AppStart.locate(39.9080, 116.4100);
@@ -190,7 +189,7 @@ public class TripJobsTest {
         RecyclerView list = main.get().findViewById(R.id.footprint_list);
         AppStart.idleUntil("footprints", () -> list.getChildCount() == 2);
         String place = text(list.getChildAt(1), R.id.txt_footprint_place_name);
-        list.getChildAt(1).performClick();
+        AppStart.tap(list.getChildAt(1));
         AppStart.idle();
         assertEquals("TripFootprintDetailFragment", screen());
         assertEquals(place, text(main.get().getWindow().getDecorView(), R.id.tv_name));
@@ -198,7 +197,7 @@ public class TripJobsTest {
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
         backTo("TripFootprintDetailFragment");
         click(main.get(), R.id.btn_del);
-        dialog("删除").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog("删除").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("deleted", () -> !"TripFootprintDetailFragment".equals(screen()));
         assertEquals(0, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo));
     }
@@ -216,17 +215,16 @@ public class TripJobsTest {
         String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
         for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
             // a tap on the lower part of the day wheel turns it one day on
-            long t = SystemClock.uptimeMillis();
-            day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, day.getHeight() - 2, 0));
-            day.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 2, day.getHeight() - 2, 0));
+            AppStart.touch(day, MotionEvent.ACTION_DOWN, 2, day.getHeight() - 2);
+            AppStart.touch(day, MotionEvent.ACTION_UP, 2, day.getHeight() - 2);
             frames();
         }
         assertEquals(label, day.getCurString());
-        time.findViewById(R.id.btn_ok).performClick();
+        AppStart.tap(time.findViewById(R.id.btn_ok));
         idle(1000);
         View go = main.get().findViewById(R.id.group_start_navi);
         assertEquals("添加行程", text(go, R.id.first_button));
-        go.findViewById(R.id.btn_blue).performClick();
+        AppStart.tap(go.findViewById(R.id.btn_blue));
         // the plan is stored on the trip server's own thread
         AppStart.idleUntil("trip plan stored", () -> !TrailRecorder.getTripServer().getTripPlanList().isEmpty());
         idle(1000);
@@ -242,7 +240,7 @@ public class TripJobsTest {
             }
         }
         assertNotNull("trip reminder", remind);
-        remind.findViewById(R.id.dialog_btn_left).performClick();
+        AppStart.tap(remind.findViewById(R.id.dialog_btn_left));
         AppStart.idle();
 
         openTrips();
@@ -253,14 +251,14 @@ public class TripJobsTest {
         click(main.get(), R.id.btn_trip_assistant);
         RecyclerView plans = main.get().findViewById(R.id.list_trip);
         assertEquals("天津站", text(plans.getChildAt(0), R.id.txt_trip_end));
-        plans.getChildAt(0).findViewById(R.id.layout_navi).performClick();
+        AppStart.tap(plans.getChildAt(0).findViewById(R.id.layout_navi));
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
         backTo("tripAssistantFragment");
         plans = main.get().findViewById(R.id.list_trip);
-        plans.getChildAt(0).findViewById(R.id.btn_more).performClick();
+        AppStart.tap(plans.getChildAt(0).findViewById(R.id.btn_more));
         AppStart.idle();
-        plans.getChildAt(0).findViewById(R.id.btn_detail).performClick();
-        dialog("确定删除这个行程吗？").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(plans.getChildAt(0).findViewById(R.id.btn_detail));
+        AppStart.tap(dialog("确定删除这个行程吗？").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("plan deleted", () -> TrailRecorder.getTripServer().getTripPlanList().isEmpty());
         assertTrue(main.get().findViewById(R.id.group_no_data).isShown());
     }
@@ -272,7 +270,7 @@ public class TripJobsTest {
         openTrips();
         click(main.get(), R.id.group_setting);
         click(main.get(), R.id.btn_trip_refresh);
-        dialog("登录后才能同步，是否去登录？").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog("登录后才能同步，是否去登录？").findViewById(R.id.dialog_btn_right));
         AppStart.idle();
         assertEquals("loginFragment", screen());
         assertEquals(0L, prefs().getLong("trackandtripSyncTime", 0L));
@@ -294,7 +292,7 @@ public class TripJobsTest {
         clipboard().setPrimaryClip(ClipData.newPlainText("sms", message));
         main.pause().stop();
         main.restart().resume();
-        dialog("老王给你分享了一条经验行程，#RT123456#").findViewById(R.id.dialog_btn_right).performClick();
+        AppStart.tap(dialog("老王给你分享了一条经验行程，#RT123456#").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("answer", () -> ShadowToast.getLatestToast().getView() != null
                 && ShadowToast.getLatestToast().getView().findViewById(R.id.tv_line1) != null);
         assertEquals("经验路线已失效", text(ShadowToast.getLatestToast().getView(), R.id.tv_line1));
@@ -343,7 +341,7 @@ public class TripJobsTest {
     static void search(String keyword) {
         View bar = main.get().findViewById(R.id.view_search_bar);
         ((EditText) bar.findViewById(R.id.search_input)).setText(keyword);
-        bar.findViewById(R.id.btn_search).performClick();
+        AppStart.tap(bar.findViewById(R.id.btn_search));
         AppStart.idle();
     }
 
@@ -358,9 +356,7 @@ public class TripJobsTest {
     static void tap(int id) {
         View v = main.get().findViewById(id);
         assertTrue(v.isShown() && v.getWidth() > 0);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        AppStart.tap(v);
         idle(500);
     }
 
@@ -416,7 +412,7 @@ public class TripJobsTest {
     static void tapText(String text, int id) {
         View[] found = new View[1];
         AppStart.idleUntil(text, () -> (found[0] = withText(main.get().getWindow().getDecorView(), text, id)) != null);
-        clickable(found[0]).performClick();
+        AppStart.tap(clickable(found[0]));
         AppStart.idle();
     }
 
