@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -29,6 +30,7 @@ import com.norrifen.truck.mobile.PermissionActivity;
 import com.norrifen.truck.mobile.StartWarningActivity;
 import com.norrifen.truck.service.ForgroundService;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.server.StubServer;
@@ -131,7 +134,14 @@ public final class AppStart {
                 .putBoolean("FIRST_PARAM_SETTING", false).putBoolean("NEW_FUNCITION_NAVI", false).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         start();
-        return awaitScreen();
+        String screen = awaitScreen();
+        // with no vehicle set, the map shows the truck-parameter tip 2 s after it appears: the user closes it
+        idle(2100);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip instanceof ZHTruckParamTipDialog && tip.isShowing()) {
+            tap(tip.findViewById(R.id.dialog_btn_left));
+        }
+        return screen;
     }
 
     static final String[] PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE",
