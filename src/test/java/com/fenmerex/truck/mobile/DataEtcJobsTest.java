@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.datastore.DatastoreManager;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHEtcEditDialog;
+import com.norrifen.ui.view.dialog.ZHProvinceCityChooseDialog;
 import com.norrifen.ui.view.dialog.ZHToastWhiteDialog;
 import com.norrifen.ui.view.etc.bill.EtcBillApi;
 import com.welvivik.api.navi.MapNavi;
@@ -232,6 +234,34 @@ public class DataEtcJobsTest {
         assertEquals("022-12345678", text(hotlines.getChildAt(0), R.id.tele_number));
         click(hotlines.getChildAt(0).findViewById(R.id.txt_tele));
         assertEquals(Intent.ACTION_DIAL + " tel:022-12345678", dialled());
+    }
+
+    /** J68: on a planned route's epidemic page the start and end cities are chosen in the province and city pickers. */
+    @Test
+    public void j68_epidemicCityPickers() {
+        AppStart.lat = 39.7600;
+        AppStart.lon = 116.5600;
+        AppStart.laterStart();
+        // a truck is set up, so the tip asking for one does not show over the pickers
+        RouteJobsTest.truck();
+        planTo("天津站");
+        tap(R.id.btn_epidemic);
+        assertEquals("北京市 天津市", text(view(R.id.start_point_txt).getRootView(), R.id.start_point_txt) + " " + text(view(R.id.end_point_txt).getRootView(), R.id.end_point_txt));
+        tap(R.id.lay_start_point);
+        View picker = dialog(ZHProvinceCityChooseDialog.class);
+        assertEquals("请选择出发地", text(picker, R.id.title_text_view));
+        // the province picker (three rows) is dragged up by a row and a half: the next province
+        View provinces = picker.findViewById(R.id.province_picker);
+        float x = provinces.getWidth() / 2f, y = provinces.getHeight() / 2f;
+        AppStart.touch(provinces, MotionEvent.ACTION_DOWN, x, y);
+        for (int dy = 5; dy <= provinces.getHeight() / 2; dy += 5) {
+            AppStart.touch(provinces, MotionEvent.ACTION_MOVE, x, y - dy);
+        }
+        AppStart.touch(provinces, MotionEvent.ACTION_UP, x, y - provinces.getHeight() / 2);
+        click(picker.findViewById(R.id.btn_ok));
+        tap(R.id.lay_end_point);
+        click(dialog(ZHProvinceCityChooseDialog.class).findViewById(R.id.btn_ok));
+        assertEquals("天津市 北京市", text(view(R.id.start_point_txt).getRootView(), R.id.start_point_txt) + " " + text(view(R.id.end_point_txt).getRootView(), R.id.end_point_txt));
     }
 
     /** J68: the pass-check points of the car's city, with distance; one dials, opens its detail and is routed to. */

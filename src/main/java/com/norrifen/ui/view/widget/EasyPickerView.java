@@ -95,10 +95,13 @@ public class EasyPickerView extends View {
         return itemHeight + itemPadding;
     }
 
-    /** 选中index加偏移后的位置，循环模式取模，否则限制在首尾 **/
+    /** 选中index加偏移后的位置，循环模式取模，否则限制在首尾；尚无数据时为0 **/
     private int wrapIndex(int offset) {
         int index = selectedIndex + offset;
         int size = dataList.size();
+        if (size == 0) {
+            return 0;
+        }
         if (loopMode) {
             return index >= 0 ? index % size : (index + 1) % size + size - 1;
         }
