@@ -32,6 +32,7 @@ import com.norrifen.netapi.model.zh.EtcBillBean;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.datastore.DatastoreManager;
+import com.norrifen.ui.view.dialog.ZHAddPhotoDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHEtcEditDialog;
 import com.norrifen.ui.view.dialog.ZHProvinceCityChooseDialog;
@@ -168,6 +169,41 @@ public class DataEtcJobsTest {
         AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
         assertEquals(toll + "", text(bills.getChildAt(0), R.id.tv_estimate_money));
         assertEquals(toll + "", text(view(R.id.layout_root), R.id.txt_cost_sum));
+    }
+
+    /** J67: a contact typed before a photo is taken from the gallery and cropped stays, and the server gets it with the amount. */
+    @Test
+    public void j67_contactKeptAfterPhoto() throws Exception {
+        AppStart.laterStart();
+        // the truck of the bill is set up, so the tip asking for one does not show over the page
+        RouteJobsTest.truck();
+        tap(R.id.rl_map_bottom_right);
+        signIn();
+        // the truck set up before signing in goes to the account
+        click(dialog(ZHCustomDialog.class).findViewById(R.id.dialog_btn_right));
+        tollTrip("京A12345", "北京站", "天津站", 45);
+        tap(R.id.lay_etc);
+        tap(R.id.btn_start);
+        RecyclerView bills = view(R.id.recycler_view);
+        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
+        click(bills.getChildAt(0));
+        View edit = dialog(ZHEtcEditDialog.class);
+        ((EditText) edit.findViewById(R.id.contact_edit)).setText("13900139000");
+        click(edit.findViewById(R.id.btn_camera));
+        click(dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
+        pick(screenshot("发票"));
+        // the crop app the app opened answers
+        ShadowActivity.IntentForResult crop = shadowOf(AppStart.main.get()).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(AppStart.main.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        AppStart.idle();
+        edit = dialog(ZHEtcEditDialog.class);
+        assertEquals("13900139000", text(edit, R.id.contact_edit));
+        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("40");
+        click(edit.findViewById(R.id.ll_terms));
+        click(edit.findViewById(R.id.btn_commit));
+        AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
+        assertTrue(AppStart.server().etcBills(MOBILE).get(0).contains("\"Contact\":\"13900139000\""));
     }
 
     /** J67: an amount is committed only with the terms ticked and an empty or 11-digit contact number; the intro shows once. */

@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * The contact length decides whether commit is enabled, so every change re-evaluates it.
+ * Writes the contact into the bill, as EtcAmountTextWatcher writes the amount, so a rebinding of
+ * the bill (after a photo) keeps it. The contact length decides whether commit is enabled, so every
+ * change re-evaluates it.
  */
 class ContactTextWatcher implements TextWatcher {
     final ZHEtcEditDialog dialog;
@@ -25,6 +27,9 @@ class ContactTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (this.dialog.bill != null) {
+            this.dialog.bill.setContact(s.toString());
+        }
         this.dialog.updateCommitEnabled();
     }
 }
