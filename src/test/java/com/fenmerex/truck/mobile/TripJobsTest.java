@@ -160,6 +160,31 @@ public class TripJobsTest {
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
     }
 
+    /** J45: a share code typed in search ("rt" and its digits) opens the shared track; one back leaves the track, and it does not open again. */
+    @Test
+    public void j45_backFromSharedTrackOpenedInSearch() throws Exception {
+        AppStart.laterStart();
+        // a truck is set up, so the tip asking for one does not show over the pages; signed in, it goes to the account
+        RouteJobsTest.truck();
+        login();
+        AppStart.tap(dialog("检测到本地数据").findViewById(R.id.dialog_btn_right));
+        AppStart.idle();
+        click(main.get(), R.id.lay_itinerary_management);
+        recordTrack();
+        click(main.get(), R.id.btn_trip_my_track);
+        AppStart.tap(clickable(withText(main.get().findViewById(R.id.list_track), "北京市东城区长安街", R.id.txt_start_name)));
+        AppStart.idle();
+        String code = share();
+        backTo("browseMapFragment");
+        click(main.get(), R.id.rel_browse_search_bar);
+        assertEquals("searchMainFragment", screen());
+        type(R.id.edit_search, "rt" + code.substring(2));
+        AppStart.idleUntil("shared track", () -> "shareTrackFragment".equals(screen()));
+        main.get().onBackPressed();
+        idle(1000);
+        assertEquals("searchMainFragment", screen());
+    }
+
     /** J46: a guidance ended records where it started as a footprint; my footprints count it, list it, show and delete it. */
     @Test
     public void j46_footprints() {
