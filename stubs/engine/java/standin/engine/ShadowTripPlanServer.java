@@ -143,16 +143,16 @@ public class ShadowTripPlanServer {
         done(TripCallBackData.TripType.enTripDest, TripCallBackData.TripOperation.enAdd);
     }
 
+    /** A place been to: the app records where a guidance ended (GuideMapFragment.finishGuide). */
     @Implementation
     protected static synchronized void nativeAddDest(int lon, int lat, int cityID, String name, String address, String roadName) {
-        addDest(TripDestType.emWillGo, lon, lat, cityID, name, address, roadName);
+        addDest(TripDestType.emHaveGo, lon, lat, cityID, name, address, roadName);
     }
 
-    /** The place a navigation ended at becomes a place been to. */
+    /** A rating of the route driven: it files no place. */
     @Implementation
     protected static synchronized void nativeAddNaviRouteJudge(int lon, int lat, int cityID, String name, String address,
             String roadName, int judgeType, int mileage, int spendTime, int aveSpeed, int maxSpeed) {
-        addDest(TripDestType.emHaveGo, lon, lat, cityID, name, address, roadName);
     }
 
     @Implementation

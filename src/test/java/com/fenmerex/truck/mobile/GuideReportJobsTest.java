@@ -381,7 +381,7 @@ public class GuideReportJobsTest {
         assertTrue(NaviSettings.naviOver.getValue());
     }
 
-    /** Rating a trip needs a signed-in user: the app offers the login and records nothing. */
+    /** Rating a trip needs a signed-in user: the app offers the login; the rating files no place. */
     @Test
     public void ratingATripNeedsLogin() {
         View page = startGuidance();
@@ -392,7 +392,8 @@ public class GuideReportJobsTest {
         tap(rate.findViewById(R.id.btn_evaluate_submit));
         tap(dialog().findViewById(R.id.dialog_btn_right));
         assertEquals("loginFragment", screen());
-        assertEquals(0, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
+        // the place been to is the guidance's end only
+        assertEquals(1, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
     }
 
     /** Incomplete or malformed forms are refused with the reason and send nothing. */

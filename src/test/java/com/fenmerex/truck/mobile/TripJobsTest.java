@@ -204,12 +204,12 @@ public class TripJobsTest {
         AppStart.idleUntil("rating", () -> "guideRouteEvaluateFragment".equals(screen()));
         click(main.get(), R.id.lay_close);
         AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()));
-        assertEquals(1, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo));
+        assertEquals(1, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo));
         openTrips();
         click(main.get(), R.id.btn_trip_my_feetprint);
         assertEquals("TripMyFootprintFragment", screen());
-        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_will_pass_city_num));
-        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_will_pass_station_num));
+        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_pass_city_num));
+        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_pass_station_num));
         click(main.get(), R.id.group_list);
         RecyclerView list = main.get().findViewById(R.id.footprint_list);
         AppStart.idleUntil("footprints", () -> list.getChildCount() == 2);
@@ -224,7 +224,7 @@ public class TripJobsTest {
         click(main.get(), R.id.btn_del);
         AppStart.tap(dialog("删除").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("deleted", () -> !"TripFootprintDetailFragment".equals(screen()));
-        assertEquals(0, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo));
+        assertEquals(0, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo));
     }
 
     /** J47: a route saved as a trip plan for tomorrow, reminded before it starts; statistics count it; the trip assistant lists, routes and deletes it. */
