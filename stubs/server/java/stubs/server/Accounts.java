@@ -45,60 +45,60 @@ final class Accounts {
         boolean sso = r.path.startsWith("/ssoapi/");
         String op = r.path.substring(r.path.lastIndexOf('/') + 1);
         if (sso && !s.group.signOk(r)) {
-            return fail(401, "sign check failed");
+            return fail(401, "签名不通过");
         }
         if (op.equals("getCaptcha")) {
             return captcha(r.q("type"), r.q("identifier"));
         }
         if (op.equals("checkMobile")) {
-            return registered(r.q("mobile")) ? fail(1006, "mobile already registered") : fail(1007, "mobile not registered");
+            return registered(r.q("mobile")) ? fail(1006, "该手机号已注册") : fail(1007, "该手机号未注册");
         }
         JsonObject b = r.json();
         String mobile = str(b, "mobile");
         switch (op) {
             case "checkCaptcha":
-                return str(b, "verifyCode").equalsIgnoreCase(captchas.getOrDefault(str(b, "type") + ":" + str(b, "identifier"), "\0")) ? ok() : fail(1011, "wrong picture code");
+                return str(b, "verifyCode").equalsIgnoreCase(captchas.getOrDefault(str(b, "type") + ":" + str(b, "identifier"), "\0")) ? ok() : fail(1011, "图形验证码错误");
             case "sendSms": {
                 String captcha = str(b, "captcha");
                 if (!captcha.isEmpty() && captchas.entrySet().stream().noneMatch(e -> e.getKey().endsWith(":" + mobile) && e.getValue().equalsIgnoreCase(captcha))) {
-                    return fail(1011, "wrong picture code");
+                    return fail(1011, "图形验证码错误");
                 }
                 boolean register = str(b, "type").contains("egister");
                 if (register && registered(mobile)) {
-                    return fail(1006, "mobile already registered");
+                    return fail(1006, "该手机号已注册");
                 }
                 if (!register && !sso && !registered(mobile)) {
-                    return fail(1007, "mobile not registered");
+                    return fail(1007, "该手机号未注册");
                 }
                 sms.put(mobile, new String[]{String.format("%06d", random.nextInt(1_000_000)), "" + (System.currentTimeMillis() + CODE_TTL)});
                 return ok();
             }
             case "validateFindPasswordSms":
-                return smsOk(mobile, str(b, "smsCode"), false) ? ok() : fail(1003, "wrong SMS code");
+                return smsOk(mobile, str(b, "smsCode"), false) ? ok() : fail(1003, "验证码错误");
             case "resetPassword":
                 if (!registered(str(b, "identifier"))) {
-                    return fail(1007, "mobile not registered");
+                    return fail(1007, "该手机号未注册");
                 }
                 if (!smsOk(str(b, "identifier"), str(b, "verifyCode"), true)) {
-                    return fail(1003, "wrong SMS code");
+                    return fail(1003, "验证码错误");
                 }
                 setPassword(str(b, "identifier"), str(b, "newPassword"));
                 return ok();
             case "mobileRegister":
                 if (registered(mobile)) {
-                    return fail(1006, "mobile already registered");
+                    return fail(1006, "该手机号已注册");
                 }
                 if (!smsOk(mobile, str(b, "smsCode"), true)) {
-                    return fail(1003, "wrong SMS code");
+                    return fail(1003, "验证码错误");
                 }
                 setPassword(mobile, str(b, "password"));
                 return login(mobile, sso);
             case "quickLogin":
                 if (!registered(mobile) && !sso) {
-                    return fail(1007, "mobile not registered");
+                    return fail(1007, "该手机号未注册");
                 }
                 if (!smsOk(mobile, str(b, "smsCode"), true)) {
-                    return fail(1003, "wrong SMS code");
+                    return fail(1003, "验证码错误");
                 }
                 accounts.computeIfAbsent(mobile, k -> new Object[]{null, null, 0});
                 return login(mobile, sso);
@@ -106,15 +106,15 @@ final class Accounts {
                 return passwordLogin(str(b, "loginName"), str(b, "password"), str(b, "captcha"), sso);
             case "refreshToken": {
                 String name = str(b, "loginName");
-                return name.equals(groupTokens.get(str(b, "token"))) ? login(name, true) : fail(700, "token invalid");
+                return name.equals(groupTokens.get(str(b, "token"))) ? login(name, true) : fail(700, "登录已失效，请重新登录");
             }
             case "updatePassword": {
                 String m = tokens.get(r.header("X-Auth-Token"));
                 if (m == null) {
-                    return fail(1014, "not logged in");
+                    return fail(1014, "未登录");
                 }
                 if (!passwordOk(m, str(b, "oldPassword"))) {
-                    return fail(1021, "wrong password");
+                    return fail(1021, "密码错误");
                 }
                 setPassword(m, str(b, "newPassword"));
                 return login(m, false);
@@ -127,20 +127,20 @@ final class Accounts {
     private Object passwordLogin(String mobile, String password, String captcha, boolean sso) throws Exception {
         Object[] a = accounts.get(mobile);
         if (!registered(mobile)) {
-            return fail(1007, "mobile not registered");
+            return fail(1007, "该手机号未注册");
         }
         int failures = (Integer) a[2];
         if (failures >= 3) {
             if (captcha.isEmpty()) {
-                return fail(1017, "too many failed logins, picture code needed");
+                return fail(1017, "密码错误次数过多，请输入图形验证码");
             }
             if (!captcha.equalsIgnoreCase(captchas.getOrDefault("login:" + mobile, "\0"))) {
-                return fail(1011, "wrong picture code");
+                return fail(1011, "图形验证码错误");
             }
         }
         if (!passwordOk(mobile, password)) {
             a[2] = failures + 1;
-            return fail(failures + 1 >= 3 ? 1017 : 1021, "wrong password");
+            return fail(failures + 1 >= 3 ? 1017 : 1021, "密码错误");
         }
         a[2] = 0;
         return login(mobile, sso);

@@ -36,7 +36,7 @@ final class Data {
             return s.file(p.substring(7));
         }
         if (p.startsWith("/sns/") || p.startsWith("/cgi-bin/")) {
-            return StubServer.obj("errcode", 40029, "errmsg", "invalid code");
+            return StubServer.obj("errcode", 40029, "errmsg", "授权码无效");
         }
         if (p.startsWith("/native/")) {
             return StubServer.status(501, "engine service not served: " + p.substring(8));
@@ -67,7 +67,7 @@ final class Data {
             case "/driverhome/getServerItem": {
                 JsonObject item = rows("driverhome_item", "Idx", r.q("idx")).stream()
                         .filter(i -> Accounts.str(i, "Serviceitemcodes").equals(r.q("type"))).findFirst().orElse(null);
-                return item == null ? StubServer.obj("code", "1063", "errmsg", "no service item") : StubServer.obj("code", "0", "data", item);
+                return item == null ? StubServer.obj("code", "1063", "errmsg", "暂无该服务项目") : StubServer.obj("code", "0", "data", item);
             }
             case "/milestone/getPartitiosListByWktAndDistance":
             case "/truck3limit/getPartitiosListByWktAndDistance": {
@@ -97,11 +97,11 @@ final class Data {
             default:
                 if (p.startsWith("/gpstrack/")) {
                     List<JsonObject> track = rows("gpstrack", "Hash", p.substring(10));
-                    return track.isEmpty() ? StubServer.status(404, "no track") : track.get(0);
+                    return track.isEmpty() ? StubServer.status(404, "没有该轨迹") : track.get(0);
                 }
                 if (p.startsWith("/share/")) {
                     Object[] share = s.zh.shares.get(p.substring(7));
-                    return share == null || (Long) share[2] < System.currentTimeMillis() ? StubServer.status(404, "share link expired")
+                    return share == null || (Long) share[2] < System.currentTimeMillis() ? StubServer.status(404, "分享链接已失效")
                             : StubServer.obj("code", 0, "userId", share[0], "shareFrom", share[1], "hashId", share[3]);
                 }
                 return StubServer.status(404, "no " + p);
@@ -173,7 +173,7 @@ final class Data {
     /** Runs tesseract on the uploaded image; one result per recognised line. */
     private Object ocr(Object[] part) throws Exception {
         if (part == null) {
-            return StubServer.obj("status", "400", "message", "no image");
+            return StubServer.obj("status", "400", "message", "没有图片");
         }
         File img = File.createTempFile("ocr", ".img");
         try {
@@ -183,7 +183,7 @@ final class Data {
                 try {
                     proc = new ProcessBuilder("tesseract", img.getPath(), "stdout", "-l", lang).redirectError(ProcessBuilder.Redirect.DISCARD).start();
                 } catch (java.io.IOException e) {
-                    return StubServer.obj("status", "501", "message", "OCR engine (tesseract) not installed");
+                    return StubServer.obj("status", "501", "message", "文字识别服务不可用");
                 }
                 String out = new String(proc.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
                 if (proc.waitFor(60, TimeUnit.SECONDS) && proc.exitValue() == 0) {
@@ -192,7 +192,7 @@ final class Data {
                     return StubServer.obj("status", "200", "message", "ok", "result", lines);
                 }
             }
-            return StubServer.obj("status", "500", "message", "OCR failed");
+            return StubServer.obj("status", "500", "message", "文字识别失败");
         } finally {
             img.delete();
         }

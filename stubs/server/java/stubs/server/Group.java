@@ -43,10 +43,10 @@ final class Group {
         String user = s.accounts.groupTokens.get(r.header("token"));
         boolean voice = r.path.startsWith("/voice/");
         if (!voice && !signOk(r)) {
-            return Accounts.fail(401, s.groupKey == null ? "group sign key not set" : "sign check failed");
+            return Accounts.fail(401, s.groupKey == null ? "签名密钥未设置" : "签名不通过");
         }
         if (user == null) {
-            return Accounts.fail(700, "token invalid");
+            return Accounts.fail(700, "登录已失效，请重新登录");
         }
         if (r.path.startsWith("/voice/voiceById/")) {
             return s.file("voice-" + r.path.substring(17));
@@ -60,7 +60,7 @@ final class Group {
             case "/navi/group/groupuser/join":
                 g = byCode((int) number(b, "groupCode"));
                 if (g == null) {
-                    return Accounts.fail(611, "no group with this code");
+                    return Accounts.fail(611, "车队口令不存在");
                 }
                 join(g, user, b);
                 return done(g);
@@ -79,11 +79,11 @@ final class Group {
             }
             case "/voice/voiceUp": {
                 if (g == null || !member(g, user).isPresent()) {
-                    return Accounts.fail(611, "not in the group");
+                    return Accounts.fail(611, "您不在该车队中");
                 }
                 Object[] part = r.parts().get("content");
                 if (part == null) {
-                    return Accounts.fail(400, "no audio");
+                    return Accounts.fail(400, "没有语音");
                 }
                 JsonObject v = entity(user);
                 v.addProperty("id", "V" + nextId++);
@@ -98,7 +98,7 @@ final class Group {
                 break;
         }
         if (g == null || !member(g, user).isPresent()) {
-            return Accounts.fail(611, "not in the group");
+            return Accounts.fail(611, "您不在该车队中");
         }
         boolean leader = user.equals(g.get("userId").getAsString());
         JsonArray members = g.getAsJsonArray("groupUserList");
@@ -108,7 +108,7 @@ final class Group {
                 return done(g);
             case "/navi/group/group/dissolve":
                 if (!leader) {
-                    return Accounts.fail(612, "only the leader can dissolve the group");
+                    return Accounts.fail(612, "只有队长可以解散车队");
                 }
                 groups.remove(groupId);
                 return Accounts.ok();
@@ -122,7 +122,7 @@ final class Group {
                 return Accounts.ok();
             case "/navi/group/groupuser/remove":
                 if (!leader) {
-                    return Accounts.fail(612, "only the leader can remove members");
+                    return Accounts.fail(612, "只有队长可以移除成员");
                 }
                 for (JsonElement id : b.getAsJsonArray("memberIds")) {
                     if (!id.getAsString().equals(user)) {
@@ -150,7 +150,7 @@ final class Group {
             }
             case "/navi/voice/voiceByGroup": {
                 List<JsonObject> list = voices.stream().filter(v -> groupId.equals(v.get("groupId").getAsString())).collect(Collectors.toList());
-                return list.isEmpty() ? Accounts.fail(602, "no voice messages") : StubServer.obj("code", 200, "message", "ok", "data", list);
+                return list.isEmpty() ? Accounts.fail(602, "没有语音消息") : StubServer.obj("code", 200, "message", "ok", "data", list);
             }
             default:
                 return StubServer.status(404, "no " + r.path);

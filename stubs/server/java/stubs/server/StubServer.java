@@ -254,7 +254,7 @@ public class StubServer {
 
     Reply file(String id) {
         Object[] f = files.get(id);
-        return f == null ? status(404, "no file " + id) : new Reply(200, (String) f[0], (byte[]) f[1]);
+        return f == null ? status(404, "没有该文件：" + id) : new Reply(200, (String) f[0], (byte[]) f[1]);
     }
 
     static byte[] digest(String algorithm, byte[] in) throws Exception {

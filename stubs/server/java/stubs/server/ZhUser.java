@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,7 +86,7 @@ final class ZhUser {
                 String key = type + ":" + r.q("identifier");
                 Integer owner = identities.get(key);
                 if (owner != null && owner != u.id) {
-                    return StubServer.obj("code", 1062, "errmsg", "bound to another account");
+                    return StubServer.obj("code", 1062, "errmsg", "该账号已绑定其他账号");
                 }
                 bind(u, type, r.q("identifier"), r.q("name"));
                 return StubServer.obj("code", 0, "bind", true);
@@ -112,7 +113,7 @@ final class ZhUser {
             case "/user/updateusericon": {
                 Object[] part = r.parts().get("filename");
                 if (part == null) {
-                    return StubServer.obj("code", 1, "errmsg", "no image");
+                    return StubServer.obj("code", 1, "errmsg", "没有图片");
                 }
                 u.info.addProperty("iconUrl", r.base + "/files/" + s.saveFile((String) part[1], (byte[]) part[2]));
                 return StubServer.obj("code", 0, "userInfo", u.info);
@@ -142,11 +143,11 @@ final class ZhUser {
         if (op.equals("/user/auth/checkthirdparty")) {
             return deregistered.contains(key) ? StubServer.obj("code", 0, "status", 7)
                     : identities.containsKey(key) ? StubServer.obj("code", 0, "status", 0)
-                    : StubServer.obj("code", 1063, "errmsg", "identity not registered");
+                    : StubServer.obj("code", 1063, "errmsg", "该账号未注册");
         }
         boolean mapbar = r.q("identityType").equals("mapbar");
         if (deregistered.contains(key) || (mapbar ? !s.accounts.registered(r.q("identifier")) : !identities.containsKey(key))) {
-            return StubServer.obj("code", 1063, "errmsg", "identity not registered");
+            return StubServer.obj("code", 1063, "errmsg", "该账号未注册");
         }
         Integer id = identities.get(key);
         User u = id == null ? null : users.get(id);
@@ -198,7 +199,7 @@ final class ZhUser {
         } else if (!op.endsWith("/getcustomcaricon")) {
             Object[] part = r.parts().get("caricon");
             if (part == null) {
-                return StubServer.obj("code", 1, "errmsg", "no image");
+                return StubServer.obj("code", 1, "errmsg", "没有图片");
             }
             JsonObject icon = u.icons.stream().filter(i -> op.endsWith("/updatecustomcaricon") && i.get("name").getAsString().equals(part[0]))
                     .findFirst().orElse(null);
@@ -239,7 +240,7 @@ final class ZhUser {
                 JsonObject bill = op.endsWith("/updateetcbill")
                         ? u.bills.stream().filter(b -> Accounts.str(in, "Eid").equals(Accounts.str(b, "Eid"))).findFirst().orElse(null) : new JsonObject();
                 if (bill == null) {
-                    return StubServer.obj("code", 1, "errmsg", "no such bill");
+                    return StubServer.obj("code", 1, "errmsg", "账单不存在");
                 }
                 in.entrySet().forEach(e -> bill.add(e.getKey(), e.getValue()));
                 if (!bill.has("Eid") || Accounts.str(bill, "Eid").isEmpty()) {
@@ -254,11 +255,20 @@ final class ZhUser {
                 if (parts.containsKey("picture")) {
                     bill.addProperty("Picture", r.base + "/files/" + s.saveFile((String) parts.get("picture")[1], (byte[]) parts.get("picture")[2]));
                 }
+                for (int i = 0; i < BILL_FIELDS.length; i += 2) {
+                    if (!bill.has((String) BILL_FIELDS[i]) || bill.get((String) BILL_FIELDS[i]).isJsonNull()) {
+                        bill.add((String) BILL_FIELDS[i], new Gson().toJsonTree(BILL_FIELDS[i + 1]));
+                    }
+                }
                 bill.addProperty("UpdatedAt", now);
                 return StubServer.obj("code", 0, "etcBill", bill);
             }
         }
     }
+
+    /** Every field of a bill that the client may leave out, with its value then ("" for texts: Picture is "" without a photo). */
+    private static final Object[] BILL_FIELDS = {"ActualCost", 0, "Contact", "", "EstimatedCost", 0, "Picture", "", "Plate", "",
+            "TollGateEntrance", "", "TollGateEntrancePos", "", "TollGateExit", "", "TollGateExitPos", "", "VehicleType", 0};
 
     private static long seconds(long t) {
         return t > 100_000_000_000L ? t / 1000 : t;

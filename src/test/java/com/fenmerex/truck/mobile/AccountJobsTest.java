@@ -233,7 +233,7 @@ public class AccountJobsTest {
         idleUntil("code sent", () -> string(R.string.zhnavi_login_id_code_sended).equals(ShadowToast.getTextOfLatestToast()));
         String code = server().lastSms(MOBILE);
         type(R.id.edit_input_id_code, code.equals("000000") ? "111111" : "000000");
-        assertEquals("wrong SMS code", answer(R.id.btn_ask_login));
+        assertEquals(string(R.string.zhnavi_login_error_idcode), answer(R.id.btn_ask_login));
         assertEquals("idCodeLoginFragment", screen());
         assertFalse(CurrentUserHolder.isLoggedIn());
     }

@@ -170,7 +170,7 @@ public class TeamJobsTest {
         int toasts = ShadowToast.shownToastCount();
         click(main.get(), R.id.btn_ask_login);
         AppStart.idleUntil("refusal", () -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("wrong SMS code", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("teamLoginIdCodeFragment", screen());
         assertFalse(com.norrifen.ui.app.GroupChatManager.getInstance().isLoggedIn());
         type(R.id.edit_input_pic_code, server().lastCaptcha("login", MOBILE));
