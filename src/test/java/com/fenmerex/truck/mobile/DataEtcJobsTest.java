@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,8 +32,10 @@ import com.norrifen.netapi.model.zh.EtcBillBean;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.datastore.DatastoreManager;
+import com.norrifen.ui.view.dialog.ZHAddPhotoDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHEtcEditDialog;
+import com.norrifen.ui.view.dialog.ZHProvinceCityChooseDialog;
 import com.norrifen.ui.view.dialog.ZHToastWhiteDialog;
 import com.norrifen.ui.view.etc.bill.EtcBillApi;
 import com.welvivik.api.navi.MapNavi;
@@ -168,6 +171,41 @@ public class DataEtcJobsTest {
         assertEquals(toll + "", text(view(R.id.layout_root), R.id.txt_cost_sum));
     }
 
+    /** J67: a contact typed before a photo is taken from the gallery and cropped stays, and the server gets it with the amount. */
+    @Test
+    public void j67_contactKeptAfterPhoto() throws Exception {
+        AppStart.laterStart();
+        // the truck of the bill is set up, so the tip asking for one does not show over the page
+        RouteJobsTest.truck();
+        tap(R.id.rl_map_bottom_right);
+        signIn();
+        // the truck set up before signing in goes to the account
+        click(dialog(ZHCustomDialog.class).findViewById(R.id.dialog_btn_right));
+        tollTrip("京A12345", "北京站", "天津站", 45);
+        tap(R.id.lay_etc);
+        tap(R.id.btn_start);
+        RecyclerView bills = view(R.id.recycler_view);
+        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
+        click(bills.getChildAt(0));
+        View edit = dialog(ZHEtcEditDialog.class);
+        ((EditText) edit.findViewById(R.id.contact_edit)).setText("13900139000");
+        click(edit.findViewById(R.id.btn_camera));
+        click(dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
+        pick(screenshot("发票"));
+        // the crop app the app opened answers
+        ShadowActivity.IntentForResult crop = shadowOf(AppStart.main.get()).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(AppStart.main.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        AppStart.idle();
+        edit = dialog(ZHEtcEditDialog.class);
+        assertEquals("13900139000", text(edit, R.id.contact_edit));
+        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("40");
+        click(edit.findViewById(R.id.ll_terms));
+        click(edit.findViewById(R.id.btn_commit));
+        AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
+        assertTrue(AppStart.server().etcBills(MOBILE).get(0).contains("\"Contact\":\"13900139000\""));
+    }
+
     /** J67: an amount is committed only with the terms ticked and an empty or 11-digit contact number; the intro shows once. */
     @Test
     public void etcAmountNeedsTermsAndAValidContact() throws Exception {
@@ -232,6 +270,34 @@ public class DataEtcJobsTest {
         assertEquals("022-12345678", text(hotlines.getChildAt(0), R.id.tele_number));
         click(hotlines.getChildAt(0).findViewById(R.id.txt_tele));
         assertEquals(Intent.ACTION_DIAL + " tel:022-12345678", dialled());
+    }
+
+    /** J68: on a planned route's epidemic page the start and end cities are chosen in the province and city pickers. */
+    @Test
+    public void j68_epidemicCityPickers() {
+        AppStart.lat = 39.7600;
+        AppStart.lon = 116.5600;
+        AppStart.laterStart();
+        // a truck is set up, so the tip asking for one does not show over the pickers
+        RouteJobsTest.truck();
+        planTo("天津站");
+        tap(R.id.btn_epidemic);
+        assertEquals("北京市 天津市", text(view(R.id.start_point_txt).getRootView(), R.id.start_point_txt) + " " + text(view(R.id.end_point_txt).getRootView(), R.id.end_point_txt));
+        tap(R.id.lay_start_point);
+        View picker = dialog(ZHProvinceCityChooseDialog.class);
+        assertEquals("请选择出发地", text(picker, R.id.title_text_view));
+        // the province picker (three rows) is dragged up by a row and a half: the next province
+        View provinces = picker.findViewById(R.id.province_picker);
+        float x = provinces.getWidth() / 2f, y = provinces.getHeight() / 2f;
+        AppStart.touch(provinces, MotionEvent.ACTION_DOWN, x, y);
+        for (int dy = 5; dy <= provinces.getHeight() / 2; dy += 5) {
+            AppStart.touch(provinces, MotionEvent.ACTION_MOVE, x, y - dy);
+        }
+        AppStart.touch(provinces, MotionEvent.ACTION_UP, x, y - provinces.getHeight() / 2);
+        click(picker.findViewById(R.id.btn_ok));
+        tap(R.id.lay_end_point);
+        click(dialog(ZHProvinceCityChooseDialog.class).findViewById(R.id.btn_ok));
+        assertEquals("天津市 北京市", text(view(R.id.start_point_txt).getRootView(), R.id.start_point_txt) + " " + text(view(R.id.end_point_txt).getRootView(), R.id.end_point_txt));
     }
 
     /** J68: the pass-check points of the car's city, with distance; one dials, opens its detail and is routed to. */

@@ -160,6 +160,31 @@ public class TripJobsTest {
         AppStart.idleUntil("route", () -> "threeRouteFragment".equals(screen()));
     }
 
+    /** J45: a share code typed in search ("rt" and its digits) opens the shared track; one back leaves the track, and it does not open again. */
+    @Test
+    public void j45_backFromSharedTrackOpenedInSearch() throws Exception {
+        AppStart.laterStart();
+        // a truck is set up, so the tip asking for one does not show over the pages; signed in, it goes to the account
+        RouteJobsTest.truck();
+        login();
+        AppStart.tap(dialog("检测到本地数据").findViewById(R.id.dialog_btn_right));
+        AppStart.idle();
+        click(main.get(), R.id.lay_itinerary_management);
+        recordTrack();
+        click(main.get(), R.id.btn_trip_my_track);
+        AppStart.tap(clickable(withText(main.get().findViewById(R.id.list_track), "北京市东城区长安街", R.id.txt_start_name)));
+        AppStart.idle();
+        String code = share();
+        backTo("browseMapFragment");
+        click(main.get(), R.id.rel_browse_search_bar);
+        assertEquals("searchMainFragment", screen());
+        type(R.id.edit_search, "rt" + code.substring(2));
+        AppStart.idleUntil("shared track", () -> "shareTrackFragment".equals(screen()));
+        main.get().onBackPressed();
+        idle(1000);
+        assertEquals("searchMainFragment", screen());
+    }
+
     /** J46: a guidance ended records where it started as a footprint; my footprints count it, list it, show and delete it. */
     @Test
     public void j46_footprints() {
@@ -179,12 +204,12 @@ public class TripJobsTest {
         AppStart.idleUntil("rating", () -> "guideRouteEvaluateFragment".equals(screen()));
         click(main.get(), R.id.lay_close);
         AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()));
-        assertEquals(1, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo));
+        assertEquals(1, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo));
         openTrips();
         click(main.get(), R.id.btn_trip_my_feetprint);
         assertEquals("TripMyFootprintFragment", screen());
-        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_will_pass_city_num));
-        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_will_pass_station_num));
+        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_pass_city_num));
+        assertEquals("1", text(main.get().getWindow().getDecorView(), R.id.tv_pass_station_num));
         click(main.get(), R.id.group_list);
         RecyclerView list = main.get().findViewById(R.id.footprint_list);
         AppStart.idleUntil("footprints", () -> list.getChildCount() == 2);
@@ -199,7 +224,7 @@ public class TripJobsTest {
         click(main.get(), R.id.btn_del);
         AppStart.tap(dialog("删除").findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("deleted", () -> !"TripFootprintDetailFragment".equals(screen()));
-        assertEquals(0, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emWillGo));
+        assertEquals(0, TrailRecorder.getTripServer().getTripDestListSize(ZHTripDestInfo.ZHTripDestType.emHaveGo));
     }
 
     /** J47: a route saved as a trip plan for tomorrow, reminded before it starts; statistics count it; the trip assistant lists, routes and deletes it. */
