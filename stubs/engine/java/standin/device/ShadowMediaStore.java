@@ -14,8 +14,9 @@ import org.robolectric.shadows.ShadowContentResolver;
  * inserted with a file path (_data) keeps that path, as the media store keeps it for an app on the
  * legacy storage model, the one the first commit's gallery save is written for (it writes
  * DCIM/Camera through a file stream and asks the scanner with ACTION_MEDIA_SCANNER_SCAN_FILE).
- * Robolectric's media provider refuses every _data, as a device running Android 11 or later does
- * for an app that targets API 30 or higher; the item is made there without it and then given it.
+ * The manifest targets API 29 with legacy external storage for that reason. Robolectric's media
+ * provider refuses every _data (a device does so only for apps targeting API 30 or higher); the
+ * item is made there without it and then given it.
  */
 @Implements(ContentResolver.class)
 public class ShadowMediaStore extends ShadowContentResolver {

@@ -324,8 +324,8 @@ public final class AppStart {
         }
         Field field = window.getClass().getDeclaredField("mWindow");
         field.setAccessible(true);
-        Object callback = ((android.view.Window) field.get(window)).getCallback();
-        return callback instanceof Activity && (((Activity) callback).isFinishing() || ((Activity) callback).isDestroyed());
+        Object owner = ((android.view.Window) field.get(window)).getContext();
+        return owner instanceof Activity && (((Activity) owner).isFinishing() || ((Activity) owner).isDestroyed());
     }
 
     /** The first view of that type in the tree, or null. */
