@@ -17,6 +17,7 @@ public class StartLauncher {
     @Test
     public void firstStart() throws Exception {
         String screen = AppStart.firstStart();
+        StartTest.closeBackgroundDialog();
         AppStart.render(AppStart.main.get(), "first-start-1-" + screen);
         for (int i = 2; i < 4 && !screen.equals("browseMapFragment"); i++) {
             AppStart.click(AppStart.main.get(), R.id.group_skip);

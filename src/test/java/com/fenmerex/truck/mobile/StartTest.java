@@ -28,6 +28,7 @@ import com.norrifen.truck.mobile.StartPrivacyPolicyActivity;
 import com.norrifen.truck.mobile.StartServiceContentActivity;
 import com.norrifen.truck.mobile.StartWarningActivity;
 import com.norrifen.ui.app.AppState;
+import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHUpdateApkDialog;
 import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
@@ -61,9 +62,10 @@ public class StartTest {
             links[i].onClick(null);
             Intent intent = shadowOf(warning.get()).getNextStartedActivity();
             assertEquals(pages[i].getName(), intent.getComponent().getClassName());
-            Activity page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class), intent).setup().get();
-            click(page, R.id.back_view);
-            assertTrue(page.isFinishing());
+            ActivityController<? extends Activity> page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class), intent).setup();
+            click(page.get(), R.id.back_view);
+            assertTrue(page.get().isFinishing());
+            page.pause().stop().destroy();
         }
         click(warning.get(), R.id.btn_start);
         assertFalse(warning.get().isFinishing());
@@ -145,6 +147,7 @@ public class StartTest {
     @Test
     public void firstRunVehicleSetup() {
         AppStart.firstStart();
+        closeBackgroundDialog();
         View root = AppState.getTopFragment().requireView();
         View plate = root.findViewById(R.id.btn_plateNumber);
         AppStart.touch(plate, MotionEvent.ACTION_DOWN, 1, 1);
@@ -164,6 +167,7 @@ public class StartTest {
     @Test
     public void featureGuideThenMap() {
         AppStart.firstStart();
+        closeBackgroundDialog();
         click(main.get(), R.id.group_skip);
         assertEquals("navigation_guideFragment", screen());
         ViewPager2 pages = main.get().findViewById(R.id.guide_pager);
@@ -172,6 +176,14 @@ public class StartTest {
         assertEquals("browseMapFragment", screen());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0)
                 .getBoolean("NEW_FUNCITION_NAVI", true));
+    }
+
+    /** The first start asks to let the app run in the background; the user closes the prompt. */
+    static void closeBackgroundDialog() {
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof ZHBackgroundSettingDialog && prompt.isShowing());
+        AppStart.tap(prompt.findViewById(R.id.btn_back));
+        assertFalse(prompt.isShowing());
     }
 
     /** A later start goes straight from the welcome screen to the map. */
