@@ -40,6 +40,7 @@ import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.util.ZHHashUtil;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.database.bean.CarBean;
@@ -119,11 +120,11 @@ public class MapJobsTest {
         tap(map, STEAL_OIL);
         assertEquals("马驹桥偷油点", text(R.id.name_text));
         assertEquals("偷油点", text(R.id.type_name_text));
-        tap(map, new Point(11656000, 3995000));
+        tapBlank(map);
         assertEquals(null, text(R.id.name_text));
         tap(map, DRIVER_HOME);
         assertEquals("司机之家(马驹桥)", text(R.id.name_text));
-        tap(map, new Point(11656000, 3995000));
+        tapBlank(map);
 
         click(R.id.btn_driverhome);
         assertEquals("已关闭司机之家显示", ShadowToast.getTextOfLatestToast());
@@ -163,6 +164,7 @@ public class MapJobsTest {
         longPress(map, new Point(11648000, 3991500));
         assertEquals("东三环中路附近", text(R.id.name_text));
         assertTrue(text(R.id.address_text).endsWith("北京市朝阳区东三环中路"));
+        click(R.id.lay_map_poi_select_close);
         tap(map, new Point(11646000, 3990900));
         assertEquals("国贸大厦 商务楼宇 010-65052288", text(R.id.name_text) + " " + text(R.id.type_name_text) + " " + text(R.id.phone_text));
         assertTrue(text(R.id.address_text).endsWith("朝阳区建国门外大街1号"));
@@ -174,7 +176,8 @@ public class MapJobsTest {
         RecyclerView rows = main.get().findViewById(R.id.group_traffic_limit_back).findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("五环路以内道路(不含)", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_album)).getText().toString());
-        click(R.id.group_traffic_limit_back);
+        // the panel's 取消 (the panel itself carries the same id)
+        click(((ViewGroup) main.get().findViewById(R.id.group_traffic_limit_back)).getChildAt(0).findViewById(R.id.group_traffic_limit_back));
         assertEquals("国贸大厦", text(R.id.name_text));
         click(R.id.btn_poi_nearby);
         assertEquals("searchCategoryFragment", screen());
@@ -183,7 +186,7 @@ public class MapJobsTest {
     /** J7: a tap between a restaurant and the toilet beside it, nearer the toilet, opens the toilet's card. */
     @Test
     public void j7_tapOpensNearestPoi() {
-        MapView map = startAt(39.903, 116.440);
+        MapView map = startAt(39.898, 116.397);
         PointF toilet = map.getMapRenderer().world2screen(new Point(11639600, 3989700));
         PointF restaurant = map.getMapRenderer().world2screen(new Point(11639800, 3989900));
         float x = toilet.x + (restaurant.x - toilet.x) * 0.4f, y = toilet.y + (restaurant.y - toilet.y) * 0.4f;
@@ -268,11 +271,12 @@ public class MapJobsTest {
     @Test
     public void mapMenuRecordAndFavourites() {
         startAt(39.907, 116.476);
-        click(R.id.lay_map_poi_select_close);
         click(R.id.btn_record);
         AppStart.idleUntil("recording", () -> TrailRecorder.getInstance().isRecording());
         click(R.id.ll_record);
         AppStart.idleUntil("stopped", () -> !TrailRecorder.getInstance().isRecording());
+        AppStart.idleUntil("saved notice", () -> ShadowDialog.getLatestDialog() instanceof ZHCustomDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
         assertEquals("browseMapFragment", screen());
         click(R.id.btn_favor);
         assertEquals("favoriteListFragment", screen());
@@ -450,7 +454,18 @@ public class MapJobsTest {
         assertEquals("browseMapFragment", AppStart.laterStart());
         AppStart.locate(lat, lon);
         idle(1000);
+        confirmTruckParamTip();
+        // the card of the truck's own position lies over the lower map: the user closes it to see the map
+        click(R.id.lay_map_poi_select_close);
         return AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+    }
+
+    /** Without a vehicle the map asks, shortly after it opens, to confirm the vehicle's parameters; the user confirms. */
+    static void confirmTruckParamTip() {
+        AppStart.idleUntil("vehicle tip", () -> ShadowDialog.getLatestDialog() instanceof ZHTruckParamTipDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
+        idle();
     }
 
     static SharedPreferences prefs() {
@@ -488,6 +503,14 @@ public class MapJobsTest {
         PointF at = map.getMapRenderer().world2screen(world);
         touch(map, MotionEvent.ACTION_DOWN, at.x, at.y);
         touch(map, MotionEvent.ACTION_UP, at.x, at.y);
+        idle(500);
+    }
+
+    /** A tap on the map where nothing lies: just below the search bar, above any card and between the map's side controls. */
+    static void tapBlank(MapView map) {
+        float y = main.get().findViewById(R.id.lay_map_top).getBottom() + 12;
+        touch(map, MotionEvent.ACTION_DOWN, 150, y);
+        touch(map, MotionEvent.ACTION_UP, 150, y);
         idle(500);
     }
 
