@@ -27,6 +27,7 @@ import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.ui.view.route.popview.EntranceExitView;
 import com.norrifen.ui.view.route.popview.NoParkingView;
 import com.norrifen.ui.viewmodel.route.ThreeRouteViewModel;
@@ -82,6 +83,7 @@ public class RouteJobsTest {
         AppStart.idleUntil("routes through the point", () -> "threeRouteFragment".equals(screen()) && texts(R.id.dest_name_text).size() == 3);
         assertEquals(Arrays.asList("我的位置", name, "北京站"), texts(R.id.dest_name_text));
         // planning clears the stop markers; the route screen draws them again when it shows again
+        drawUp();
         tap(top().findViewById(R.id.btn_report));
         tap(top().findViewById(R.id.group_back));
         RouteDestBean via = new ViewModelProvider(AppState.getTopFragment()).get(ThreeRouteViewModel.class)
@@ -101,6 +103,8 @@ public class RouteJobsTest {
         AppStart.frames();
         tap(AppStart.shown(top().findViewById(R.id.view_drawer_layout), R.id.btn_map_tools_pass_check));
         assertEquals("passCheckListFrament", screen());
+        // the page shows its loading dialog until the checks along the route are in
+        AppStart.awaitBackgroundWork();
         tap(top().findViewById(R.id.group_back));
         AppStart.frames();
         tap(top().findViewById(R.id.btn_map_menu));
@@ -189,6 +193,7 @@ public class RouteJobsTest {
     @Test
     public void j25_routeStepsAndNoParking() {
         planTo("北京站", 2);
+        drawUp();
         tap(await("当前道路", R.id.txt_road_name));
         tap(await("沿长安街行驶2.6公里，到达目的地", R.id.txt_road_name));
         assertEquals("routeBrowseFragment", screen());
@@ -244,6 +249,7 @@ public class RouteJobsTest {
     @Test
     public void j27_simulateDriving() {
         planTo("北京站", 2);
+        drawUp();
         tap(top().findViewById(R.id.btn_simulation));
         assertEquals("simulationFragment", screen());
         AppStart.idleUntil("driving", () -> texts(R.id.tv_current_speed).equals(Arrays.asList("50")));
@@ -265,6 +271,7 @@ public class RouteJobsTest {
     @Test
     public void j28_reportWrongRoute() {
         planTo("北京站", 2);
+        drawUp();
         tap(top().findViewById(R.id.btn_report));
         assertEquals("routeReportErrorFragment", screen());
         tap(top().findViewById(R.id.btn_type_detour));
@@ -304,6 +311,22 @@ public class RouteJobsTest {
         AppStart.idleUntil("guidance through the station", () -> !texts(R.id.txt_distance_time).contains(before));
         assertEquals(Arrays.asList("5.3公里 6分钟", "7.9公里 9分钟"), Arrays.asList(before, texts(R.id.txt_distance_time).get(0)));
         assertEquals("中石化加油站(东三环)", RouteDestStore.getInstance().getViaPoints().get(0).getName());
+    }
+
+    /** Draws the route panel up by its route cards, as a finger would, so the route's legs below the cards show. */
+    static void drawUp() {
+        View root = top(), cards = root.findViewById(R.id.group_route_simple_info);
+        int[] at = new int[2], rootAt = new int[2];
+        cards.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        float x = at[0] - rootAt[0] + cards.getWidth() / 2f, y = at[1] - rootAt[1] + cards.getHeight() / 2f;
+        AppStart.touch(root, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 20; i++) {
+            AppStart.idle(16);
+            AppStart.touch(root, MotionEvent.ACTION_MOVE, x, y - (y - 40) * i / 20);
+        }
+        AppStart.touch(root, MotionEvent.ACTION_UP, x, 40);
+        AppStart.frames();
     }
 
     /** A tap on the map where the world point shows, the map first dragged to bring it into view. */
@@ -415,6 +438,12 @@ public class RouteJobsTest {
         AppStart.laterStart();
         AppStart.locate(AppStart.lat, AppStart.lon);
         AppStart.idle();
+        // with no truck set, the map asks two seconds after it shows for the truck's parameters: the user closes that tip first
+        AppStart.idle(2000);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip instanceof ZHTruckParamTipDialog && tip.isShowing()) {
+            tap(tip.findViewById(R.id.dialog_btn_left));
+        }
     }
 
     static void plan(String place, int routes) {
