@@ -82,10 +82,6 @@ public class RouteJobsTest {
         tap(top().findViewById(R.id.btn_ok));
         AppStart.idleUntil("routes through the point", () -> "threeRouteFragment".equals(screen()) && texts(R.id.dest_name_text).size() == 3);
         assertEquals(Arrays.asList("我的位置", name, "北京站"), texts(R.id.dest_name_text));
-        // planning clears the stop markers; the route screen draws them again when it shows again
-        drawUp();
-        tap(top().findViewById(R.id.btn_report));
-        tap(top().findViewById(R.id.group_back));
         RouteDestBean via = new ViewModelProvider(AppState.getTopFragment()).get(ThreeRouteViewModel.class)
                 .getStartDestLiveData().getValue().routeDestBeans.get(1);
         tapMap(new Point(via.destLon, via.destLat));

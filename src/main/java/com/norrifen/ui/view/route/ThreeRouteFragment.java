@@ -1420,7 +1420,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.binding.groupTopMenu.setVisibility(View.GONE);
                 fragment.binding.groupDriverhome.setVisibility(View.GONE);
                 fragment.map.removeAllRoutes();
-                ViaPointMarkers.getInstance().clearMarkers();
+                fragment.removeEtaPopView();
                 fragment.binding.viewLoading.setGray(false);
                 fragment.refreshBottomButtons();
                 // The loading bar is brought to front before loading starts so it is not covered
