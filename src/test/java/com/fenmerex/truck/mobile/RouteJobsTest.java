@@ -196,7 +196,8 @@ public class RouteJobsTest {
         assertEquals(Arrays.asList("沿长安街行驶 2.6公里 ，到达目的地"), texts(R.id.txt_road_description));
         tap(top().findViewById(R.id.group_back));
         assertEquals("threeRouteFragment", screen());
-        tap(AppStart.find(main.get().getWindow().getDecorView(), NoParkingView.class));
+        drawDown();
+        tap(onMap(AppStart.find(main.get().getWindow().getDecorView(), NoParkingView.class)));
         assertEquals("noParkingFragment", screen());
         AppStart.idleUntil("no-parking rule", () -> !texts(R.id.road_text).isEmpty());
         assertEquals(Arrays.asList("北京站东街全天禁止货车停车", "全天", "全部货车"),
@@ -292,6 +293,10 @@ public class RouteJobsTest {
         plan("国贸大厦", 2);
         tap(top().findViewById(R.id.btn_blue));
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        // the device's media volume is down: guidance says so in a dialog, which the user closes
+        Dialog volume = ShadowDialog.getLatestDialog();
+        withText(volume.getWindow().getDecorView(), "音量过低，请调高媒体音量");
+        tap(volume.findViewById(R.id.dialog_btn_left));
         String before = texts(R.id.txt_distance_time).get(0);
         tap(top().findViewById(R.id.lay_along_search));
         tap(await("加油站", R.id.tv_name));
@@ -311,6 +316,15 @@ public class RouteJobsTest {
 
     /** Draws the route panel up by its route cards, as a finger would, so the route's legs below the cards show. */
     static void drawUp() {
+        slidePanel(40);
+    }
+
+    /** Lets the route panel down again by its route cards, so the map shows. */
+    static void drawDown() {
+        slidePanel(top().getHeight() - 20);
+    }
+
+    private static void slidePanel(float to) {
         View root = top(), cards = root.findViewById(R.id.group_route_simple_info);
         int[] at = new int[2], rootAt = new int[2];
         cards.getLocationInWindow(at);
@@ -319,10 +333,28 @@ public class RouteJobsTest {
         AppStart.touch(root, MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 20; i++) {
             AppStart.idle(16);
-            AppStart.touch(root, MotionEvent.ACTION_MOVE, x, y - (y - 40) * i / 20);
+            AppStart.touch(root, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 20);
         }
-        AppStart.touch(root, MotionEvent.ACTION_UP, x, 40);
+        AppStart.touch(root, MotionEvent.ACTION_UP, x, to);
         AppStart.frames();
+    }
+
+    /** A label on the map, the map first dragged (as a finger would) to bring it into the window when it lies outside. */
+    static View onMap(View label) {
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        float cx = map.getWidth() / 2f, cy = map.getHeight() / 2f;
+        if (x < 0 || y < 0 || x > map.getWidth() || y > map.getHeight()) {
+            touchMap(map, MotionEvent.ACTION_DOWN, cx, cy);
+            for (int i = 1; i <= 5; i++) {
+                touchMap(map, MotionEvent.ACTION_MOVE, cx - (x - cx) * i / 5, cy - (y - cy) * i / 5);
+            }
+            touchMap(map, MotionEvent.ACTION_UP, cx - (x - cx), cy - (y - cy));
+            AppStart.frames();
+        }
+        return label;
     }
 
     /** A tap on the map where the world point shows, the map first dragged to bring it into view. */
