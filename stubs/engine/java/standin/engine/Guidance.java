@@ -37,7 +37,8 @@ import java.util.List;
  * and while a route is taken turns each device fix (or, in simulation, each second of driving at
  * the simulation speed) into progress along it: the car's point on the route, distance travelled
  * and left, the next turn, vias passed, service areas and cameras ahead and arrival, reported as
- * the engine's session events. Off a route, fixes go to the cruise (RouteWanderer) stand-in.
+ * the engine's session events. Off a route, fixes go to the cruise (RouteWanderer) stand-in, which
+ * has the session track the car's position and speed (cruise).
  * Simulation drives at the road's truck speed times the speed level. A guidance under way is kept
  * in the engine's data folder (NativeEnv's root directory, userdata/guidance.json: the plan's
  * points and names) until it ends or arrives, so a start after an interrupted one can resume it.
@@ -238,6 +239,31 @@ final class Guidance {
         } else {
             ShadowRouteWanderer.onFix(p, bearing, metresPerSecond);
         }
+    }
+
+    /** Cruising (no route taken): the car's position and speed as the session tracks them, on the road it is on (none: null). */
+    static void cruise(Point p, float bearing, float metresPerSecond, World.Road road) {
+        if (holder == null) {
+            return;
+        }
+        NaviSessionData d = new NaviSessionData();
+        d.carPos = new Point(p);
+        d.carOri = (short) bearing;
+        d.speed = metresPerSecond;
+        d.displaySpeed = Math.round(metresPerSecond * 3.6f);
+        d.speedLimit = road == null ? 0 : road.speed;
+        d.roadName = road == null ? "" : road.name;
+        d.suggestedMapScale = road != null && road.highway ? 2000 : 500;
+        d.currentSegmentIndex = -1;
+        ReflectionHelpers.setField(holder, "naviSessionData", d);
+        event(NaviSession.Event.tracking, d);
+        SmoothNaviData smooth = new SmoothNaviData();
+        smooth.carPos = new com.ellaza.mapdal.NdsPoint(p);
+        smooth.carHeading = bearing;
+        smooth.mapHeading = bearing;
+        smooth.mapScale = d.suggestedMapScale;
+        ReflectionHelpers.setField(holder, "smoothNaviData", smooth);
+        event(NaviSession.Event.smoothTracking, smooth);
     }
 
     /** Reports where the car is on the route, and arrival at a via or the destination. */

@@ -13,7 +13,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-in for the native engine under Robolectric: cruising with no destination. While enabled,
- * each device fix on a world road (within 50 m) follows that road the way the car heads: a new
+ * each device fix is tracked by the session (position and speed), and a fix on a world road
+ * (within 50 m) follows that road the way the car heads: a new
  * road becomes the current route (event 1), then progress along it from where the car joined
  * (event 2), and the cameras ahead on it are watched.
  */
@@ -50,8 +51,13 @@ public class ShadowRouteWanderer {
     }
 
     static void onFix(Point p, float bearing, float metresPerSecond) {
+        if (!sEnabled) {
+            return;
+        }
         int[] near = World.get().nearestRoad(p.x, p.y);
-        if (!sEnabled || sListener == null || near == null || World.distance(p.x, p.y, near[2], near[3]) > 50) {
+        boolean onRoad = near != null && World.distance(p.x, p.y, near[2], near[3]) <= 50;
+        Guidance.cruise(p, bearing, metresPerSecond, onRoad ? World.get().roads.get(near[0]) : null);
+        if (sListener == null || !onRoad) {
             return;
         }
         World.Road road = World.get().roads.get(near[0]);

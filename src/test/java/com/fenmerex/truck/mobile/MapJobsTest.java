@@ -39,7 +39,9 @@ import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
+import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.util.ZHHashUtil;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.database.bean.CarBean;
@@ -222,23 +224,51 @@ public class MapJobsTest {
         assertEquals("国贸大厦", text(R.id.name_text));
     }
 
-    /** J9: cruise from the map tools while driving east on Chang'an Avenue: road, speed limit, distance driven; quitting returns to the map. */
+    /**
+     * J9: cruise from the map tools while driving east on Chang'an Avenue: road, speed limit, the truck's speed, the
+     * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven; quitting returns to the map.
+     */
     @Test
     public void j9_autoCruise() {
         startAt(39.908, 116.355);
+        answerPrompts();
         click(R.id.btn_map_menu);
         frames();
         click(R.id.btn_map_tools_cruise);
         assertEquals("mapRoamFragment", screen());
+        answerPrompts();
+        View camera = main.get().findViewById(R.id.camera_info_view);
         for (int i = 1; i <= 10; i++) {
             drive(39.908, 116.355 + i * 0.0002, 90, 15);
+            if (i == 2) {
+                assertEquals("54", text(camera, R.id.tv_current_speed));
+            }
         }
         assertEquals("长安街 60", text(R.id.third_text) + " " + text(R.id.first_text));
+        assertEquals("54 60 1.5", text(camera, R.id.tv_average_speed) + " " + text(camera, R.id.tv_limit_speed) + " " + text(camera, R.id.tv_remain_distance));
+        assertTrue(ShadowVoiceSpeaker.spoken().toString(), ShadowVoiceSpeaker.spoken().contains("前方290米有测速拍照，限速60公里"));
         assertTrue(text(R.id.fourth_text), text(R.id.fourth_text).startsWith("已行驶154米"));
         click(R.id.btn_quit);
         click(R.id.btn_exit);
         assertEquals("browseMapFragment", screen());
         assertFalse(MapNavi.getInstance().isAimlessMode());
+    }
+
+    /**
+     * The prompts showing, topmost first, answered as a user does: the background-running guide closed, the truck
+     * parameters (asked two seconds after a start without a vehicle) confirmed, a low media volume raised.
+     */
+    private static void answerPrompts() {
+        idle(1500);
+        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d instanceof ZHBackgroundSettingDialog) {
+                click(d.findViewById(R.id.btn_back));
+            } else if (d.isShowing() && (d instanceof ZHTruckParamTipDialog || d instanceof ZHCustomDialog)) {
+                click(d.findViewById(d instanceof ZHCustomDialog ? R.id.dialog_btn_right : R.id.dialog_btn_left));
+            }
+        }
     }
 
     /** J34: rescue from the map tools on the Beijing-Tianjin expressway: emergency and insurance numbers, where the truck is with its milestone; a number dials. */
