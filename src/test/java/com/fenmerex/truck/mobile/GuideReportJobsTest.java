@@ -18,6 +18,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +38,9 @@ import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.map.DayNightManager;
+import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.database.bean.ElectronEyeBean;
@@ -85,7 +89,7 @@ public class GuideReportJobsTest {
             out.write("{\"points\":[{\"name\":\"我的位置\",\"x\":11639750,\"y\":3990870},{\"name\":\"北京站\",\"x\":11642700,\"y\":3990300}]}"
                     .getBytes(StandardCharsets.UTF_8));
         }
-        AppStart.laterStart();
+        laterStart();
         Dialog offer = dialog();
         assertEquals("目的地：北京站", text(offer.getWindow().getDecorView(), R.id.sub_title_text));
         tap(offer.findViewById(R.id.dialog_btn_right));
@@ -120,6 +124,7 @@ public class GuideReportJobsTest {
         tap(page.findViewById(R.id.lay_group));
         frames();
         tap(page.findViewById(R.id.btn_map_tools_report));
+        frames(); // the drawer slides shut
         tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_accident));
         tap(dialog().findViewById(R.id.dialog_btn_right));
         View form = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
@@ -178,7 +183,7 @@ public class GuideReportJobsTest {
     @Test
     public void j33_endGuidanceAndRate() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        AppStart.laterStart();
+        laterStart();
         login();
         View page = guide();
         tap(page.findViewById(R.id.btn_exit));
@@ -304,7 +309,7 @@ public class GuideReportJobsTest {
     @Test
     public void j40_reportWrongRestrictionData() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        AppStart.laterStart();
+        laterStart();
         login();
         AppStart.click(main.get(), R.id.rl_map_bottom_right);
         AppStart.click(main.get(), R.id.lay_naviset);
@@ -354,6 +359,7 @@ public class GuideReportJobsTest {
         AppStart.idleUntil("camera list", () -> AppStart.withText(page, "长安街测速", R.id.text_fav) != null);
         assertEquals("1", text(page, R.id.txt_ele_eye_number));
         assertEquals("长安街测速", text(page, R.id.text_fav));
+        swipeLeft(page.findViewById(R.id.text_fav)); // the row's edit and delete lie beside it until it is swiped
         tap(withText(page, "删除"));
         AppStart.idleUntil("empty list closed", () -> "reportListFragment".equals(screen()));
         assertTrue(ZhNaviDataBase.getInstance().queryElec().isEmpty());
@@ -486,8 +492,36 @@ public class GuideReportJobsTest {
         AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()));
     }
 
-    private static View startGuidance() {
+    /**
+     * A later start with the prompts a driver without a saved truck meets on the map answered as a user would: the
+     * background-running guide (shown while the app's once-only flag is set) closed by the back key, the
+     * truck-parameter question (it comes two seconds on) confirmed.
+     */
+    private static void laterStart() {
         AppStart.laterStart();
+        Dialog background = prompt(ZHBackgroundSettingDialog.class);
+        if (background != null) {
+            background.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            background.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            AppStart.idle();
+            assertFalse(background.isShowing());
+        }
+        AppStart.idleUntil("truck parameter prompt", () -> prompt(ZHTruckParamTipDialog.class) != null);
+        tap(prompt(ZHTruckParamTipDialog.class).findViewById(R.id.dialog_btn_left));
+    }
+
+    /** The shown dialog of that type, or null. */
+    private static Dialog prompt(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static View startGuidance() {
+        laterStart();
         return guide();
     }
 
@@ -498,6 +532,7 @@ public class GuideReportJobsTest {
         assertEquals("开始导航", text(bar, R.id.first_button));
         tap(bar.findViewById(R.id.btn_blue));
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        tap(dialog().findViewById(R.id.dialog_btn_right)); // the device's media volume is low: raised to 80%
         AppStart.locate(39.9080, 116.4100);
         AppStart.idleUntil("guidance from the new fix", () -> ((TextView) main.get().findViewById(R.id.txt_distance_time))
                 .getText().toString().startsWith("1.5公里"));
@@ -525,7 +560,7 @@ public class GuideReportJobsTest {
     }
 
     private static void openReport(int button) {
-        AppStart.laterStart();
+        laterStart();
         AppStart.click(main.get(), R.id.btn_map_report);
         assertEquals("reportMainFragment", screen());
         tap(main.get().findViewById(button));
@@ -537,6 +572,7 @@ public class GuideReportJobsTest {
         tap(page.findViewById(R.id.lay_group));
         frames();
         tap(page.findViewById(R.id.btn_map_tools_report));
+        frames(); // the drawer slides shut
         return page;
     }
 
@@ -564,6 +600,17 @@ public class GuideReportJobsTest {
         List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
         shown.removeIf(d -> !(d instanceof ZHCustomDialog) || !d.isShowing());
         return shown.get(shown.size() - 1);
+    }
+
+    /** A finger drags the view 200 px to the left. */
+    private static void swipeLeft(View v) {
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        AppStart.touch(v, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 5; i++) {
+            AppStart.touch(v, MotionEvent.ACTION_MOVE, x - 40 * i, y);
+        }
+        AppStart.touch(v, MotionEvent.ACTION_UP, x - 200, y);
+        frames();
     }
 
     /** The gallery the app opened returns a picture the device holds. */

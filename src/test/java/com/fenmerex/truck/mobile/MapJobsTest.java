@@ -25,6 +25,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -255,8 +256,8 @@ public class MapJobsTest {
     }
 
     /**
-     * The prompts showing, topmost first, answered as a user does: the background-running guide closed, the truck
-     * parameters (asked two seconds after a start without a vehicle) confirmed, a low media volume raised.
+     * The prompts showing, topmost first, answered as a user does: the background-running guide closed by the back
+     * key, the truck parameters (asked two seconds after a start without a vehicle) confirmed, a low media volume raised.
      */
     private static void answerPrompts() {
         idle(1500);
@@ -264,7 +265,9 @@ public class MapJobsTest {
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog d = shown.get(i);
             if (d.isShowing() && d instanceof ZHBackgroundSettingDialog) {
-                click(d.findViewById(R.id.btn_back));
+                d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                idle();
             } else if (d.isShowing() && (d instanceof ZHTruckParamTipDialog || d instanceof ZHCustomDialog)) {
                 click(d.findViewById(d instanceof ZHCustomDialog ? R.id.dialog_btn_right : R.id.dialog_btn_left));
             }
