@@ -1,5 +1,8 @@
 package com.norrifen.ui.view.group;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.group.view.GroupLoadingView;
 
@@ -29,9 +32,16 @@ class GroupRemoveDialogListener implements ZHCustomDialog.LeftRightButtonListene
     @Override
     public void onBtnRight() {
         dialog.dismiss();
-        // Loading is shown before the request goes out.
-        fragment.loadingView = new GroupLoadingView(fragment.getContext());
-        fragment.loadingView.show();
+        // Loading is shown before the request goes out. It goes with the screen: removing every
+        // member leaves the screen without hiding it.
+        GroupLoadingView loading = new GroupLoadingView(fragment.getContext());
+        fragment.loadingView = loading;
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loading.dismiss();
+            }
+        });
+        loading.show();
         fragment.removeMemberModel.getRemoveMemberLiveData().removeMembers(list);
     }
 }
