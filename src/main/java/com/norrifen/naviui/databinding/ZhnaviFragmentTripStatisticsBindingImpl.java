@@ -33,15 +33,19 @@ public class ZhnaviFragmentTripStatisticsBindingImpl extends ZhnaviFragmentTripS
         sViewsWithIds.put(R.id.txt_trip_tips, 12);
         sViewsWithIds.put(R.id.tv_pending_trips, 13);
         sViewsWithIds.put(R.id.tv_place_count, 14);
+        sViewsWithIds.put(R.id.tv_province_count, 15);
+        sViewsWithIds.put(R.id.tv_city_count, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ZhnaviFragmentTripStatisticsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills 13 slots. Slot 0 is the root, slot 1 is clickLayout, and slots 2 to 12
-        // come from sViewsWithIds, so the count must stay one above the highest index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // mapBindings fills 17 slots. Slot 0 is the root, slot 1 is clickLayout, and slots 2 to 16
+        // come from sViewsWithIds, so the count must stay one above the highest index. The
+        // province and city counts have views of their own (15, 16) beside their labels
+        // txt_trip_province and txt_trip_city, as the place count (14) beside txt_trip_point.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentTripStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the base constructor's parameter order. Three
@@ -57,9 +61,9 @@ public class ZhnaviFragmentTripStatisticsBindingImpl extends ZhnaviFragmentTripS
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[12]
             , null
             , (android.widget.TextView) bindings[13]
