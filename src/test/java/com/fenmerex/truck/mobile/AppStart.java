@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -21,6 +23,7 @@ import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.navigation.NavDestination;
@@ -126,10 +129,12 @@ public final class AppStart {
         return awaitScreen();
     }
 
-    /** A later start: an earlier one left consent given, permissions granted and the first-run guides done. */
+    /** A later start: an earlier one left consent given, permissions granted, the first-run guides and the background-run prompt done. */
     public static String laterStart() {
         RuntimeEnvironment.getApplication().getSharedPreferences("first_start_9_3_2", 0).edit()
                 .putBoolean("isFistStart", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("appSettings", 0).edit()
+                .putBoolean("backgroundPref", false).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0).edit()
                 .putBoolean("FIRST_PARAM_SETTING", false).putBoolean("NEW_FUNCITION_NAVI", false).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
@@ -299,7 +304,18 @@ public final class AppStart {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field views = global.getClass().getDeclaredField("mViews");
             views.setAccessible(true);
-            List<View> all = new ArrayList<>((List<View>) views.get(global));
+            // in the order added, but an activity's own (base) window lies under the other windows it
+            // owns, such as a dialog it showed before its own window was added
+            List<View> all = new ArrayList<>();
+            for (View w : (List<View>) views.get(global)) {
+                Activity owner = owner(w);
+                int at = all.size();
+                while (owner != null && ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && at > 0 && owner(all.get(at - 1)) == owner) {
+                    at--;
+                }
+                all.add(at, w);
+            }
             int[] rootAt = new int[2];
             root.getLocationOnScreen(rootAt);
             for (int i = all.size() - 1; i >= 0; i--) {
@@ -319,13 +335,22 @@ public final class AppStart {
 
     /** Whether the window is a finished activity's. */
     private static boolean finished(View window) throws ReflectiveOperationException {
+        Activity owner = owner(window);
+        return owner != null && (owner.isFinishing() || owner.isDestroyed());
+    }
+
+    /** The activity whose window (its own or a dialog's) this is, or null. */
+    private static Activity owner(View window) throws ReflectiveOperationException {
         if (!window.getClass().getName().equals("com.android.internal.policy.DecorView")) {
-            return false;
+            return null;
         }
         Field field = window.getClass().getDeclaredField("mWindow");
         field.setAccessible(true);
-        Object owner = ((android.view.Window) field.get(window)).getContext();
-        return owner instanceof Activity && (((Activity) owner).isFinishing() || ((Activity) owner).isDestroyed());
+        Context context = ((android.view.Window) field.get(window)).getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The first view of that type in the tree, or null. */

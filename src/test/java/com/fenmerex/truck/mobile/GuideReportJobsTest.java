@@ -18,7 +18,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +37,7 @@ import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.map.DayNightManager;
-import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
-import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.database.bean.ElectronEyeBean;
@@ -89,7 +86,7 @@ public class GuideReportJobsTest {
             out.write("{\"points\":[{\"name\":\"我的位置\",\"x\":11639750,\"y\":3990870},{\"name\":\"北京站\",\"x\":11642700,\"y\":3990300}]}"
                     .getBytes(StandardCharsets.UTF_8));
         }
-        laterStart();
+        AppStart.laterStart();
         Dialog offer = dialog();
         assertEquals("目的地：北京站", text(offer.getWindow().getDecorView(), R.id.sub_title_text));
         tap(offer.findViewById(R.id.dialog_btn_right));
@@ -183,7 +180,7 @@ public class GuideReportJobsTest {
     @Test
     public void j33_endGuidanceAndRate() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        laterStart();
+        AppStart.laterStart();
         login();
         View page = guide();
         tap(page.findViewById(R.id.btn_exit));
@@ -309,7 +306,7 @@ public class GuideReportJobsTest {
     @Test
     public void j40_reportWrongRestrictionData() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        laterStart();
+        AppStart.laterStart();
         login();
         AppStart.click(main.get(), R.id.rl_map_bottom_right);
         AppStart.click(main.get(), R.id.lay_naviset);
@@ -493,36 +490,8 @@ public class GuideReportJobsTest {
         AppStart.idleUntil("map", () -> "browseMapFragment".equals(screen()));
     }
 
-    /**
-     * A later start with the prompts a driver without a saved truck meets on the map answered as a user would: the
-     * background-running guide (shown while the app's once-only flag is set) closed by the back key, the
-     * truck-parameter question (it comes two seconds on) confirmed.
-     */
-    private static void laterStart() {
-        AppStart.laterStart();
-        Dialog background = prompt(ZHBackgroundSettingDialog.class);
-        if (background != null) {
-            background.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            background.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            AppStart.idle();
-            assertFalse(background.isShowing());
-        }
-        AppStart.idleUntil("truck parameter prompt", () -> prompt(ZHTruckParamTipDialog.class) != null);
-        tap(prompt(ZHTruckParamTipDialog.class).findViewById(R.id.dialog_btn_left));
-    }
-
-    /** The shown dialog of that type, or null. */
-    private static Dialog prompt(Class<? extends Dialog> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(d) && d.isShowing()) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     private static View startGuidance() {
-        laterStart();
+        AppStart.laterStart();
         return guide();
     }
 
@@ -561,7 +530,7 @@ public class GuideReportJobsTest {
     }
 
     private static void openReport(int button) {
-        laterStart();
+        AppStart.laterStart();
         AppStart.click(main.get(), R.id.btn_map_report);
         assertEquals("reportMainFragment", screen());
         tap(main.get().findViewById(button));
