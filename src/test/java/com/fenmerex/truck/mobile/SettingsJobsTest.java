@@ -13,13 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellaza.map.MapView;
 import com.ellaza.mapdal.TTSManager;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.map.DayNightManager;
@@ -163,7 +161,7 @@ public class SettingsJobsTest {
     @Test
     public void j64_messages() {
         server().setRelease(StartTest.PROJECT, "T304_3.3.2.0.0", false, new byte[1]);
-        AppStart.laterStart();
+        TripJobsTest.start();
         closeMapCard();
         click(main.get(), R.id.btn_map_message);
         assertEquals("myMessageFragment", screen());
@@ -183,7 +181,7 @@ public class SettingsJobsTest {
     /** J65: the weather page from the map's weather tip: now, 24 hours and the days ahead here, then for a chosen city. */
     @Test
     public void j65_weather() {
-        AppStart.laterStart();
+        TripJobsTest.start();
         closeMapCard();
         idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
         click(main.get(), R.id.ll_weather);
@@ -253,7 +251,7 @@ public class SettingsJobsTest {
     /** Favourites from the weather page need a login: the prompt leads to the login screen. */
     @Test
     public void weatherFavouritesNeedLogin() {
-        AppStart.laterStart();
+        TripJobsTest.start();
         closeMapCard();
         idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
         click(main.get(), R.id.ll_weather);
@@ -264,12 +262,9 @@ public class SettingsJobsTest {
         assertEquals("loginFragment", screen());
     }
 
-    /** The "my location" card the map opens on start, closed by a tap on the map. */
+    /** The "my location" card the map opens on start, closed by its 关闭. */
     static void closeMapCard() {
-        View map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-        AppStart.touch(map, MotionEvent.ACTION_DOWN, 5, map.getHeight() / 2f);
-        AppStart.touch(map, MotionEvent.ACTION_UP, 5, map.getHeight() / 2f);
-        AppStart.idle();
+        click(main.get(), R.id.lay_map_poi_select_close);
     }
 
     /** A tap on the list row that holds the view (the row's own click handler). */
@@ -287,7 +282,7 @@ public class SettingsJobsTest {
     }
 
     static void openSettings() {
-        AppStart.laterStart();
+        TripJobsTest.start();
         click(main.get(), R.id.rl_map_bottom_right);
         assertEquals("settingMainFragment", screen());
     }

@@ -126,17 +126,15 @@ public class TeamJobsTest {
         AppStart.tap(rename.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("renamed", () -> "运煤车队".equals(team(0).get("groupName").getAsString()));
 
+        // the grid's invite cell opens the share sheet
+        RecyclerView grid = main.get().findViewById(R.id.rv_team_member_list);
+        AppStart.tap(AppStart.shown(grid, R.id.btn_add));
         View invite = main.get().findViewById(R.id.group_bottom_share).findViewById(R.id.lay_message);
         AppStart.tap(invite);
         String sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("sms_body");
         assertTrue(sms, sms.contains("" + team(0).get("groupCode").getAsInt()));
 
-        RecyclerView grid = main.get().findViewById(R.id.rv_team_member_list);
-        View delete = null;
-        for (int i = 0; i < grid.getChildCount() && delete == null; i++) {
-            View v = grid.getChildAt(i).findViewById(R.id.btn_delete_img);
-            delete = v != null && v.isShown() ? v : null;
-        }
+        View delete = AppStart.shown(grid, R.id.btn_delete_img);
         assertNotNull("member delete button", delete);
         AppStart.tap(delete);
         AppStart.idle();
@@ -159,7 +157,7 @@ public class TeamJobsTest {
     /** The team login refuses a wrong SMS code; joining refuses an unknown team code. */
     @Test
     public void teamLoginAndJoinRules() {
-        AppStart.laterStart();
+        TripJobsTest.start();
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);
         AppStart.tap(TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right));
@@ -207,7 +205,7 @@ public class TeamJobsTest {
 
     /** The team entry in the map's tools; the team login by phone and SMS code, once asked for. */
     static void openTeams() {
-        AppStart.laterStart();
+        TripJobsTest.start();
         // the key the group servers share with the app
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);
