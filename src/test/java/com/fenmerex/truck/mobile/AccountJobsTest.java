@@ -277,7 +277,7 @@ public class AccountJobsTest {
     }
 
     static void openLogin() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         click(main.get(), R.id.rl_map_bottom_right);
         assertEquals("settingMainFragment", screen());
         click(main.get(), R.id.lay_login);

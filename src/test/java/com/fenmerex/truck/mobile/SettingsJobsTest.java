@@ -161,7 +161,7 @@ public class SettingsJobsTest {
     @Test
     public void j64_messages() {
         server().setRelease(StartTest.PROJECT, "T304_3.3.2.0.0", false, new byte[1]);
-        TripJobsTest.start();
+        AppStart.laterStart();
         closeMapCard();
         click(main.get(), R.id.btn_map_message);
         assertEquals("myMessageFragment", screen());
@@ -181,7 +181,7 @@ public class SettingsJobsTest {
     /** J65: the weather page from the map's weather tip: now, 24 hours and the days ahead here, then for a chosen city. */
     @Test
     public void j65_weather() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         closeMapCard();
         idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
         click(main.get(), R.id.ll_weather);
@@ -251,7 +251,7 @@ public class SettingsJobsTest {
     /** Favourites from the weather page need a login: the prompt leads to the login screen. */
     @Test
     public void weatherFavouritesNeedLogin() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         closeMapCard();
         idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
         click(main.get(), R.id.ll_weather);
@@ -282,7 +282,7 @@ public class SettingsJobsTest {
     }
 
     static void openSettings() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         click(main.get(), R.id.rl_map_bottom_right);
         assertEquals("settingMainFragment", screen());
     }

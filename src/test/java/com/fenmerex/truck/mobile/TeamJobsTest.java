@@ -157,7 +157,7 @@ public class TeamJobsTest {
     /** The team login refuses a wrong SMS code; joining refuses an unknown team code. */
     @Test
     public void teamLoginAndJoinRules() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);
         AppStart.tap(TripJobsTest.dialog("创建车队前请先登录").findViewById(R.id.dialog_btn_right));
@@ -205,7 +205,7 @@ public class TeamJobsTest {
 
     /** The team entry in the map's tools; the team login by phone and SMS code, once asked for. */
     static void openTeams() {
-        TripJobsTest.start();
+        AppStart.laterStart();
         // the key the group servers share with the app
         server().groupKey = SignManager.getInstance().teamkey;
         TripJobsTest.tool(R.id.btn_map_tools_team);

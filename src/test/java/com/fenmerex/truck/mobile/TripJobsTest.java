@@ -19,7 +19,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +28,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrifen.ui.datastore.TrailRecorder;
-import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
-import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.ui.view.widget.EasyPickerView;
 import com.suke.widget.SwitchButton;
 import com.welvivik.api.trail.ZHTrailInfo;
@@ -53,7 +50,7 @@ public class TripJobsTest {
     /** J43: a track recorded from the map's tools while driving, stopped on the trip page; the trip options switched. */
     @Test
     public void j43_recordTrackAndSetTripOptions() {
-        start();
+        AppStart.laterStart();
         tool(R.id.btn_map_tools_record);
         AppStart.idleUntil("recording", () -> TrailRecorder.getInstance().isRecording());
         drive(5);
@@ -86,7 +83,7 @@ public class TripJobsTest {
     /** J44: my tracks listed, searched and filtered by month; one opened, shared by code (SMS) and deleted. */
     @Test
     public void j44_myTracks() throws Exception {
-        start();
+        AppStart.laterStart();
         login();
         click(main.get(), R.id.lay_itinerary_management);
         recordTrack();
@@ -123,7 +120,7 @@ public class TripJobsTest {
     /** J45: a shared track's message copied to the clipboard opens that track (not the sharer's latest) in the app; it is saved among the experience trips and driven again. */
     @Test
     public void j45_openSharedTrack() throws Exception {
-        start();
+        AppStart.laterStart();
         login();
         click(main.get(), R.id.lay_itinerary_management);
         recordTrack();
@@ -191,7 +188,7 @@ public class TripJobsTest {
     /** J46: a guidance ended records where it started as a footprint; my footprints count it, list it, show and delete it. */
     @Test
     public void j46_footprints() {
-        start();
+        AppStart.laterStart();
         routeTo("北京站");
         View go = main.get().findViewById(R.id.group_start_navi);
         assertEquals("开始导航", text(go, R.id.first_button));
@@ -233,7 +230,7 @@ public class TripJobsTest {
     /** J47: a route saved as a trip plan for tomorrow, reminded before it starts; statistics count it; the trip assistant lists, routes and deletes it. */
     @Test
     public void j47_tripAssistant() {
-        start();
+        AppStart.laterStart();
         routeTo("天津站");
         click(main.get(), R.id.btn_journey_modify);
         View time = main.get().findViewById(R.id.view_trip_time_modify);
@@ -294,7 +291,7 @@ public class TripJobsTest {
     /** Syncing tracks and trips needs a login: signed out, refreshing offers the login instead. */
     @Test
     public void tripSyncAsksForLogin() {
-        start();
+        AppStart.laterStart();
         openTrips();
         click(main.get(), R.id.group_setting);
         click(main.get(), R.id.btn_trip_refresh);
@@ -307,7 +304,7 @@ public class TripJobsTest {
     /** A shared track needs a login; an unknown (or expired) share code is reported, nothing opens. */
     @Test
     public void sharedTrackRules() throws Exception {
-        start();
+        AppStart.laterStart();
         String message = "来自好友老王的经验路线分享。#RT123456# 👈 请复制此条信息到【\"货车通\",专业商用车导航APP】查看详情。";
         clipboard().setPrimaryClip(ClipData.newPlainText("sms", message));
         main.pause().stop();
@@ -328,23 +325,6 @@ public class TripJobsTest {
     }
 
     // ---- what the user does ----
-
-    /** A later start; the dialogs the map opens with closed as the user closes them, the last shown first: the vehicle check (two seconds on) by 确认, the background-run guide by the back key. */
-    static void start() {
-        AppStart.laterStart();
-        idle(2500);
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d instanceof ZHTruckParamTipDialog) {
-                AppStart.tap(d.findViewById(R.id.dialog_btn_left));
-            } else if (d.isShowing() && d instanceof ZHBackgroundSettingDialog) {
-                d.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                d.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                idle();
-            }
-        }
-    }
 
     /** Settings (bottom right of the map), then the trip page. */
     static void openTrips() {
