@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
+import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
 import com.norrifen.util.ZHHashUtil;
 import com.norrifen.util.ZHNaviDataTransformUtil;
@@ -108,22 +109,16 @@ public class FavoriteVehicleJobsTest {
         assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
     }
 
-    /** J35: a new truck typed into the vehicle form from the map's vehicle entry, its brand and series picked from the list, is saved and becomes the active vehicle. */
+    /** J35: a new truck typed into the vehicle form from the map's vehicle entry, its brand picked among the popular ones and its series from the list, is saved and becomes the active vehicle. */
     @Test
     public void j35_addTruck() {
-        AppStart.laterStart();
+        laterStartWithoutVehicle();
         tap(R.id.group_vehicle_set);
         assertEquals("vehicleInfoFragment", screen());
         fillTruck("A12345", "12", "15000", "10000");
         tap(R.id.lay_brand_model);
         assertEquals("brandModelListFragment", screen());
-        RecyclerView brands = (RecyclerView) view(R.id.list_brand);
-        View brand;
-        while ((brand = AppStart.withText(brands, "解放", R.id.txt_brand_name)) == null && brands.canScrollVertically(1)) {
-            brands.scrollBy(0, brands.getHeight() / 2);
-            AppStart.idle();
-        }
-        AppStart.tap(AppStart.clickable(brand));
+        AppStart.tap(AppStart.clickable(AppStart.withText(view(R.id.lay_brand), "解放", R.id.txt_popular_name)));
         AppStart.idle();
         AppStart.tap(AppStart.clickable(AppStart.withText(view(R.id.list_series), "J6P", R.id.txt_brand_name)));
         AppStart.idle();
@@ -143,7 +138,7 @@ public class FavoriteVehicleJobsTest {
     /** J35: the plate province picked by tapping 津; the width rules open; a saved truck reopens for editing from the list; settings show it. */
     @Test
     public void j35_provinceEditAndSettings() {
-        AppStart.laterStart();
+        laterStartWithoutVehicle();
         tap(R.id.group_vehicle_set);
         tap(R.id.btn_province);
         Dialog provinces = ShadowDialog.getLatestDialog();
@@ -209,7 +204,7 @@ public class FavoriteVehicleJobsTest {
     /** The vehicle form refuses a truck without a plate, with weights that do not add up, and with wheelbases longer than the truck. */
     @Test
     public void vehicleFormRules() {
-        AppStart.laterStart();
+        laterStartWithoutVehicle();
         tap(R.id.group_vehicle_set);
         tap(R.id.btn_veh_finish);
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
@@ -284,7 +279,7 @@ public class FavoriteVehicleJobsTest {
     /** Signs in from the settings page with an account registered earlier, and returns to the map. */
     static void signIn() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        AppStart.laterStart();
+        laterStartWithoutVehicle();
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_login);
         type(R.id.edit_input_phone_no, MOBILE);
@@ -293,6 +288,13 @@ public class FavoriteVehicleJobsTest {
         AppStart.idleUntil("login", () -> "settingMainFragment".equals(screen()));
         tap(R.id.group_back);
         assertEquals("browseMapFragment", screen());
+    }
+
+    /** A later start with no vehicle saved: two seconds on, the map asks to confirm the vehicle's parameters; the user answers 确认. */
+    static void laterStartWithoutVehicle() {
+        AppStart.laterStart();
+        AppStart.idleUntil("vehicle tip", () -> ShadowDialog.getLatestDialog() instanceof ZHTruckParamTipDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
     }
 
     /** Fills the truck form: plate on the app's keyboard, the first item of each picker, sizes and weights. */
@@ -312,10 +314,9 @@ public class FavoriteVehicleJobsTest {
         type(R.id.edit_axle_weight, "9");
     }
 
-    /** Types the plate on the app's own keyboard, opened by touching the plate cells. */
+    /** Types the plate on the app's own keyboard, opened by tapping the plate's first cell. */
     static void plate(String keys) {
-        AppStart.touch(view(R.id.btn_plate_number1), MotionEvent.ACTION_DOWN, 1, 1);
-        AppStart.idle();
+        AppStart.tap(view(R.id.btn_plate_number1));
         View keyboard = AppStart.find(main.get().getWindow().getDecorView(), VehicleKeyboardView.class);
         for (char k : keys.toCharArray()) {
             AppStart.tap(keyboard.findViewById(main.get().getResources().getIdentifier("btn_" + k, "id", main.get().getPackageName())));
