@@ -311,7 +311,7 @@ public class DataEtcJobsTest {
     /** From the map: settings, offline data, with that much free storage (MB); the city list. */
     static RecyclerView openDataManage(long freeMb) {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 32_000 * 256, (int) freeMb * 256, (int) freeMb * 256);
-        AppStart.laterStart();
+        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_offline_data);
         assertEquals("dataManageFragment", AppStart.screen());
