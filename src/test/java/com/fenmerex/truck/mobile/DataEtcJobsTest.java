@@ -103,7 +103,7 @@ public class DataEtcJobsTest {
     /** J67: the ETC intro leads to the bills with their total; a bill gets its actual amount, then is deleted. */
     @Test
     public void j67_etcTollBills() throws Exception {
-        AppStart.laterStart();
+        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
         tap(R.id.rl_map_bottom_right);
         signIn();
         tollTrip("京A12345", "北京站", "天津站", 45);
@@ -153,6 +153,8 @@ public class DataEtcJobsTest {
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(AppStart.screen()));
         // the guidance page checks, 500 ms after it shows, whether guidance still runs
         AppStart.idle(1000);
+        // the device's media volume is down: guidance says so in a dialog, which the user closes
+        click(dialog(ZHCustomDialog.class).findViewById(R.id.dialog_btn_left));
         tap(R.id.btn_exit);
         tap(R.id.btn_guide_over);
         AppStart.idleUntil("bill filed", () -> AppStart.server().etcBills(MOBILE).size() == 1);
@@ -303,6 +305,7 @@ public class DataEtcJobsTest {
         tap(R.id.lay_distinguish);
         AppStart.idleUntil("error", () -> ShadowDialog.getLatestDialog() instanceof ZHToastWhiteDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(view(R.id.round_layout).isShown());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bg_main));
         tap(R.id.lay_album);
         answerGallery(Activity.RESULT_CANCELED, null);
         assertEquals("weixinAdressIndexFragment", AppStart.screen());
