@@ -106,7 +106,7 @@ public class DataEtcJobsTest {
     /** J67: the ETC intro leads to the bills with their total; a bill gets its actual amount, then is deleted. */
     @Test
     public void j67_etcTollBills() throws Exception {
-        AppStart.laterStart();
+        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
         tap(R.id.rl_map_bottom_right);
         signIn();
         tollTrip("京A12345", "北京站", "天津站", 45);
@@ -156,6 +156,8 @@ public class DataEtcJobsTest {
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(AppStart.screen()));
         // the guidance page checks, 500 ms after it shows, whether guidance still runs
         AppStart.idle(1000);
+        // the device's media volume is down: guidance says so in a dialog, which the user closes
+        click(dialog(ZHCustomDialog.class).findViewById(R.id.dialog_btn_left));
         tap(R.id.btn_exit);
         tap(R.id.btn_guide_over);
         AppStart.idleUntil("bill filed", () -> AppStart.server().etcBills(MOBILE).size() == 1);
@@ -369,6 +371,7 @@ public class DataEtcJobsTest {
         tap(R.id.lay_distinguish);
         AppStart.idleUntil("error", () -> ShadowDialog.getLatestDialog() instanceof ZHToastWhiteDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(view(R.id.round_layout).isShown());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bg_main));
         tap(R.id.lay_album);
         answerGallery(Activity.RESULT_CANCELED, null);
         assertEquals("weixinAdressIndexFragment", AppStart.screen());
@@ -377,7 +380,7 @@ public class DataEtcJobsTest {
     /** From the map: settings, offline data, with that much free storage (MB); the city list. */
     static RecyclerView openDataManage(long freeMb) {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 32_000 * 256, (int) freeMb * 256, (int) freeMb * 256);
-        AppStart.laterStart();
+        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_offline_data);
         assertEquals("dataManageFragment", AppStart.screen());
