@@ -106,7 +106,7 @@ public class DataEtcJobsTest {
     /** J67: the ETC intro leads to the bills with their total; a bill gets its actual amount, then is deleted. */
     @Test
     public void j67_etcTollBills() throws Exception {
-        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.rl_map_bottom_right);
         signIn();
         tollTrip("京A12345", "北京站", "天津站", 45);
@@ -380,7 +380,7 @@ public class DataEtcJobsTest {
     /** From the map: settings, offline data, with that much free storage (MB); the city list. */
     static RecyclerView openDataManage(long freeMb) {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 32_000 * 256, (int) freeMb * 256, (int) freeMb * 256);
-        FavoriteVehicleJobsTest.laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_offline_data);
         assertEquals("dataManageFragment", AppStart.screen());

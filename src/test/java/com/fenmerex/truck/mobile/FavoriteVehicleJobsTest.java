@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
-import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
 import com.norrifen.util.ZHHashUtil;
 import com.norrifen.util.ZHNaviDataTransformUtil;
@@ -112,7 +111,7 @@ public class FavoriteVehicleJobsTest {
     /** J35: a new truck typed into the vehicle form from the map's vehicle entry, its brand picked among the popular ones and its series from the list, is saved and becomes the active vehicle. */
     @Test
     public void j35_addTruck() {
-        laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.group_vehicle_set);
         assertEquals("vehicleInfoFragment", screen());
         fillTruck("A12345", "12", "15000", "10000");
@@ -138,7 +137,7 @@ public class FavoriteVehicleJobsTest {
     /** J35: the plate province picked by tapping 津; the width rules open; a saved truck reopens for editing from the list; settings show it. */
     @Test
     public void j35_provinceEditAndSettings() {
-        laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.group_vehicle_set);
         tap(R.id.btn_province);
         Dialog provinces = ShadowDialog.getLatestDialog();
@@ -204,7 +203,7 @@ public class FavoriteVehicleJobsTest {
     /** The vehicle form refuses a truck without a plate, with weights that do not add up, and with wheelbases longer than the truck. */
     @Test
     public void vehicleFormRules() {
-        laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.group_vehicle_set);
         tap(R.id.btn_veh_finish);
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
@@ -279,7 +278,7 @@ public class FavoriteVehicleJobsTest {
     /** Signs in from the settings page with an account registered earlier, and returns to the map. */
     static void signIn() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
-        laterStartWithoutVehicle();
+        AppStart.laterStart();
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_login);
         type(R.id.edit_input_phone_no, MOBILE);
@@ -288,13 +287,6 @@ public class FavoriteVehicleJobsTest {
         AppStart.idleUntil("login", () -> "settingMainFragment".equals(screen()));
         tap(R.id.group_back);
         assertEquals("browseMapFragment", screen());
-    }
-
-    /** A later start with no vehicle saved: two seconds on, the map asks to confirm the vehicle's parameters; the user answers 确认. */
-    static void laterStartWithoutVehicle() {
-        AppStart.laterStart();
-        AppStart.idleUntil("vehicle tip", () -> ShadowDialog.getLatestDialog() instanceof ZHTruckParamTipDialog && ShadowDialog.getLatestDialog().isShowing());
-        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
     }
 
     /** Fills the truck form: plate on the app's keyboard, the first item of each picker, sizes and weights. */

@@ -27,7 +27,6 @@ import com.norrifen.ui.bean.route.RouteDestBean;
 import com.norrifen.ui.datastore.RouteDestStore;
 import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
-import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.ui.view.route.popview.EntranceExitView;
 import com.norrifen.ui.view.route.popview.NoParkingView;
 import com.norrifen.ui.viewmodel.route.ThreeRouteViewModel;
@@ -466,12 +465,6 @@ public class RouteJobsTest {
         AppStart.laterStart();
         AppStart.locate(AppStart.lat, AppStart.lon);
         AppStart.idle();
-        // with no truck set, the map asks two seconds after it shows for the truck's parameters: the user closes that tip first
-        AppStart.idle(2000);
-        Dialog tip = ShadowDialog.getLatestDialog();
-        if (tip instanceof ZHTruckParamTipDialog && tip.isShowing()) {
-            tap(tip.findViewById(R.id.dialog_btn_left));
-        }
     }
 
     static void plan(String place, int routes) {
