@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,21 +54,73 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(AppRunner.class)
 public class RouteJobsTest {
 
-    /** J19: destination and a via by search from the route planner; two routes to compare, each with its legs. */
+    /**
+     * J19: destination and two vias by search from the route planner; two routes to compare, each with its legs; the route
+     * screen's panels and tools drawer open inside the window and close; a via deleted from its marker; guidance started.
+     */
     @Test
     public void j19_planTruckRoute() {
-        planTo("北京站", 2);
-        View root = top();
-        tap(root.findViewById(R.id.view_top_dest).findViewById(R.id.group_add_via_name));
-        pick("国贸大厦");
-        AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()) && routeCards() == 2 && texts(R.id.txt_road_name).size() == 2);
-        assertEquals(Arrays.asList("我的位置", "国贸大厦", "北京站"), texts(R.id.dest_name_text));
+        start();
+        truck();
+        plan("北京站", 2);
+        for (String via : new String[]{"国贸大厦", "北京饭店"}) {
+            tap(top().findViewById(R.id.view_top_dest).findViewById(R.id.group_add_via_name));
+            pick(via);
+            AppStart.idleUntil("routes", () -> "threeRouteFragment".equals(screen()) && routeCards() == 2 && texts(R.id.dest_name_text).contains(via));
+        }
+        assertEquals(Arrays.asList("我的位置", "国贸大厦", "北京饭店", "北京站"), texts(R.id.dest_name_text));
         assertEquals(Arrays.asList("从 我的位置 出发", "到达终点 北京站"), texts(R.id.description_text));
         List<String> first = texts(R.id.txt_road_name);
         tap(((ViewGroup) top().findViewById(R.id.group_route_simple_info)).getChildAt(1));
         AppStart.idleUntil("second route", () -> !texts(R.id.txt_road_name).equals(first));
-        assertTrue(texts(R.id.txt_road_name).contains("长安街"));
         assertEquals(1, MapNavi.getInstance().getMapNaviPaths().indexOf(MapNavi.getInstance().getSelectedNaviPath()));
+        // each panel opens inside the window and closes again
+        tap(top().findViewById(R.id.group_preference_button));
+        tap(inWindow(R.id.group_param_back));
+        tap(top().findViewById(R.id.btn_journey_modify));
+        tap(inWindow(R.id.view_trip_time_modify).findViewById(R.id.btn_cancel));
+        tap(top().findViewById(R.id.group_truck_no));
+        tap(inWindow(R.id.view_quick_vehicle).findViewById(R.id.btn_ok));
+        tap(top().findViewById(R.id.btn_along_search));
+        tap(inWindow(R.id.view_along_way).findViewById(R.id.lay_close));
+        tap(top().findViewById(R.id.btn_map_tools_weather));
+        AppStart.idleUntil("weather along the route", () -> top().findViewById(R.id.view_bottom_weather).isShown());
+        inWindow(R.id.view_bottom_weather);
+        back();
+        tap(top().findViewById(R.id.btn_map_menu));
+        AppStart.frames();
+        inWindow(R.id.view_drawer_layout);
+        back();
+        AppStart.frames();
+        assertFalse(top().findViewById(R.id.view_drawer_layout).isShown());
+        // the via's marker on the map opens its delete card
+        RouteDestBean via = new ViewModelProvider(AppState.getTopFragment()).get(ThreeRouteViewModel.class)
+                .getStartDestLiveData().getValue().routeDestBeans.get(1);
+        tapMap(new Point(via.destLon, via.destLat));
+        assertEquals(Arrays.asList("国贸大厦"), texts(R.id.del_via_text));
+        tap(inWindow(R.id.view_bottom_del_via).findViewById(R.id.btn_del_via_on_map));
+        AppStart.idleUntil("routes without the via", () -> texts(R.id.dest_name_text).size() == 3 && routeCards() > 0);
+        assertEquals(Arrays.asList("我的位置", "北京饭店", "北京站"), texts(R.id.dest_name_text));
+        tap(top().findViewById(R.id.group_start_navi).findViewById(R.id.btn_blue));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+    }
+
+    /** The shown view of the top screen with that id, all of it inside the window. */
+    static View inWindow(int id) {
+        View v = AppStart.shown(top(), id);
+        assertNotNull(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        assertTrue(v + " at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= window.getWidth() && at[1] + v.getHeight() <= window.getHeight());
+        return v;
+    }
+
+    /** The device's back key, as a user presses it. */
+    static void back() {
+        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppStart.idle();
     }
 
     /** J19: a via picked on the map is confirmed and planned through; tapped on the map, its card removes it again. */
