@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrifen.ui.app.CurrentUserHolder;
 import com.norrifen.ui.view.base.ClipboardCheckTask;
+import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.ui.view.dialog.ZHPoiShareDialog;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.FavoriteBean;
@@ -101,7 +102,7 @@ public class SearchJobsTest {
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {
-        AppStart.laterStart();
+        start();
         tap(view(R.id.rl_map_bottom_left));
         assertEquals("searchCategoryFragment", screen());
         AppStart.idleUntil("nearby hint", () -> "在 我的位置 周边搜索".equals(text(R.id.btn_title)));
@@ -118,13 +119,15 @@ public class SearchJobsTest {
         tap(view(R.id.btn_more_truck));
         assertEquals("searchCategoryFragment", screen());
         back();
-        tap(view(R.id.btn_gas_truck));
-        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
-        assertEquals(3, column((RecyclerView) view(R.id.list_search), R.id.text_name).size());
-        back();
+        // the search page searches around the map's centre: parking first, while the map is still on the truck
+        // (a result list moves the map onto its results)
         tap(view(R.id.btn_park));
         AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
         assertEquals(List.of("东三环停车场", "大望路货车停车场"), column((RecyclerView) view(R.id.list_search), R.id.text_name));
+        back();
+        tap(view(R.id.btn_gas_truck));
+        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
+        assertEquals(3, column((RecyclerView) view(R.id.list_search), R.id.text_name).size());
     }
 
     /** J12: a POI's card: call it, share it by SMS, report a wrong address, plan a route to it. */
@@ -161,6 +164,8 @@ public class SearchJobsTest {
         assertTrue(texts(prompt.getWindow().getDecorView()).contains("登录后才能收藏，是否去登录？"));
         tap(prompt.findViewById(R.id.dialog_btn_right));
         login();
+        // back on the card the app asks whether to copy this device's data to the account: yes
+        answer(ZHCustomDialog.class, R.id.dialog_btn_right);
         assertEquals("searchPoiDetailFragment", screen());
         tap(view(R.id.btn_poi_fav));
         AppStart.idleUntil("favourite", () -> "收藏成功".equals(toast()));
@@ -181,7 +186,7 @@ public class SearchJobsTest {
     /** J13: offline with a city chosen whose data is not installed, a search offers that city's download. */
     @Test
     public void j13_offlineSearchWithoutData() {
-        AppStart.laterStart();
+        start();
         offline();
         tap(view(R.id.rel_browse_search_bar));
         assertEquals("北京市", text(R.id.txt_city));
@@ -284,7 +289,7 @@ public class SearchJobsTest {
     /** Offline in a city whose data is installed, the search runs on that data instead of asking for a download. */
     @Test
     public void offlineSearchWithInstalledData() {
-        AppStart.laterStart();
+        start();
         offline();
         tap(view(R.id.rel_browse_search_bar));
         type(R.id.edit_search, "停车场");
@@ -321,8 +326,14 @@ public class SearchJobsTest {
 
     // ---- the user's steps
 
-    static void openSearch() {
+    /** A later start; the user confirms the vehicle tip the map raises when no vehicle is set. */
+    static void start() {
         AppStart.laterStart();
+        MapJobsTest.confirmTruckParamTip();
+    }
+
+    static void openSearch() {
+        start();
         tap(view(R.id.rel_browse_search_bar));
         assertEquals("searchMainFragment", screen());
     }
@@ -341,7 +352,7 @@ public class SearchJobsTest {
     }
 
     static void openCityRules() {
-        AppStart.laterStart();
+        start();
         tap(view(R.id.rl_map_bottom_right));
         tap(view(R.id.lay_naviset));
         tap(view(R.id.lay_view_restrictions));
@@ -358,6 +369,18 @@ public class SearchJobsTest {
         type(R.id.edit_input_password, PASSWORD);
         tap(view(R.id.btn_ask_login));
         AppStart.idleUntil("login", () -> CurrentUserHolder.isLoggedIn() && !"loginFragment".equals(screen()));
+    }
+
+    /** The shown dialog of that type: the user taps its button. */
+    static void answer(Class<? extends Dialog> type, int button) {
+        Dialog shown = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                shown = d;
+            }
+        }
+        assertTrue(type.getSimpleName() + " shown", shown != null);
+        tap(shown.findViewById(button));
     }
 
     /** The device loses its network, as the system tells apps. */
