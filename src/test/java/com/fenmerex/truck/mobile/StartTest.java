@@ -128,12 +128,20 @@ public class StartTest {
         assertNull(screen());
     }
 
-    /** J2: an optional update lets the app start and leaves an update message. */
+    /** J2: an optional update lets the app start and leaves an update message; on the map its tip opens the update dialog. */
     @Test
     public void optionalUpdateLetsTheAppStart() {
         AppStart.server().setRelease(PROJECT, "T304_3.3.2.0.0", false, new byte[1]);
         assertEquals("navigation_ParameterGuideFragment", AppStart.firstStart());
         assertTrue(MessageUtil.getInstance().isHasNewMessage());
+        closeBackgroundDialog();
+        click(main.get(), R.id.group_skip);
+        click(main.get(), R.id.group_skip);
+        assertEquals("browseMapFragment", screen());
+        // the card of the truck's own position hides the map's tips while it shows
+        click(main.get(), R.id.lay_map_poi_select_close);
+        click(main.get(), R.id.btn_update_more);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ZHUpdateApkDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Without the servers (no network) the app still starts: bundled service list, version check failed. */
