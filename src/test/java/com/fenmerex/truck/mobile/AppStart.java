@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -31,6 +32,7 @@ import androidx.navigation.NavDestination;
 import com.norrifen.truck.mobile.MainActivity;
 import com.norrifen.truck.mobile.PermissionActivity;
 import com.norrifen.truck.mobile.StartWarningActivity;
+import com.norrifen.truck.sdk.core.LocationTracker;
 import com.norrifen.truck.service.ForgroundService;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
@@ -135,6 +137,15 @@ public final class AppStart {
                 .putBoolean("isFistStart", false).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("appSettings", 0).edit()
                 .putBoolean("backgroundPref", false).commit();
+        // the position the app saved at its last fix, as LocationTracker writes it, here
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        Point point = new Point();
+        LocationTracker.locationToPoint(here, point);
+        RuntimeEnvironment.getApplication().getSharedPreferences("cn_feng_location_pref", 0).edit()
+                .putString("location_zh_my_pos", "{\"LOCATION_NAME\":\"zh_my_pos\",\"LOCATION_LON\":" + point.x
+                        + ",\"LOCATION_LAT\":" + point.y + ",\"LOCATION_TYPE\":\"gps\"}").commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("fdUserSharedPreferences", 0).edit()
                 .putBoolean("FIRST_PARAM_SETTING", false).putBoolean("NEW_FUNCITION_NAVI", false).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);

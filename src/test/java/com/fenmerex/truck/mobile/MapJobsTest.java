@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +39,7 @@ import com.norrifen.ui.datastore.TrailRecorder;
 import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.map.CameraController;
 import com.norrifen.ui.map.MapLockState;
-import com.norrifen.ui.view.dialog.ZHBackgroundSettingDialog;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
-import com.norrifen.ui.view.dialog.ZHTruckParamTipDialog;
 import com.norrifen.util.ZHHashUtil;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.database.bean.CarBean;
@@ -257,22 +254,12 @@ public class MapJobsTest {
         assertFalse(MapNavi.getInstance().isAimlessMode());
     }
 
-    /**
-     * The prompts showing, topmost first, answered as a user does: the background-running guide closed by the back
-     * key, the truck parameters (asked two seconds after a start without a vehicle) confirmed, a low media volume raised.
-     */
+    /** The prompt showing, if any, answered as a user does: a low media volume raised. */
     private static void answerPrompts() {
         idle(1500);
-        List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            if (d.isShowing() && d instanceof ZHBackgroundSettingDialog) {
-                d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                idle();
-            } else if (d.isShowing() && (d instanceof ZHTruckParamTipDialog || d instanceof ZHCustomDialog)) {
-                click(d.findViewById(d instanceof ZHCustomDialog ? R.id.dialog_btn_right : R.id.dialog_btn_left));
-            }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof ZHCustomDialog && d.isShowing()) {
+            click(d.findViewById(R.id.dialog_btn_right));
         }
     }
 
@@ -486,18 +473,9 @@ public class MapJobsTest {
         assertEquals("browseMapFragment", AppStart.laterStart());
         AppStart.locate(lat, lon);
         idle(1000);
-        confirmTruckParamTip();
         // the card of the truck's own position lies over the lower map: the user closes it to see the map
         click(R.id.lay_map_poi_select_close);
         return AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-    }
-
-    /** Without a vehicle the map asks, shortly after it opens, to confirm the vehicle's parameters; the user confirms. */
-    static void confirmTruckParamTip() {
-        AppStart.idleUntil("vehicle tip", () -> ShadowDialog.getLatestDialog() instanceof ZHTruckParamTipDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
-        idle();
     }
 
     static SharedPreferences prefs() {

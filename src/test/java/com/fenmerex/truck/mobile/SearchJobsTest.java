@@ -102,7 +102,7 @@ public class SearchJobsTest {
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {
-        start();
+        AppStart.laterStart();
         tap(view(R.id.rl_map_bottom_left));
         assertEquals("searchCategoryFragment", screen());
         AppStart.idleUntil("nearby hint", () -> "在 我的位置 周边搜索".equals(text(R.id.btn_title)));
@@ -186,7 +186,7 @@ public class SearchJobsTest {
     /** J13: offline with a city chosen whose data is not installed, a search offers that city's download. */
     @Test
     public void j13_offlineSearchWithoutData() {
-        start();
+        AppStart.laterStart();
         offline();
         tap(view(R.id.rel_browse_search_bar));
         assertEquals("北京市", text(R.id.txt_city));
@@ -289,7 +289,7 @@ public class SearchJobsTest {
     /** Offline in a city whose data is installed, the search runs on that data instead of asking for a download. */
     @Test
     public void offlineSearchWithInstalledData() {
-        start();
+        AppStart.laterStart();
         offline();
         tap(view(R.id.rel_browse_search_bar));
         type(R.id.edit_search, "停车场");
@@ -326,14 +326,8 @@ public class SearchJobsTest {
 
     // ---- the user's steps
 
-    /** A later start; the user confirms the vehicle tip the map raises when no vehicle is set. */
-    static void start() {
-        AppStart.laterStart();
-        MapJobsTest.confirmTruckParamTip();
-    }
-
     static void openSearch() {
-        start();
+        AppStart.laterStart();
         tap(view(R.id.rel_browse_search_bar));
         assertEquals("searchMainFragment", screen());
     }
@@ -352,7 +346,7 @@ public class SearchJobsTest {
     }
 
     static void openCityRules() {
-        start();
+        AppStart.laterStart();
         tap(view(R.id.rl_map_bottom_right));
         tap(view(R.id.lay_naviset));
         tap(view(R.id.lay_view_restrictions));
