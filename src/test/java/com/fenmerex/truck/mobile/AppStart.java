@@ -307,7 +307,7 @@ public final class AppStart {
 
     /**
      * The topmost window over the point (in root's window coordinates), by the window manager's
-     * order: a shown dialog's window covers the screen (it is modal); a finished activity's is gone.
+     * order: a shown dialog's window takes every touch (it is modal); a finished activity's is gone.
      */
     @SuppressWarnings("unchecked")
     private static View topWindowAt(View root, float x, float y) {
@@ -334,7 +334,9 @@ public final class AppStart {
                 int[] wAt = new int[2];
                 w.getLocationOnScreen(wAt);
                 float sx = rootAt[0] + x - wAt[0], sy = rootAt[1] + y - wAt[1];
-                if (w == root || w.isShown() && !finished(w) && sx >= 0 && sy >= 0 && sx < w.getWidth() && sy < w.getHeight()) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+                boolean modal = lp.type == WindowManager.LayoutParams.TYPE_APPLICATION && (lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0;
+                if (w == root || w.isShown() && !finished(w) && (modal || sx >= 0 && sy >= 0 && sx < w.getWidth() && sy < w.getHeight())) {
                     return w;
                 }
             }

@@ -308,6 +308,7 @@ public class DataEtcJobsTest {
         AppStart.server().seed("passcheck", "{\"City\": \"北京市\", \"Prov\": \"北京市\", \"Name\": \"通州区交通支队\", \"Address\": \"通州区新华大街1号\","
                 + " \"Tel\": \"010-69551234\", \"Lat\": \"39.9080\", \"Lng\": \"116.6560\", \"WorkTime\": \"9:00-17:00\", \"Docs\": \"行驶证、驾驶证\"}");
         AppStart.laterStart();
+        tap(R.id.lay_map_poi_select_close); // the card of the own position lies over the map menu
         tap(R.id.btn_pass_check);
         assertEquals("passCheckListFrament", AppStart.screen());
         RecyclerView points = view(R.id.list_city);
@@ -462,6 +463,7 @@ public class DataEtcJobsTest {
     /** From the map: the WeChat entry, the first-use guide read to its end, the picture choice (the gallery opens). */
     static void openScreenshotPicker() {
         AppStart.laterStart();
+        tap(R.id.lay_map_poi_select_close); // the card of the own position lies over the map menu
         tap(R.id.btn_wechat);
         assertEquals("weixinAdressUseMethodFragment", AppStart.screen());
         assertFalse(view(R.id.btn_cancel).isShown());

@@ -241,6 +241,7 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void commonPlacesNeedSignIn() {
         AppStart.laterStart();
+        tap(R.id.lay_map_poi_select_close); // the card of the own position lies over the map menu
         tap(R.id.btn_set_park);
         assertEquals("登录后才能设置，是否去登录？", dialogText());
         AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.view.KeyEvent;
@@ -563,11 +564,26 @@ public class RouteJobsTest {
         for (int i = 0; i < cards.getChildCount(); i++) {
             View card = cards.getChildAt(i);
             if (card.isShown() && card.getWidth() > 0 && card.getHeight() > 0) {
-                Canvas canvas = new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888));
-                card.draw(canvas);
-                for (int k = 0; k < shadowOf(canvas).getTextHistoryCount(); k++) {
-                    out.add(shadowOf(canvas).getDrawnTextEvent(k).text);
-                }
+                // a canvas that notes the texts drawn on it
+                card.draw(new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888)) {
+                    @Override
+                    public void drawText(String text, float x, float y, Paint paint) {
+                        out.add(text);
+                        super.drawText(text, x, y, paint);
+                    }
+
+                    @Override
+                    public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                        out.add(text.subSequence(start, end).toString());
+                        super.drawText(text, start, end, x, y, paint);
+                    }
+
+                    @Override
+                    public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                        out.add(new String(text, index, count));
+                        super.drawText(text, index, count, x, y, paint);
+                    }
+                });
             }
         }
         return out;

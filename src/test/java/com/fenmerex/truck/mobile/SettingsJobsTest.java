@@ -183,8 +183,8 @@ public class SettingsJobsTest {
     public void j65_weather() {
         AppStart.laterStart();
         closeMapCard();
-        idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
-        click(main.get(), R.id.ll_weather);
+        idleUntil("weather tip", () -> AppStart.shown(main.get().getWindow().getDecorView(), R.id.ll_weather) != null);
+        AppStart.tap(AppStart.shown(main.get().getWindow().getDecorView(), R.id.ll_weather));
         assertEquals("weatherInfoFragment", screen());
         idleUntil("forecast", () -> main.get().findViewById(R.id.lay_weather).isShown());
         assertEquals("北京市", text(R.id.tv_city_name));
@@ -253,8 +253,8 @@ public class SettingsJobsTest {
     public void weatherFavouritesNeedLogin() {
         AppStart.laterStart();
         closeMapCard();
-        idleUntil("weather tip", () -> main.get().findViewById(R.id.ll_weather).isShown());
-        click(main.get(), R.id.ll_weather);
+        idleUntil("weather tip", () -> AppStart.shown(main.get().getWindow().getDecorView(), R.id.ll_weather) != null);
+        AppStart.tap(AppStart.shown(main.get().getWindow().getDecorView(), R.id.ll_weather));
         click(main.get(), R.id.btn_nearby_fav);
         assertEquals("weatherInfoFragment", screen());
         AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
