@@ -20,6 +20,9 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -228,6 +231,20 @@ public final class AppStart {
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         touch(v, MotionEvent.ACTION_DOWN, x, y);
         touch(v, MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /** A finger's tap on the middle of the text view's link of that index (as getSpans lists them). */
+    public static void tapLink(TextView text, int index) {
+        Spanned words = (Spanned) text.getText();
+        ClickableSpan link = words.getSpans(0, words.length(), ClickableSpan.class)[index];
+        int at = (words.getSpanStart(link) + words.getSpanEnd(link)) / 2;
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = layout.getPrimaryHorizontal(at) + text.getTotalPaddingLeft() - text.getScrollX();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop() - text.getScrollY();
+        touch(text, MotionEvent.ACTION_DOWN, x, y);
+        touch(text, MotionEvent.ACTION_UP, x, y);
         idle();
     }
 

@@ -15,8 +15,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -55,11 +53,9 @@ public class StartTest {
     public void consentAndPermissionsLeadIntoTheApp() {
         AppStart.start();
         ActivityController<StartWarningActivity> warning = AppStart.open(StartWarningActivity.class);
-        Spanned text = (Spanned) ((TextView) warning.get().findViewById(R.id.tv_agreement_text)).getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         Class<?>[] pages = {StartServiceContentActivity.class, StartPrivacyPolicyActivity.class};
         for (int i = 0; i < pages.length; i++) {
-            links[i].onClick(null);
+            AppStart.tapLink(warning.get().findViewById(R.id.tv_agreement_text), i);
             Intent intent = shadowOf(warning.get()).getNextStartedActivity();
             assertEquals(pages[i].getName(), intent.getComponent().getClassName());
             ActivityController<? extends Activity> page = Robolectric.buildActivity(pages[i].asSubclass(Activity.class), intent).setup();
