@@ -89,6 +89,7 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void j18_parkingLotInOneTap() throws Exception {
         signIn();
+        tap(R.id.lay_map_poi_select_close); // the card of the own position lies over the map menu
         tap(R.id.btn_set_park);
         assertEquals("favoriteAddFragment", screen());
         type(R.id.search_input, "货车停车场");
@@ -103,6 +104,7 @@ public class FavoriteVehicleJobsTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, favorites().get(0).favoriteType);
         assertEquals(address, ((TextView) view(R.id.first_address_text)).getText().toString());
+        tap(R.id.lay_map_poi_select_close); // back on the map, the card of the own position shows again
         tap(R.id.btn_park);
         assertEquals("threeRouteFragment", screen());
         assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
