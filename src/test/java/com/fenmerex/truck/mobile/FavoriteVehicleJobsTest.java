@@ -170,6 +170,7 @@ public class FavoriteVehicleJobsTest {
         AppStart.laterStart();
         CarBean first = truck("B11111"), second = truck("C22222");
         AppState.getGlobalViewModel().selectCar(first.hash);
+        AppStart.idle(); // the map lays out its vehicle chip for the chosen truck before the user taps it
         tap(R.id.group_car_info);
         assertEquals("vehicleManagerListFragment", screen());
         RecyclerView list = (RecyclerView) view(R.id.truckRecyclerView);
@@ -227,9 +228,12 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void atMostThreeTrucks() {
         AppStart.laterStart();
-        truck("B11111");
+        CarBean first = truck("B11111");
         truck("C22222");
         truck("D33333");
+        // the earlier session left one of them the active vehicle, which the map's vehicle chip shows
+        AppState.getGlobalViewModel().selectCar(first.hash);
+        AppStart.idle();
         tap(R.id.group_car_info);
         tap(R.id.lay_veh_add);
         assertEquals("vehicleInfoFragment", screen());
