@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
@@ -63,8 +64,8 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void j17_manageFavorites() throws Exception {
         signIn();
-        favorite("北京站", 3990300, 11642700);
-        favorite("国贸大厦", 3990900, 11646000);
+        favorite("北京站", 3990300, 11642700, 1);
+        favorite("国贸大厦", 3990900, 11646000, 2);
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_favorite);
         assertEquals("favoriteListFragment", screen());
@@ -344,10 +345,12 @@ public class FavoriteVehicleJobsTest {
         return car;
     }
 
-    /** A favourite saved earlier, as the app saves one. */
-    static void favorite(String name, int lat, int lon) {
+    /** A favourite saved that many minutes ago, as the app saves one (the list shows the newest first; the app's times are in seconds). */
+    static void favorite(String name, int lat, int lon, int minutesAgo) {
         int before = favorites().size();
-        UserDataManager.getInstance().addFavorite(ZHNaviDataTransformUtil.poi2Favorite(new PoiItem(name, new LatLng(lat, lon))));
+        FavoriteBean bean = ZHNaviDataTransformUtil.poi2Favorite(new PoiItem(name, new LatLng(lat, lon)));
+        bean.updateTime = HttpUtils.getTimesStampLong() - minutesAgo * 60;
+        UserDataManager.getInstance().addFavorite(bean);
         AppStart.idleUntil("favourite " + name, () -> favorites().size() == before + 1);
     }
 
