@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
@@ -63,8 +64,8 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void j17_manageFavorites() throws Exception {
         signIn();
-        favorite("北京站", 3990300, 11642700);
-        favorite("国贸大厦", 3990900, 11646000);
+        favorite("北京站", 3990300, 11642700, 1);
+        favorite("国贸大厦", 3990900, 11646000, 2);
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_favorite);
         assertEquals("favoriteListFragment", screen());
@@ -89,6 +90,7 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void j18_parkingLotInOneTap() throws Exception {
         signIn();
+        tap(R.id.lay_map_poi_select_close); // the card of the own position lies over the map menu
         tap(R.id.btn_set_park);
         assertEquals("favoriteAddFragment", screen());
         type(R.id.search_input, "货车停车场");
@@ -103,6 +105,7 @@ public class FavoriteVehicleJobsTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, favorites().get(0).favoriteType);
         assertEquals(address, ((TextView) view(R.id.first_address_text)).getText().toString());
+        tap(R.id.lay_map_poi_select_close); // back on the map, the card of the own position shows again
         tap(R.id.btn_park);
         assertEquals("threeRouteFragment", screen());
         assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
@@ -168,6 +171,7 @@ public class FavoriteVehicleJobsTest {
         AppStart.laterStart();
         CarBean first = truck("B11111"), second = truck("C22222");
         AppState.getGlobalViewModel().selectCar(first.hash);
+        AppStart.idle(); // the map lays out its vehicle chip for the chosen truck before the user taps it
         tap(R.id.group_car_info);
         assertEquals("vehicleManagerListFragment", screen());
         RecyclerView list = (RecyclerView) view(R.id.truckRecyclerView);
@@ -225,9 +229,12 @@ public class FavoriteVehicleJobsTest {
     @Test
     public void atMostThreeTrucks() {
         AppStart.laterStart();
-        truck("B11111");
+        CarBean first = truck("B11111");
         truck("C22222");
         truck("D33333");
+        // the earlier session left one of them the active vehicle, which the map's vehicle chip shows
+        AppState.getGlobalViewModel().selectCar(first.hash);
+        AppStart.idle();
         tap(R.id.group_car_info);
         tap(R.id.lay_veh_add);
         assertEquals("vehicleInfoFragment", screen());
@@ -338,10 +345,12 @@ public class FavoriteVehicleJobsTest {
         return car;
     }
 
-    /** A favourite saved earlier, as the app saves one. */
-    static void favorite(String name, int lat, int lon) {
+    /** A favourite saved that many minutes ago, as the app saves one (the list shows the newest first; the app's times are in seconds). */
+    static void favorite(String name, int lat, int lon, int minutesAgo) {
         int before = favorites().size();
-        UserDataManager.getInstance().addFavorite(ZHNaviDataTransformUtil.poi2Favorite(new PoiItem(name, new LatLng(lat, lon))));
+        FavoriteBean bean = ZHNaviDataTransformUtil.poi2Favorite(new PoiItem(name, new LatLng(lat, lon)));
+        bean.updateTime = HttpUtils.getTimesStampLong() - minutesAgo * 60;
+        UserDataManager.getInstance().addFavorite(bean);
         AppStart.idleUntil("favourite " + name, () -> favorites().size() == before + 1);
     }
 
