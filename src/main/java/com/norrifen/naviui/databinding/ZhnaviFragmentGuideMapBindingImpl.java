@@ -387,8 +387,6 @@ public class ZhnaviFragmentGuideMapBindingImpl extends ZhnaviFragmentGuideMapBin
         android.view.View.OnClickListener onClickListener = mClickListener;
         // The 0x6 mask is bit 0x2 (listener set) or bit 0x4 (full invalidate). For example, flags
         // of 0x1 alone skip this block, while 0x3 or 0x4 enter it.
-        // The root (extraMoreLayout, slot 0) gets no listener: onClick has no branch for it, and a
-        // clickable root over the whole window takes every touch meant for the map behind it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mainActionLayout.setOnClickListener(onClickListener);
             this.mainOptionLayout.setOnClickListener(onClickListener);
@@ -406,6 +404,7 @@ public class ZhnaviFragmentGuideMapBindingImpl extends ZhnaviFragmentGuideMapBin
             this.extraActionLayout.setOnClickListener(onClickListener);
             this.extraMenuLayout.setOnClickListener(onClickListener);
             this.extraOptionLayout.setOnClickListener(onClickListener);
+            this.extraMoreLayout.setOnClickListener(onClickListener);
             this.mapConstruction.setOnClickListener(onClickListener);
             this.mapErrorTypeSelect.setOnClickListener(onClickListener);
             this.mapTrafficLimitDetail.setOnClickListener(onClickListener);

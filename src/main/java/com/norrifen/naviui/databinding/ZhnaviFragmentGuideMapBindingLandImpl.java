@@ -380,8 +380,6 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
         android.view.View.OnClickListener onClickListener = mClickListener;
         // 0x6 combines bit 0x2 (listener changed) and bit 0x4 (full invalidate). For example,
         // flags of 0x1 alone skip this block.
-        // The root (extraMoreLayout, slot 0) gets no listener: onClick has no branch for it, and a
-        // clickable root over the whole window takes every touch meant for the map behind it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mainActionLayout.setOnClickListener(onClickListener);
             this.mainOptionLayout.setOnClickListener(onClickListener);
@@ -399,6 +397,7 @@ public class ZhnaviFragmentGuideMapBindingLandImpl extends ZhnaviFragmentGuideMa
             this.extraActionLayout.setOnClickListener(onClickListener);
             this.extraMenuLayout.setOnClickListener(onClickListener);
             this.extraOptionLayout.setOnClickListener(onClickListener);
+            this.extraMoreLayout.setOnClickListener(onClickListener);
             this.mapConstruction.setOnClickListener(onClickListener);
             this.mapErrorTypeSelect.setOnClickListener(onClickListener);
             this.mapPolicyView.setOnClickListener(onClickListener);
