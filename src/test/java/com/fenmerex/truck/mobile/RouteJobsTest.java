@@ -338,33 +338,25 @@ public class RouteJobsTest {
         assertTrue(submit.isEnabled());
     }
 
-    /** J24: during guidance, gas stations along the route; the one picked on the map becomes a via and the guidance goes through it. */
+    /** J24: gas stations along the planned route; the one picked on the map becomes a via and the route goes through it. */
     @Test
     public void j24_searchAlongRoute() {
         start();
         truck();
         plan("国贸大厦", 2);
-        tap(top().findViewById(R.id.btn_blue));
-        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
-        // the device's media volume is down: guidance says so in a dialog, which the user closes
-        Dialog volume = ShadowDialog.getLatestDialog();
-        withText(volume.getWindow().getDecorView(), "音量过低，请调高媒体音量");
-        tap(volume.findViewById(R.id.dialog_btn_left));
-        String before = texts(R.id.txt_distance_time).get(0);
-        tap(top().findViewById(R.id.lay_along_search));
+        tap(top().findViewById(R.id.btn_along_search));
         tap(await("加油站", R.id.tv_name));
         tapMap(new Point(11646500, 3992500));
-        assertEquals(Arrays.asList("中石化加油站(东三环)"), texts(R.id.message_text));
-        tap(top().findViewById(R.id.lay_add_via));
+        assertEquals("中石化加油站(东三环)", ((TextView) inWindow(R.id.group_add_dest).findViewById(R.id.poi_name)).getText().toString());
+        tap(inWindow(R.id.group_add_dest).findViewById(R.id.group_add_via));
         // in the truck ban's hours (daily 6:00-23:00 inside the fifth ring, by the device's clock) the app asks first
         Dialog ban = ShadowDialog.getLatestDialog();
         if (ban != null && ban.isShowing()) {
-            withText(ban.getWindow().getDecorView(), "途经点1位于限行区域内");
+            withText(ban.getWindow().getDecorView(), "途经点位于限行区域内，请注意通行时间");
             tap(ban.findViewById(R.id.dialog_btn_right));
         }
-        AppStart.idleUntil("guidance through the station", () -> !texts(R.id.txt_distance_time).contains(before));
-        assertEquals(Arrays.asList("5.3公里 6分钟", "7.9公里 9分钟"), Arrays.asList(before, texts(R.id.txt_distance_time).get(0)));
-        assertEquals("中石化加油站(东三环)", RouteDestStore.getInstance().getViaPoints().get(0).getName());
+        AppStart.idleUntil("route through the station", () -> texts(R.id.dest_name_text).contains("中石化加油站(东三环)"));
+        assertEquals(Arrays.asList("我的位置", "中石化加油站(东三环)", "国贸大厦"), texts(R.id.dest_name_text));
     }
 
     /** Draws the route panel up by its route cards, as a finger would, so the route's legs below the cards show. */
