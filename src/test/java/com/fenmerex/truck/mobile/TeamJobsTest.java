@@ -166,11 +166,15 @@ public class TeamJobsTest {
         String code = server().lastSms(MOBILE);
         type(R.id.edit_input_id_code, code.equals("000000") ? "111111" : "000000");
         int toasts = ShadowToast.shownToastCount();
+        ImageView picture = main.get().findViewById(R.id.img_pic_code);
+        Object before = picture.getDrawable();
         click(main.get(), R.id.btn_ask_login);
         AppStart.idleUntil("refusal", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("teamLoginIdCodeFragment", screen());
         assertFalse(com.norrifen.ui.app.GroupChatManager.getInstance().isLoggedIn());
+        // a refusal brings a new picture code (the field emptied), which the user reads and types
+        AppStart.idleUntil("new picture code", () -> picture.getDrawable() != before);
         type(R.id.edit_input_pic_code, server().lastCaptcha("login", MOBILE));
         type(R.id.edit_input_id_code, code);
         click(main.get(), R.id.btn_ask_login);
