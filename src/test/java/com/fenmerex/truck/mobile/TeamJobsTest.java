@@ -139,6 +139,9 @@ public class TeamJobsTest {
         AppStart.tap(delete);
         AppStart.idle();
         assertEquals("teamGroupRemoveFragement", screen());
+        // the screen asks the team server for the members as it opens; the user ticks once the answer has redrawn the rows
+        AppStart.awaitBackgroundWork();
+        AppStart.idle();
         RecyclerView list = main.get().findViewById(R.id.member_list);
         assertEquals("老王", text(list.getChildAt(0), R.id.member_name));
         AppStart.tap(list.getChildAt(0).findViewById(R.id.cb_teams_member));
