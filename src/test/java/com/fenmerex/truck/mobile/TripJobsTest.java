@@ -98,9 +98,11 @@ public class TripJobsTest {
         assertTrue(main.get().findViewById(R.id.group_search_no_track).isShown());
         click(main.get(), R.id.group_screening);
         click(main.get(), R.id.btn_ok);
-        assertEquals(1, ((RecyclerView) main.get().findViewById(R.id.list_search)).getAdapter().getItemCount());
+        RecyclerView month = main.get().findViewById(R.id.list_search);
+        assertEquals(1, month.getAdapter().getItemCount());
 
-        AppStart.tap(list.getChildAt(0));
+        // the month's tracks lie over the list: the user opens the one shown
+        AppStart.tap(month.getChildAt(0));
         AppStart.idle();
         assertEquals("trackDetailFragment", screen());
         String code = share();
