@@ -201,6 +201,8 @@ public class TripJobsTest {
         AppStart.idleUntil("guidance on the road", () -> main.get().findViewById(R.id.txt_distance_time) != null
                 && ((TextView) main.get().findViewById(R.id.txt_distance_time)).getText().toString().startsWith("1.5公里"));
         idle(1000);
+        // the device's media volume is down: guidance says so in a dialog, which the user closes
+        AppStart.tap(dialog("音量过低，请调高媒体音量").findViewById(R.id.dialog_btn_left));
         click(main.get(), R.id.btn_exit);
         click(main.get(), R.id.btn_guide_over);
         AppStart.idleUntil("rating", () -> "guideRouteEvaluateFragment".equals(screen()));
