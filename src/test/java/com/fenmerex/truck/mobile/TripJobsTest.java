@@ -242,11 +242,14 @@ public class TripJobsTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
+        // the wheel shows three rows: the user draws it up a row (and a bit) at a time, holding before letting go
+        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
         for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
-            // a tap on the lower part of the day wheel turns it one day on
-            AppStart.touch(day, MotionEvent.ACTION_DOWN, 2, day.getHeight() - 2);
-            AppStart.touch(day, MotionEvent.ACTION_UP, 2, day.getHeight() - 2);
-            frames();
+            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
+            idle(200);
+            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
         }
         assertEquals(label, day.getCurString());
         AppStart.tap(time.findViewById(R.id.btn_ok));
