@@ -139,6 +139,9 @@ public class TeamJobsTest {
         AppStart.tap(delete);
         AppStart.idle();
         assertEquals("teamGroupRemoveFragement", screen());
+        // the screen asks the team server for the members as it opens; the user ticks once the answer has redrawn the rows
+        AppStart.awaitBackgroundWork();
+        AppStart.idle();
         RecyclerView list = main.get().findViewById(R.id.member_list);
         assertEquals("老王", text(list.getChildAt(0), R.id.member_name));
         AppStart.tap(list.getChildAt(0).findViewById(R.id.cb_teams_member));
@@ -166,11 +169,15 @@ public class TeamJobsTest {
         String code = server().lastSms(MOBILE);
         type(R.id.edit_input_id_code, code.equals("000000") ? "111111" : "000000");
         int toasts = ShadowToast.shownToastCount();
+        ImageView picture = main.get().findViewById(R.id.img_pic_code);
+        Object before = picture.getDrawable();
         click(main.get(), R.id.btn_ask_login);
         AppStart.idleUntil("refusal", () -> ShadowToast.shownToastCount() > toasts);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("teamLoginIdCodeFragment", screen());
         assertFalse(com.norrifen.ui.app.GroupChatManager.getInstance().isLoggedIn());
+        // a refusal brings a new picture code (the field emptied), which the user reads and types
+        AppStart.idleUntil("new picture code", () -> picture.getDrawable() != before);
         type(R.id.edit_input_pic_code, server().lastCaptcha("login", MOBILE));
         type(R.id.edit_input_id_code, code);
         click(main.get(), R.id.btn_ask_login);

@@ -98,9 +98,11 @@ public class TripJobsTest {
         assertTrue(main.get().findViewById(R.id.group_search_no_track).isShown());
         click(main.get(), R.id.group_screening);
         click(main.get(), R.id.btn_ok);
-        assertEquals(1, ((RecyclerView) main.get().findViewById(R.id.list_search)).getAdapter().getItemCount());
+        RecyclerView month = main.get().findViewById(R.id.list_search);
+        assertEquals(1, month.getAdapter().getItemCount());
 
-        AppStart.tap(list.getChildAt(0));
+        // the month's tracks lie over the list: the user opens the one shown
+        AppStart.tap(month.getChildAt(0));
         AppStart.idle();
         assertEquals("trackDetailFragment", screen());
         String code = share();
@@ -199,6 +201,8 @@ public class TripJobsTest {
         AppStart.idleUntil("guidance on the road", () -> main.get().findViewById(R.id.txt_distance_time) != null
                 && ((TextView) main.get().findViewById(R.id.txt_distance_time)).getText().toString().startsWith("1.5公里"));
         idle(1000);
+        // the device's media volume is down: guidance says so in a dialog, which the user closes
+        AppStart.tap(dialog("音量过低，请调高媒体音量").findViewById(R.id.dialog_btn_left));
         click(main.get(), R.id.btn_exit);
         click(main.get(), R.id.btn_guide_over);
         AppStart.idleUntil("rating", () -> "guideRouteEvaluateFragment".equals(screen()));
@@ -238,11 +242,14 @@ public class TripJobsTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
         String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
+        // the wheel shows three rows: the user draws it up a row (and a bit) at a time, holding before letting go
+        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
         for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
-            // a tap on the lower part of the day wheel turns it one day on
-            AppStart.touch(day, MotionEvent.ACTION_DOWN, 2, day.getHeight() - 2);
-            AppStart.touch(day, MotionEvent.ACTION_UP, 2, day.getHeight() - 2);
-            frames();
+            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
+            idle(200);
+            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
         }
         assertEquals(label, day.getCurString());
         AppStart.tap(time.findViewById(R.id.btn_ok));
