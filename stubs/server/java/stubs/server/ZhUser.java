@@ -1,6 +1,5 @@
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -257,7 +256,7 @@ final class ZhUser {
                 }
                 for (int i = 0; i < BILL_FIELDS.length; i += 2) {
                     if (!bill.has((String) BILL_FIELDS[i]) || bill.get((String) BILL_FIELDS[i]).isJsonNull()) {
-                        bill.add((String) BILL_FIELDS[i], new Gson().toJsonTree(BILL_FIELDS[i + 1]));
+                        bill.add((String) BILL_FIELDS[i], s.gson.toJsonTree(BILL_FIELDS[i + 1]));
                     }
                 }
                 bill.addProperty("UpdatedAt", now);

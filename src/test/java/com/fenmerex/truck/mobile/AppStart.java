@@ -24,6 +24,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,6 +173,13 @@ public final class AppStart {
         assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
         main.pause().stop();
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The device's back key, as a user presses it. */
+    public static void back() {
+        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
     }
 
     /** The opened activity finished: it goes, MainActivity comes back. */

@@ -1,5 +1,6 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.back;
 import static com.fenmerex.truck.mobile.AppStart.clickable;
 import static com.fenmerex.truck.mobile.AppStart.frames;
 import static com.fenmerex.truck.mobile.AppStart.withText;
@@ -19,7 +20,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -531,12 +531,6 @@ public class DataEtcJobsTest {
         AppStart.idle();
     }
 
-    /** The device's back key. */
-    static void back() {
-        AppStart.main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppStart.main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppStart.idle();
-    }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();

@@ -1,5 +1,6 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.back;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,12 +116,6 @@ public class RouteJobsTest {
         return v;
     }
 
-    /** The device's back key, as a user presses it. */
-    static void back() {
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppStart.idle();
-    }
 
     /** J19: a via picked on the map is confirmed and planned through; tapped on the map, its card removes it again. */
     @Test

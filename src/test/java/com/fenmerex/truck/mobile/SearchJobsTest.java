@@ -1,5 +1,6 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.back;
 import static com.fenmerex.truck.mobile.AppStart.main;
 import static com.fenmerex.truck.mobile.AppStart.screen;
 import static com.fenmerex.truck.mobile.AppStart.server;
@@ -18,7 +19,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -385,12 +385,6 @@ public class SearchJobsTest {
         AppStart.idle();
     }
 
-    /** The system back key. */
-    static void back() {
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppStart.idle();
-    }
 
     static void type(int id, String text) {
         ((EditText) view(id)).setText(text);

@@ -1,5 +1,6 @@
 package com.fenmerex.truck.mobile;
 
+import static com.fenmerex.truck.mobile.AppStart.back;
 import static com.fenmerex.truck.mobile.AppStart.click;
 import static com.fenmerex.truck.mobile.AppStart.idleUntil;
 import static com.fenmerex.truck.mobile.AppStart.main;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +46,7 @@ public class SettingsJobsTest {
         click(main.get(), R.id.btn_old_hand);
         click(main.get(), R.id.btn_eye_broadcast);
         tap(R.id.swBtn_adas);
-        pressBack();
+        back();
         assertEquals("settingMainFragment", screen());
         assertEquals(99, (int) NaviSettings.overWeight.getValue());
         assertEquals(1, (int) NaviSettings.guidance.getValue());
@@ -211,13 +211,13 @@ public class SettingsJobsTest {
         AccountJobsTest.loggedIn();
         click(main.get(), R.id.lay_naviset);
         click(main.get(), R.id.btn_decrease);
-        pressBack();
+        back();
         click(main.get(), R.id.lay_login);
         click(main.get(), R.id.btn_logout);
         AccountJobsTest.confirm();
         click(main.get(), R.id.lay_naviset);
         click(main.get(), R.id.btn_decrease);
-        pressBack();
+        back();
         assertEquals(98, (int) NaviSettings.overWeight.getValue());
         click(main.get(), R.id.lay_login);
         AccountJobsTest.login(AccountJobsTest.PASSWORD);
@@ -297,12 +297,6 @@ public class SettingsJobsTest {
         }
     }
 
-    /** The device's back key (the page's own back button shows only with the safe-routing feature). */
-    static void pressBack() {
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppStart.idle();
-    }
 
     static String text(int id) {
         return ((TextView) main.get().findViewById(id)).getText().toString();
