@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,7 +61,7 @@ public class FavoriteVehicleJobsTest {
         assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));
     }
 
-    /** J17: the favourites list from settings: a favourite renamed, another deleted, locally and on the account. */
+    /** J17: the favourites list from settings: a favourite renamed, another deleted, locally and on the account; the manager's delete selects all rows at once; a searched place is added by its row's add icon (J16). */
     @Test
     public void j17_manageFavorites() throws Exception {
         signIn();
@@ -84,9 +85,23 @@ public class FavoriteVehicleJobsTest {
         List<String> synced = AppStart.server().history(MOBILE, 200);
         assertEquals(1, synced.size());
         assertTrue(synced.get(0), synced.get(0).contains("\"name\":\"火车站\""));
+        AppStart.tap(row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.tv_bottom));
+        AppStart.idle();
+        type(R.id.search_input, "国贸");
+        RecyclerView suggestions = (RecyclerView) main.get().findViewById(R.id.list_suggest);
+        AppStart.idleUntil("suggestions", () -> suggestions.isShown() && suggestions.getAdapter().getItemCount() > 0);
+        settle();
+        AppStart.tap(row(suggestions, 0).findViewById(R.id.item_img));
+        AppStart.idleUntil("added", () -> "favoriteListFragment".equals(screen()) && favorites().size() == 2);
+        tap(R.id.btn_favorite_manager);
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_delete));
+        AppStart.idle();
+        assertEquals("全选", text(view(R.id.edit_bottom_layout), R.id.txt_select_all));
+        tap(R.id.btn_favorite_select);
+        assertEquals("全不选", text(view(R.id.edit_bottom_layout), R.id.txt_select_all));
     }
 
-    /** J18: a truck parking lot set from the map menu by a typed name, then a route to it in one tap. */
+    /** J18: a truck parking lot set from the map menu by a typed name (a long press offers to delete it), then a route to it in one tap. */
     @Test
     public void j18_parkingLotInOneTap() throws Exception {
         signIn();
@@ -106,6 +121,13 @@ public class FavoriteVehicleJobsTest {
         assertEquals(3, favorites().get(0).favoriteType);
         assertEquals(address, ((TextView) view(R.id.first_address_text)).getText().toString());
         tap(R.id.lay_map_poi_select_close); // back on the map, the card of the own position shows again
+        View park = view(R.id.btn_park);
+        AppStart.touch(park, MotionEvent.ACTION_DOWN, park.getWidth() / 2f, park.getHeight() / 2f);
+        AppStart.idle(ViewConfiguration.getLongPressTimeout() + 100);
+        AppStart.touch(park, MotionEvent.ACTION_UP, park.getWidth() / 2f, park.getHeight() / 2f);
+        assertEquals("确定删除这个常用地点吗？", dialogText());
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_left));
+        AppStart.idle(500);
         tap(R.id.btn_park);
         assertEquals("threeRouteFragment", screen());
         assertEquals(name, nthText(view(R.id.view_top_dest).findViewById(R.id.dest_name_layout), 1));
