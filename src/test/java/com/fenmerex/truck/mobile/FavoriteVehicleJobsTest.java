@@ -140,6 +140,10 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.group_vehicle_set);
         assertEquals("vehicleInfoFragment", screen());
         fillTruck("A12345", "12", "15000", "10000");
+        for (int id : new int[] {R.id.edit_length, R.id.edit_width, R.id.edit_height, R.id.edit_current_total_weight, R.id.edit_axle_weight}) {
+            EditText typed = (EditText) view(id);
+            assertTrue("typed value shown in its row", typed.getLayout().getLineWidth(0) <= typed.getWidth() - typed.getTotalPaddingLeft() - typed.getTotalPaddingRight());
+        }
         tap(R.id.lay_brand_model);
         assertEquals("brandModelListFragment", screen());
         AppStart.tap(AppStart.clickable(AppStart.withText(view(R.id.lay_brand), "解放", R.id.txt_popular_name)));
@@ -159,7 +163,7 @@ public class FavoriteVehicleJobsTest {
         assertEquals("京A...5", ((TextView) main.get().findViewById(R.id.truck_plate_text)).getText().toString());
     }
 
-    /** J35: the plate province picked by tapping 津; the width rules open; a saved truck reopens for editing from the list; settings show it. */
+    /** J35: the plate province picked by tapping 津; the width rules open beside a typed width; a saved truck reopens for editing from the list and from the settings' vehicle card. */
     @Test
     public void j35_provinceEditAndSettings() {
         AppStart.laterStart();
@@ -169,11 +173,11 @@ public class FavoriteVehicleJobsTest {
         AppStart.tap(AppStart.clickable(AppStart.withText(provinces.getWindow().getDecorView(), "津", 0)));
         AppStart.idle();
         assertFalse(provinces.isShowing());
+        fillTruck("A12345", "12", "15000", "10000");
         tap(R.id.width_vehicle_detailed_regulations);
         assertEquals("vehicleRegulationParameterFragment", AppStart.screen());
         main.get().getOnBackPressedDispatcher().onBackPressed();
         AppStart.idle();
-        fillTruck("A12345", "12", "15000", "10000");
         tap(R.id.btn_veh_finish);
         assertEquals("津", AppState.getGlobalViewModel().getCurrentCar().getValue().plateCity);
         tap(R.id.group_car_info);
@@ -185,6 +189,8 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.group_back);
         tap(R.id.rl_map_bottom_right);
         assertEquals("settingMainFragment", AppStart.screen());
+        tap(R.id.btn_edit_vehicle);
+        assertEquals("vehicleInfoFragment", AppStart.screen());
     }
 
     /** J36: the vehicle list from the map shows the saved trucks; a tap makes another one the active vehicle. */
@@ -247,7 +253,7 @@ public class FavoriteVehicleJobsTest {
         assertTrue(ZhNaviDataBase.getInstance().queryVehicle().isEmpty());
     }
 
-    /** With three trucks saved, the vehicle form offers only a car and refuses a fourth truck. */
+    /** With three trucks saved, the vehicle form offers only a car and refuses a fourth truck; a car with its energy type is added. */
     @Test
     public void atMostThreeTrucks() {
         AppStart.laterStart();
@@ -264,6 +270,13 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.btn_truck);
         assertEquals("货车数量已达上限", ShadowToast.getTextOfLatestToast());
         assertFalse(view(R.id.btn_truck).isSelected());
+        plate("A88888");
+        pick(R.id.lay_energy_type);
+        tap(R.id.btn_veh_finish);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        List<CarBean> saved = ZhNaviDataBase.getInstance().queryVehicle();
+        assertEquals(4, saved.size());
+        assertTrue(saved.stream().anyMatch(c -> c.purpose == 1 && "A88888".equals(c.plateNumber) && c.energyType == CarBean.EnergyType.petrol));
     }
 
     /** Home and the parking lot can be set only when signed in: both ask to sign in and save nothing. */
