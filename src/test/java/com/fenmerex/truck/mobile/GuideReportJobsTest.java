@@ -140,14 +140,20 @@ public class GuideReportJobsTest {
         assertTrue(new File(r.getPicturePath()).length() > 0);
     }
 
-    /** J31: the report types after the first two are offered during guidance too: road construction opens its form. */
+    /** J31: the report types after the first two are offered during guidance too: a traffic jam is sent with the level picked on its form. */
     @Test
-    public void j31_reportConstructionDuringGuidance() {
+    public void j31_reportJamDuringGuidance() {
         View page = openRouteReport();
-        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_construction));
+        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_traffic_jam));
         tap(dialog().findViewById(R.id.dialog_btn_right));
         View form = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
-        assertEquals("道路施工", text(form, R.id.report_txt_title));
+        assertEquals("拥堵", text(form, R.id.report_txt_title));
+        tap(form.findViewById(R.id.view_jam_type).findViewById(R.id.btn_type3));
+        tap(form.findViewById(R.id.btn_report));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        ReportInfoBase r = ReportManage.nativeGetTotalData().get(0);
+        assertEquals(202, r.getType());
+        assertEquals("堵住不动", ReportManage.nativeGetTotalJamDataDetail(r.getId()).getTypeString());
     }
 
     /** J31: the report picker's camera entry during guidance opens the camera-point form. */
