@@ -8,6 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.report.widgetView.ReportSelectView;
 
+/**
+ * Fields in the order the Impl passes its views: item_text, txt_danger_lane, txt_danger_type, the two
+ * required marks txt_star and txt_star1, and the two choice rows view_danger_lane and view_danger_type
+ * (the ids ReportDangerView.onTypeSelected tells apart).
+ */
 public abstract class ZhnaviViewReportDangerBinding extends ViewDataBinding {
   @NonNull
   public final TextView itemText;
@@ -19,22 +24,16 @@ public abstract class ZhnaviViewReportDangerBinding extends ViewDataBinding {
   public final TextView dangerTypeText;
 
   @NonNull
-  public final TextView txtStar;
+  public final TextView laneLabel;
 
   @NonNull
-  public final TextView txtStar1;
-
-  @NonNull
-  public final ReportSelectView laneLabel;
-
-  @NonNull
-  public final ReportSelectView dangerTypeLabel;
-
-  @NonNull
-  public final ReportSelectView dangerTypeSelect;
+  public final TextView dangerTypeLabel;
 
   @NonNull
   public final ReportSelectView laneSelect;
+
+  @NonNull
+  public final ReportSelectView dangerTypeSelect;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -43,22 +42,18 @@ public abstract class ZhnaviViewReportDangerBinding extends ViewDataBinding {
       TextView itemText,
       TextView laneText,
       TextView dangerTypeText,
-      TextView txtStar,
-      TextView txtStar1,
-      ReportSelectView laneLabel,
-      ReportSelectView dangerTypeLabel,
-      ReportSelectView dangerTypeSelect,
-      ReportSelectView laneSelect) {
+      TextView laneLabel,
+      TextView dangerTypeLabel,
+      ReportSelectView laneSelect,
+      ReportSelectView dangerTypeSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemText = itemText;
     this.laneText = laneText;
     this.dangerTypeText = dangerTypeText;
-    this.txtStar = txtStar;
-    this.txtStar1 = txtStar1;
     this.laneLabel = laneLabel;
     this.dangerTypeLabel = dangerTypeLabel;
-    this.dangerTypeSelect = dangerTypeSelect;
     this.laneSelect = laneSelect;
+    this.dangerTypeSelect = dangerTypeSelect;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

@@ -29,8 +29,6 @@ public class ZhnaviViewReportDangerBindingImpl extends ZhnaviViewReportDangerBin
     viewIdMap.put(R.id.txt_star1, 5);
     viewIdMap.put(R.id.view_danger_type, 6);
     viewIdMap.put(R.id.txt_danger_type, 7);
-        viewIdMap.put(R.id.danger_type_select, 8);
-        viewIdMap.put(R.id.lane_select, 9);
   }
 
   // views
@@ -83,7 +81,7 @@ public class ZhnaviViewReportDangerBindingImpl extends ZhnaviViewReportDangerBin
 
   public ZhnaviViewReportDangerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 8 slots: the root plus seven mapped ids, so the highest slot 7 + 1.
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, viewIdMap));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, viewIdMap));
   }
   private ZhnaviViewReportDangerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts must match each slot. Slots 3 and 6 are select views and the rest are text views.
@@ -95,8 +93,6 @@ public class ZhnaviViewReportDangerBindingImpl extends ZhnaviViewReportDangerBin
           , (TextView) bindings[5]
           , (ReportSelectView) bindings[3]
           , (ReportSelectView) bindings[6]
-            , (com.norrifen.ui.view.report.widgetView.ReportSelectView) bindings[8]
-            , (com.norrifen.ui.view.report.widgetView.ReportSelectView) bindings[9]
       );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);

@@ -8,6 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.report.widgetView.ReportSelectView;
 
+/**
+ * Fields in the order the Impl passes its views: item_text, txt_ponding_lane, txt_ponding_type, the two
+ * required marks txt_star and txt_star1, and the two choice rows view_ponding_lane and view_ponding_type
+ * (the ids ReportRoadPondingView.onTypeSelected tells apart).
+ */
 public abstract class ZhnaviViewReportPondingBinding extends ViewDataBinding {
   @NonNull
   public final TextView itemText;
@@ -19,25 +24,16 @@ public abstract class ZhnaviViewReportPondingBinding extends ViewDataBinding {
   public final TextView influenceTypeText;
 
   @NonNull
-  public final TextView txtStar;
+  public final TextView laneRequiredMark;
 
   @NonNull
-  public final TextView txtStar1;
+  public final TextView influenceTypeRequiredMark;
 
   @NonNull
   public final ReportSelectView laneSelectView;
 
   @NonNull
-  public final ReportSelectView viewPondingType;
-
-  @NonNull
   public final ReportSelectView directionSelectView;
-
-  @NonNull
-  public final View influenceTypeRequiredMark;
-
-  @NonNull
-  public final View laneRequiredMark;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClickListener;
@@ -46,24 +42,18 @@ public abstract class ZhnaviViewReportPondingBinding extends ViewDataBinding {
       TextView itemText,
       TextView laneText,
       TextView influenceTypeText,
-      TextView txtStar,
-      TextView txtStar1,
+      TextView laneRequiredMark,
+      TextView influenceTypeRequiredMark,
       ReportSelectView laneSelectView,
-      ReportSelectView viewPondingType,
-      ReportSelectView directionSelectView,
-      View influenceTypeRequiredMark,
-      View laneRequiredMark) {
+      ReportSelectView directionSelectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemText = itemText;
     this.laneText = laneText;
     this.influenceTypeText = influenceTypeText;
-    this.txtStar = txtStar;
-    this.txtStar1 = txtStar1;
-    this.laneSelectView = laneSelectView;
-    this.viewPondingType = viewPondingType;
-    this.directionSelectView = directionSelectView;
-    this.influenceTypeRequiredMark = influenceTypeRequiredMark;
     this.laneRequiredMark = laneRequiredMark;
+    this.influenceTypeRequiredMark = influenceTypeRequiredMark;
+    this.laneSelectView = laneSelectView;
+    this.directionSelectView = directionSelectView;
   }
 
   public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener);

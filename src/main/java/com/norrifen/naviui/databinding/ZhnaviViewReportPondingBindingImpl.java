@@ -38,15 +38,12 @@ public class ZhnaviViewReportPondingBindingImpl extends ZhnaviViewReportPondingB
         sViewsWithIds.put(R.id.txt_star1, 5);
         sViewsWithIds.put(R.id.view_ponding_type, 6);
         sViewsWithIds.put(R.id.txt_ponding_type, 7);
-        sViewsWithIds.put(R.id.direction_select_view, 8);
-        sViewsWithIds.put(R.id.influence_type_required_mark, 9);
-        sViewsWithIds.put(R.id.lane_required_mark, 10);
     }
 
     public ZhnaviViewReportPondingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: the root plus the seven ids registered above. Adding an id to the
         // layout map means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviViewReportPondingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,10 +57,7 @@ public class ZhnaviViewReportPondingBindingImpl extends ZhnaviViewReportPondingB
                 (TextView) bindings[2],
                 (TextView) bindings[5],
                 (ReportSelectView) bindings[3],
-                (ReportSelectView) bindings[6]
-            , (com.norrifen.ui.view.report.widgetView.ReportSelectView) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]);
+                (ReportSelectView) bindings[6]);
         rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared before setRootTag stores this binding on the root view.
         rootLayout.setTag(null);

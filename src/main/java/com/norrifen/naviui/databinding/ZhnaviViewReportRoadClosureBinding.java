@@ -8,6 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.norrifen.ui.view.report.widgetView.ReportSelectView;
 
+/**
+ * Fields in the order the Impl passes its views: item_text, txt_road_lane, txt_road_type, the two
+ * required marks txt_star and txt_star1, and the two choice rows view_road_lane and view_road_type
+ * (the ids ReportRoadClosureView.onTypeSelected tells apart).
+ */
 public abstract class ZhnaviViewReportRoadClosureBinding extends ViewDataBinding {
   @NonNull
   public final TextView itemText;
@@ -19,19 +24,13 @@ public abstract class ZhnaviViewReportRoadClosureBinding extends ViewDataBinding
   public final TextView roadTypeText;
 
   @NonNull
-  public final TextView txtStar;
+  public final TextView laneRequiredMark;
 
   @NonNull
-  public final TextView txtStar1;
+  public final TextView roadTypeRequiredMark;
 
   @NonNull
   public final ReportSelectView laneSelectView;
-
-  @NonNull
-  public final ReportSelectView roadTypeRequiredMark;
-
-  @NonNull
-  public final View laneRequiredMark;
 
   @NonNull
   public final ReportSelectView roadTypeSelectView;
@@ -43,21 +42,17 @@ public abstract class ZhnaviViewReportRoadClosureBinding extends ViewDataBinding
       TextView itemText,
       TextView laneText,
       TextView roadTypeText,
-      TextView txtStar,
-      TextView txtStar1,
+      TextView laneRequiredMark,
+      TextView roadTypeRequiredMark,
       ReportSelectView laneSelectView,
-      ReportSelectView roadTypeRequiredMark,
-      View laneRequiredMark,
       ReportSelectView roadTypeSelectView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemText = itemText;
     this.laneText = laneText;
     this.roadTypeText = roadTypeText;
-    this.txtStar = txtStar;
-    this.txtStar1 = txtStar1;
-    this.laneSelectView = laneSelectView;
-    this.roadTypeRequiredMark = roadTypeRequiredMark;
     this.laneRequiredMark = laneRequiredMark;
+    this.roadTypeRequiredMark = roadTypeRequiredMark;
+    this.laneSelectView = laneSelectView;
     this.roadTypeSelectView = roadTypeSelectView;
   }
 

@@ -40,13 +40,11 @@ public class ZhnaviViewReportRoadClosureBindingImpl extends ZhnaviViewReportRoad
         sViewsWithIds.put(R.id.txt_star1, 5);
         sViewsWithIds.put(R.id.view_road_type, 6);
         sViewsWithIds.put(R.id.txt_road_type, 7);
-        sViewsWithIds.put(R.id.lane_required_mark, 8);
-        sViewsWithIds.put(R.id.road_type_select_view, 9);
     }
 
     public ZhnaviViewReportRoadClosureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: the root at 0 and the seven ids at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ZhnaviViewReportRoadClosureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,9 +57,7 @@ public class ZhnaviViewReportRoadClosureBindingImpl extends ZhnaviViewReportRoad
                 (TextView) bindings[2],
                 (TextView) bindings[5],
                 (ReportSelectView) bindings[3],
-                (ReportSelectView) bindings[6]
-            , (android.view.View) bindings[8]
-            , (com.norrifen.ui.view.report.widgetView.ReportSelectView) bindings[9]);
+                (ReportSelectView) bindings[6]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
