@@ -150,6 +150,11 @@ public class AccountJobsTest {
         click(main.get(), R.id.lay_login);
         assertEquals("personalFragment", screen());
         click(main.get(), R.id.lay_nickname);
+        // 完成 stays greyed for an empty or one-character nickname: the taps save nothing
+        click(main.get(), R.id.lay_nickname_finish);
+        type(R.id.nickname_edit, "老");
+        click(main.get(), R.id.lay_nickname_finish);
+        assertEquals("modifyNicknameFragment", screen());
         type(R.id.nickname_edit, "老司机");
         click(main.get(), R.id.lay_nickname_finish);
         idleUntil("personal page", () -> "personalFragment".equals(screen()));

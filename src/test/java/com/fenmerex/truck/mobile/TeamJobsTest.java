@@ -144,6 +144,10 @@ public class TeamJobsTest {
         AppStart.idle();
         RecyclerView list = main.get().findViewById(R.id.member_list);
         assertEquals("老王", text(list.getChildAt(0), R.id.member_name));
+        // with nobody ticked, the greyed 删除 asks nothing
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(main.get(), R.id.btn_member_delete);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         AppStart.tap(list.getChildAt(0).findViewById(R.id.cb_teams_member));
         AppStart.idle();
         click(main.get(), R.id.btn_member_delete);
