@@ -146,7 +146,9 @@ public class TripJobsTest {
         clipboard().setPrimaryClip(ClipData.newPlainText("sms", message));
         main.pause().stop();
         main.restart().resume();
-        AppStart.tap(dialog("给你分享了一条经验行程，#" + code + "#").findViewById(R.id.dialog_btn_right));
+        Dialog offer = dialog("给你分享了一条经验行程，#" + code + "#");
+        assertFalse(shows(offer.getWindow().getDecorView(), "结束导航"));
+        AppStart.tap(offer.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("shared track", () -> "shareTrackFragment".equals(screen()));
         assertEquals("北京市东城区长安街", text(main.get().getWindow().getDecorView(), R.id.txt_start_name));
         click(main.get(), R.id.btn_save);
