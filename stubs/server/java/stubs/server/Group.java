@@ -10,6 +10,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +151,8 @@ final class Group {
             }
             case "/navi/voice/voiceByGroup": {
                 List<JsonObject> list = voices.stream().filter(v -> groupId.equals(v.get("groupId").getAsString())).collect(Collectors.toList());
+                // newest first
+                Collections.reverse(list);
                 return list.isEmpty() ? Accounts.fail(602, "没有语音消息") : StubServer.obj("code", 200, "message", "ok", "data", list);
             }
             default:

@@ -102,6 +102,12 @@ public class TeamJobsTest {
         RecyclerView chat = main.get().findViewById(R.id.rv_chat);
         AppStart.idleUntil("voice message", () -> chat.getChildCount() == 1 && chat.getChildAt(0).findViewById(R.id.btn_out_audio).isShown());
         assertEquals(1, server().voices().size());
+        // a longer second message: the newest shows at the bottom
+        talk(3500, false);
+        AppStart.idleUntil("second voice message", () -> chat.getAdapter().getItemCount() == 2);
+        AppStart.idle();
+        JsonObject newest = JsonParser.parseString(server().voices().get(1)).getAsJsonObject();
+        assertEquals((newest.get("timeLong").getAsInt() + 1) + "＂", text(chat.findViewHolderForAdapterPosition(1).itemView, R.id.txt_out_time));
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaPlayer.setCreateListener((p, shadow) -> player[0] = p);
