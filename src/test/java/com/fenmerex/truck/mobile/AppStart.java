@@ -105,6 +105,8 @@ public final class AppStart {
     /** The app started from the launcher. */
     public static MainActivity start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the camera's folder, which a phone's storage holds
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera").mkdirs();
         RxJavaPlugins.setScheduleHandler(work -> {
             Runnable[] counted = new Runnable[1];
             counted[0] = () -> {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.map.DayNightManager;
 import com.norrifen.ui.view.dialog.ZHUpdateApkDialog;
 import com.norrifen.util.message.MessageUtil;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +152,8 @@ public class SettingsJobsTest {
         click(main.get(), R.id.group_back);
         click(main.get(), R.id.btn_weixin);
         assertEquals("weiXinQunFragment", screen());
+        click(main.get(), R.id.btn_save);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/ecord.jpg").length() > 0);
         click(main.get(), R.id.group_back);
         click(main.get(), R.id.btn_title);
         click(main.get(), R.id.btn_title);
