@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A row wrapped with its swipe menus: the content fills the row, the left menu sits left of it and
  * the right menu right of it. Dragging sideways scrolls a menu into view; on release the menu opens
- * if more than half of it shows, otherwise it closes.
+ * if more than half of it shows, otherwise it closes. A tap that does not swipe goes to the row
+ * itself (its own click listener, as DataManageAdapter sets on its province rows).
  */
 public class SwipeMenuLayout extends ViewGroup {
     private final View content;
@@ -141,14 +142,34 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
                 downY = ev.getY();
+                dragging = false;
+                if (getScrollX() == 0) {
+                    // the row's own press and click (a listener set on the row itself)
+                    super.onTouchEvent(ev);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int x = getScrollX() + (int) (lastX - ev.getX());
-                lastX = ev.getX();
-                scrollTo(Math.max(-leftMenu.getWidth(), Math.min(rightMenu.getWidth(), x)), 0);
+                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
+                    // a swipe, not a tap: the row is not clicked
+                    dragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
+                }
+                if (dragging) {
+                    int x = getScrollX() + (int) (lastX - ev.getX());
+                    scrollTo(Math.max(-leftMenu.getWidth(), Math.min(rightMenu.getWidth(), x)), 0);
+                    lastX = ev.getX();
+                }
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!dragging) {
+                    // a tap that did not swipe reaches the row
+                    super.onTouchEvent(ev);
+                }
                 int sx = getScrollX();
                 if (rightMenu.getWidth() > 0 && sx > rightMenu.getWidth() / 2) {
                     scrollTo(rightMenu.getWidth(), 0);

@@ -71,6 +71,10 @@ public class DataEtcJobsTest {
         tap(R.id.btn_data_manage);
         RecyclerView mine = view(R.id.recycler_data_manage);
         assertEquals("已下载", text(mine.getChildAt(0), R.id.txt_left_content));
+        // a tap on the province row opens it
+        assertEquals(null, find(mine, "廊坊市"));
+        click(row(mine, "河北省"));
+        row(mine, "廊坊市");
         click(mine.getChildAt(0).findViewById(R.id.group_right_single));
         click(row(mine, "河北省").findViewById(R.id.cbx_choose));
         tap(R.id.group_delete);
