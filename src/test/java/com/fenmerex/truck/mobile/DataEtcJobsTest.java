@@ -273,7 +273,11 @@ public class DataEtcJobsTest {
         assertEquals("天津疫情防控 入津查验健康码", text(view(R.id.txt_title).getRootView(), R.id.txt_title) + " " + text(view(R.id.txt_policy_desc).getRootView(), R.id.txt_policy_desc));
         RecyclerView hotlines = view(R.id.recycler_tele);
         AppStart.idleUntil("hotlines", () -> hotlines.getAdapter().getItemCount() == 2);
-        assertEquals("022-12345678", text(hotlines.getChildAt(0), R.id.tele_number));
+        // every hotline shows on the page, one under the other
+        assertEquals("022-12345678 022-12320", text(hotlines.getChildAt(0), R.id.tele_number) + " " + text(hotlines.getChildAt(1), R.id.tele_number));
+        int[] at = new int[2];
+        hotlines.getChildAt(1).getLocationInWindow(at);
+        assertTrue(at[1] + hotlines.getChildAt(1).getHeight() <= hotlines.getRootView().getHeight());
         click(hotlines.getChildAt(0).findViewById(R.id.txt_tele));
         assertEquals(Intent.ACTION_DIAL + " tel:022-12345678", dialled());
     }
@@ -317,6 +321,7 @@ public class DataEtcJobsTest {
         assertEquals("passCheckListFrament", AppStart.screen());
         RecyclerView points = view(R.id.list_city);
         AppStart.idleUntil("points", () -> points.getAdapter().getItemCount() == 3);
+        frames(); // the list scrolls back to its top as it comes in (a scroll that ends while the display draws)
         View row = points.getChildAt(0);
         assertEquals("北京市", text(view(R.id.txt_scroll_city_name).getRootView(), R.id.txt_scroll_city_name));
         assertEquals("通州区交通支队 通州区新华大街1号 距您22.1公里", text(row, R.id.txt_name) + " " + text(row, R.id.txt_address) + " " + text(row, R.id.txt_distance));
