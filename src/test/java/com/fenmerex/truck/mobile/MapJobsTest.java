@@ -80,6 +80,8 @@ public class MapJobsTest {
         assertEquals(MapLockState.UNLOCK, CameraController.getInstance().getLockMode());
         Point moved = map.getMapRenderer().getWorldCenter();
         assertTrue(moved.x > car.x && moved.y < car.y);
+        drag(map, 250, 200, 150, 300); // beside the controls, where the closed tools drawer lies
+        assertTrue(map.getMapRenderer().getWorldCenter().x > moved.x && map.getMapRenderer().getWorldCenter().y > moved.y);
         float zoom = ZHMap.getInstance().getZoomLevel();
         pinch(map, 160, 235, 40, 160);
         assertEquals(zoom + 2, ZHMap.getInstance().getZoomLevel(), 0.01);
@@ -172,6 +174,7 @@ public class MapJobsTest {
         assertEquals(Intent.ACTION_DIAL + " tel:010-65052288", dial.getAction() + " " + dial.getData());
         click(R.id.btn_limit);
         assertEquals("北京市朝阳区限行信息", text(R.id.tv_title));
+        assertEquals(main.get().findViewById(R.id.lay_map_top).getBottom(), main.get().findViewById(R.id.group_traffic_limit_back).getTop());
         RecyclerView rows = main.get().findViewById(R.id.group_traffic_limit_back).findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("五环路以内道路(不含)", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_album)).getText().toString());
@@ -383,7 +386,8 @@ public class MapJobsTest {
         startAt(39.907, 116.476);
         click(R.id.btn_voice_input);
         say("今天吃什么");
-        assertTrue(last(ShadowVoiceSpeaker.spoken()), last(ShadowVoiceSpeaker.spoken()).startsWith("没听清，您可以试着说："));
+        assertTrue(last(ShadowVoiceSpeaker.spoken()), last(ShadowVoiceSpeaker.spoken()).startsWith("没听清，您可以试着说：")
+                && !last(ShadowVoiceSpeaker.spoken()).contains("您可以说"));
         assertTrue(shown(main.get().getWindow().getDecorView(), R.id.listen_layout) != null);
         say("导航去国贸大厦");
         AppStart.idleUntil("place found", () -> !"browseMapFragment".equals(screen()));
