@@ -210,7 +210,7 @@ public class MapJobsTest {
         main.get().onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         say("3d模式");
         assertEquals(CarDirectionMode.CarModel_arrowNorth, CameraController.getInstance().getCarDirectionMode());
-        assertEquals("[3D模式]", ShadowVoiceSpeaker.spoken().toString());
+        assertEquals("[卫星已连接, 3D模式]", ShadowVoiceSpeaker.spoken().toString()); // the first fix found the satellites
         float zoom = ZHMap.getInstance().getZoomLevel();
         click(R.id.btn_voice_input);
         say("放大地图");
@@ -229,7 +229,8 @@ public class MapJobsTest {
 
     /**
      * J9: cruise from the map tools while driving east on Chang'an Avenue: road, speed limit, the truck's speed, the
-     * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven; quitting returns to the map.
+     * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven, the GPS state as fixes come
+     * and stop; quitting returns to the map.
      */
     @Test
     public void j9_autoCruise() {
@@ -248,9 +249,12 @@ public class MapJobsTest {
             }
         }
         assertEquals("长安街 60", text(R.id.third_text) + " " + text(R.id.first_text));
+        assertEquals(null, shown(main.get().getWindow().getDecorView(), R.id.third_relative_layout)); // GPS found while the fixes come
         assertEquals("54 60 1.5", text(camera, R.id.tv_average_speed) + " " + text(camera, R.id.tv_limit_speed) + " " + text(camera, R.id.tv_remain_distance));
         assertTrue(ShadowVoiceSpeaker.spoken().toString(), ShadowVoiceSpeaker.spoken().contains("前方290米有测速拍照，限速60公里"));
         assertTrue(text(R.id.fourth_text), text(R.id.fourth_text).startsWith("已行驶154米"));
+        idle(3000);
+        assertTrue(shown(main.get().getWindow().getDecorView(), R.id.third_relative_layout) != null); // no fix since: 正在搜索GPS信号
         click(R.id.btn_quit);
         click(R.id.btn_exit);
         assertEquals("browseMapFragment", screen());
