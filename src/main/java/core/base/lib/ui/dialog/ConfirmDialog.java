@@ -52,10 +52,15 @@ public class ConfirmDialog {
         positiveListener = listener;
     }
 
+    /**
+     * A title with no message is the dialog's text: it shows as the message, which wraps in full
+     * (an AlertDialog's title is cut after two lines).
+     */
     public AlertDialog create() {
+        boolean titleOnly = message == null || message.isEmpty();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(message)
+                .setTitle(titleOnly ? null : title)
+                .setMessage(titleOnly ? title : message)
                 .setPositiveButton(positiveText, positiveListener);
         if (negativeText != null) {
             builder.setNegativeButton(negativeText, negativeListener);
