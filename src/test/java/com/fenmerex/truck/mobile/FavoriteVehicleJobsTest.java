@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellaza.map.MapView;
 import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
@@ -41,20 +43,27 @@ import org.robolectric.shadows.ShadowToast;
 public class FavoriteVehicleJobsTest {
     static final String MOBILE = "13900139000", PASSWORD = "secret88";
 
-    /** J16: home set from the search page's home entry at the current position; saved and synced to the account. */
+    /** J16: home set from the search page's home entry at a point chosen by dragging the map; saved and synced to the account. */
     @Test
     public void j16_saveHome() throws Exception {
         signIn();
         tap(R.id.btn_search);
         tap(R.id.btn_home_truck);
         assertEquals("favoriteAddFragment", screen());
-        tap(R.id.view_choose_point_my_position);
+        tap(R.id.view_choose_point_from_map);
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        Point before = map.getMapRenderer().getWorldCenter();
+        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
+        Point chosen = map.getMapRenderer().getWorldCenter();
+        AppStart.idle();
+        tap(R.id.btn_ok);
         // the favourite is written and synced off the main thread
         AppStart.idleUntil("saved", () -> "searchMainFragment".equals(screen()) && favorites().size() == 1);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         FavoriteBean home = favorites().get(0);
         assertEquals(1, home.favoriteType);
         assertFalse(home.name.isEmpty());
+        assertTrue(chosen.x > before.x && Math.abs(home.lon - chosen.x) <= 1 && Math.abs(home.lat - chosen.y) <= 1);
         AppStart.idleUntil("synced", () -> AppStart.server().history(MOBILE, 200).size() == 1);
         List<String> synced = AppStart.server().history(MOBILE, 200);
         assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));

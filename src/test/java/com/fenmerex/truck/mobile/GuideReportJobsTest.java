@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.android.report.ReportInfoAccident;
+import com.ellaza.map.MapView;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoErrorMessage;
 import com.ellaza.android.report.ReportInfoSupplement;
@@ -196,12 +198,19 @@ public class GuideReportJobsTest {
         assertEquals(1, TripPlanServer.getInstance().getTripDestListSize(TripDestType.emHaveGo));
     }
 
-    /** J38: an accident at the map point, whose address the form shows, with lane, type and description is reported from the map's report page. */
+    /** J38: an accident at the map point, moved by dragging the map (修改位置), whose address the form shows, with lane, type and description is reported from the map's report page. */
     @Test
     public void j38_reportRoadEvent() {
         openReport(R.id.btn_accident);
         assertEquals("交通事故", text(form(), R.id.report_txt_title));
         AppStart.idleUntil("address of the point", () -> text(form(), R.id.txt_address).startsWith("北京市"));
+        tap(form().findViewById(R.id.btn_position));
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        Point before = map.getMapRenderer().getWorldCenter();
+        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
+        Point chosen = map.getMapRenderer().getWorldCenter();
+        AppStart.idle();
+        tap(main.get().findViewById(R.id.region_choose_view).findViewById(R.id.btn_choose_point_ok));
         tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type2));
         tap(form().findViewById(R.id.view_accident_type).findViewById(R.id.btn_type1));
         type(form(), R.id.et_detail, "两车追尾");
@@ -213,6 +222,7 @@ public class GuideReportJobsTest {
         assertEquals(1, r.getLane());
         assertEquals(0, r.getAccidentType());
         assertEquals("两车追尾", r.getDetail());
+        assertTrue(chosen.x > before.x && Math.abs(r.getLon() - chosen.x) <= 1 && Math.abs(r.getLat() - chosen.y) <= 1);
     }
 
     /** J39: a wrong POI address with road name and phone is reported. */
@@ -330,12 +340,18 @@ public class GuideReportJobsTest {
         assertEquals("限行范围已改为四环", sent.getDetail());
     }
 
-    /** J42: a speed camera at the current position is added and stored. */
+    /** J42: a speed camera at a point chosen by dragging the map is added and stored. */
     @Test
     public void j42_addPersonalCamera() {
         openReport(R.id.btn_camera);
         assertEquals("electronicAddFragment", screen());
-        tap(main.get().findViewById(R.id.view_choose_point_my_position));
+        tap(main.get().findViewById(R.id.view_choose_point_from_map));
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        Point before = map.getMapRenderer().getWorldCenter();
+        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
+        Point chosen = map.getMapRenderer().getWorldCenter();
+        AppStart.idle();
+        tap(main.get().findViewById(R.id.btn_ok));
         AppStart.idleUntil("camera location page", () -> "ElectronicLocationFragment".equals(screen()));
         View form = AppState.getTopFragment().requireView();
         tap(form.findViewById(R.id.group_speed_camera));
@@ -349,6 +365,7 @@ public class GuideReportJobsTest {
         assertEquals("长安街测速", eye.name);
         assertEquals(1, eye.type);
         assertEquals(65, eye.speedLimit);
+        assertTrue(chosen.x > before.x && Math.abs(eye.lon - chosen.x) <= 1 && Math.abs(eye.lat - chosen.y) <= 1);
         tap(main.get().findViewById(R.id.btn_check_my_report));
         tap(AppState.getTopFragment().requireView().findViewById(R.id.btn_eletronic));
         assertEquals("electronicListFragment", screen());
