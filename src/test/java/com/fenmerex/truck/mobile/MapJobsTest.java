@@ -80,6 +80,8 @@ public class MapJobsTest {
         assertEquals(MapLockState.UNLOCK, CameraController.getInstance().getLockMode());
         Point moved = map.getMapRenderer().getWorldCenter();
         assertTrue(moved.x > car.x && moved.y < car.y);
+        drag(map, 250, 200, 150, 300); // beside the controls, where the closed tools drawer lies
+        assertTrue(map.getMapRenderer().getWorldCenter().x > moved.x && map.getMapRenderer().getWorldCenter().y > moved.y);
         float zoom = ZHMap.getInstance().getZoomLevel();
         pinch(map, 160, 235, 40, 160);
         assertEquals(zoom + 2, ZHMap.getInstance().getZoomLevel(), 0.01);
@@ -172,6 +174,7 @@ public class MapJobsTest {
         assertEquals(Intent.ACTION_DIAL + " tel:010-65052288", dial.getAction() + " " + dial.getData());
         click(R.id.btn_limit);
         assertEquals("北京市朝阳区限行信息", text(R.id.tv_title));
+        assertEquals(main.get().findViewById(R.id.lay_map_top).getBottom(), main.get().findViewById(R.id.group_traffic_limit_back).getTop());
         RecyclerView rows = main.get().findViewById(R.id.group_traffic_limit_back).findViewById(R.id.recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("五环路以内道路(不含)", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_album)).getText().toString());
@@ -207,7 +210,7 @@ public class MapJobsTest {
         main.get().onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         say("3d模式");
         assertEquals(CarDirectionMode.CarModel_arrowNorth, CameraController.getInstance().getCarDirectionMode());
-        assertEquals("[3D模式]", ShadowVoiceSpeaker.spoken().toString());
+        assertEquals("[卫星已连接, 3D模式]", ShadowVoiceSpeaker.spoken().toString()); // the first fix found the satellites
         float zoom = ZHMap.getInstance().getZoomLevel();
         click(R.id.btn_voice_input);
         say("放大地图");
@@ -226,7 +229,8 @@ public class MapJobsTest {
 
     /**
      * J9: cruise from the map tools while driving east on Chang'an Avenue: road, speed limit, the truck's speed, the
-     * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven; quitting returns to the map.
+     * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven, the GPS state as fixes come
+     * and stop; quitting returns to the map.
      */
     @Test
     public void j9_autoCruise() {
@@ -245,9 +249,12 @@ public class MapJobsTest {
             }
         }
         assertEquals("长安街 60", text(R.id.third_text) + " " + text(R.id.first_text));
+        assertEquals(null, shown(main.get().getWindow().getDecorView(), R.id.third_relative_layout)); // GPS found while the fixes come
         assertEquals("54 60 1.5", text(camera, R.id.tv_average_speed) + " " + text(camera, R.id.tv_limit_speed) + " " + text(camera, R.id.tv_remain_distance));
         assertTrue(ShadowVoiceSpeaker.spoken().toString(), ShadowVoiceSpeaker.spoken().contains("前方290米有测速拍照，限速60公里"));
         assertTrue(text(R.id.fourth_text), text(R.id.fourth_text).startsWith("已行驶154米"));
+        idle(3000);
+        assertTrue(shown(main.get().getWindow().getDecorView(), R.id.third_relative_layout) != null); // no fix since: 正在搜索GPS信号
         click(R.id.btn_quit);
         click(R.id.btn_exit);
         assertEquals("browseMapFragment", screen());
@@ -383,7 +390,8 @@ public class MapJobsTest {
         startAt(39.907, 116.476);
         click(R.id.btn_voice_input);
         say("今天吃什么");
-        assertTrue(last(ShadowVoiceSpeaker.spoken()), last(ShadowVoiceSpeaker.spoken()).startsWith("没听清，您可以试着说："));
+        assertTrue(last(ShadowVoiceSpeaker.spoken()), last(ShadowVoiceSpeaker.spoken()).startsWith("没听清，您可以试着说：")
+                && !last(ShadowVoiceSpeaker.spoken()).contains("您可以说"));
         assertTrue(shown(main.get().getWindow().getDecorView(), R.id.listen_layout) != null);
         say("导航去国贸大厦");
         AppStart.idleUntil("place found", () -> !"browseMapFragment".equals(screen()));
