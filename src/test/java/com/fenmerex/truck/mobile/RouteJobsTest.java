@@ -194,10 +194,16 @@ public class RouteJobsTest {
         assertEquals(new BigDecimal("3.5"), saved.height);
     }
 
-    /** J22: a highway entrance chosen from the toll stations near the start; the route goes through it. */
+    /**
+     * J22: the plan leaves its stops and departure time in view; the entrance/exit editor opens from its label on the map,
+     * a highway entrance near the start and an exit near the end are chosen from the toll stations, and 完成 plans through them.
+     */
     @Test
     public void j22_highwayEntrance() {
         planTo("天津站", 1);
+        assertFalse(top().findViewById(R.id.view_entrance_exit).isShown());
+        assertEquals(Arrays.asList("我的位置", "天津站"), texts(R.id.dest_name_text));
+        inWindow(R.id.txt_journey_time);
         tap(AppStart.find(main.get().getWindow().getDecorView(), EntranceExitView.class));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single));
         tap(await("添加入口", R.id.txt_dest_name));
@@ -206,9 +212,13 @@ public class RouteJobsTest {
         tap(((View) withText(top(), "大羊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
         assertEquals("threeRouteFragment", screen());
         assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "添加出口", "天津站"), texts(R.id.txt_dest_name));
+        tap(await("添加出口", R.id.txt_dest_name));
+        AppStart.idleUntil("exits", () -> "ExtranceExitListFragment".equals(screen()) && texts(R.id.txt_name).size() == 4);
+        tap(((View) withText(top(), "廊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
+        assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "廊坊收费站", "天津站"), texts(R.id.txt_dest_name));
         tap(top().findViewById(R.id.view_entrance_exit).findViewById(R.id.btn_add_dest_complete));
-        AppStart.idleUntil("route through the entrance", () -> texts(R.id.txt_road_name).contains("京津高速"));
-        assertEquals(Arrays.asList("当前道路", "京津高速"), texts(R.id.txt_road_name));
+        AppStart.idleUntil("route through the entrance and the exit", () -> texts(R.id.txt_road_name).contains("京沪高速"));
+        assertEquals(Arrays.asList("当前道路", "京沪高速", "京津高速"), texts(R.id.txt_road_name));
     }
 
     /** J23: departure tomorrow at 08:00; the routes are planned for it and the trip is saved as a plan. */

@@ -1398,8 +1398,12 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                                 }
                             }
                         }
-                        // Destination info is re-read after the paths are shown.
-                        updateDestInfo(fragment, (RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue());
+                        // Destination info is re-read after the paths are shown: the entrance/exit
+                        // editor's working copy, which exists once the editor was opened from its item.
+                        RouteDestInfo editedInfo = (RouteDestInfo) fragment.threeRouteViewModel.getDestInfoLiveData().getValue();
+                        if (editedInfo != null) {
+                            updateDestInfo(fragment, editedInfo);
+                        }
                     }
                 }
             } else {
