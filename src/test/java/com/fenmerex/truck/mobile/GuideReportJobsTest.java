@@ -176,18 +176,24 @@ public class GuideReportJobsTest {
         assertEquals(-1f, hud.findViewById(R.id.layout_hud_projection).getScaleY(), 0);
     }
 
-    /** J33: a signed-in driver ends guidance early, rates the trip four stars and is back on the map. */
+    /**
+     * J33: a signed-in driver ends guidance 533 m before the goal, after 2 km of the 2.6 km route; by the first commit's
+     * rule (what the guidance controller counts as remaining against a third of the route's whole length) the rating
+     * opens; four stars rated, back on the map.
+     */
     @Test
     public void j33_endGuidanceAndRate() throws Exception {
         AppStart.server().addAccount(MOBILE, PASSWORD);
         AppStart.laterStart();
         login();
         View page = guide();
+        AppStart.locate(39.9080, 116.4217);
+        AppStart.idleUntil("near the goal", () -> "533米 1分钟".equals(text(page, R.id.txt_distance_time)));
         tap(page.findViewById(R.id.btn_exit));
         tap(page.findViewById(R.id.btn_guide_over));
         assertEquals("guideRouteEvaluateFragment", screen());
         View rate = AppState.getTopFragment().requireView();
-        assertEquals("1.1", text(rate, R.id.length_text));
+        assertEquals("2.1", text(rate, R.id.length_text));
         tap(rate.findViewById(R.id.iv_star_4));
         assertEquals("很好", text(rate, R.id.judge_text));
         tap(rate.findViewById(R.id.btn_evaluate_submit));

@@ -1046,7 +1046,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // gives 33. With more than a third still left, the route evaluation page opens. Otherwise
         // the route is released and the stack pops to the browse map. With THREE_ROUTE set, only
         // one level is popped and the route is not released here.
-        if (mapController.getRemainDistance() > mapController.getTravelledDistance() * 1 / 3) {
+        if (mapController.getRemainDistance() > mapController.getTotalDistance() * 1 / 3) {
             RouteDestStore.getInstance().clear();
             ZHMap.getInstance().removeAllRoutes();
             MapNavi.getInstance().releasesMapNaviRoute();

@@ -36,6 +36,14 @@ public class GuideMapController extends BindingHolder<ZhnaviFragmentGuideMapBind
         return travelledDistance;
     }
 
+    /**
+     * The route's whole length: updateDistance keeps remainDistance at the distance travelled plus
+     * the path's remaining distance.
+     */
+    public int getTotalDistance() {
+        return remainDistance;
+    }
+
     public void setupMapView() {
         binding.guideSetingView.loadSettings();
 
