@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -94,12 +95,16 @@ public class GuideReportJobsTest {
         assertEquals("北京站", RouteDestStore.getInstance().getDestination().getName());
     }
 
-    /** J30: during guidance the settings switch night mode, veteran voice and avoiding highways (reroute); mute silences. */
+    /**
+     * J30: during guidance the settings switch night mode, veteran voice, avoiding highways (reroute) and the mini map;
+     * mute silences; the overview is entered and left by its button, beside the mini map.
+     */
     @Test
     public void j30_adjustGuidance() {
         View page = startGuidance();
         tap(page.findViewById(R.id.btn_setting));
         View settings = page.findViewById(R.id.guideSetingView);
+        tap(settings.findViewById(R.id.lay_mini_map));
         tap(settings.findViewById(R.id.btn_night_mode));
         assertTrue(DayNightManager.getInstance().isNight());
         tap(settings.findViewById(R.id.btn_old_hand));
@@ -112,6 +117,27 @@ public class GuideReportJobsTest {
         AppStart.idleUntil("rerouted guidance", () -> text(page, R.id.txt_distance_time).contains("公里"));
         tap(page.findViewById(R.id.lay_mute));
         assertFalse(NaviSettings.naviVoicePlay.getValue());
+        assertTrue(page.findViewById(R.id.view_small_map).isShown());
+        tap(page.findViewById(R.id.lay_overview));
+        assertEquals("退出全览", text(page, R.id.tv_overview));
+        Rect overview = new Rect(), miniMap = new Rect();
+        page.findViewById(R.id.lay_overview).getGlobalVisibleRect(overview);
+        page.findViewById(R.id.view_small_map).getGlobalVisibleRect(miniMap);
+        assertFalse(overview + " under the mini map " + miniMap, Rect.intersects(overview, miniMap));
+        tap(page.findViewById(R.id.lay_overview));
+        assertEquals("全览", text(page, R.id.tv_overview));
+    }
+
+    /** J34 during guidance: the tools drawer's rescue lists the numbers over the bottom of the map, one row each; 120 dials. */
+    @Test
+    public void j34_rescueDuringGuidance() {
+        View page = startGuidance();
+        tap(page.findViewById(R.id.lay_group));
+        frames();
+        tap(page.findViewById(R.id.btn_map_tools_rescue));
+        frames();
+        tap(withText(page, "120"));
+        assertEquals("tel:120", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
     }
 
     /** J31: during guidance the tools drawer's report sends an accident with a photo from the gallery. */

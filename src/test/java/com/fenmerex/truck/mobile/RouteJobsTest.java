@@ -277,7 +277,11 @@ public class RouteJobsTest {
         assertEquals("tripListFragment", screen());
         assertEquals(Arrays.asList("北京站", "天津站", "125"), Arrays.asList(texts(R.id.txt_start_name).get(0),
                 texts(R.id.txt_end_name).get(0), texts(R.id.txt_total_length).get(0)));
-        tap(top().findViewById(R.id.btn_show_trip));
+        // the field above the list finds the tracks by a place's name
+        tap(inWindow(R.id.search_input));
+        ((EditText) top().findViewById(R.id.search_input)).setText("天津");
+        AppStart.idleUntil("tracks found", () -> top().findViewById(R.id.list_search).isShown() && texts(R.id.txt_end_name).size() == 2);
+        tap(((ViewGroup) top().findViewById(R.id.list_search)).getChildAt(0).findViewById(R.id.btn_show_trip));
         assertEquals("threeRouteFragment", screen());
         assertEquals(Arrays.asList("北京站", "天津站"), Arrays.asList(texts(R.id.txt_trip_start).get(0), texts(R.id.txt_trip_end).get(0)));
         tap(top().findViewById(R.id.group_trip_swipe).findViewById(R.id.btn_track_navi));
@@ -342,14 +346,25 @@ public class RouteJobsTest {
         assertTrue(submit.isEnabled());
     }
 
-    /** J24: gas stations along the planned route; the one picked on the map becomes a via and the route goes through it. */
+    /**
+     * J24: gas stations along the planned route, from the west third ring to the China World tower; the brand tabs show
+     * Sinopec's; the one picked on the map becomes a via and the route goes through it.
+     */
     @Test
     public void j24_searchAlongRoute() {
+        AppStart.lat = 39.9400;
+        AppStart.lon = 116.3110;
         start();
         truck();
-        plan("国贸大厦", 2);
+        plan("国贸大厦", 1);
         tap(top().findViewById(R.id.btn_along_search));
         tap(await("加油站", R.id.tv_name));
+        tap(await("中国石化", R.id.lay_along_sinopec));
+        assertTrue(top().findViewById(R.id.right_group).isSelected());
+        // each brand reads on one line in the narrow column
+        for (int tab : new int[]{R.id.lay_along_other, R.id.lay_along_petrochina, R.id.lay_along_sinopec}) {
+            assertEquals(1, ((TextView) inWindow(tab)).getLineCount());
+        }
         tapMap(new Point(11646500, 3992500));
         assertEquals("中石化加油站(东三环)", ((TextView) inWindow(R.id.group_add_dest).findViewById(R.id.poi_name)).getText().toString());
         tap(inWindow(R.id.group_add_dest).findViewById(R.id.group_add_via));
