@@ -194,10 +194,16 @@ public class RouteJobsTest {
         assertEquals(new BigDecimal("3.5"), saved.height);
     }
 
-    /** J22: a highway entrance chosen from the toll stations near the start; the route goes through it. */
+    /**
+     * J22: the plan leaves its stops and departure time in view; the entrance/exit editor opens from its label on the map,
+     * a highway entrance near the start and an exit near the end are chosen from the toll stations, and 完成 plans through them.
+     */
     @Test
     public void j22_highwayEntrance() {
         planTo("天津站", 1);
+        assertFalse(top().findViewById(R.id.view_entrance_exit).isShown());
+        assertEquals(Arrays.asList("我的位置", "天津站"), texts(R.id.dest_name_text));
+        inWindow(R.id.txt_journey_time);
         tap(AppStart.find(main.get().getWindow().getDecorView(), EntranceExitView.class));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_single));
         tap(await("添加入口", R.id.txt_dest_name));
@@ -206,9 +212,13 @@ public class RouteJobsTest {
         tap(((View) withText(top(), "大羊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
         assertEquals("threeRouteFragment", screen());
         assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "添加出口", "天津站"), texts(R.id.txt_dest_name));
+        tap(await("添加出口", R.id.txt_dest_name));
+        AppStart.idleUntil("exits", () -> "ExtranceExitListFragment".equals(screen()) && texts(R.id.txt_name).size() == 4);
+        tap(((View) withText(top(), "廊坊收费站", R.id.txt_name).getParent()).findViewById(R.id.entrance_layout));
+        assertEquals(Arrays.asList("我的位置", "大羊坊收费站", "廊坊收费站", "天津站"), texts(R.id.txt_dest_name));
         tap(top().findViewById(R.id.view_entrance_exit).findViewById(R.id.btn_add_dest_complete));
-        AppStart.idleUntil("route through the entrance", () -> texts(R.id.txt_road_name).contains("京津高速"));
-        assertEquals(Arrays.asList("当前道路", "京津高速"), texts(R.id.txt_road_name));
+        AppStart.idleUntil("route through the entrance and the exit", () -> texts(R.id.txt_road_name).contains("京沪高速"));
+        assertEquals(Arrays.asList("当前道路", "京沪高速", "京津高速"), texts(R.id.txt_road_name));
     }
 
     /** J23: departure tomorrow at 08:00; the routes are planned for it and the trip is saved as a plan. */
@@ -267,7 +277,11 @@ public class RouteJobsTest {
         assertEquals("tripListFragment", screen());
         assertEquals(Arrays.asList("北京站", "天津站", "125"), Arrays.asList(texts(R.id.txt_start_name).get(0),
                 texts(R.id.txt_end_name).get(0), texts(R.id.txt_total_length).get(0)));
-        tap(top().findViewById(R.id.btn_show_trip));
+        // the field above the list finds the tracks by a place's name
+        tap(inWindow(R.id.search_input));
+        ((EditText) top().findViewById(R.id.search_input)).setText("天津");
+        AppStart.idleUntil("tracks found", () -> top().findViewById(R.id.list_search).isShown() && texts(R.id.txt_end_name).size() == 2);
+        tap(((ViewGroup) top().findViewById(R.id.list_search)).getChildAt(0).findViewById(R.id.btn_show_trip));
         assertEquals("threeRouteFragment", screen());
         assertEquals(Arrays.asList("北京站", "天津站"), Arrays.asList(texts(R.id.txt_trip_start).get(0), texts(R.id.txt_trip_end).get(0)));
         tap(top().findViewById(R.id.group_trip_swipe).findViewById(R.id.btn_track_navi));
@@ -332,14 +346,25 @@ public class RouteJobsTest {
         assertTrue(submit.isEnabled());
     }
 
-    /** J24: gas stations along the planned route; the one picked on the map becomes a via and the route goes through it. */
+    /**
+     * J24: gas stations along the planned route, from the west third ring to the China World tower; the brand tabs show
+     * Sinopec's; the one picked on the map becomes a via and the route goes through it.
+     */
     @Test
     public void j24_searchAlongRoute() {
+        AppStart.lat = 39.9400;
+        AppStart.lon = 116.3110;
         start();
         truck();
-        plan("国贸大厦", 2);
+        plan("国贸大厦", 1);
         tap(top().findViewById(R.id.btn_along_search));
         tap(await("加油站", R.id.tv_name));
+        tap(await("中国石化", R.id.lay_along_sinopec));
+        assertTrue(top().findViewById(R.id.right_group).isSelected());
+        // each brand reads on one line in the narrow column
+        for (int tab : new int[]{R.id.lay_along_other, R.id.lay_along_petrochina, R.id.lay_along_sinopec}) {
+            assertEquals(1, ((TextView) inWindow(tab)).getLineCount());
+        }
         tapMap(new Point(11646500, 3992500));
         assertEquals("中石化加油站(东三环)", ((TextView) inWindow(R.id.group_add_dest).findViewById(R.id.poi_name)).getText().toString());
         tap(inWindow(R.id.group_add_dest).findViewById(R.id.group_add_via));
