@@ -99,7 +99,7 @@ public class GuideReportJobsTest {
 
     /**
      * J30: during guidance the settings switch night mode, veteran voice, avoiding highways (reroute) and the mini map;
-     * mute silences; the overview is entered and left by its button, beside the mini map.
+     * mute silences; the overview is entered and left by its button, beside the mini map and the zoom buttons; 沿途上报 opens the reports on the route.
      */
     @Test
     public void j30_adjustGuidance() {
@@ -107,6 +107,7 @@ public class GuideReportJobsTest {
         tap(page.findViewById(R.id.btn_setting));
         View settings = page.findViewById(R.id.guideSetingView);
         tap(settings.findViewById(R.id.lay_mini_map));
+        NaviSettings.zoomShowEnable.setValue(true); // the map settings' zoom buttons on
         tap(settings.findViewById(R.id.btn_night_mode));
         assertTrue(DayNightManager.getInstance().isNight());
         tap(settings.findViewById(R.id.btn_old_hand));
@@ -128,6 +129,8 @@ public class GuideReportJobsTest {
         assertFalse(overview + " under the mini map " + miniMap, Rect.intersects(overview, miniMap));
         tap(page.findViewById(R.id.lay_overview));
         assertEquals("全览", text(page, R.id.tv_overview));
+        tap(page.findViewById(R.id.btn_report_route)); // clear of the vehicle row raised by the mini map
+        assertTrue(page.findViewById(R.id.reportListOnRoute).isShown());
     }
 
     /** J34 during guidance: the tools drawer's rescue lists the numbers over the bottom of the map, one row each; 120 dials. */
