@@ -131,6 +131,8 @@ public class GuideReportJobsTest {
         assertEquals("全览", text(page, R.id.tv_overview));
         tap(page.findViewById(R.id.btn_report_route)); // clear of the vehicle row raised by the mini map
         assertTrue(page.findViewById(R.id.reportListOnRoute).isShown());
+        tap(page.findViewById(R.id.lay_overview)); // the report list at the bottom leaves the map's controls their taps
+        assertEquals("退出全览", text(page, R.id.tv_overview));
     }
 
     /** J34 during guidance: the tools drawer's rescue lists the numbers over the bottom of the map, one row each; 120 dials. */
