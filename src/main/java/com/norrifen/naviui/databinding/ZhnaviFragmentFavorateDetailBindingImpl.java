@@ -13,64 +13,28 @@ public class ZhnaviFragmentFavorateDetailBindingImpl extends ZhnaviFragmentFavor
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.detail_container, 20);
-        sViewsWithIds.put(R.id.detail_group, 21);
-        sViewsWithIds.put(R.id.popup_container, 22);
-        sViewsWithIds.put(R.id.traffic_limit_view, 23);
+        sViewsWithIds.put(R.id.detail_container, 2);
+        sViewsWithIds.put(R.id.detail_group, 3);
+        sViewsWithIds.put(R.id.popup_container, 4);
+        sViewsWithIds.put(R.id.traffic_limit_view, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentFavorateDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentFavorateDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.ViewGroup) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.ViewGroup) bindings[20]
-            , (android.view.View) bindings[21]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
-            , (android.view.ViewGroup) bindings[22]
-            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[23]
+            , (android.view.ViewGroup) bindings[4]
+            , (com.norrifen.ui.view.map.mapcustomview.MapTrafficLimitDeatilView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.btnBack.setTag(null);
-        this.btnErrorReport.setTag(null);
-        this.btnErrorReportClose.setTag(null);
-        this.btnLimit.setTag(null);
-        this.btnPoiFav.setTag(null);
-        this.btnPoiNavigation.setTag(null);
-        this.btnPoiNearby.setTag(null);
-        this.btnPoiRoute.setTag(null);
-        this.btnPoiShare.setTag(null);
-        this.btnShareClose.setTag(null);
-        this.groupTrafficLimitBack.setTag(null);
-        this.layAllTruck.setTag(null);
-        this.layErrorAddress.setTag(null);
-        this.layErrorExist.setTag(null);
-        this.layErrorInfo.setTag(null);
-        this.layFogClose.setTag(null);
-        this.layLocalTruck.setTag(null);
-        this.layMapPoiSelectClose.setTag(null);
-        this.layNoLocalTruck.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,24 +92,6 @@ public class ZhnaviFragmentFavorateDetailBindingImpl extends ZhnaviFragmentFavor
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnLimit.setOnClickListener(onClickListener);
-            this.btnPoiNearby.setOnClickListener(onClickListener);
-            this.btnPoiFav.setOnClickListener(onClickListener);
-            this.btnPoiNavigation.setOnClickListener(onClickListener);
-            this.btnPoiRoute.setOnClickListener(onClickListener);
-            this.btnErrorReport.setOnClickListener(onClickListener);
-            this.btnPoiShare.setOnClickListener(onClickListener);
-            this.layErrorAddress.setOnClickListener(onClickListener);
-            this.layErrorInfo.setOnClickListener(onClickListener);
-            this.layErrorExist.setOnClickListener(onClickListener);
-            this.layAllTruck.setOnClickListener(onClickListener);
-            this.layLocalTruck.setOnClickListener(onClickListener);
-            this.layNoLocalTruck.setOnClickListener(onClickListener);
-            this.layMapPoiSelectClose.setOnClickListener(onClickListener);
-            this.layFogClose.setOnClickListener(onClickListener);
-            this.groupTrafficLimitBack.setOnClickListener(onClickListener);
-            this.btnShareClose.setOnClickListener(onClickListener);
-            this.btnErrorReportClose.setOnClickListener(onClickListener);
             this.btnBack.setOnClickListener(onClickListener);
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -61,7 +62,7 @@ public class FavoriteVehicleJobsTest {
         assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));
     }
 
-    /** J17: the favourites list from settings: a favourite renamed, another deleted, locally and on the account; the manager's delete selects all rows at once; a searched place is added by its row's add icon (J16). */
+    /** J17: the favourites list from settings: a favourite shown over the map with its card and actions in the window (路线 plans to it), a favourite renamed, another deleted, locally and on the account; the manager's delete selects all rows at once; a searched place is added by its row's add icon (J16). */
     @Test
     public void j17_manageFavorites() throws Exception {
         signIn();
@@ -70,6 +71,18 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.rl_map_bottom_right);
         tap(R.id.lay_favorite);
         assertEquals("favoriteListFragment", screen());
+        // a row shows the place on the map: its card, name and actions inside the window; 路线 plans to it
+        AppStart.tap(row((RecyclerView) view(R.id.recycler_view), 3));
+        assertEquals("favoriteDetailFragment", screen());
+        assertEquals("国贸大厦", text(view(R.id.detail_container), R.id.name_text));
+        for (View v : new View[] {view(R.id.detail_container).findViewById(R.id.name_text), view(R.id.primary_actions)}) {
+            Rect seen = new Rect();
+            assertTrue(v + " inside the window", v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
+        }
+        AppStart.tap(view(R.id.primary_actions).findViewById(R.id.btn_poi_route));
+        assertEquals("threeRouteFragment", screen());
+        AppStart.back();
+        tap(R.id.btn_back);
         RecyclerView list = (RecyclerView) view(R.id.recycler_view);
         assertEquals("家", text(row(list, 0), R.id.text_fav));
         assertEquals("北京站", text(row(list, 2), R.id.text_fav));
