@@ -134,6 +134,13 @@ public class StubServer {
         return rows;
     }
 
+    /** The account of that mobile as another device left it: its phone unbound, a WeChat account bound. */
+    public synchronized void phoneToWechat(String mobile, String wechatId, String wechatName) {
+        ZhUser.User u = zh.users.get(zh.identities.remove("mapbar:" + mobile));
+        u.ids.remove("mapbar");
+        zh.bind(u, "wechat", wechatId, wechatName);
+    }
+
     /** The ETC bills (JSON) of the account of that mobile. */
     public synchronized List<String> etcBills(String mobile) {
         Integer id = zh.identities.get("mapbar:" + mobile);

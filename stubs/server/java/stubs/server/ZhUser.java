@@ -178,7 +178,7 @@ final class ZhUser {
         }
     }
 
-    private void bind(User u, String type, String identifier, String name) {
+    void bind(User u, String type, String identifier, String name) {
         JsonObject old = u.ids.get(type);
         if (old != null) {
             identities.remove(type + ":" + old.get("identifier").getAsString());

@@ -176,6 +176,41 @@ public class AccountJobsTest {
         assertEquals("老司机", text(R.id.tv_nickname));
     }
 
+    /**
+     * J57, binding a phone (the account's phone unbound on another device, a WeChat account bound): 绑定 binds
+     * nothing while the form is empty, 获取验证码 sends no second code while the countdown runs, then the phone is bound.
+     */
+    @Test
+    public void bindPhoneNeedsTheFormAndOneCodeAtATime() throws Exception {
+        loggedIn();
+        server().phoneToWechat(MOBILE, "wx1", "微信用户");
+        click(main.get(), R.id.lay_login);
+        idleUntil("phone unbound", () -> string(R.string.zhnavi_personal_unbind).equals(text(R.id.tv_mobile)));
+        click(main.get(), R.id.lay_moblie);
+        assertEquals("bindPhoneFragment", screen());
+        int toasts = ShadowToast.shownToastCount();
+        click(main.get(), R.id.btn_ok);
+        AppStart.awaitBackgroundWork();
+        assertEquals("bindPhoneFragment", screen());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        type(R.id.id_code_input, MOBILE);
+        ImageView picture = main.get().findViewById(R.id.avatar_image);
+        AppStart.awaitBackgroundWork();
+        idleUntil("picture code", () -> server().lastCaptcha("login", MOBILE) != null && picture.getDrawable() instanceof BitmapDrawable);
+        type(R.id.password_input, server().lastCaptcha("login", MOBILE));
+        click(main.get(), R.id.txt_get_id_code);
+        idleUntil("code sent", () -> string(R.string.zhnavi_login_id_code_sended).equals(ShadowToast.getTextOfLatestToast()));
+        String code = server().lastSms(MOBILE);
+        click(main.get(), R.id.txt_get_id_code);
+        AppStart.awaitBackgroundWork();
+        assertEquals(code, server().lastSms(MOBILE));
+        type(R.id.phone_input, code);
+        click(main.get(), R.id.btn_ok);
+        idleUntil("bound", () -> "personalFragment".equals(screen()));
+        assertEquals(string(R.string.zhnavi_personal_bind_success), ShadowToast.getTextOfLatestToast());
+        idleUntil("phone shown", () -> MOBILE.equals(text(R.id.tv_mobile)));
+    }
+
     /** J58: log out (back to settings as a guest), log in again, then delete the account. */
     @Test
     public void j58_logoutAndDeleteAccount() throws Exception {

@@ -104,7 +104,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             } else {
                 viewModel.getPicCodeData().fetchIdentifyPic("login", binding.idCodeInput.getEditableText().toString());
             }
-        } else if (view.getId() == R.id.txt_get_id_code) {
+        } else if (view.getId() == R.id.txt_get_id_code && binding.getCodeText.getVisibility() == View.VISIBLE) {
             String phone = binding.idCodeInput.getEditableText().toString();
             // Both the phone format and a non-empty picture code are checked before the code is
             // sent for verification.
@@ -123,7 +123,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
                 viewModel.getCheckPicCodeData().checkPicCode("login", phone, picCode);
             }
 
-        } else if (view.getId() == R.id.btn_ok) {
+        } else if (view.getId() == R.id.btn_ok && binding.actionButton.isEnabled()) {
             // In register mode this registers first, and onBindStatusChanged binds after a
             // successful registration. Otherwise the bind status is queried and onBindStatusLoaded
             // decides what happens.
