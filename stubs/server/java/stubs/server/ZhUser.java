@@ -154,6 +154,12 @@ final class ZhUser {
             u = new User(nextUser++);
             users.put(u.id, u);
             bind(u, r.q("identityType"), r.q("identifier"), r.q("identifier"));
+            // a new account's profile holds every field the app reads, "" where it has none; its nickname is
+            // the name it signed in with, as the passport names the account (the app reads a missing one as null)
+            for (String field : new String[] {"birthday", "email", "iconUrl", "sex"}) {
+                u.info.addProperty(field, "");
+            }
+            u.info.addProperty("nickName", r.q("identifier"));
             if (!r.q("user").isEmpty()) {
                 u.info = JsonParser.parseString(r.q("user")).getAsJsonObject();
             }

@@ -147,6 +147,7 @@ public class TripJobsTest {
         main.pause().stop();
         main.restart().resume();
         Dialog offer = dialog("给你分享了一条经验行程，#" + code + "#");
+        assertEquals(MOBILE + "给你分享了一条经验行程，#" + code + "#", text(offer.getWindow().getDecorView(), R.id.txt_share_content));
         assertFalse(shows(offer.getWindow().getDecorView(), "结束导航"));
         AppStart.tap(offer.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("shared track", () -> "shareTrackFragment".equals(screen()));
