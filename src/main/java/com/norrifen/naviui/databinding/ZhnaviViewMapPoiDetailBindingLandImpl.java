@@ -156,6 +156,7 @@ public class ZhnaviViewMapPoiDetailBindingLandImpl extends ZhnaviViewMapPoiDetai
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             this.detailButton.setOnClickListener(onClickListener);
+            this.extraActions.setOnClickListener(onClickListener);
             this.phoneLayout.setOnClickListener(onClickListener);
             this.limitItem.setOnClickListener(onClickListener);
             this.routeButton.setOnClickListener(onClickListener);

@@ -88,6 +88,8 @@ public class FavoriteVehicleJobsTest {
             Rect seen = new Rect();
             assertTrue(v + " inside the window", v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight());
         }
+        AppStart.tap(view(R.id.extra_actions).findViewById(R.id.btn_error_report)); // 报错 offers the error types, 关闭 brings the card back
+        AppStart.tap(view(R.id.popup_container).findViewById(R.id.btn_error_report_close));
         AppStart.tap(view(R.id.primary_actions).findViewById(R.id.btn_poi_route));
         assertEquals("threeRouteFragment", screen());
         AppStart.back();
