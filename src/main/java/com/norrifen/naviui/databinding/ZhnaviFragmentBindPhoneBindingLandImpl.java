@@ -13,42 +13,41 @@ public class ZhnaviFragmentBindPhoneBindingLandImpl extends ZhnaviFragmentBindPh
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 5);
-        sViewsWithIds.put(R.id.avatar_image, 6);
-        sViewsWithIds.put(R.id.back_group, 7);
-        sViewsWithIds.put(R.id.get_code_text, 8);
-        sViewsWithIds.put(R.id.id_code_input, 9);
-        sViewsWithIds.put(R.id.password_input, 10);
-        sViewsWithIds.put(R.id.phone_input, 11);
-        sViewsWithIds.put(R.id.pic_code_input, 12);
-        sViewsWithIds.put(R.id.scroll_view, 13);
-        sViewsWithIds.put(R.id.secondary_text, 14);
-        sViewsWithIds.put(R.id.tertiary_text, 15);
-        sViewsWithIds.put(R.id.title_text, 16);
+        sViewsWithIds.put(R.id.avatar_image, 5);
+        sViewsWithIds.put(R.id.back_group, 6);
+        sViewsWithIds.put(R.id.get_code_text, 7);
+        sViewsWithIds.put(R.id.id_code_input, 8);
+        sViewsWithIds.put(R.id.password_input, 9);
+        sViewsWithIds.put(R.id.phone_input, 10);
+        sViewsWithIds.put(R.id.pic_code_input, 11);
+        sViewsWithIds.put(R.id.scroll_view, 12);
+        sViewsWithIds.put(R.id.secondary_text, 13);
+        sViewsWithIds.put(R.id.tertiary_text, 14);
+        sViewsWithIds.put(R.id.title_text, 15);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentBindPhoneBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentBindPhoneBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[7]
             , (android.view.View) bindings[2]
-            , (android.widget.EditText) bindings[9]
+            , (android.widget.EditText) bindings[8]
             , (android.view.View) bindings[3]
+            , (android.widget.EditText) bindings[9]
             , (android.widget.EditText) bindings[10]
             , (android.widget.EditText) bindings[11]
-            , (android.widget.EditText) bindings[12]
-            , (com.norrifen.ui.view.widget.ObserveScrollView) bindings[13]
+            , (com.norrifen.ui.view.widget.ObserveScrollView) bindings[12]
+            , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -16,13 +16,12 @@ public class ZhnaviFragmentModifyNicknameBindingLandImpl extends ZhnaviFragmentM
         sViewsWithIds.put(R.id.center_layout, 4);
         sViewsWithIds.put(R.id.finish_text, 5);
         sViewsWithIds.put(R.id.nickname_edit, 6);
-        sViewsWithIds.put(R.id.right_layout, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviFragmentModifyNicknameBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ZhnaviFragmentModifyNicknameBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,7 +31,7 @@ public class ZhnaviFragmentModifyNicknameBindingLandImpl extends ZhnaviFragmentM
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.EditText) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -110,7 +110,7 @@ public class TeamGroupRemoveFragement extends BaseFragment<ZhnaviFragmentTeamDel
         int id = v.getId();
         if (v.getId() == R.id.btn_back) {
             NavHostFragment.findNavController(this).popBackStack();
-        } else if (id == R.id.btn_member_delete && binding.confirmButton.isEnabled()) {
+        } else if (id == R.id.btn_member_delete) {
             // Snapshot taken before the dialog opens. The listener removes exactly these members,
             // even if the selection changes later.
             ArrayList<GroupMemberBean> selectedMembers = new ArrayList<>();

@@ -123,7 +123,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
                 viewModel.getCheckPicCodeData().checkPicCode("login", phone, picCode);
             }
 
-        } else if (view.getId() == R.id.btn_ok && binding.actionButton.isEnabled()) {
+        } else if (view.getId() == R.id.btn_ok) {
             // In register mode this registers first, and onBindStatusChanged binds after a
             // successful registration. Otherwise the bind status is queried and onBindStatusLoaded
             // decides what happens.

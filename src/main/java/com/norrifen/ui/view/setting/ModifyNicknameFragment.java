@@ -54,7 +54,7 @@ public class ModifyNicknameFragment extends BaseFragment<ZhnaviFragmentModifyNic
             //删除
             binding.nicknameEdit.setText("");
 
-        } else if (id == R.id.lay_nickname_finish && binding.finishText.isEnabled()) {
+        } else if (id == R.id.lay_nickname_finish) {
             //提交
             dismissLoading();
             // Any earlier loading view was already dismissed just above, so replacing this
