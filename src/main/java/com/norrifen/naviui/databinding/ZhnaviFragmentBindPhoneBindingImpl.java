@@ -15,7 +15,6 @@ public class ZhnaviFragmentBindPhoneBindingImpl extends ZhnaviFragmentBindPhoneB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.avatar_image, 5);
         sViewsWithIds.put(R.id.back_group, 6);
-        sViewsWithIds.put(R.id.get_code_text, 7);
         sViewsWithIds.put(R.id.id_code_input, 8);
         sViewsWithIds.put(R.id.password_input, 9);
         sViewsWithIds.put(R.id.phone_input, 10);
@@ -37,7 +36,7 @@ public class ZhnaviFragmentBindPhoneBindingImpl extends ZhnaviFragmentBindPhoneB
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[4]
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[8]
             , (android.view.View) bindings[3]

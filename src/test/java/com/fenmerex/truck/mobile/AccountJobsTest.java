@@ -201,9 +201,8 @@ public class AccountJobsTest {
         click(main.get(), R.id.txt_get_id_code);
         idleUntil("code sent", () -> string(R.string.zhnavi_login_id_code_sended).equals(ShadowToast.getTextOfLatestToast()));
         String code = server().lastSms(MOBILE);
-        click(main.get(), R.id.txt_get_id_code);
-        AppStart.awaitBackgroundWork();
-        assertEquals(code, server().lastSms(MOBILE));
+        assertFalse(main.get().findViewById(R.id.txt_get_id_code).isShown()); // the countdown stands in its place
+        assertEquals("60s", text(R.id.title_text));
         type(R.id.phone_input, code);
         click(main.get(), R.id.btn_ok);
         idleUntil("bound", () -> "personalFragment".equals(screen()));

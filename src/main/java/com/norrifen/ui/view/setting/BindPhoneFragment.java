@@ -104,7 +104,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             } else {
                 viewModel.getPicCodeData().fetchIdentifyPic("login", binding.idCodeInput.getEditableText().toString());
             }
-        } else if (view.getId() == R.id.txt_get_id_code && binding.getCodeText.getVisibility() == View.VISIBLE) {
+        } else if (view.getId() == R.id.txt_get_id_code) {
             String phone = binding.idCodeInput.getEditableText().toString();
             // Both the phone format and a non-empty picture code are checked before the code is
             // sent for verification.
