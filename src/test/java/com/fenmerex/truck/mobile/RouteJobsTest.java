@@ -15,6 +15,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -427,11 +429,33 @@ public class RouteJobsTest {
         PointF at = map.getMapRenderer().world2screen(world);
         float cx = map.getWidth() / 2f, cy = map.getHeight() / 2f;
         if (at.x < 0 || at.y < 0 || at.x > map.getWidth() || at.y > map.getHeight()) {
+            // the map redraws when its timer thread (real time) sees it moved; its pop views (weather, ETA,
+            // no-parking) move to their points only after a redraw
+            boolean[] redrawn = {false};
+            MapView.OnDrawListener redraw = new MapView.OnDrawListener() {
+                @Override
+                public void onDrawBegin() {
+                }
+
+                @Override
+                public void onDrawEnd() {
+                    new Handler(Looper.getMainLooper()).post(() -> redrawn[0] = true);
+                }
+            };
             touchMap(map, MotionEvent.ACTION_DOWN, cx, cy);
             for (int i = 1; i <= 5; i++) {
+                if (i == 5) {
+                    // a frame drawn after the last move places the pop views for where the map ends
+                    map.addOnDrawListener(redraw);
+                }
                 touchMap(map, MotionEvent.ACTION_MOVE, cx - (at.x - cx) * i / 5, cy - (at.y - cy) * i / 5);
             }
             touchMap(map, MotionEvent.ACTION_UP, cx - (at.x - cx), cy - (at.y - cy));
+            // as a user does, tap what the map shows once it has settled: a pop view still where a
+            // frame during the drag put it can lie over the point and take the tap
+            AppStart.idleUntil("the map redrawn after the drag", () -> redrawn[0]);
+            map.removeOnDrawListener(redraw);
+            AppStart.idle();
             at = map.getMapRenderer().world2screen(world);
         }
         assertTrue("on the map: " + at, at.x >= 0 && at.y >= 0 && at.x <= map.getWidth() && at.y <= map.getHeight());
