@@ -376,6 +376,7 @@ public class TripJobsTest {
     static void search(String keyword) {
         View bar = main.get().findViewById(R.id.view_search_bar);
         ((EditText) bar.findViewById(R.id.search_input)).setText(keyword);
+        AppStart.idle(); // 搜索 shows once the field holds text
         AppStart.tap(bar.findViewById(R.id.btn_search));
         AppStart.idle();
     }
