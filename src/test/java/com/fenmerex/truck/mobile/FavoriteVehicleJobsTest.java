@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ellaza.map.MapView;
 import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
@@ -53,11 +52,7 @@ public class FavoriteVehicleJobsTest {
         tap(R.id.btn_home_truck);
         assertEquals("favoriteAddFragment", screen());
         tap(R.id.view_choose_point_from_map);
-        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-        Point before = map.getMapRenderer().getWorldCenter();
-        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
-        Point chosen = map.getMapRenderer().getWorldCenter();
-        AppStart.idle();
+        Point chosen = MapJobsTest.dragToChoose();
         tap(R.id.btn_ok);
         // the favourite is written and synced off the main thread
         AppStart.idleUntil("saved", () -> "searchMainFragment".equals(screen()) && favorites().size() == 1);
@@ -65,7 +60,7 @@ public class FavoriteVehicleJobsTest {
         FavoriteBean home = favorites().get(0);
         assertEquals(1, home.favoriteType);
         assertFalse(home.name.isEmpty());
-        assertTrue(chosen.x > before.x && Math.abs(home.lon - chosen.x) <= 1 && Math.abs(home.lat - chosen.y) <= 1);
+        assertTrue(Math.abs(home.lon - chosen.x) <= 1 && Math.abs(home.lat - chosen.y) <= 1);
         AppStart.idleUntil("synced", () -> AppStart.server().history(MOBILE, 200).size() == 1);
         List<String> synced = AppStart.server().history(MOBILE, 200);
         assertTrue(synced.get(0), synced.get(0).contains("\"fdType\":1"));

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.android.report.ReportInfoAccident;
-import com.ellaza.map.MapView;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoErrorMessage;
 import com.ellaza.android.report.ReportInfoSupplement;
@@ -248,11 +247,7 @@ public class GuideReportJobsTest {
         assertEquals("交通事故", text(form(), R.id.report_txt_title));
         AppStart.idleUntil("address of the point", () -> text(form(), R.id.txt_address).startsWith("北京市"));
         tap(form().findViewById(R.id.btn_position));
-        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-        Point before = map.getMapRenderer().getWorldCenter();
-        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
-        Point chosen = map.getMapRenderer().getWorldCenter();
-        AppStart.idle();
+        Point chosen = MapJobsTest.dragToChoose();
         tap(main.get().findViewById(R.id.region_choose_view).findViewById(R.id.btn_choose_point_ok));
         tap(form().findViewById(R.id.view_accident_lane).findViewById(R.id.btn_type2));
         tap(form().findViewById(R.id.view_accident_type).findViewById(R.id.btn_type1));
@@ -265,7 +260,7 @@ public class GuideReportJobsTest {
         assertEquals(1, r.getLane());
         assertEquals(0, r.getAccidentType());
         assertEquals("两车追尾", r.getDetail());
-        assertTrue(chosen.x > before.x && Math.abs(r.getLon() - chosen.x) <= 1 && Math.abs(r.getLat() - chosen.y) <= 1);
+        assertTrue(Math.abs(r.getLon() - chosen.x) <= 1 && Math.abs(r.getLat() - chosen.y) <= 1);
     }
 
     /** J39: a wrong POI address with road name and phone is reported. */
@@ -389,11 +384,7 @@ public class GuideReportJobsTest {
         openReport(R.id.btn_camera);
         assertEquals("electronicAddFragment", screen());
         tap(main.get().findViewById(R.id.view_choose_point_from_map));
-        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
-        Point before = map.getMapRenderer().getWorldCenter();
-        MapJobsTest.drag(map, 250, 200, 150, 300); // the point under the page's centre marker
-        Point chosen = map.getMapRenderer().getWorldCenter();
-        AppStart.idle();
+        Point chosen = MapJobsTest.dragToChoose();
         tap(main.get().findViewById(R.id.btn_ok));
         AppStart.idleUntil("camera location page", () -> "ElectronicLocationFragment".equals(screen()));
         View form = AppState.getTopFragment().requireView();
@@ -408,7 +399,7 @@ public class GuideReportJobsTest {
         assertEquals("长安街测速", eye.name);
         assertEquals(1, eye.type);
         assertEquals(65, eye.speedLimit);
-        assertTrue(chosen.x > before.x && Math.abs(eye.lon - chosen.x) <= 1 && Math.abs(eye.lat - chosen.y) <= 1);
+        assertTrue(Math.abs(eye.lon - chosen.x) <= 1 && Math.abs(eye.lat - chosen.y) <= 1);
         tap(main.get().findViewById(R.id.btn_check_my_report));
         tap(AppState.getTopFragment().requireView().findViewById(R.id.btn_eletronic));
         assertEquals("electronicListFragment", screen());

@@ -548,6 +548,20 @@ public class MapJobsTest {
         touch(map, MotionEvent.ACTION_UP, x1, y1);
     }
 
+    /**
+     * A point chosen on a point-choose page: the page's map dragged from beside its controls, so the point under its
+     * centre marker moves east; gives the map's centre after the drag.
+     */
+    static Point dragToChoose() {
+        MapView map = AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
+        Point before = map.getMapRenderer().getWorldCenter();
+        drag(map, 250, 200, 150, 300);
+        Point chosen = map.getMapRenderer().getWorldCenter();
+        AppStart.idle();
+        assertTrue(chosen.x > before.x);
+        return chosen;
+    }
+
     /** Two fingers on a horizontal line through (x, y), from d0 to d1 apart. */
     static void pinch(View map, float x, float y, float d0, float d1) {
         touch(map, MotionEvent.ACTION_DOWN, x - d0 / 2, y);
