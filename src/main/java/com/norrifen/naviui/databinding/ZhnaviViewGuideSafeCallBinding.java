@@ -9,6 +9,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ZhnaviViewGuideSafeCallBinding extends ViewDataBinding {
+  @Nullable
+  public final View btnClose;
+
   @NonNull
   public final ViewGroup llPhoneList;
 
@@ -19,9 +22,11 @@ public abstract class ZhnaviViewGuideSafeCallBinding extends ViewDataBinding {
   protected android.view.View.OnClickListener mOnClickListener;
 
   protected ZhnaviViewGuideSafeCallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View btnClose,
       ViewGroup llPhoneList,
       TextView txtLoa) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
     this.llPhoneList = llPhoneList;
     this.txtLoa = txtLoa;
   }

@@ -13,22 +13,24 @@ public class ZhnaviViewGuideSafeCallBindingImpl extends ZhnaviViewGuideSafeCallB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ll_phone_list, 1);
-        sViewsWithIds.put(R.id.txt_loa, 2);
+        sViewsWithIds.put(R.id.ll_phone_list, 2);
+        sViewsWithIds.put(R.id.txt_loa, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewGuideSafeCallBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideSafeCallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.ViewGroup) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.view.ViewGroup) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,6 +85,10 @@ public class ZhnaviViewGuideSafeCallBindingImpl extends ZhnaviViewGuideSafeCallB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnClose.setOnClickListener(onClickListener);
         }
     }
 

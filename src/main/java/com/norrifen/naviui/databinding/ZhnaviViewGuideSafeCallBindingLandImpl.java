@@ -24,6 +24,7 @@ public class ZhnaviViewGuideSafeCallBindingLandImpl extends ZhnaviViewGuideSafeC
     }
     private ZhnaviViewGuideSafeCallBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , null
             , (android.view.ViewGroup) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

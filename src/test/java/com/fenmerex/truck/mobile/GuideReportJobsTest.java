@@ -134,7 +134,7 @@ public class GuideReportJobsTest {
         assertEquals("退出全览", text(page, R.id.tv_overview));
     }
 
-    /** J34 during guidance: the tools drawer's rescue lists the numbers over the bottom of the map, one row each; 120 dials. */
+    /** J34 during guidance: the tools drawer's rescue lists the numbers over the bottom of the map, one row each; 120 dials; 关闭 takes the panel away, and 退出 then ends guidance. */
     @Test
     public void j34_rescueDuringGuidance() {
         View page = startGuidance();
@@ -144,6 +144,12 @@ public class GuideReportJobsTest {
         frames();
         tap(withText(page, "120"));
         assertEquals("tel:120", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+        View panel = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
+        tap(panel.findViewById(R.id.btn_close));
+        assertFalse(panel.isShown());
+        tap(page.findViewById(R.id.btn_exit));
+        tap(page.findViewById(R.id.btn_guide_over));
+        assertEquals("guideRouteEvaluateFragment", screen());
     }
 
     /** J31: during guidance the tools drawer's report sends an accident with a photo from the gallery. */
