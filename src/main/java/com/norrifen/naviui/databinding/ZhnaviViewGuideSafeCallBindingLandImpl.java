@@ -20,16 +20,17 @@ public class ZhnaviViewGuideSafeCallBindingLandImpl extends ZhnaviViewGuideSafeC
     private final android.widget.RelativeLayout mboundView0;
 
     public ZhnaviViewGuideSafeCallBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ZhnaviViewGuideSafeCallBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , null
+            , (android.view.View) bindings[3]
             , (android.view.ViewGroup) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,6 +85,10 @@ public class ZhnaviViewGuideSafeCallBindingLandImpl extends ZhnaviViewGuideSafeC
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnClose.setOnClickListener(onClickListener);
         }
     }
 
