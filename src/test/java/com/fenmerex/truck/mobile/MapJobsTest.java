@@ -221,6 +221,9 @@ public class MapJobsTest {
         assertEquals("已关闭路况", last(ShadowVoiceSpeaker.spoken()));
         assertFalse(NaviSettings.tmcState.getValue());
         click(R.id.btn_voice_input);
+        say("导航去");
+        assertEquals("您要去哪里？", last(ShadowVoiceSpeaker.spoken()));
+        assertEquals("您可以试着说：导航去北京", text(R.id.tip_group) + text(R.id.tip_text)); // the prefix once
         say("导航去国贸大厦");
         AppStart.idleUntil("place found", () -> !"browseMapFragment".equals(screen()));
         assertEquals("searchPoiDetailFragment", screen());

@@ -49,7 +49,10 @@ public class SettingsJobsTest {
         click(main.get(), R.id.btn_old_hand);
         click(main.get(), R.id.btn_eye_broadcast);
         tap(R.id.swBtn_adas);
-        back();
+        String words = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.extra_text)).getText().toString(); // ADAS turns 节油引导 off, which asks first
+        assertTrue(words, words.startsWith("关闭节油引导"));
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        click(main.get(), R.id.group_back);
         assertEquals("settingMainFragment", screen());
         assertEquals(99, (int) NaviSettings.overWeight.getValue());
         assertEquals(1, (int) NaviSettings.guidance.getValue());
