@@ -39,8 +39,6 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.RelativeLayout mboundView1;
 
     public ZhnaviFragmentNavigationSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the array length, covering indexes 0 to 40.
@@ -48,9 +46,8 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
     }
     private ZhnaviFragmentNavigationSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must line up with the base constructor parameter in the same position. A type
-        // mismatch throws ClassCastException at inflation. Slot 1 is group_back, held in
-        // mboundView1; groupRound, which the fragment shows only in debug mode, is the safe-route
-        // title at slot 39. Slot 28 is the status bar.
+        // mismatch throws ClassCastException at inflation. Slot 1 is groupRound, and slot 28 is
+        // the status bar.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[2]
@@ -66,7 +63,7 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
             , (android.widget.Button) bindings[15]
             , (android.widget.Button) bindings[27]
             , (android.widget.Button) bindings[23]
-            , (android.widget.RelativeLayout) bindings[39]
+            , (android.widget.RelativeLayout) bindings[1]
             , null
             , (android.widget.LinearLayout) bindings[40]
             , (android.widget.RelativeLayout) bindings[39]
@@ -138,8 +135,6 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
         this.groupRight.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
-        this.mboundView1.setTag(null);
         this.switchA.setTag(null);
         this.switchB.setTag(null);
         this.switchC.setTag(null);
@@ -249,7 +244,7 @@ public class ZhnaviFragmentNavigationSettingBindingImpl extends ZhnaviFragmentNa
             this.buttonL.setOnClickListener(clickListener);
             this.buttonM.setOnClickListener(clickListener);
             this.buttonN.setOnClickListener(clickListener);
-            this.mboundView1.setOnClickListener(clickListener);
+            this.groupRound.setOnClickListener(clickListener);
             this.groupSrcBack.setOnClickListener(clickListener);
             this.groupTop.setOnClickListener(clickListener);
             this.groupRight.setOnClickListener(clickListener);

@@ -52,7 +52,7 @@ public class SettingsJobsTest {
         String words = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.extra_text)).getText().toString(); // ADAS turns 节油引导 off, which asks first
         assertTrue(words, words.startsWith("关闭节油引导"));
         AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
-        click(main.get(), R.id.group_back);
+        back();
         assertEquals("settingMainFragment", screen());
         assertEquals(99, (int) NaviSettings.overWeight.getValue());
         assertEquals(1, (int) NaviSettings.guidance.getValue());
