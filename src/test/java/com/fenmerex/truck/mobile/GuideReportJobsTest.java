@@ -99,10 +99,12 @@ public class GuideReportJobsTest {
     /**
      * J30: during guidance the settings switch night mode, veteran voice, avoiding highways (reroute) and the mini map;
      * mute silences; the overview is entered and left by its button, beside the mini map and the zoom buttons; 沿途上报 opens the reports on the route.
+     * An hour's trip: the bottom bar's distance and time stay on one line, so the mini map is not raised under 退出全览.
      */
     @Test
     public void j30_adjustGuidance() {
-        View page = startGuidance();
+        AppStart.laterStart();
+        View page = guide("廊坊站", "56.0公里");
         tap(page.findViewById(R.id.btn_setting));
         View settings = page.findViewById(R.id.guideSetingView);
         tap(settings.findViewById(R.id.lay_mini_map));
@@ -116,7 +118,8 @@ public class GuideReportJobsTest {
         tap(settings.findViewById(R.id.btn_setting_finish));
         CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
         assertTrue(NaviSettings.pickAvoidHighway(car).getValue());
-        AppStart.idleUntil("rerouted guidance", () -> text(page, R.id.txt_distance_time).contains("公里"));
+        AppStart.idleUntil("rerouted guidance", () -> text(page, R.id.txt_distance_time).contains("小时"));
+        assertEquals(1, ((TextView) page.findViewById(R.id.txt_distance_time)).getLineCount());
         tap(page.findViewById(R.id.lay_mute));
         assertFalse(NaviSettings.naviVoicePlay.getValue());
         assertTrue(page.findViewById(R.id.view_small_map).isShown());
@@ -546,9 +549,13 @@ public class GuideReportJobsTest {
         return guide();
     }
 
-    /** From the map, a route to Beijing station started and the truck moved onto Chang'an Avenue; the guidance page. */
     private static View guide() {
-        planRoute("北京站");
+        return guide("北京站", "1.5公里");
+    }
+
+    /** From the map, a route to the place started and the truck moved onto Chang'an Avenue, that far from it; the guidance page. */
+    private static View guide(String place, String distance) {
+        planRoute(place);
         View bar = AppState.getTopFragment().requireView().findViewById(R.id.group_start_navi);
         assertEquals("开始导航", text(bar, R.id.first_button));
         tap(bar.findViewById(R.id.btn_blue));
@@ -556,7 +563,7 @@ public class GuideReportJobsTest {
         tap(dialog().findViewById(R.id.dialog_btn_right)); // the device's media volume is low: raised to 80%
         AppStart.locate(39.9080, 116.4100);
         AppStart.idleUntil("guidance from the new fix", () -> ((TextView) main.get().findViewById(R.id.txt_distance_time))
-                .getText().toString().startsWith("1.5公里"));
+                .getText().toString().startsWith(distance));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return AppState.getTopFragment().requireView();
     }
