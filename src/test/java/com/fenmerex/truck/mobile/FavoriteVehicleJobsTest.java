@@ -95,7 +95,9 @@ public class FavoriteVehicleJobsTest {
         assertEquals("国贸大厦", text(row(list, 3), R.id.text_fav));
         swipeMenu(list, 2, 1);
         Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.name_edit_text)).setText("火车站");
+        EditText name = rename.findViewById(R.id.name_edit_text);
+        assertEquals("修改名称 请输入名称", text(rename.getWindow().getDecorView(), R.id.title_text) + " " + name.getHint());
+        name.setText("火车站");
         AppStart.tap(rename.findViewById(R.id.dialog_btn_right));
         AppStart.idleUntil("renamed row", () -> "火车站".equals(text(row(list, 2), R.id.text_fav)));
         swipeMenu(list, 3, 2);

@@ -69,6 +69,7 @@ public class MapJobsTest {
     /** J5: drag and pinch the map, back to the car, 2D/3D/north, satellite, traffic; day or night as the sun stands at the car. */
     @Test
     public void j5_browseTheMap() {
+        prefs().edit().putBoolean("zoomShowEnable", true).commit(); // the map settings' zoom buttons on: the card of the own position lies left of them
         MapView map = startAt(39.907, 116.476);
         Point car = map.getMapRenderer().getWorldCenter();
         assertTrue(car.toString(), Math.abs(car.x - 11647600) <= 1 && Math.abs(car.y - 3990700) <= 1);
@@ -481,7 +482,8 @@ public class MapJobsTest {
         assertEquals("browseMapFragment", AppStart.laterStart());
         AppStart.locate(lat, lon);
         idle(1000);
-        // the card of the truck's own position lies over the lower map: the user closes it to see the map
+        // the card of the truck's own position lies over the lower map, its 收藏 on one line: the user closes it to see the map
+        assertEquals(1, ((TextView) shown(main.get().getWindow().getDecorView(), R.id.txt_poi_fav)).getLineCount());
         click(R.id.lay_map_poi_select_close);
         return AppStart.find(main.get().getWindow().getDecorView(), MapView.class);
     }
