@@ -32,6 +32,10 @@ public class LocationClient implements LocationListener {
 
 	public void removeAllListener() {
 		mListeners.clear();
+		LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
+		if (manager != null) {
+			manager.removeUpdates(this);
+		}
 	}
 
 	/**
