@@ -2,6 +2,7 @@ package com.ellaza.android.elecFence;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ElecFenceManager {
 
@@ -12,8 +13,8 @@ public class ElecFenceManager {
 
     /**
      * Calls each registered listener in order of registration, skipping nulls, and a listener
-     * added twice is called twice. Listeners must not add or remove during this loop, or the
-     * ArrayList iterator throws ConcurrentModificationException.
+     * added twice is called twice. The loop runs over a snapshot of the list, so listeners may be
+     * added or removed meanwhile.
      */
     public static void NetResultCallback(ElecFenceNetResult result) {
         if (listeners != null) {
@@ -25,7 +26,7 @@ public class ElecFenceManager {
         }
     }
 
-    private static List<OnElecFenceListener> listeners = new ArrayList<>();
+    private static List<OnElecFenceListener> listeners = new CopyOnWriteArrayList<>();
 
     public static void addNetResultListener(
             OnElecFenceListener expressOnLoadLineGpsListener) {

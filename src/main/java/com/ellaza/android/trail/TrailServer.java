@@ -7,6 +7,7 @@ import com.ellaza.android.tripplan.TripPageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Java entry point for the native trail functions. Every instance method forwards straight to a
@@ -35,7 +36,7 @@ public class TrailServer {
 	}
 
 	static TrailServer g_trailServer = null;
-	private static List<TrailListener> listeners = new ArrayList<TrailListener>();
+	private static List<TrailListener> listeners = new CopyOnWriteArrayList<TrailListener>();
 
 	/**
 	 * 添加轨迹回调
@@ -62,7 +63,7 @@ public class TrailServer {
 	 * @param listener
 	 */
 	public static void removeTrailListener(TrailListener listener) {
-		// ArrayList.remove drops only the first matching entry, so a listener added twice needs
+		// remove drops only the first matching entry, so a listener added twice needs
 		// two removals.
 		listeners.remove(listener);
 	}

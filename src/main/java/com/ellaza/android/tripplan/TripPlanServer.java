@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Java front of a native trip-plan module. Write and sync calls are queued to one background
@@ -29,7 +30,7 @@ public class TripPlanServer {
 	 * Static and shared by all callers. Adding the same listener twice makes it receive each
 	 * callback twice, and remove drops only one occurrence.
 	 */
-	private static List<TripPlanListener> listeners = new ArrayList<TripPlanServer.TripPlanListener>();
+	private static List<TripPlanListener> listeners = new CopyOnWriteArrayList<TripPlanServer.TripPlanListener>();
 
 	/**
 	 * These codes only select a case in TripPlanHandler.handleMessage, so each must stay distinct.
