@@ -1,5 +1,6 @@
 package com.ellaza.map;
 
+import android.animation.Animator;
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -45,23 +46,30 @@ public class AnimationController {
 		}
 	};
 
-	private Animation.AnimationListener mAnimationListener = new Animation.AnimationListener() {
+	private Animator.AnimatorListener mAnimationListener = new Animator.AnimatorListener() {
 		@Override
-		public void onAnimationStart(Animation animation) {
+		public void onAnimationStart(Animator animation) {
 			if (mEventHandler != null) {
 				mEventHandler.onAnimationStart();
 			}
 		}
 
 		@Override
-		public void onAnimationRepeat(Animation animation) {
+		public void onAnimationRepeat(Animator animation) {
 
 		}
 
 		@Override
-		public void onAnimationEnd(Animation animation) {
+		public void onAnimationEnd(Animator animation) {
 			if (mEventHandler != null) {
 				mEventHandler.onAnimationEnd();
+			}
+		}
+
+		@Override
+		public void onAnimationCancel(Animator animation) {
+			if (mEventHandler != null) {
+				mEventHandler.onAnimationCancel();
 			}
 		}
 	};
@@ -168,6 +176,7 @@ public class AnimationController {
 		// The animator is assigned only here and never set to null.
 		mValueAnimator = new ValueAnimator();
 		mValueAnimator.addUpdateListener(mAnimatorUpdateListener);
+		mValueAnimator.addListener(mAnimationListener);
 		// Linear is the default curvature until setCurvature changes it.
 		mValueAnimator.setEvaluator(mLinearEvaluator);
 	}
