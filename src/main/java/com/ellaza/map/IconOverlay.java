@@ -53,7 +53,9 @@ public class IconOverlay extends Overlay {
     public void setDisplayArea(NdsRect area) {
         if (mHandle != 0) {
             NativeEnv.lockSync();
-            nativeSetDisplayArea(mHandle, area.left, area.top, area.right, area.bottom);
+            nativeSetDisplayArea(mHandle,
+                    area.left + (area.right - area.left) / 2, area.top + (area.bottom - area.top) / 2,
+                    area.right - area.left, area.bottom - area.top);
             NativeEnv.unlockSync();
         }
     }
