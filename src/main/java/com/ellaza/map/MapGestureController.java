@@ -121,11 +121,13 @@ public final class MapGestureController {
 	 * The handle is cleared before destroying, so repeated release() calls do nothing.
 	 */
 	public void release() {
+		NativeEnv.lockSync();
 		if (mHandle != 0) {
 			long handle = mHandle;
 			mHandle = 0;
 			nativeDestroy(handle);
 		}
+		NativeEnv.unlockSync();
 	}
 
 	/**
