@@ -1008,8 +1008,11 @@ public class MapRenderer {
         NativeEnv.lockSync();
         // The whole transaction runs inside a single lockSync/unlockSync pair. This overload
         // always passes a null dataContainer.
-        transaction.doTransaction(this, null);
-        NativeEnv.unlockSync();
+        try {
+            transaction.doTransaction(this, null);
+        } finally {
+            NativeEnv.unlockSync();
+        }
     }
 
     /**
@@ -1017,8 +1020,11 @@ public class MapRenderer {
      */
     public void commitDrawTransaction(DrawTransaction transaction, Object dataContainer) {
         NativeEnv.lockSync();
-        transaction.doTransaction(this, dataContainer);
-        NativeEnv.unlockSync();
+        try {
+            transaction.doTransaction(this, dataContainer);
+        } finally {
+            NativeEnv.unlockSync();
+        }
     }
 
     public void zoomIn(float unitPixels) {
