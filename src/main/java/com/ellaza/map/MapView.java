@@ -141,6 +141,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 	protected ScaleView scaleView = null;
 
 	private Object mMainThreadLock = new Object();
+	private final Object mRendererLock = new Object();
 	private volatile boolean mOnDrawFrame = false;
 	private volatile boolean mDrawFrameTimeout = false;
 	private volatile boolean mWatingForResponse = false;
@@ -370,14 +371,16 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			mHandler = null;
 		}
 
-		if (mSmallMapRenderer != null) {
-			mSmallMapRenderer.clearAll();
-			mSmallMapRenderer = null;
-		}
+		synchronized (mRendererLock) {
+			if (mSmallMapRenderer != null) {
+				mSmallMapRenderer.clearAll();
+				mSmallMapRenderer = null;
+			}
 
-		if (mMapRenderer != null) {
-			mMapRenderer.clearAll();
-			mMapRenderer = null;
+			if (mMapRenderer != null) {
+				mMapRenderer.clearAll();
+				mMapRenderer = null;
+			}
 		}
 		this.removeAllViews();
 		mGlSurfaceView = null;
@@ -1315,8 +1318,9 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 		@Override
 		public EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
 			// 4 in EGL_RENDERABLE_TYPE is the OpenGL ES 2 bit. The request is for 8-bit RGBA,
-			// 16-bit depth, no stencil and 4x multisampling. Only the first match is used, and
-			// null is returned when nothing matches.
+			// 16-bit depth, no stencil and 4x multisampling. Only the first match is used. Without
+			// a multisampled match the request is repeated without multisampling, and null is
+			// returned when nothing matches.
 			int[] attribs = new int[] { EGL10.EGL_LEVEL, 0, EGL10.EGL_RENDERABLE_TYPE, 4,
 					EGL10.EGL_COLOR_BUFFER_TYPE, EGL10.EGL_RGB_BUFFER, EGL10.EGL_RED_SIZE, 8,
 					EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_DEPTH_SIZE, 16,
@@ -1326,7 +1330,14 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			int[] result = new int[1];
 			egl.eglChooseConfig(display, attribs, configs, 1, result);
 			if (result[0] == 0) {
-				return null;
+				int[] fallbackAttribs = new int[] { EGL10.EGL_LEVEL, 0, EGL10.EGL_RENDERABLE_TYPE, 4,
+						EGL10.EGL_COLOR_BUFFER_TYPE, EGL10.EGL_RGB_BUFFER, EGL10.EGL_RED_SIZE, 8,
+						EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_DEPTH_SIZE, 16,
+						EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_NONE };
+				egl.eglChooseConfig(display, fallbackAttribs, configs, 1, result);
+				if (result[0] == 0) {
+					return null;
+				}
 			}
 			return configs[0];
 		}
@@ -1342,14 +1353,16 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 
 		// Both renderers draw under one native lock. The small map draws second, so it lands on
 		// top of the main map.
-		NativeEnv.lockSync();
-		if (mMapRenderer != null) {
-			mMapRenderer.draw();
+		synchronized (mRendererLock) {
+			NativeEnv.lockSync();
+			if (mMapRenderer != null) {
+				mMapRenderer.draw();
+			}
+			if (mSmallMapRendererVisiable && mSmallMapRenderer != null) {
+				mSmallMapRenderer.draw();
+			}
+			NativeEnv.unlockSync();
 		}
-		if (mSmallMapRendererVisiable && mSmallMapRenderer != null) {
-			mSmallMapRenderer.draw();
-		}
-		NativeEnv.unlockSync();
 		// The read-back runs after both maps have drawn and before drawEnd. The snapshot therefore
 		// holds both maps but nothing that listeners draw in onDrawEnd.
 		snapshotOnDrawFrame(gl);
@@ -1368,6 +1381,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 				// The notify runs in finally so the waiting caller is released even when the
 				// read-back throws. In that case mSnapShotSucc stays false.
 				synchronized (mSnapShot) {
+					mNeedSnapShot = false;
 					mSnapShot.notify();
 				}
 			}
@@ -1377,7 +1391,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 	@Override
 	public void onSurfaceChanged(GL10 gl, final int w, final int h) {
 		// Runs on the render thread. The main viewport is posted to the UI thread, while the small
-		// viewport is recomputed and applied here directly.
+		// viewport is recomputed unless one was supplied, and applied here directly.
 		NativeEnv.resizeScreen(w, h);
 		if (mMapRenderer != null) {
 			mHandler.post(new Runnable() {
@@ -1388,7 +1402,9 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			});
 		}
 		if (mSmallMapRenderer != null) {
-			calSmallmapRect();
+			if (!mNeedSmallMapRenderer) {
+				calSmallmapRect();
+			}
 			setSmallViewport(mSmallViewport);
 		}
 	}
@@ -1770,7 +1786,9 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			mGlSurfaceView.requestRender();
 			// 等待渲染线程完成截图
 			synchronized (mSnapShot) {
-				mSnapShot.wait();
+				while (mNeedSnapShot) {
+					mSnapShot.wait();
+				}
 			}
 			if (mIsOnPause) {
 				mGlSurfaceView.onPause();
