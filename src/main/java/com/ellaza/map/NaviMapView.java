@@ -62,7 +62,11 @@ public class NaviMapView extends MapView {
             @Override
             public void onReal3dEvent(int event) {
                 // User handlers see every event before this view updates its own flags.
-                Iterator<Real3d.Listener> iter = mEventHandlers.iterator();
+                ArrayList<Real3d.Listener> handlers;
+                synchronized (mEventHandlers) {
+                    handlers = new ArrayList<Real3d.Listener>(mEventHandlers);
+                }
+                Iterator<Real3d.Listener> iter = handlers.iterator();
                 while (iter.hasNext()) {
                     Real3d.Listener entry = iter.next();
                     entry.onReal3dEvent(event);
@@ -98,7 +102,9 @@ public class NaviMapView extends MapView {
      */
     public void addReal3dEventHandler(Real3d.Listener handler) {
         // Duplicates are kept, so a handler added twice is called twice per event.
-        mEventHandlers.add(handler);
+        synchronized (mEventHandlers) {
+            mEventHandlers.add(handler);
+        }
     }
 
     /**
@@ -220,7 +226,9 @@ public class NaviMapView extends MapView {
      */
     public void removeReal3dEventHandler(Real3d.Listener handler) {
         // Removes only the first matching entry.
-        mEventHandlers.remove(handler);
+        synchronized (mEventHandlers) {
+            mEventHandlers.remove(handler);
+        }
     }
 
 }

@@ -59,9 +59,13 @@ public class Real3dView extends MyGLSurfaceView implements GLSurfaceView.Rendere
         Real3d.getInstance().setListener(new Real3d.Listener() {
             @Override
             public void onReal3dEvent(int event) {
-                // Handlers run before the redraw request. Adding or removing a handler from inside
-                // a callback makes this iterator throw ConcurrentModificationException.
-                for (Iterator<Real3d.Listener> i = mEventHandlers.iterator(); i.hasNext();) {
+                // Handlers run before the redraw request, over a copy of the list, so a handler
+                // may be added or removed meanwhile.
+                ArrayList<Real3d.Listener> handlers;
+                synchronized (mEventHandlers) {
+                    handlers = new ArrayList<Real3d.Listener>(mEventHandlers);
+                }
+                for (Iterator<Real3d.Listener> i = handlers.iterator(); i.hasNext();) {
                     Real3d.Listener o = (Real3d.Listener) i.next();
                     o.onReal3dEvent(event);
                 }
@@ -74,7 +78,9 @@ public class Real3dView extends MyGLSurfaceView implements GLSurfaceView.Rendere
     
     private ArrayList<Real3d.Listener> mEventHandlers = new ArrayList<Real3d.Listener>();
     public void addEventHandler(Real3d.Listener handler) {
-        mEventHandlers.add(handler);
+        synchronized (mEventHandlers) {
+            mEventHandlers.add(handler);
+        }
     }
     
     @Override public void onDrawFrame(GL10 unused) {
@@ -98,7 +104,9 @@ public class Real3dView extends MyGLSurfaceView implements GLSurfaceView.Rendere
     }
     
     public void removeEventHandler(Real3d.Listener handler) {
-        mEventHandlers.remove(handler);
+        synchronized (mEventHandlers) {
+            mEventHandlers.remove(handler);
+        }
     }
     
     public void setMaskDrawerTexturePathAndMethod(String path, int loadMode) {
