@@ -68,6 +68,8 @@ public class OffscreenSurface implements MapRenderer.Listener {
 	private void releaseResources() {
 		if (mBitmap != null) {
 			mBitmap.recycle();
+			mBitmap = null;
+			mIntBuffer = null;
 		}
 	}
 
