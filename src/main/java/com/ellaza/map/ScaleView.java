@@ -366,7 +366,7 @@ public class ScaleView extends View
 			return;
 		if (lastZoomLevel < 0)
 			lastZoomLevel = 0;
-		if (lastZoomLevel >= SCALE_DESCS_N.length)
+		if (lastZoomLevel > SCALE_DESCS_N.length - 1)
 			lastZoomLevel = SCALE_DESCS_N.length - 1;
 
 		if (mMapRenderer == null)
