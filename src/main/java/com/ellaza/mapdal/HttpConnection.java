@@ -182,12 +182,14 @@ final class HttpConnection{
 							headerBuilder.append("\r\n");
 							continue;
 						}
-                		headerBuilder.append(key);
                 		// Name and value are joined with no space, e.g. "Content-Length:5753".
-                		// getHeaderField returns only the last value of a repeated header.
+                		// Each value of a repeated header is written on its own line.
+                		for (String value : mHttpsConnection.getHeaderFields().get(key)) {
+                		headerBuilder.append(key);
                 		headerBuilder.append(":");
-                		headerBuilder.append(mHttpsConnection.getHeaderField(key));
+                		headerBuilder.append(value);
                 		headerBuilder.append("\r\n");
+                		}
                     }
 
                     if(!haveFristLine){
@@ -238,10 +240,12 @@ final class HttpConnection{
 							headerBuilder.append("\r\n");
 							continue;
 						}
+						for (String value : mHttpConnection.getHeaderFields().get(key)) {
 						headerBuilder.append(key);
 						headerBuilder.append(":");
-						headerBuilder.append(mHttpConnection.getHeaderField(key));
+						headerBuilder.append(value);
 						headerBuilder.append("\r\n");
+						}
 					}; 
                     if(!haveFristLine){
                     	String statusLine = mHttpConnection.getHeaderField(0);
@@ -333,11 +337,11 @@ final class HttpConnection{
 		synchronized(g_sync) {
 			if (mHttpConnection != null) {
 				try {
-					// Output is enabled only for exactly "POST" or "PUT". That comparison uses the
-					// argument before uppercasing.
+					// Output is enabled only for "POST" or "PUT". That comparison ignores case,
+					// matching the uppercased method.
 					mHttpConnection.setRequestMethod(method.toUpperCase(Locale.getDefault()));
 					mHttpConnection.setDoInput(true);
-					if (method.equals("POST") || method.equals("PUT")) {
+					if (method.equalsIgnoreCase("POST") || method.equalsIgnoreCase("PUT")) {
 						mHttpConnection.setDoOutput(true);
 						mIsWritable = true;
 					}else{
@@ -379,7 +383,7 @@ final class HttpConnection{
     		try {
     			mHttpsConnection.setRequestMethod(method.toUpperCase(Locale.getDefault()));
     			mHttpsConnection.setDoInput(true);
-    			if (method.equals("POST") || method.equals("PUT")) {
+    			if (method.equalsIgnoreCase("POST") || method.equalsIgnoreCase("PUT")) {
     				mHttpsConnection.setDoOutput(true);
     				mIsWritable = true;
     			}else{
