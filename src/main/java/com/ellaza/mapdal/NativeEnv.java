@@ -871,7 +871,7 @@ public final class NativeEnv{
 			mHandler = null;
 			mTaskHandler = null;
 
-			mUncaughtExceptionHandler = null;
+			enableCatchUncaughtException(false);
 		}
 	}
 
