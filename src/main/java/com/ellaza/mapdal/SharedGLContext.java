@@ -2,6 +2,9 @@ package com.ellaza.mapdal;
 
 import android.opengl.GLSurfaceView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
@@ -15,6 +18,7 @@ public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
     private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
     private static EGLContext sSharedContext = null;
     private static int sCount = 0;
+    private static final List<EGLContext> sContexts = new ArrayList<>();
 
     @Override
     public EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
@@ -23,6 +27,7 @@ public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
             EGLContext context = egl.eglCreateContext(display, config,
                     sSharedContext != null ? sSharedContext : EGL10.EGL_NO_CONTEXT, attribs);
             if (context != null && context != EGL10.EGL_NO_CONTEXT) {
+                sContexts.add(context);
                 if (sCount++ == 0) {
                     sSharedContext = context;
                 }
@@ -35,8 +40,11 @@ public class SharedGLContext implements GLSurfaceView.EGLContextFactory {
     public void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context) {
         synchronized (SharedGLContext.class) {
             egl.eglDestroyContext(display, context);
+            sContexts.remove(context);
             if (--sCount == 0) {
                 sSharedContext = null;
+            } else if (context == sSharedContext) {
+                sSharedContext = sContexts.isEmpty() ? null : sContexts.get(0);
             }
         }
     }
