@@ -187,9 +187,11 @@ public final class TTSManager {
 			// the thread never blocks here. The loop re-checks the flag, so an interrupt or a
 			// stray notify does not release it.
 			if (mTTSStreamDataChangeListener != null) {
-				mTTSStreamDataChangeListener.onFinish();
 				synchronized (mTTSObject) {
 					mIsBlockTTSThread = true;
+				}
+				mTTSStreamDataChangeListener.onFinish();
+				synchronized (mTTSObject) {
 					while (mIsBlockTTSThread) {
 						try {
 							mTTSObject.wait();
@@ -242,6 +244,9 @@ public final class TTSManager {
 			// Checked after the pre-play delay, so a stop issued during the sleep still drops this
 			// text.
 			if (isForceStop()) {
+				if (isCacheTTS) {
+					mainHandler.post(new myRunnable(text));
+				}
 				return;
 			}
 
@@ -313,9 +318,9 @@ public final class TTSManager {
 
 			@Override
 			public void run() {
-				// The list is iterated here on the main thread. A listener that adds or removes
-				// listeners from inside onEnd would modify the list mid-iteration.
-				for(OnPlayListener l:playListeners){
+				// A copy of the list is iterated here on the main thread, so a listener may add or
+				// remove listeners from inside onEnd.
+				for(OnPlayListener l:new ArrayList<OnPlayListener>(playListeners)){
 					l.onEnd();
 				}
 				TTSCache.getInstance().remove(text);
