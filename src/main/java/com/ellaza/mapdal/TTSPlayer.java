@@ -28,6 +28,7 @@ final class TTSPlayer {
     private static boolean mWakeUp = false;
     private static AudioTrack mTrack;
     private static MediaPlayer mPlayer;
+    private static boolean mPlayerPaused = false;
 
     /**
      * On a focus loss the voice stops or, with FocusLossStrategy.weakerVoice, is turned down
@@ -117,6 +118,7 @@ final class TTSPlayer {
                 if (mPlayer == null) {
                     mPlayer = new MediaPlayer();
                 }
+                mPlayerPaused = false;
                 mPlayer.reset();
                 mPlayer.setAudioStreamType(mStreamType);
                 mPlayer.setDataSource(path);
@@ -139,6 +141,7 @@ final class TTSPlayer {
             if (mPlayer != null && mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayerPaused = false;
             notifyAudioThread(true);
         }
     }
@@ -150,6 +153,7 @@ final class TTSPlayer {
             }
             if (mPlayer != null && mPlayer.isPlaying()) {
                 mPlayer.pause();
+                mPlayerPaused = true;
             }
         }
     }
@@ -159,7 +163,8 @@ final class TTSPlayer {
             if (mTrack != null) {
                 mTrack.play();
             }
-            if (mPlayer != null) {
+            if (mPlayer != null && mPlayerPaused) {
+                mPlayerPaused = false;
                 mPlayer.start();
             }
         }
