@@ -126,7 +126,9 @@ public class EnrouteRestrictionBrowser {
 	 */
 	public ArrayList<CityRestriction> getCityRestrictions() {
 		ArrayList<CityRestriction> cityRestrictions = new ArrayList<CityRestriction>();
-		
+		if (mHandle==0) {
+			return cityRestrictions;
+		}
 		RestrictionItem[] restrictionItems = nativeGetRestrictions(mHandle);
 		for (RestrictionItem restrictionItem : restrictionItems) {
 			addRestrictionItemToThereofCity(restrictionItem, cityRestrictions);
