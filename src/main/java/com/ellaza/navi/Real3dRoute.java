@@ -114,6 +114,7 @@ public class Real3dRoute {
         this.mLinkLengths = mIndexLengths;
         this.mLinkShapePointNums = mIndexShapeLengths;
         this.mIsOnline = isOnline;
+        this.mVersionCode = version;
 
         // mIndexShapeLengths must be non-null. Its sum sizes both point arrays; for example,
         // lengths {3, 2} give 5 slots.
