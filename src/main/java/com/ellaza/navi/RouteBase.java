@@ -470,7 +470,10 @@ public class RouteBase {
     }
 
     public int getRouteCustomFlag() {
-        return RouteBase.nativeGetRouteCustomFlag(mRouteBase);
+        if (mRouteBase != 0) {
+            return RouteBase.nativeGetRouteCustomFlag(mRouteBase);
+        }
+        return 0;
     }
 
     private static native int nativeGetRouteCustomFlag(long mRouteBase2);
@@ -481,7 +484,10 @@ public class RouteBase {
     public int getRouteEstimateCost() {
         // Integer division truncates toward zero, e.g. a native value of 12345 gives 12 and 999
         // gives 0.
-        return RouteBase.nativeGetRouteEestimateCost(mRouteBase) / 1000;
+        if (mRouteBase != 0) {
+            return RouteBase.nativeGetRouteEestimateCost(mRouteBase) / 1000;
+        }
+        return 0;
     }
 
     private static native int nativeGetRouteEestimateCost(long mRouteBase2);
