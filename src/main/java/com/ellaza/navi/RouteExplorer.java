@@ -24,11 +24,17 @@ public class RouteExplorer {
 	public long mHandle = 0;
 
 	private ArrayList<RouteExplorerListener> mOutListeners = new ArrayList<RouteExplorerListener>();
+
+	private ArrayList<RouteExplorerListener> copyListeners() {
+		synchronized (mOutListeners) {
+			return new ArrayList<RouteExplorerListener>(mOutListeners);
+		}
+	}
 	private RouteExplorerInnerListener mInnerListener = new RouteExplorerInnerListener() {
 
 		@Override
 		public void onRefreshStatusChanged(int recognizedStatus, Object params) {
-			for (RouteExplorerListener outListener : mOutListeners) {
+			for (RouteExplorerListener outListener : copyListeners()) {
 				outListener.onRefreshStatusChanged(recognizedStatus, params);
 			}
 		}
@@ -37,7 +43,7 @@ public class RouteExplorer {
 		public void onRouteChanged(int eventType, long[] affectedRoutes) {
 			// A new RouteBase array is built for each listener, so listeners never share an array.
 			// Any event other than added, removed or switched delivers null routes.
-			for (RouteExplorerListener outListener : mOutListeners) {
+			for (RouteExplorerListener outListener : copyListeners()) {
 				RouteBase[] routes = null;
 				switch (eventType) {
 				case RouteExplorerEvent.routeAdded:
@@ -86,7 +92,9 @@ public class RouteExplorer {
 	}
 
 	public void addListener(RouteExplorerListener listener) {
-		mOutListeners.add(listener);
+		synchronized (mOutListeners) {
+			mOutListeners.add(listener);
+		}
 	}
 
 	public void cancelRefresh() {
@@ -173,7 +181,9 @@ public class RouteExplorer {
 	}
 
 	public void removeListener(RouteExplorerListener listener) {
-		mOutListeners.remove(listener);
+		synchronized (mOutListeners) {
+			mOutListeners.remove(listener);
+		}
 	}
 
 	public void removeRoutes() {
