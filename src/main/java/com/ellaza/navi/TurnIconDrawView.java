@@ -306,7 +306,7 @@ public class TurnIconDrawView extends View {
 		float startY = mBaseY;
 		// For these directions the other exits start on the main line rather than at the base
 		// point.
-		if (mTurnIconModel.toDirection <= 12 && (mTurnIconModel.toDirection >= 4 || mTurnIconModel.toDirection == 0)) {
+		if (mTurnIconModel.toDirection <= 12 && mTurnIconModel.toDirection >= 4) {
 			startX = mBaseX;
 			startY = ((float) (mSecondLineStartY - line1DeltaX * Math.tan(Math.toRadians(mSweepAngle - 90))));
 		}
