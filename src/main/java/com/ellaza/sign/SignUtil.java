@@ -167,7 +167,7 @@ public class SignUtil {
 	 */
 	public String getSignRlt(String url, String x_apikey, String x_v, String cid, String x_ts) {
 		String u = url.toLowerCase();
-		String t = u.substring(u.indexOf("?")+1);
+		String t = u.indexOf("?") >= 0 ? u.substring(u.indexOf("?")+1) : "";
 		LinkedHashMap<String, Object> treeMap = new LinkedHashMap<String, Object>();
 		treeMap.put("x-apikey", x_apikey);
 		treeMap.put("x-v", x_v);
