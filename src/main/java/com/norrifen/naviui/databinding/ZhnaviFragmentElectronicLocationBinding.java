@@ -60,7 +60,8 @@ public abstract class ZhnaviFragmentElectronicLocationBinding extends ViewDataBi
 
     /**
      * Parameter order must match the implementation's call exactly. groupSpeLayout2,
-     * linElecMidLayout, txtHourLabel, txtUnit and statusBarView are accepted here but not stored.
+     * relHeaderButtonLayout, linElecMidLayout, txtHourLabel, txtUnit and statusBarView are
+     * accepted here but not stored.
      */
     protected ZhnaviFragmentElectronicLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                       RelativeLayout contentLayout,
@@ -98,7 +99,7 @@ public abstract class ZhnaviFragmentElectronicLocationBinding extends ViewDataBi
         this.groupSelectSecondLayout = groupSelectSecondLayout;
 
         this.groupSpeLayout = groupSpeLayout;
-        this.rootHeaderLayout = relHeaderButtonLayout;
+        this.rootHeaderLayout = rootHeaderLayout;
         this.speedCameraTxtLayout = speedCameraTxtLayout;
         this.seekBarAllowPercent = seekBarAllowPercent;
         this.textIllegalCamera = textIllegalCamera;
