@@ -63,7 +63,7 @@ public class EpidemicModel implements Serializable {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public class DataBean {
+    public class DataBean implements Serializable {
         private String CityName;
         private String Ds;
         private String HealthCodeDesc;
