@@ -26,7 +26,7 @@ public class SimpleUserInfo implements Serializable {
     /**
      * All fields are plain strings, including birthday and updateTime; nothing here parses them.
      */
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
         private String email;
         private String iconUrl;
         private String nickName;
