@@ -392,7 +392,7 @@ public class CarModel {
 
     /**
      * Writes the model back to a database bean, with vehicleVersion choosing which unit set is
-     * read. seatNum, isTemporaryPlate, nationalStandard, truckType and truckFunction are not
+     * read. isTemporaryPlate, nationalStandard, truckType and truckFunction are not
      * written. A null car returns null. So does a NaN or infinite float in a dimension, cost or
      * wheelbase, because new BigDecimal throws on those.
      */
@@ -405,6 +405,7 @@ public class CarModel {
             bean.purpose = car.getVehicleType() == 0 ? 1 : 0;
             bean.plateCity = car.getPlateCity();
             bean.plateNumber = car.getPlateNumber();
+            bean.seatNum = car.getSeatNum();
 
             bean.truckLoadType = car.getTruckLoadType();
 
