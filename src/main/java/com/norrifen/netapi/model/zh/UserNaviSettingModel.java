@@ -42,7 +42,7 @@ public class UserNaviSettingModel implements Serializable {
      * keeps these values for keys missing from its input, so changing one changes the result for
      * any input lacking that key.
      */
-    public static class NaviSettingBean {
+    public static class NaviSettingBean implements Serializable {
 
         private boolean screenPower = true;
         private boolean rotateMap = false;
@@ -493,7 +493,7 @@ public class UserNaviSettingModel implements Serializable {
      * Unlike NaviSettingBean, nothing here has an initializer: every flag starts false and
      * updateTime starts at 0.
      */
-    public static class TrackSettingBean {
+    public static class TrackSettingBean implements Serializable {
 
         private boolean autoRecordOpenLocation;
         private boolean autoRecordFirstClickLocation;
