@@ -7,6 +7,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
 
 /**
  * Timestamps (seconds) and request signs of the ZH server. A sign is the md5 hex of the lower-case
@@ -26,11 +27,11 @@ public class HttpUtils {
     }
 
     public static String getSign(String path, String timestamp) {
-        return md5(path + timestamp + Configs.getApiKey());
+        return md5(path.toLowerCase(Locale.ROOT) + timestamp + Configs.getApiKey());
     }
 
     public static String getSignUserId(String path, String timestamp) {
-        return md5(path + CurrentUserHolder.userInfo.userId + timestamp + CurrentUserHolder.userInfo.credential);
+        return md5(path.toLowerCase(Locale.ROOT) + CurrentUserHolder.userInfo.userId + timestamp + CurrentUserHolder.userInfo.credential);
     }
 
     public static boolean isMobileNO(String mobile) {
