@@ -228,11 +228,14 @@ public class MainActivity extends FragmentActivity  {
                 return ctxt.getFilesDir().getPath();
             }
         } else {
-            // With write permission, the shared external storage root is used.
+            // With write permission, the shared external storage root is used when it is mounted,
+            // and internal storage otherwise.
             File appDir = null;
             if (Environment.getExternalStorageState().equals(
                     android.os.Environment.MEDIA_MOUNTED)) {
                 appDir = Environment.getExternalStorageDirectory();
+            } else {
+                appDir = AppContext.getAppContext().getFilesDir();
             }
             return appDir.toString();
         }
