@@ -114,6 +114,9 @@ public class PermissionManager {
 
         if (AppFlags.locationEnabled == false) {
             length--;
+            if (sdkVersion >= Build.VERSION_CODES.Q) {
+                length--;
+            }
         }
 
         items = new PermissionItem[length];
