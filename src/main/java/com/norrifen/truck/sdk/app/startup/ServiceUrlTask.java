@@ -15,8 +15,8 @@ import com.norrifen.truck.sdk.netapi.ZHNetConfigs;
  */
 public class ServiceUrlTask extends StartupTask {
     /**
-     * Fetches the service domain, then the service URLs for that domain; the task finishes only
-     * after the second callback.
+     * Fetches the service domain, then the service URLs for that domain; the task finishes
+     * after the second callback, or at once if no domain is returned.
      */
     @Override
     public void doRun() {
@@ -31,8 +31,9 @@ public class ServiceUrlTask extends StartupTask {
         OnlineServiceManager.getInstance().getOnlineDomain(MainHandler.getContext(), new OnlineServiceDomainCallback() {
             @Override
             public void onComplete(ServiceDomainModel.DetailedBean detailedBean, boolean isChanged, boolean isSuccess, boolean isMatchResult) {
-                // A null domain returns without finish, so later startup tasks do not run.
+                // A null domain finishes the task at once, so later startup tasks still run.
                 if (detailedBean == null) {
+                    finish();
                     return;
                 }
                 // The base address is stored before the URL request that uses it.
