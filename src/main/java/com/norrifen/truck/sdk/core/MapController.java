@@ -1617,10 +1617,12 @@ public class MapController implements MapView.MapViewListener {
 
     @Override
     public void onAnnotationClicked(Annotation annotation, int id) {
-        // Every entry is cast to Marker, so this list must hold only Marker instances. That
-        // includes anything passed to addOnMarkerClickListener, or the cast throws
-        // ClassCastException.
+        // Only Marker entries are handled here. Other listeners passed to addOnMarkerClickListener
+        // are skipped.
         for (int i = 0; i < markerClickListeners.size(); i++) {
+            if (!(markerClickListeners.get(i) instanceof Marker)) {
+                continue;
+            }
             Marker clo = (Marker) markerClickListeners.get(i);
             if (clo != null) {
                 MapMarker mapMarker = (MapMarker) clo.getObject();
