@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Copies the rows of the legacy per-user SQLite tables into the current database.
- * Each copied table is dropped, and the old database file is deleted afterwards.
+ * Each copied table is dropped, and the old database file is deleted once every table was copied.
  */
 public class LegacyDbMigrator {
 
@@ -29,12 +29,13 @@ public class LegacyDbMigrator {
 
     public static void migrateCarDb(Context context) {
         // Migrates every table whose name contains "table_car" into the car repository. The owning
-        // user is taken from the table-name suffix. Because the file is deleted at the end, a
-        // later call finds no database and returns at once.
+        // user is taken from the table-name suffix. Because the file is deleted at the end once
+        // every table was copied, a later call finds no database and returns at once.
         if (!AppUtils.databaseExists(context, "car.db")) return;
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "car.db", null, 5).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -84,14 +85,17 @@ public class LegacyDbMigrator {
                     // table is dropped without any insert.
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            // This runs once the table loop ends, even if copying a single table failed. Each
+            // This runs once the table loop ends, and only if every table was copied. Each
             // table's exceptions are caught inside the loop and do not reach this point.
-            context.deleteDatabase("car.db");
+            if (!failed) {
+                context.deleteDatabase("car.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -109,6 +113,7 @@ public class LegacyDbMigrator {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "carlogo.db", null, 2).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -140,12 +145,15 @@ public class LegacyDbMigrator {
                     }
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            context.deleteDatabase("carlogo.db");
+            if (!failed) {
+                context.deleteDatabase("carlogo.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -162,6 +170,7 @@ public class LegacyDbMigrator {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "electron_eye.db", null, 1).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -192,12 +201,15 @@ public class LegacyDbMigrator {
                     }
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            context.deleteDatabase("electron_eye.db");
+            if (!failed) {
+                context.deleteDatabase("electron_eye.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -214,6 +226,7 @@ public class LegacyDbMigrator {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "favorite.db", null, 17).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -251,12 +264,15 @@ public class LegacyDbMigrator {
                     }
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            context.deleteDatabase("favorite.db");
+            if (!failed) {
+                context.deleteDatabase("favorite.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -273,6 +289,7 @@ public class LegacyDbMigrator {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "routehistory.db", null, 2).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -303,12 +320,15 @@ public class LegacyDbMigrator {
                     }
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            context.deleteDatabase("routehistory.db");
+            if (!failed) {
+                context.deleteDatabase("routehistory.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -326,6 +346,7 @@ public class LegacyDbMigrator {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new LegacyDbHelper(context, "suggestion_map.db", null, 3).getReadableDatabase();
+            boolean failed = false;
             cursor = db.rawQuery("select name from sqlite_master where type='table' order by name", null);
             while (cursor.moveToNext()) {
                 String tableName = cursor.getString(0);
@@ -356,12 +377,15 @@ public class LegacyDbMigrator {
                     }
                     db.execSQL("DROP TABLE IF EXISTS " + tableName);
                 } catch (Exception e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
                     table.close();
                 }
             }
-            context.deleteDatabase("suggestion_map.db");
+            if (!failed) {
+                context.deleteDatabase("suggestion_map.db");
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
