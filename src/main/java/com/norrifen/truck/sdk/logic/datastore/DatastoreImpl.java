@@ -495,8 +495,7 @@ public class DatastoreImpl {
     }
 
     /**
-     * Shared by all instances. It only ever holds 0 or 1, so it acts as a flag rather than a
-     * nesting count.
+     * Shared by all instances. It counts lock calls not yet matched by an unlock.
      */
     private static int mLockOfflineDataReferenceCount = 0;
 
@@ -506,12 +505,9 @@ public class DatastoreImpl {
      * @param description 描述
      */
     public static void lockForReadingOfflineData(String description) {
-        // Only the first lock reaches native code. Further locks, and their descriptions, are
-        // dropped until an unlock.
-        if (mLockOfflineDataReferenceCount == 0) {
-            mLockOfflineDataReferenceCount++;
-            nativeLockForReadingOfflineData(description);
-        }
+        // Every lock, with its description, reaches native code.
+        mLockOfflineDataReferenceCount++;
+        nativeLockForReadingOfflineData(description);
     }
 
     /**
@@ -529,9 +525,8 @@ public class DatastoreImpl {
      * @param description 描述
      */
     public static void unlockForReadingOfflineData(String description) {
-        // A single unlock releases the lock however many lock calls came before. Unlocking while
-        // not locked does nothing.
-        if (mLockOfflineDataReferenceCount == 1) {
+        // Each unlock releases one earlier lock call. Unlocking while not locked does nothing.
+        if (mLockOfflineDataReferenceCount > 0) {
             mLockOfflineDataReferenceCount--;
             nativeUnlockForReadingOfflineData(description);
         }
