@@ -68,8 +68,11 @@ public abstract class BaseRepository<T, F> {
         // and the thread pool is not used.
         if (isUseMainThread) {
             databaseLock.lock();
-            runnable.run();
-            databaseLock.unlock();
+            try {
+                runnable.run();
+            } finally {
+                databaseLock.unlock();
+            }
         } else {
             threadPool.submit(runnable);
         }
