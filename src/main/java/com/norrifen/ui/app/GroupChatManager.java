@@ -52,7 +52,8 @@ public class GroupChatManager {
      */
     public void refreshMembers() {
         //读取本组内成员
-        ArrayList<GroupMemberBean> groupUserList = GroupChatManager.getInstance().getCurrentGroup().getGroupUserList();
+        GroupGroupBean group = GroupChatManager.getInstance().getCurrentGroup();
+        ArrayList<GroupMemberBean> groupUserList = group == null ? null : group.getGroupUserList();
         // With no list or an empty list the map is cleared and no leave toasts are shown.
         if (groupUserList == null || groupUserList.size() == 0) {
             memberMap.clear();
