@@ -194,7 +194,7 @@ public class UserInfoBean implements Serializable {
 
     }
 
-    public class ExtendInfo {
+    public class ExtendInfo implements Serializable {
         private ArrayList<ExtendInfoItem> bandInfo = new ArrayList<ExtendInfoItem>();
 
         public ArrayList<ExtendInfoItem> getBandInfo() {
