@@ -30,6 +30,9 @@ public class WeatherWarningBean {
             return;
         }
         int nCount = weatherWarningInfo.getWeatherWarningInfo().size();//天气预警消息大于一条时需解析预警消息中发布时间最新的一条天气预警信息
+        if(0 == nCount){
+            return;
+        }
         Date date = null;
         // Among equal latest times, the first one wins because the comparison is strict. For times
         // 9:00, 11:00, 11:00, nlatest is 1.
