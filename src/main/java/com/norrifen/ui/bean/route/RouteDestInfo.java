@@ -387,10 +387,11 @@ public class RouteDestInfo implements Parcelable {
     }
 
     /**
-     * Does not call this(), so highwayEntrance and highwayExit stay null and the positions stay 0.
-     * The list length is whatever was written.
+     * Calls this(), so highwayEntrance and highwayExit are fresh virtual beans and the positions
+     * stay 0. The list length is whatever was written.
      */
     protected RouteDestInfo(Parcel in) {
+        this();
         routeDestBeans = in.createTypedArrayList(RouteDestBean.CREATOR);
     }
 
