@@ -76,6 +76,7 @@ public class LocationView extends LinearLayout {
 
     public LocationView(Context context) {
         super(context);
+        initAttributes(context, null);
     }
 
 
