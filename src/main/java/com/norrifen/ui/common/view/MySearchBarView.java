@@ -67,7 +67,7 @@ public class MySearchBarView extends LinearLayout implements View.OnClickListene
     };
 
     public MySearchBarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MySearchBarView(Context context, @Nullable AttributeSet attrs) {
