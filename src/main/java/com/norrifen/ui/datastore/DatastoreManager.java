@@ -176,7 +176,7 @@ public class DatastoreManager {
      */
     private long getUpdateDataSize(String uid) {
         DatastoreItemInfo item = datastore.getDatastoreItemById(uid);
-        if (datastore.getDataUpdateTaskWithId(uid) == null) {
+        if (item != null && datastore.getDataUpdateTaskWithId(uid) == null) {
             if (item.state == 1 || item.state == 0) {
                 if (item.incrementUpdateDataSize == 0) {
                     return item.fullUpdateDataSize;
