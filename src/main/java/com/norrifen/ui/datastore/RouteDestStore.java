@@ -219,6 +219,9 @@ public class RouteDestStore {
      */
     public void setViaPoints(@Nullable List<PoiItem> viaPoints) {
         this.viaPoints.clear();
+        if (viaPoints == null) {
+            return;
+        }
         for (PoiItem via : viaPoints) {
             this.viaPoints.add(via);
         }
