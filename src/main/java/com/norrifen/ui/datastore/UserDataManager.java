@@ -134,7 +134,7 @@ public class UserDataManager {
             userDataUtil.addRouteHistory(routeHistoryModel, null);
         }else{
             ToSyncBean toSyncRouteHistoryBean = new ToSyncBean();
-            toSyncRouteHistoryBean.type = 0;
+            toSyncRouteHistoryBean.type = 2;
             toSyncRouteHistoryBean.operation = 0;
             toSyncRouteHistoryBean.id = routeHistoryBean.hash;
             toSyncRouteHistoryBean.userId = CurrentUserHolder.userInfo.userId;

@@ -10,11 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -49,6 +52,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +109,50 @@ public class RouteJobsTest {
         assertEquals(Arrays.asList("我的位置", "北京饭店", "北京站"), texts(R.id.dest_name_text));
         tap(top().findViewById(R.id.group_start_navi).findViewById(R.id.btn_blue));
         AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+    }
+
+    /**
+     * J19: a route started signed in but without a network is kept in the route history; with the network back, the
+     * next sign-in sends it to the account instead of dropping it.
+     */
+    @Test
+    public void routeStartedOfflineKeptAndSynced() throws Exception {
+        AccountJobsTest.loggedIn();
+        AppStart.click(main.get(), R.id.group_back);
+        AppStart.locate(AppStart.lat, AppStart.lon);
+        AppStart.idle();
+        plan("北京站", 2);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        network(cm, null);
+        tap(top().findViewById(R.id.group_start_navi).findViewById(R.id.btn_blue));
+        AppStart.idleUntil("guidance", () -> "guideMapFragment".equals(screen()));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right)); // the device's media volume is low: raised
+        AppStart.idleUntil("guided", () -> !((TextView) top().findViewById(R.id.txt_distance_time)).getText().toString().isEmpty());
+        AppStart.idle(1000);
+        tap(top().findViewById(R.id.btn_exit));
+        tap(top().findViewById(R.id.btn_guide_over));
+        back();
+        assertEquals("browseMapFragment", screen());
+        network(cm, network);
+        // signed out and in again: the sign-in syncs
+        AppStart.click(main.get(), R.id.rl_map_bottom_right);
+        AppStart.click(main.get(), R.id.lay_login);
+        AppStart.click(main.get(), R.id.btn_logout);
+        AccountJobsTest.confirm();
+        AppStart.click(main.get(), R.id.lay_login);
+        AccountJobsTest.login(AccountJobsTest.PASSWORD);
+        AppStart.idleUntil("synced", () -> AppStart.server().history(AccountJobsTest.MOBILE, 700).size() == 1);
+        AppStart.awaitBackgroundWork();
+        assertTrue(AppStart.server().history(AccountJobsTest.MOBILE, 700).get(0).contains("北京站"));
+        assertTrue(ZhNaviDataBase.getInstance().queryRouteHistory().stream().anyMatch(h -> "北京站".equals(h.name_dest)));
+    }
+
+    /** The device's network (null: none), as the system tells the app. */
+    static void network(ConnectivityManager cm, NetworkInfo info) {
+        shadowOf(cm).setActiveNetworkInfo(info);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppStart.idle();
     }
 
     /** The shown view of the top screen with that id, all of it inside the window. */
