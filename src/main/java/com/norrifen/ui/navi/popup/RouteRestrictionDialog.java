@@ -47,7 +47,9 @@ public class RouteRestrictionDialog {
             }, flagIndex);
         } else {
             // The point is not restricted, so the action goes ahead at once without a dialog.
-            listener.onConfirm();
+            if (listener != null) {
+                listener.onConfirm();
+            }
         }
     }
 
