@@ -74,7 +74,9 @@ public class TripMarkerManager {
          * Empties its own lists after the handler has copied them into the manager.
          */
         public void clearData() {
-            this.circles.clear();
+            if (this.circles != null) {
+                this.circles.clear();
+            }
             this.cityGroups.clear();
             this.dests.clear();
         }
@@ -117,7 +119,7 @@ public class TripMarkerManager {
             this.dests.addAll(wentSourceList);
 
             // Hands the results to the main-thread handler instead of touching manager lists here.
-            TripMarkerManager.this.handler.sendEmptyMessage(0);
+            TripMarkerManager.this.handler.obtainMessage(0, this).sendToTarget();
         }
     }
 
@@ -126,10 +128,12 @@ public class TripMarkerManager {
         public void handleMessage(Message message) {
             // Copies the loader's results into the manager lists on the main thread, then
             // refreshes the markers.
-            if (TripMarkerManager.this.loader != null) {
+            if (TripMarkerManager.this.loader != null && message.obj == TripMarkerManager.this.loader) {
                 TripMarkerManager.this.destInfos.addAll(TripMarkerManager.this.loader.getDests());
                 TripMarkerManager.this.cityGroups.addAll(TripMarkerManager.this.loader.getCityGroups());
-                TripMarkerManager.this.circleInfos.addAll(TripMarkerManager.this.loader.getCircles());
+                if (TripMarkerManager.this.loader.getCircles() != null) {
+                    TripMarkerManager.this.circleInfos.addAll(TripMarkerManager.this.loader.getCircles());
+                }
                 TripMarkerManager.this.loader.clearData();
             }
             TripMarkerManager.this.refreshMarkers();
@@ -231,7 +235,7 @@ public class TripMarkerManager {
                             break;
                         }
                         TripDestCircleInfoList tripDestCircleInfoList = (TripDestCircleInfoList) it.next();
-                        if (tripDestCircleInfoList.selectedIndex == circleItem.getCityID()) {
+                        if (tripDestCircleInfoList.selectedIndex == circleItem.getCityID() && tripDestCircleInfoList.circleInfos != null) {
                             Iterator it2 = tripDestCircleInfoList.circleInfos.iterator();
                             while (true) {
                                 if (!it2.hasNext()) {
@@ -266,6 +270,9 @@ public class TripMarkerManager {
         if (markerNum != this.roadMarkers.size()) {
             this.roadMarkers.clear();
             for (TripDestCircleInfoList tripDestCircleInfoList2 : this.cityGroups) {
+                if (tripDestCircleInfoList2.circleInfos == null) {
+                    continue;
+                }
                 for (final ZHTripDestCircleInfo circleInfo : tripDestCircleInfoList2.circleInfos) {
                     SelectableMarker<ZHTripDestCircleInfo> select = createCircleMarker(circleInfo);
                     select.setOnSelectListener((item12) -> {
