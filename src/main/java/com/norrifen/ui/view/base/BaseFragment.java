@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -30,6 +31,8 @@ import com.norrifen.util.data.LoginUtil;
 import com.norrifen.util.data.SyncUtil;
 import com.norrifen.util.skin.NaviSkinManager;
 import com.norrifen.util.toast.ToastUtil;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Base for data-bound fragments. The layout sits inside a RelativeLayout that is kept for the
@@ -59,10 +62,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends MyVoiceFra
     private RelativeLayout rootLayout;
     public T binding;
     /**
-     * Static and shared by all fragments. Only the first onCreate that finds it null fetches it
-     * and registers the vehicle observer.
+     * Static and shared by all fragments. It is fetched and the vehicle observer registered by
+     * the first onCreate for each new activity.
      */
     public static MyGlobalViewModel globalViewModel;
+    private static WeakReference<FragmentActivity> observedActivity;
     private boolean loginCheckEnabled = true;
 
     protected abstract void initViews();
@@ -157,9 +161,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends MyVoiceFra
         // Retaining the instance keeps binding, rootLayout and the tracked skin and orientation
         // across configuration changes.
         setRetainInstance(true);
-        if (globalViewModel == null) {
+        if (globalViewModel == null || observedActivity == null || observedActivity.get() != getActivity()) {
             globalViewModel = new ViewModelProvider(getActivity()).get(MyGlobalViewModel.class);
             globalViewModel.observeVehicles(getActivity(), GlobalDataObserver.instance);
+            observedActivity = new WeakReference<>(getActivity());
         }
         rootLayout = new RelativeLayout(getContext());
         NavController navController = NavHostFragment.findNavController(this);
