@@ -83,7 +83,7 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                             item1.setLevel(2);
                         }
                     }
-                } else {
+                } else if (!list.isEmpty()) {
                     if (isDownloadingOrDone(list.get(0))) {
                         item.setLevel(2);
                     }
@@ -117,7 +117,7 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                             }
 
                         }
-                    } else {
+                    } else if (!list.isEmpty()) {
                         if (isDownloadingOrDone(list.get(0))) {
                             item.setLevel(2);
                         } else {
@@ -155,7 +155,7 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                             item1.setLevel(0);
                         }
                     }
-                } else {
+                } else if (!list.isEmpty()) {
                     if (isDownloadingOrDone(list.get(0))) {
                         item.setLevel(2);
                     } else {
