@@ -80,8 +80,9 @@ public class DataUpdateDialogHelper {
         if (updatableIds.size() > 0) {
 
             // The left button only deletes the updatable ids. The right button also records every
-            // item id and the selection first. Neither button has a callback.
-            this.showOldVersionDialog(new ClearItemsCallbackClickListener(updatableIds, null), new DeleteItemsClickListener(items, updatableIds, null));
+            // item id and the selection first. The left button then runs callback, the right one
+            // onComplete.
+            this.showOldVersionDialog(new ClearItemsCallbackClickListener(updatableIds, callback), new DeleteItemsClickListener(items, updatableIds, onComplete));
 
         } else {
             // OnEmpty must be non-null here, because it is run without a check.
