@@ -124,7 +124,7 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
         if (id == R.id.btn_cancel) {
             // Cancel restores picture from the bill's stored path and does not dismiss in this
             // branch. bill must already be set.
-            this.picture = new File(bill.getPicture());
+            this.picture = TextUtils.isEmpty(bill.getPicture()) ? null : new File(bill.getPicture());
             if (closeListener != null)
                 closeListener.onClose();
         } else if (id == R.id.btn_commit) {
@@ -150,6 +150,7 @@ public class ZHEtcEditDialog extends ZHBaseDialog implements View.OnClickListene
             binding.termsCheckBox.setChecked(!binding.termsCheckBox.isChecked());
             updateCommitEnabled();
         } else if (id == R.id.btn_camera_del) {
+            this.picture = null;
             binding.btnCamera.setImageResource(R.drawable.zhnavi_icon_etc_uploadphoto);
             binding.btnCameraDel.setVisibility(View.GONE);
         }
