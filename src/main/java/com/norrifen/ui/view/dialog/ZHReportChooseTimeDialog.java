@@ -93,6 +93,15 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
 
     public void setInitialTime(String initialTime){
         this.initialTime = initialTime;
+        if(!TextUtils.isEmpty(initialTime)){
+            String[]values = initialTime.split(",");
+            if(values.length>=4){
+                binding.hourLoopView.setScrollPosition(ZhNaviStringHelper.str2Int(values[0]));
+                binding.minuteLoopView.setScrollPosition(ZhNaviStringHelper.str2Int(values[1]));
+                binding.hourLoopView1.setScrollPosition(ZhNaviStringHelper.str2Int(values[2]));
+                binding.minuteLoopView1.setScrollPosition(ZhNaviStringHelper.str2Int(values[3]));
+            }
+        }
     }
 
     @Override
