@@ -143,7 +143,7 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
         // runs onProgressChanged and sets speedValue and speedLimitText to 60.
         binding.seekBarAllowPercent.setProgress(12);
         binding.txtHour.setText("60");
-        binding.leftButton.setEnabled(false);
+        binding.leftButton.setEnabled(true);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
