@@ -52,7 +52,6 @@ public class ElectronicPointChoiceFragment extends BaseFragment<ZhnaviFragmentEl
         binding.nameText.setText(poiItem.getName());
         int distance = TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), poiItem.getPosition());
         binding.distanceText.setText("距您" + TruckNaviUtils.distance2String(distance) + "  " + poiItem.getAddress());
-        map.addOnMapTouchListener(mapTouchListener);
     }
 
     @Override
@@ -112,8 +111,9 @@ public class ElectronicPointChoiceFragment extends BaseFragment<ZhnaviFragmentEl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered for each view and removed in onDestroyView, so the shared CameraController
-        // does not keep a listener for a destroyed view.
+        // and map do not keep a listener for a destroyed view.
         CameraController.getInstance().addOnLockChangeListener(lockListener);
+        map.addOnMapTouchListener(mapTouchListener);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -121,6 +121,7 @@ public class ElectronicPointChoiceFragment extends BaseFragment<ZhnaviFragmentEl
     public void onDestroyView() {
         super.onDestroyView();
         CameraController.getInstance().removeOnLockChangeListener(lockListener);
+        map.removeOnMapTouchListener(mapTouchListener);
     }
 
     @Override
