@@ -110,7 +110,7 @@ public class PassCheckAdapter extends BaseQuickAdapter<PassCheckModel.DataBean, 
                     str = "工作日";
                 }
             }
-            ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtWorkTime.setText(q.append(str).append(" ").append(dataBean.getWorkTime().replaceAll(";", " ")).toString());
+            ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtWorkTime.setText(q.append(str).append(" ").append(dataBean.getWorkTime() == null ? "" : dataBean.getWorkTime().replaceAll(";", " ")).toString());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).groupAddDest.setEnabled(canModifyWayPoints());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).groupAddVia.setEnabled(canModifyWayPoints());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).layWaypointOptions.setEnabled(canModifyWayPoints());
