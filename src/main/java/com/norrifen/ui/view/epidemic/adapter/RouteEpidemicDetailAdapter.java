@@ -65,7 +65,7 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
                 ZhnaviItemRouteEpidemicDetailBinding bind = (ZhnaviItemRouteEpidemicDetailBinding) dataHolder.getDataBinding();
 
                 //风险等级
-                GradientDrawable riskDrawable = (GradientDrawable) bind.txtRiskLevel.getBackground();
+                GradientDrawable riskDrawable = (GradientDrawable) bind.txtRiskLevel.getBackground().mutate();
                 // The stroke and the text get the same color, so the border always matches the
                 // label. Stroke width 1 is in pixels.
                 int riskLevelColor = getRiskLevelColor(item.getSpring().getRiskLevelStatus());
