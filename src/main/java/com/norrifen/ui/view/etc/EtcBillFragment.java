@@ -341,7 +341,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         // Zero-based page that contains the given item. For example, position 12 with pageSize 5
         // falls on page 2.
         final int p = position / fragment.pageSize;
-        fragment.pageNum = position % fragment.pageSize;
+        fragment.pageNum = p;
         fragment.binding.refreshLayout.setNoMoreData(false);
         fragment.billLoader.getBillList(p, fragment.pageSize, fragment.carId, 0L,
                 fragment.plateNumber, new EtcBillPageCallback(fragment, p));
