@@ -110,6 +110,10 @@ public class EtcBillApi {
         String json = new Gson().toJson(billBean);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("bill", json);
+        if (picFile != null && picFile.exists()) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), picFile);
+            builder.addFormDataPart("picture", picFile.getName(), requestBody);
+        }
         // The MultipartBody is built only to get its parts list; the body itself is not sent.
         List<MultipartBody.Part> parts = builder.build().parts();
 
