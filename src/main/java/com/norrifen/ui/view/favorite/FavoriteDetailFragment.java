@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -78,6 +79,8 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
      * stored result.
      */
     private boolean routePending = false;
+
+    private final Observer<RouteResult> routeResultObserver = this::handleRouteResult;
 
     @Override
     protected int getLayoutId() {
@@ -230,13 +233,19 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
         // Route results are observed with the app-wide lifecycle owner rather than this fragment,
         // so a result can arrive while this page is stopped or covered. handleRouteResult guards
         // against that with its own checks.
-        viewModel.getRouteResultLiveData().observe(AppState.getLifecycleOwner(), this::handleRouteResult);
+        viewModel.getRouteResultLiveData().observe(AppState.getLifecycleOwner(), routeResultObserver);
         viewModel.getRouteDestLiveData().observe(this, destInfo -> handleRouteInfo(this, destInfo));
         viewModel.getRegulationInfoLiveData().observe(this, new RegulationInfoObserver(this));
 
         globalViewModel.getCurrentCar().observe(this, car -> onCarChanged(this, car));
         globalViewModel.observeFavorites(this, favoriteList -> onFavoriteListChanged(this, favoriteList));
         restrictionAdapter = new RestrictionAdapter(restrictionList);
+    }
+
+    @Override
+    public void onDestroy() {
+        viewModel.getRouteResultLiveData().removeObserver(routeResultObserver);
+        super.onDestroy();
     }
 
     @Override
@@ -348,7 +357,9 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 break;
             case ROUTE_COMPLETE:
                 ArrayList<MapNaviPath> paths = result.paths;
-                routingDialog.dismiss();
+                if (routingDialog != null) {
+                    routingDialog.dismiss();
+                }
                 map.addRoutes(paths);
                 // 高亮第一条
                 map.setSelectRoute(0);
@@ -358,7 +369,9 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 NavigateUtil.navigate(this, R.id.favoriteDetailFragment, R.id.action_favoriteDetail_to_guideMapFragment, bundle);
                 break;
             case ROUTE_FAIL:
-                routingDialog.dismiss();
+                if (routingDialog != null) {
+                    routingDialog.dismiss();
+                }
                 ToastUtil.showToast(getString(R.string.zhnavi_route_routing_fail));
                 break;
             default:
