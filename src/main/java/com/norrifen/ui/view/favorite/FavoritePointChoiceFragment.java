@@ -112,7 +112,6 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
                 item.getPosition()
         );
         ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointAddressText.setText(TruckNaviUtils.distance2String(distance) + "  " + item.getAddress());
-        map.addOnMapTouchListener(mapTouchListener);
         setupListeners();
     }
 
@@ -247,7 +246,7 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must be set here, because initViews uses it to register the touch listener.
+        // Must be set here, because onCreateView uses it to register the touch listener.
         map = ZHMap.getInstance();
         // These observers follow the fragment lifecycle, not the view lifecycle.
         viewModel = new ViewModelProvider(this).get(FavoritePointChoiceViewModel.class);
@@ -295,9 +294,10 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registered here and removed in onDestroyView, so the listener lives exactly as long as
+        // Registered here and removed in onDestroyView, so the listeners live exactly as long as
         // the view.
         CameraController.getInstance().addOnLockChangeListener(lockChangeListener);
+        map.addOnMapTouchListener(mapTouchListener);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -305,6 +305,7 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     public void onDestroyView() {
         super.onDestroyView();
         CameraController.getInstance().removeOnLockChangeListener(lockChangeListener);
+        map.removeOnMapTouchListener(mapTouchListener);
     }
 
     @Override
