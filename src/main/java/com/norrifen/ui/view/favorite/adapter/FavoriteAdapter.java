@@ -160,6 +160,9 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
 
         // Named rows show the address, or "地图选点" when the address is empty.
         if (!TextUtils.isEmpty(favoriteItem.getBean().name)) {
+            if (baseViewHolder.itemView instanceof SwipeMenuLayout) {
+                ((SwipeMenuLayout) baseViewHolder.itemView).setSwipeEnable(true);
+            }
             if (favoriteItem.getBean().favoriteType == 1) {
                 baseViewHolder.setText(R.id.text_fav, "家");
                 if (!TextUtils.isEmpty(favoriteItem.getBean().address)) {
