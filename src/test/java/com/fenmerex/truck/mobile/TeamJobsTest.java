@@ -218,6 +218,29 @@ public class TeamJobsTest {
         assertTrue(main.get().findViewById(R.id.layout_no_chat).isShown());
     }
 
+    /** J51: a finger slid onto the delete button and back off it before release sends the voice message. */
+    @Test
+    public void voiceSlidBackOffDeleteIsSent() {
+        createTeam();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(main.get(), R.id.btn_chat);
+        assertEquals("teamChatFragment", screen());
+        View button = main.get().findViewById(R.id.btn_favorite);
+        AppStart.touch(button, MotionEvent.ACTION_DOWN, 10, 10);
+        idle(1500);
+        int[] at = new int[2];
+        ((View) button.getParent()).findViewById(R.id.btn_del).getLocationOnScreen(at);
+        int[] from = new int[2];
+        button.getLocationOnScreen(from);
+        AppStart.touch(button, MotionEvent.ACTION_MOVE, at[0] - from[0] + 5, at[1] - from[1] + 5);
+        AppStart.touch(button, MotionEvent.ACTION_MOVE, 10, 10);
+        AppStart.touch(button, MotionEvent.ACTION_UP, 10, 10);
+        AppStart.idle();
+        RecyclerView chat = main.get().findViewById(R.id.rv_chat);
+        AppStart.idleUntil("voice message", () -> chat.getChildCount() == 1);
+        assertEquals(1, server().voices().size());
+    }
+
     // ---- what the user does ----
 
     /** The team entry in the map's tools; the team login by phone and SMS code, once asked for. */

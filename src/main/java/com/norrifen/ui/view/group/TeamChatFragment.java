@@ -140,6 +140,11 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
                     cancelSend = true;
                     binding.btnDel.setSelected(true);
                     binding.tvSpeeching.setText("松开取消");
+                } else
+                {
+                    cancelSend = false;
+                    binding.btnDel.setSelected(false);
+                    binding.tvSpeeching.setText("松开发送");
                 }
 
 
@@ -357,12 +362,10 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
         // Checked before the data changes. If the list was already at the bottom, it follows new
         // messages; otherwise the scroll position is kept.
         boolean scrollToBottom = !binding.rvChat.canScrollVertically(1);
-        int lastIndex = messages.size() - 1;
 
         // clone() copies only the list, so reversing it leaves the view model's order intact. The
         // beans themselves are shared, so setDownloadFinish also marks the view model's entries.
         ArrayList<GroupMessageBean> groupMessageBeans = (ArrayList<GroupMessageBean>) chatViewModel.getTeamVoiceByGroupLiveData().getMessages().clone();
-        int insertedCount = groupMessageBeans.size() - messages.size();
         // The display order is the reverse of the view model's list, and the last entry is shown
         // at the bottom.
         Collections.reverse(groupMessageBeans);
@@ -383,7 +386,7 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
                 }
             }
         }
-        chatAdapter.notifyItemRangeChanged(lastIndex, insertedCount);
+        chatAdapter.notifyDataSetChanged();
         if (scrollToBottom) {
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
