@@ -293,8 +293,8 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
             key = "";
         }
         if (!TextUtils.isEmpty(key)) {
-            updateHintAndButtons();
             searchKeyword = key;
+            updateHintAndButtons();
         }
         if (savedStateHandle.get("SEARCH_ADMIN_CODE") != null) {
             // A value of 0 means no city has been chosen. updateAdminView and the offline check in
@@ -336,7 +336,7 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
                 queryingDialog.dismiss();
             }
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", searchKeyword);
+            bundle.putString("SEARCH_KEY", query);
             bundle.putParcelable("SEARCH_OBJ", viewModel.getPoiSearch());
             bundle.putString("SEARCH_CITY_NAME", cityName);
             // Every result-list navigation from this screen passes the same page value of 7.
