@@ -116,6 +116,7 @@ public class TeamLoginIdCodeFragment extends BaseFragment<ZhnaviFragmentTeamLogi
             // Recycle the previous captcha bitmap before decoding the new one, so only one captcha
             // bitmap is held at a time.
             if (fragment.captchaBitmap != null && !fragment.captchaBitmap.isRecycled()) {
+                fragment.binding.avatarImage.setImageDrawable(null);
                 fragment.captchaBitmap.recycle();
                 fragment.captchaBitmap = null;
             }
