@@ -183,6 +183,9 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
             }
         } else if (v.getId() == R.id.btn_map_overview) {
             GroupGroupBean currentGroup = GroupChatManager.getInstance().getCurrentGroup();
+            if (currentGroup == null) {
+                return;
+            }
             ArrayList<GroupMemberBean> groupUserList = currentGroup.getGroupUserList();
             // With no members there is nothing to fit, so the camera is left as it is.
             if (groupUserList == null || groupUserList.size() == 0) {
