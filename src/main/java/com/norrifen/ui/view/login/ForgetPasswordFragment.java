@@ -227,6 +227,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
                         // Recycles the previous image before decoding the new one so only one
                         // bitmap is held at a time.
                         if (bitmap != null && !bitmap.isRecycled()) {
+                            binding.avatarImage.setImageDrawable(null);
                             bitmap.recycle();
                             bitmap = null;
                         }
