@@ -341,6 +341,7 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
         if (model.loginStatus == LoginStatusEnum.SUCCESS) {
             if (null != fragment.picCodeBitmap) {
                 if (!fragment.picCodeBitmap.isRecycled()) {
+                    fragment.binding.avatarImage.setImageBitmap(null);
                     fragment.picCodeBitmap.recycle();
                     fragment.picCodeBitmap = null;
                 }
@@ -348,7 +349,7 @@ public class IdCodeLoginFragment extends BaseFragment<ZhnaviFragmentLoginIdCodeB
 
             try {
                 InputStream pic = model.data;
-                // decodeStream returns null for undecodable data; the image is then not updated.
+                // decodeStream returns null for undecodable data; the image then stays empty.
                 fragment.picCodeBitmap = BitmapFactory.decodeStream(pic);
                 pic.close();
             } catch (IOException e) {
