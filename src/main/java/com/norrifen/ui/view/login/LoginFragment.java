@@ -317,28 +317,28 @@ public class LoginFragment extends BaseFragment<ZhnaviFragmentLoginBinding>
     }
 
     /**
-     * Handles only SUCCESS. The previous bitmap is recycled before decoding the new stream, and
+     * Handles only SUCCESS. The previous bitmap is recycled once a new one is decoded and shown, and
      * the stream is closed after decoding. The code field is cleared so an old code is not resent.
      */
     public static void showPicCode(LoginFragment fragment, IdentifyPicModel model) {
         if (model.loginStatus == LoginStatusEnum.SUCCESS) {
-            Bitmap bit = fragment.bitmap;
-            if (bit != null && !bit.isRecycled()) {
-                fragment.bitmap.recycle();
-                fragment.bitmap = null;
-            }
+            Bitmap old = fragment.bitmap;
+            Bitmap bit = null;
             try {
                 InputStream inputStream = model.data;
-                fragment.bitmap = BitmapFactory.decodeStream(inputStream);
+                bit = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            bit = fragment.bitmap;
             // decodeStream yields null on undecodable data, in which case the image view is left
             // untouched.
             if (bit != null) {
                 fragment.binding.avatarImage.setImageBitmap(bit);
+                if (old != null && !old.isRecycled()) {
+                    old.recycle();
+                }
+                fragment.bitmap = bit;
             }
             fragment.binding.picCodeEdit.setText("");
         }
