@@ -163,6 +163,7 @@ public class RegisterNextStepFragment extends BaseFragment<ZhnaviFragmentLoginRe
                 // The previous captcha bitmap is recycled before decoding the new one to free its
                 // pixel memory.
                 if (captchaBitmap != null && !captchaBitmap.isRecycled()) {
+                    binding.imgPicCode.setImageBitmap(null);
                     captchaBitmap.recycle();
                     captchaBitmap = null;
                 }
