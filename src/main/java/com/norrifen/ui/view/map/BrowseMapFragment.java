@@ -975,7 +975,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         messageResId = R.string.zhnavi_route_same_vias;
                 }
 
-                routingDialog.dismiss();
+                if (routingDialog != null) {
+                    routingDialog.dismiss();
+                }
                 ViaPointMarkers.getInstance().clearMarkers();
                 ToastUtil.showToast(getString(messageResId));
                 break;
@@ -1573,6 +1575,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         CarPositionTracker.getInstance().removeListener(locationListener);
         FavLayer.getInstance().removeFavListener(favClickListener);
         AppState.getMainHandler().removeCallbacks(aimlessModeRunnable);
+        if (null != resumeCountDownTimer) {
+            resumeCountDownTimer.cancel();
+        }
 
         Limit3LayerManager.getInstance().setShowEnable(false);
         FogLayerManager.getInstance().setShowEnable(false);
