@@ -265,11 +265,27 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
     @Override
     public void onResume() {
         super.onResume();
+
+        Activity activity = MainHandler.getActivity();
+        final WindowManager.LayoutParams layout = activity.getWindow().getAttributes();
+        layout.screenBrightness = 1.0f;
+        activity.getWindow().setAttributes(layout);
+
+        updateHud();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
 
         Activity activity = MainHandler.getActivity();
         final WindowManager.LayoutParams layout = activity.getWindow().getAttributes();
