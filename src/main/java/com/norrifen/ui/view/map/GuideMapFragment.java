@@ -200,6 +200,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     private boolean exitPanelShown = false;
     private boolean rerouteRequested = false;
     private long lastRefreshTime = 0L;
+    private Runnable resumeRunnable;
     private ZHMap zhMap = ZHMap.getInstance();
     private boolean teamRoute = false;
     private int parallelRoadFlags = 0;
@@ -711,7 +712,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 }
             }
         } else if (ordinal == 4) {
-            fragment.routeProgressDrawable.refreshPath();
+            if (fragment.routeProgressDrawable != null) {
+                fragment.routeProgressDrawable.refreshPath();
+            }
             // takenIndex gets the same bounds check before it drives the selection and the route
             // guides.
             if (result.paths.size() > 0 && result.takenIndex < result.paths.size()) {
@@ -2891,6 +2894,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     @Override
     public void onPause() {
         super.onPause();
+        AppState.getMainHandler().removeCallbacks(resumeRunnable);
     }
 
     @Override
@@ -2915,7 +2919,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         // Runs 500 ms after resume. If guidance is no longer running, the navigation flow is
         // finished first. A pending NEED_REROUTE is then consumed, and the screen state is
         // re-applied for modes 0 and 1.
-        new Handler().postDelayed(new Runnable() {
+        resumeRunnable = new Runnable() {
             @Override
             public void run() {
                 if (!DetailPostTask.getInstance().isNavigating()) {
@@ -2935,7 +2939,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 updateCameraData(guideViewModel.getMapCamera().getValue());
                 updateLaneInfo(guideViewModel.getLaneInfo().getValue());
             }
-        }, 500L);
+        };
+        AppState.getMainHandler().postDelayed(resumeRunnable, 500L);
     }
 
     @Override
