@@ -2477,7 +2477,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // The recognised text is set first; the command itself runs 1000 ms later on the main
         // handler.
         AppState.getMainHandler().postDelayed(() -> {
-            handleVoiceCommand(bean);
+            if (getView() != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                handleVoiceCommand(bean);
+            }
         }, 1000);
     }
 

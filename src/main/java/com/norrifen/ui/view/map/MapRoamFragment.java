@@ -290,7 +290,11 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             }
             // The command runs 1 s later, so the recognised text stays on screen before the reply
             // is spoken.
-            AppState.getMainHandler().postDelayed(() -> handleVoiceCommand(voiceBean), 1000);
+            AppState.getMainHandler().postDelayed(() -> {
+                if (getView() != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    handleVoiceCommand(voiceBean);
+                }
+            }, 1000);
         }
     }
 

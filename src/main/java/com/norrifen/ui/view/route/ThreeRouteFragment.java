@@ -2592,7 +2592,11 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         // The command runs one second after the result arrives, once the listen text has been
         // shown.
-        AppState.getMainHandler().postDelayed(() -> handleVoiceCommand(semanticData), 1000L);
+        AppState.getMainHandler().postDelayed(() -> {
+            if (getView() != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                handleVoiceCommand(semanticData);
+            }
+        }, 1000L);
     }
 
     public void onVoicePart(Object partialText) {

@@ -1567,7 +1567,11 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             if (!TextUtils.isEmpty(bean.rawText)) {
                 binding.voiceView.setListenText(bean.rawText);
             }
-            AppState.getMainHandler().postDelayed(() -> handleVoiceResult(bean), 1000);
+            AppState.getMainHandler().postDelayed(() -> {
+                if (getView() != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                    handleVoiceResult(bean);
+                }
+            }, 1000);
         }
     }
 
