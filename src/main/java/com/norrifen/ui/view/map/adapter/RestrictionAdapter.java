@@ -47,7 +47,6 @@ public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseData
         } else {
             dataBinding.groupContent.setSelected(false);
         }
-        selectedPosition = helper.getAdapterPosition();
         // Only error codes 1 and 0 set f's text and colour. Any other code leaves f as the reused
         // view last had it.
         if (item.getErrorCode() == 1) {
