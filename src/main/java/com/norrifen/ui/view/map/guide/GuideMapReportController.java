@@ -139,6 +139,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             if (reportView != null) {
                 reportView.setVisibility(View.GONE);
                 ReportManage.removeReportManageListener();
+                reporting = false;
             }
         }
     }
