@@ -502,8 +502,8 @@ public class GuideAlongTheWayView extends BaseAniBottomView implements View.OnCl
         columns = LayoutUtils.isLandscape() ? 3 : 4;
         truckPoiWidgets = new ArrayList<>();
         final RouteMarkItem[] routePoiMarkItems = RouteMarkProvider.getInstance().getPoiItems();
-        // A null array hides the whole truck POI group. Both sync methods check this group's
-        // visibility, so with it hidden they do nothing.
+        // A null array hides the whole truck POI group. syncTruckPoiWidgets checks this group's
+        // visibility, so with it hidden it does nothing.
         if (routePoiMarkItems == null) {
             binding.groupTruckPoi.setVisibility(View.GONE);
         } else {
@@ -612,10 +612,10 @@ public class GuideAlongTheWayView extends BaseAniBottomView implements View.OnCl
 
     /**
      * Pushes the NaviSettings values into the widgets and the master switch. It runs only while
-     * the truck POI group is visible and at least one limit widget exists.
+     * the limit group is visible and at least one limit widget exists.
      */
     public void syncLimitWidgets() {
-        if (binding.groupTruckPoi.getVisibility() == View.VISIBLE) {
+        if (binding.groupLimit.getVisibility() == View.VISIBLE) {
             if (limitWidgets == null || limitWidgets.size() == 0) {
                 return;
             }
