@@ -58,6 +58,9 @@ public class GuideInOutDialogView extends BaseAniBottomView implements View.OnCl
 
         // 8000 ms in total, ticking every 1000 ms. A tick at 7999 ms shows "(7s)" because of
         // integer division.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new AutoDismissTimer(8 * 1000, 1000);
         countDownTimer.start();
 
