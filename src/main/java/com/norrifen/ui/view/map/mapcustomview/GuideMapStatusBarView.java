@@ -17,6 +17,8 @@ import com.norrifen.naviui.databinding.ZhnaviWidgetGuideStatusBarBinding;
 import com.norrifen.truck.sdk.util.MainHandler;
 import com.norrifen.ui.map.DayNightManager;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Status bar for the guidance map. It shows the battery level and time, and its colours follow the
  * day/night mode.
@@ -63,16 +65,23 @@ public class GuideMapStatusBarView extends RelativeLayout {
      */
     public void  initView(){
         statusBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.zhnavi_widget_guide_status_bar, this, true);
-        DayNightManager.getInstance().addListener(new DayNightManager.DayNightListener() {
-            @Override
-            public void onNightModeChanged(boolean isNight) {
-                updateBatteryStyle();
-            }
-        });
+        DayNightManager.getInstance().addListener(weakStyleListener(new WeakReference<>(this)));
         getElectricity();
         // Applies the current mode right away, since the listener only fires on later switches.
         updateBatteryStyle();
 
+    }
+
+    private static DayNightManager.DayNightListener weakStyleListener(final WeakReference<GuideMapStatusBarView> ref) {
+        return new DayNightManager.DayNightListener() {
+            @Override
+            public void onNightModeChanged(boolean isNight) {
+                GuideMapStatusBarView view = ref.get();
+                if (view != null) {
+                    view.updateBatteryStyle();
+                }
+            }
+        };
     }
 
     /**
