@@ -241,6 +241,7 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
             });
             binding.contentGroup.startAnimation(animation);
         } else {
+            binding.contentGroup.clearAnimation();
             setBackgroundColor(getResources().getColor(R.color.bg_color_n_4_4_mask));
         }
     }
