@@ -88,7 +88,6 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       setVisibility(View.GONE);
       return;
     }
-    currentTipIndex = waitingIndex;
     for (int i = tipsStatuses.length - 1; i >= 0; i--) {
       if (tipsStatuses[i].status == 2) {
         showingIndex = i;
@@ -107,9 +106,11 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
           GuideTipsHelper.getInstance().lastSegID = -1;
         }
         tipsStatuses[showingIndex].status = 1;
+        currentTipIndex = waitingIndex;
         showCurrentTip();
       }
     } else {
+      currentTipIndex = waitingIndex;
       showCurrentTip();
     }
   }
@@ -196,6 +197,14 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       binding.tipsButton.setVisibility(View.GONE);
       setVisibility(View.GONE);
       return;
+    }
+    // The shown tip is the one a timeout or close marks none. When a once-per-segment tip is held
+    // back and none shows, the waiting index set by updateTips stays.
+    for (int i = tipsStatuses.length - 1; i >= 0; i--) {
+      if (tipsStatuses[i].status == 2) {
+        currentTipIndex = i;
+        break;
+      }
     }
     // Every shown tip auto-closes after 30 s. Removing first restarts the timer instead of adding
     // a second one.
