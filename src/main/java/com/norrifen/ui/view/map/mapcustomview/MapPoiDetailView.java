@@ -312,7 +312,7 @@ public class MapPoiDetailView extends LinearLayout {
                 if (TextUtils.isEmpty(this.poiItem.getTypeName())) {
                     if (slidingUpPanelLayout != null) {
                         if (this.hasService) {
-                            this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_90) + this.binding.driverHomeLayout.getHeight() + (isShowEpidemic ? this.binding.epidemicLayout.getHeight() : 0);
+                            this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_90) + this.binding.driverHomeLayout.getHeight() + (isShowEpidemic ? this.binding.epidemicLayout.getMeasuredHeight() : 0);
                         } else {
                             this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_90) + (isShowEpidemic ? this.binding.epidemicLayout.getMeasuredHeight() : 0);
                         }
@@ -326,7 +326,7 @@ public class MapPoiDetailView extends LinearLayout {
                     }
                 } else if (slidingUpPanelLayout != null) {
                     if (this.hasService) {
-                        this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_110) + this.binding.driverHomeServiceView.getDriverHomeViewHeight() + (isShowEpidemic ? this.binding.epidemicLayout.getHeight() : 0);
+                        this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_110) + this.binding.driverHomeServiceView.getDriverHomeViewHeight() + (isShowEpidemic ? this.binding.epidemicLayout.getMeasuredHeight() : 0);
                     } else {
                         this.panelHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_110) + (isShowEpidemic ? this.binding.epidemicLayout.getMeasuredHeight() : 0);
                     }
