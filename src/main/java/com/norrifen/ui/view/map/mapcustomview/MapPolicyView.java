@@ -165,8 +165,8 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
             return;
         }
         if (view.getId() == R.id.btn_agree) {
-            // The flag flips before the request is sent. onFail does nothing, so on failure the
-            // flag stays flipped while the counts stay as they were.
+            // The flag flips before the request is sent. onFail sets it back, so on failure the
+            // flag and the counts stay as they were.
             restrictions.get(position).setFinished(!restrictions.get(position).isFinished());
             if (restrictions.get(position).isFinished()) {
                 // 1000 and 1001 are agree and undo agree; 2000 and 2001 are disagree and undo
@@ -243,7 +243,21 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
 
             @Override
             public void onFail(boolean isLogin, int statusCode, String message) {
-
+                if (restrictions == null || binding == null) {
+                    return;
+                }
+                for (int i = 0; i < restrictions.size(); i++) {
+                    if (restrictions.get(i).getStartTime() == voteId) {
+                        if (voteStatus == 1000 || voteStatus == 1001) {
+                            restrictions.get(i).setFinished(voteStatus == 1001);
+                        } else {
+                            restrictions.get(i).setCancelled(voteStatus == 2001);
+                        }
+                    }
+                }
+                if (binding.policyList.getAdapter() != null) {
+                    binding.policyList.getAdapter().notifyDataSetChanged();
+                }
             }
         });
     }
