@@ -258,6 +258,7 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
                 if (binding.policyList.getAdapter() != null) {
                     binding.policyList.getAdapter().notifyDataSetChanged();
                 }
+                ToastUtil.showToast("投票失败");
             }
         });
     }

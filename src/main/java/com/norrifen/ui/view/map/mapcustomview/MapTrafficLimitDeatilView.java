@@ -97,8 +97,8 @@ public class MapTrafficLimitDeatilView extends LinearLayout implements View.OnCl
             // passed alongside the chosen filter.
             ArrayList<TransferState> items = RestrictionFilter.getInstance().filterPoiRestrion(restrictions, purpose, carBean.purpose);
             displayedItems.addAll(items);
-            // With no matching entries only the empty view is shown. The adapter is updated and
-            // scrolled to the top only when something matched.
+            // With no matching entries the empty view is shown and the adapter is cleared. The
+            // list is scrolled to the top only when something matched.
             if (displayedItems.size() > 0) {
                 binding.emptyView.setVisibility(GONE);
                 adapter.setList(displayedItems);
@@ -106,6 +106,7 @@ public class MapTrafficLimitDeatilView extends LinearLayout implements View.OnCl
                 binding.recyclerView.scrollToPosition(0);
             } else {
                 binding.emptyView.setVisibility(VISIBLE);
+                adapter.notifyDataSetChanged();
             }
 
         }
@@ -203,6 +204,18 @@ public class MapTrafficLimitDeatilView extends LinearLayout implements View.OnCl
 
             @Override
             public void onFail(boolean isServiceError, int code, String info) {
+                // The vote was not recorded, so restore the flag the tap changed.
+                for (int i = 0; i < displayedItems.size(); i++) {
+                    if (displayedItems.get(i).getStartTime() == startTime) {
+                        if (action == 1000 || action == 1001) {
+                            displayedItems.get(i).setFinished(action == 1001);
+                        } else {
+                            displayedItems.get(i).setCancelled(action == 2001);
+                        }
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                ToastUtil.showToast("投票失败");
             }
         });
     }
