@@ -61,7 +61,7 @@ public class RouteEpidemicDetailsFragment extends BaseFragment<ZhnaviFragmentEpi
         if (cityName.contains("张家界") || cityName.contains("张家港")) {
             city = cityName.substring(0, 3);
         } else {
-            city = cityName.substring(0, 2);
+            city = cityName.substring(0, Math.min(2, cityName.length()));
         }
 
         return city;

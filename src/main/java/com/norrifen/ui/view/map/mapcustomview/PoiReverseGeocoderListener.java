@@ -22,7 +22,7 @@ class PoiReverseGeocoderListener implements ReverseGeocoderListener {
     String city = reverseGeocoderResult.getCity();
     // these two city names share their first two characters, so three are kept
     String cityPrefix = !city.contains("\u5f20\u5bb6\u754c") && !city.contains("\u5f20\u5bb6\u6e2f")
-        ? city.substring(0, 2) : city.substring(0, 3);
+        ? city.substring(0, Math.min(2, city.length())) : city.substring(0, 3);
     // The shortened city prefix is the key for the epidemic risk lookup.
     new EpidemicUtil().getSpringByCity(cityPrefix, new EpidemicRiskCallback(poiDetailView));
   }
