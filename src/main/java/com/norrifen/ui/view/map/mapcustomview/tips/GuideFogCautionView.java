@@ -33,7 +33,7 @@ public class GuideFogCautionView extends RelativeLayout implements View.OnClickL
     }
 
     public void inflate() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_guide_fog_caution, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_weather_caution, this, true);
         binding.setOnClickListener(this);
     }
 
