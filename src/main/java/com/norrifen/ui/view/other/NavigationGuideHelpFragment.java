@@ -39,6 +39,7 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
     static final int leftMargin = R.dimen.zhnavi_dp_20;
     private int currentPage = 0;
     private int pageCount = 0;
+    private int previousOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
     private ArrayList<ViewGroup> pageViews;
     /**
      * One top offset per page, indexed by currentPage, so it needs at least as many entries as
@@ -190,7 +191,9 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
         super.onCreate(savedInstanceState);
 
         boolean fixedOrientation = AppState.fixedOrientation;
-        // Portrait is forced while the help is open; onDestroyView restores SENSOR.
+        // Portrait is forced while the help is open; onDestroyView restores SENSOR, or the earlier
+        // orientation when it is fixed.
+        previousOrientation = getActivity().getRequestedOrientation();
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Full screen is turned on here and turned off again in onDestroy.
         LayoutUtils.setFullScreen(getActivity(), true);
@@ -224,7 +227,7 @@ public class NavigationGuideHelpFragment extends BaseFragment<ZhnaviFragmentNavi
             System.gc();
         }
         boolean fixedOrientation = AppState.fixedOrientation;
-        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        getActivity().setRequestedOrientation(fixedOrientation ? previousOrientation : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         super.onDestroyView();
     }
 
