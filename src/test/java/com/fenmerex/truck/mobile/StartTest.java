@@ -167,6 +167,31 @@ public class StartTest {
         assertEquals("京A12345", car.plateCity + car.plateNumber);
     }
 
+    /** J3: a heavy truck picked, then 小车 and back to 货车: the first truck type shows picked, and it is the type saved. */
+    @Test
+    public void firstRunVehicleSetupSavesTheTypeShown() {
+        AppStart.firstStart();
+        closeBackgroundDialog();
+        View root = AppState.getTopFragment().requireView();
+        AppStart.tap(root.findViewById(R.id.btn_4));
+        AppStart.tap(root.findViewById(R.id.btn_car));
+        AppStart.tap(root.findViewById(R.id.btn_truck));
+        assertEquals("微型", ((TextView) root.findViewById(R.id.btn_1)).getText().toString());
+        assertTrue(root.findViewById(R.id.btn_1).isSelected());
+        assertFalse(root.findViewById(R.id.btn_4).isSelected());
+        View plate = root.findViewById(R.id.btn_plateNumber);
+        AppStart.touch(plate, MotionEvent.ACTION_DOWN, 1, 1);
+        View keyboard = AppStart.find(root, VehicleKeyboardView.class);
+        for (String key : new String[]{"A", "1", "2", "3", "4", "5"}) {
+            AppStart.tap(keyboard.findViewById(root.getResources().getIdentifier("btn_" + key, "id", root.getContext().getPackageName())));
+        }
+        AppStart.tap(keyboard.findViewById(R.id.btn_hide));
+        click(main.get(), R.id.btn_next);
+        AppStart.idleUntil("guide", () -> "navigation_guideFragment".equals(screen()));
+        CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
+        assertEquals(CarBean.TruckLoadType.mini, car.truckLoadType);
+    }
+
     /** J4: the new-feature guide shows its pages after the setup; skipping it opens the map, once. */
     @Test
     public void featureGuideThenMap() {

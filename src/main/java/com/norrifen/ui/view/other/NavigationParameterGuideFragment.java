@@ -406,8 +406,8 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
     }
 
     /**
-     * Resets the highlight to the first button. selectedLoadType and selectedEnergyType keep their
-     * previous values.
+     * Resets the highlight to the first button and the selected value for the current vehicleType
+     * to its first entry.
      */
     private void refreshVehicleTypeUi() {
         for (int i = 0; i < typeButtons.length; i++) {
@@ -419,6 +419,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
             binding.buttonI.setSelected(true);
             binding.buttonE.setSelected(false);
             binding.buttonA.setSelected(true);
+            selectedLoadType = truckLoadTypeNames[0];
             if (isPortrait()) {
                 binding.imageK.setBackgroundResource(R.mipmap.zhnavi_pic_start_truck);
             } else {
@@ -434,6 +435,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
             binding.buttonI.setSelected(false);
             binding.buttonE.setSelected(true);
             binding.buttonA.setSelected(true);
+            selectedEnergyType = energyTypeNames[0];
             if (isPortrait()) {
                 binding.imageK.setBackgroundResource(R.mipmap.zhnavi_pic_start_car);
             } else {
