@@ -417,8 +417,9 @@ public class ReportListFragment extends BaseFragment<ZhnaviFragmentReportListBin
     }
 
     /**
-     * Runs again when returning from another screen. A true "REPORT_LIST_ITEM_DELETE" in this
-     * entry's saved state means a report was removed, so the open category is reloaded.
+     * Runs again when returning from another screen. The open category, if any, is reloaded into
+     * the new view. A true "REPORT_LIST_ITEM_DELETE" in this entry's saved state means a report was
+     * removed, so the list is reloaded too; the flag is taken out so it acts only once.
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
@@ -427,8 +428,8 @@ public class ReportListFragment extends BaseFragment<ZhnaviFragmentReportListBin
         Boolean isDeletest = (Boolean) NavHostFragment.findNavController(this)
                 .getCurrentBackStackEntry()
                 .getSavedStateHandle()
-                .get("REPORT_LIST_ITEM_DELETE");
-        if (isDeletest != null && isDeletest) {
+                .remove("REPORT_LIST_ITEM_DELETE");
+        if ((isDeletest != null && isDeletest) || reportType != -1) {
             reloadCurrentReportList();
         }
 
