@@ -350,6 +350,7 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
             //删除拍摄的图片
             binding.photoImage.setImageResource(R.drawable.zhnavi_btn_report_loadingphoto);
             binding.mapLayout.setVisibility(View.GONE);
+            picturePath = "";
         } else if (id == R.id.btn_contact_del) {
             binding.addressInput.setText("");
         } else if (id == R.id.btn_map_poi_report_submit) {
@@ -358,7 +359,7 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
                 return;
             }
             // Submitting the unchanged POI address is rejected before the empty check runs.
-            if (binding.contactInput.getText().toString().equals(poiItem.getAddress())) {
+            if (poiItem != null && binding.contactInput.getText().toString().equals(poiItem.getAddress())) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_change);
                 return;
             }
