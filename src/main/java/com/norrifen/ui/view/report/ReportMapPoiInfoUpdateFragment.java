@@ -380,6 +380,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
         } else if (v.getId() == R.id.lay_camera_del) {
             binding.roundImage.setImageResource(R.drawable.zhnavi_btn_report_loadingphoto);
             binding.contentLayout.setVisibility(View.GONE);
+            picturePath = "";
         } else if (v.getId() == R.id.btn_contact_del) {
             binding.contactEdit.setText("");
         } else if (v.getId() == R.id.btn_map_poi_report_submit) {
