@@ -321,6 +321,7 @@ public class ReportMapPoiNonExistenceFragment extends BaseFragment<ZhnaviFragmen
         } else if (Id == R.id.lay_camera_del) {//点击删除图片
             binding.roundImage.setImageResource(R.drawable.zhnavi_btn_report_loadingphoto);
             binding.contentLayout.setVisibility(View.GONE);
+            picturePath = "";
         } else if (Id == R.id.btn_map_poi_report_submit) {
             // Ignores a rapid second tap so that one report is not submitted twice.
             if (CoordinateConverter.isDoubleClick()) {
