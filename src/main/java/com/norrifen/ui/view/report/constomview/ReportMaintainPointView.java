@@ -2,6 +2,7 @@ package com.norrifen.ui.view.report.constomview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,8 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
 
     private int selectedIndex = -1;
 
+    private KeyListener shopKeyListener;
+
     public ReportMaintainPointView(Context context) {
         super(context);
         initView();
@@ -44,6 +47,7 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
     private void initView() {
         binding10 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_maintain_point, null, false);
         setContentView(binding10.getRoot());
+        shopKeyListener = binding10.etShop.getKeyListener();
 
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_maintain_point));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_repairinfo));
@@ -113,6 +117,7 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
             binding10.txtStar1.setVisibility(View.VISIBLE);
             binding10.txtServiceContent.setVisibility(View.GONE);
             binding10.etShop.setEnabled(true);
+            binding10.etShop.setKeyListener(shopKeyListener);
             binding10.etPhone.setEnabled(true);
             binding10.viewServiceContent.setVisibility(View.VISIBLE);
         }

@@ -2,6 +2,7 @@ package com.norrifen.ui.view.report.constomview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,8 @@ public class ReportTollStationView extends ReportBaseView implements View.OnClic
 
     public ReportInfoTollGate reportInfoTollGate;
 
+    private KeyListener nameKeyListener;
+
     public ReportTollStationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
@@ -53,6 +56,7 @@ public class ReportTollStationView extends ReportBaseView implements View.OnClic
     private void initView() {
         tollStationBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_toll_station, null, false);
         setContentView(tollStationBinding.getRoot());
+        nameKeyListener = tollStationBinding.nameEdit.getKeyListener();
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_toll_station));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_toll_gateinfo));
         setReportType(105);
@@ -115,6 +119,7 @@ public class ReportTollStationView extends ReportBaseView implements View.OnClic
             tollStationBinding.nameRequiredMark.setVisibility(VISIBLE);
             tollStationBinding.typeText.setVisibility(GONE);
             tollStationBinding.nameEdit.setEnabled(true);
+            tollStationBinding.nameEdit.setKeyListener(nameKeyListener);
             tollStationBinding.typeSelectView.setVisibility(VISIBLE);
         }
     }
