@@ -295,6 +295,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         historyAdapter.setOnItemListener(historyItemListener);
         historyAdapter.setOnDeleteClickListener(deleteListener);
         historyAdapter.setOnFavClickListener(favListener);
+        onHistoryChanged(viewModel.getSearchHistoryLiveData().getValue());
 
         resultAdapter = new SearchSuggestView(binding.suggestList);
         resultAdapter.setOnItemListener(resultItemListener);
