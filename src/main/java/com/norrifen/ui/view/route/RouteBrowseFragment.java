@@ -150,7 +150,10 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
     @Override
     protected void onThemeChanged() {
         // Re-applies the spans so the theme's text colours take effect.
-        updateRouteStep(routeBrowseViewModel.getPositionLiveData().getValue());
+        RoutePosition position = routeBrowseViewModel.getPositionLiveData().getValue();
+        if (position != null) {
+            updateRouteStep(position);
+        }
     }
 
     @Override
