@@ -476,9 +476,10 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         if (resultBean != null) {
             RouteDestBean routeDestBean = new RouteDestBean(resultBean);
             int destNum = -1;
-            // A visible expandDestView means the end list is non-empty, so the result is applied
+            // A non-empty end list (the one shown in expandDestView) means the result is applied
             // to the end info; otherwise it goes to the start info.
-            if (binding.expandDestView.getVisibility() == View.VISIBLE) {
+            if (routeViewModel.getEndDestLiveData().getValue() != null
+                    && routeViewModel.getEndDestLiveData().getValue().getDestNum() != 0) {
                 if (0 == destEditMode) {
                     try {
                         // -1 means no via was added, and then observers are not notified.
