@@ -71,16 +71,20 @@ public class RouteReportSelectErrorDetailFragment extends BaseFragment<ZhnaviFra
     }
 
     private void selectErrorType(int type) {
-        // Only sets a selection and never clears the other buttons. Types 0 to 2 map to their own
-        // buttons, and any other value selects btnConfirm.
+        // Clears the other sub-type buttons first. Types 0 to 2 map to their own
+        // buttons, and any other value selects btnRouteNoRoad.
+        binding.btnRouteConstructionClose.setSelected(false);
+        binding.btnRouteOneWay.setSelected(false);
+        binding.btnRouteRestrictTurn.setSelected(false);
+        binding.btnRouteNoRoad.setSelected(false);
         if (type == 0) {
-            binding.btnBack.setSelected(true);
+            binding.btnRouteConstructionClose.setSelected(true);
         } else if (type == 1) {
-            binding.btnCancel.setSelected(true);
+            binding.btnRouteOneWay.setSelected(true);
         } else if (type == 2) {
-            binding.btnReportOther.setSelected(true);
+            binding.btnRouteRestrictTurn.setSelected(true);
         } else {
-            binding.btnConfirm.setSelected(true);
+            binding.btnRouteNoRoad.setSelected(true);
         }
     }
 
