@@ -1568,7 +1568,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             if (MapNavi.getInstance().getMapNaviPaths() != null && MapNavi.getInstance().getMapNaviPaths().size() > 0) {
                 fragment.panelSlideHandler.updateRouteOverview(MapNavi.getInstance().getMapNaviPaths());
             }
-            if (fragment.expRoute) {
+            if (fragment.expRoute && model.getResult().getPoiInfo().size() != 0) {
                 TTSSpeaker.stopLastAndSpeakNow(AppState.getAppContext()
                         .getString(R.string.zhnavi_voice_search_result_tip));
                 fragment.binding.viewVoice.showListening();
@@ -1847,7 +1847,11 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     + fragment.formatMinute(time.min);
             fragment.binding.txtJourneyTime.setText(text);
             fragment.threeRouteViewModel.refreshRouteResult();
-            RoutePlanner.setDepartureTime(Calendar.getInstance().getTime());
+            Calendar departure = Calendar.getInstance();
+            if (!time.isNow) {
+                departure.set(time.year, time.month - 1, time.day, time.hour, time.min, 0);
+            }
+            RoutePlanner.setDepartureTime(departure.getTime());
             RoutePlanner.calculateRoute((RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue(), false);
             UmengManager.getInstance();
             MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
