@@ -35,6 +35,9 @@ public class RouteFavAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(favoriteBean.name) && !TextUtils.isEmpty(favoriteBean.address)) {
             holder.setText(R.id.text_fav, favoriteBean.name);
             holder.setVisible(R.id.txt_go_to_set, false);
+            if (holder.itemView instanceof SwipeMenuLayout){
+                ((SwipeMenuLayout)holder.itemView).setSwipeEnable(true);
+            }
         } else {
             if (holder.itemView instanceof SwipeMenuLayout){
                 ((SwipeMenuLayout)holder.itemView).setSwipeEnable(false);
