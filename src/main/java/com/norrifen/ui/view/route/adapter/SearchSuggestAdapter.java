@@ -74,7 +74,7 @@ public class SearchSuggestAdapter extends BaseMultiItemQuickAdapter {
                         holder.setVisible(R.id.btn_go_there,false);
                     }
                 }else{
-                    holder.setGone(R.id.txt_single_search_history,true);
+                    holder.setGone(R.id.txt_single_search_history,false);
                     holder.setVisible(R.id.text_search_histroy,false);
                     holder.setVisible(R.id.txt_search_address,false);
                     holder.setText(R.id.txt_single_search_history,name);
