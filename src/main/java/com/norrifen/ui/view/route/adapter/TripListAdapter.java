@@ -131,7 +131,7 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         formatTimes = formatTimes + i;
 
         if (i > 0){
-            formatTimes = "" + (i + 1);
+            formatTimes = "" + i;
         }
 
         if (formatTimes.length() == 1){
