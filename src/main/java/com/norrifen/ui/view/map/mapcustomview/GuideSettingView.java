@@ -39,6 +39,8 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
     private boolean distancePriority;
     private boolean avoidFerry;
     private boolean avoidHighway;
+    // True while the slide-out runs; a show in that time cancels the GONE at its end.
+    private boolean hiding;
 
     public GuideSettingView(Context context) {
         super(context);
@@ -140,13 +142,17 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    setVisibility(GONE);
+                    if (hiding) {
+                        hiding = false;
+                        setVisibility(GONE);
+                    }
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
+            hiding = true;
             binding.contentGroup.startAnimation(animation);
         } else {
             setVisibility(GONE);
@@ -205,12 +211,14 @@ public class GuideSettingView extends RelativeLayout implements View.OnClickList
     }
 
     /**
-     * Does nothing if already VISIBLE. Visibility is set first so the slide-in below is drawn.
+     * Does nothing if already VISIBLE and not sliding out. Visibility is set first so the slide-in
+     * below is drawn.
      */
     public void showWithAnimation(boolean isAction) {
-        if (getVisibility() == VISIBLE) {
+        if (getVisibility() == VISIBLE && !hiding) {
             return;
         }
+        hiding = false;
         setVisibility(VISIBLE);
         if (isAction) {
             setBackgroundColor(Color.parseColor("#00000000"));

@@ -50,9 +50,13 @@ public abstract class BaseRouteBottomView   extends RelativeLayout {
 
                 @Override
                 public void onAnimationEnd(Animation anim) {
-                    setVisibility(View.GONE);
+                    if (hiding) {
+                        hiding = false;
+                        setVisibility(View.GONE);
+                    }
                 }
             });
+            hiding = true;
             getBinding().getRoot().startAnimation(anim);
         } else {
             setVisibility(View.GONE);
@@ -64,10 +68,12 @@ public abstract class BaseRouteBottomView   extends RelativeLayout {
      * @param isAnima true 带动画
      */
     public void show(boolean isAnima) {
-        // Already visible: return without replaying the slide-in.
-        if (getVisibility()==View.VISIBLE) return;
+        // Already visible and not sliding out: return without replaying the slide-in.
+        if (getVisibility()==View.VISIBLE && !hiding) return;
+        hiding = false;
         // Made visible before animating, so the slide-in is drawn.
         setVisibility(View.VISIBLE);
+        getBinding().getRoot().clearAnimation();
         if (isAnima) {
             //底部View高度还没算出来
             if (getBinding().getRoot().getMeasuredHeight()==0) measure(0,0);
@@ -86,4 +92,6 @@ public abstract class BaseRouteBottomView   extends RelativeLayout {
      * Milliseconds, used for both hide and show.
      */
     private int DEFAULT_DURATION = 200;
+
+    private boolean hiding;
 }
