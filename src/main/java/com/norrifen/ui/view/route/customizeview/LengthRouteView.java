@@ -223,8 +223,8 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                         focusAndShowKeyboard(binding.etTrailer);
                         break;
                     }
-                    double tractor = Double.valueOf(strCurrenttractor);
-                    double trailer = Double.valueOf(strCurrenttrailer);
+                    double tractor = strCurrenttractor.equals("") ? 0 : Double.valueOf(strCurrenttractor);
+                    double trailer = strCurrenttrailer.equals("") ? 0 : Double.valueOf(strCurrenttrailer);
                     if (length > 18 && tractor == 0) {
                         ToastUtil.showToast(getContext().getResources().getString(R.string.zhnavi_vehicle_prompt_50));
                         focusAndShowKeyboard(binding.etTractor);
@@ -257,7 +257,9 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                                 changed = true;
                                 carBean.length = new BigDecimal(strCurrentLength);
                             }
-                            if (carBean.tractor_wheelbase != null) {
+                            if (strCurrenttractor.equals("")) {
+                                // An empty optional wheelbase keeps the stored value.
+                            } else if (carBean.tractor_wheelbase != null) {
                                 Log.d("zn>>>>", "saveTruckTotalLength tractor_wheelbase:" +
                                         carBean.tractor_wheelbase.toString() + " strCurrenttractor:" + strCurrenttractor
                                         + " length:" + length);
@@ -278,7 +280,9 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                                 carBean.tractor_wheelbase = new BigDecimal(strCurrenttractor);
                             }
 
-                            if (carBean.trailer_wheelbase != null) {
+                            if (strCurrenttrailer.equals("")) {
+                                // An empty optional wheelbase keeps the stored value.
+                            } else if (carBean.trailer_wheelbase != null) {
                                 if (!carBean.trailer_wheelbase.toString().equals(strCurrenttrailer)) {
                                     if (length > 18) {
                                         changed = true;
@@ -297,7 +301,9 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                                 changed = true;
                                 carBean.trainLength = new BigDecimal(strCurrentLength);
                             }
-                            if (carBean.traintractor_wheelbase != null) {
+                            if (strCurrenttractor.equals("")) {
+                                // An empty optional wheelbase keeps the stored value.
+                            } else if (carBean.traintractor_wheelbase != null) {
                                 if (!carBean.traintractor_wheelbase.toString().equals(strCurrenttractor)) {
                                     if (length > 18) {
                                         changed = true;
@@ -311,7 +317,9 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                                 carBean.traintractor_wheelbase = new BigDecimal(strCurrenttractor);
                             }
 
-                            if (carBean.traintrailer_wheelbase != null) {
+                            if (strCurrenttrailer.equals("")) {
+                                // An empty optional wheelbase keeps the stored value.
+                            } else if (carBean.traintrailer_wheelbase != null) {
                                 if (!carBean.traintrailer_wheelbase.toString().equals(strCurrenttrailer)) {
                                     if (length > 18) {
                                         changed = true;
