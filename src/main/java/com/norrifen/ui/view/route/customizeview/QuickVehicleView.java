@@ -305,6 +305,7 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
                 }
             }catch (NumberFormatException e) {
                 e.printStackTrace();
+                weightValid = false;
             }
             weightErrorContainer.setVisibility(weightErrorContainer.getChildCount() > 0 ? VISIBLE : GONE);
         }
