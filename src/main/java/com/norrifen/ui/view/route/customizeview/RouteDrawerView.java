@@ -48,9 +48,11 @@ public class RouteDrawerView extends RelativeLayout implements View.OnClickListe
      * from NaviSettings, so they show the stored settings.
      */
     private void initViews() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_route_tools_drawerlayout, this, true);
-        binding.setOnClickListener(this);
-        binding.drawerLayout.addDrawerListener(drawerListener);
+        if (binding == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_route_tools_drawerlayout, this, true);
+            binding.setOnClickListener(this);
+            binding.drawerLayout.addDrawerListener(drawerListener);
+        }
 
         // The status bar spacer is sized to the real status bar height, so the drawer content
         // starts below the status bar.
