@@ -464,7 +464,18 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
 
             @Override
             public void onFail(boolean isNetSuccess, int code, String message) {
-
+                // The flag was toggled before the request; put it back for the voted items.
+                for (int i = 0; i < restrictionItems.size(); i++) {
+                    if (restrictionItems.get(i).getStartTime() == itemId) {
+                        if (voteAction == 1000 || voteAction == 1001) {
+                            restrictionItems.get(i).setFinished(voteAction == 1001);
+                        } else {
+                            restrictionItems.get(i).setCancelled(voteAction == 2001);
+                        }
+                    }
+                }
+                restrictionAdapter.notifyDataSetChanged();
+                ToastUtil.showToast("投票失败");
             }
         });
     }

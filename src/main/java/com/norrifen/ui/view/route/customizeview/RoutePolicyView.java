@@ -244,6 +244,22 @@ public class RoutePolicyView extends BaseAniBottomView implements View.OnClickLi
 
             @Override
             public void onFail(boolean isError, int errorCode, String errorMsg) {
+                // The flag was toggled before the request; put it back for the voted rows.
+                if (restrictionModels != null) {
+                    for (int i = 0; i < restrictionModels.size(); i++) {
+                        if (restrictionModels.get(i).getStartTime() == startTime) {
+                            if (action == 1000 || action == 1001) {
+                                restrictionModels.get(i).setFinished(action == 1001);
+                            } else {
+                                restrictionModels.get(i).setCancelled(action == 2001);
+                            }
+                        }
+                    }
+                }
+                if (binding != null && binding.policyList.getAdapter() != null) {
+                    binding.policyList.getAdapter().notifyDataSetChanged();
+                }
+                ToastUtil.showToast("投票失败");
             }
         });
     }
