@@ -84,6 +84,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
         //物理规控与政策限行信息
         if (rules != null) {
             ArrayList<RouteRestrictionItem> shownRules = new ArrayList<>();
+            ArrayList<RouteRestrictionItem> countedRules = new ArrayList<>();
             if (rules.size() != 0) {
                 for (int i = 0; i < rules.size(); i++) {
                     RouteRestrictionItem item = rules.get(i);
@@ -94,6 +95,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
                         // most once. Items whose setting is disabled are left out of shownRules.
                         if (item.iconType == 3 || item.iconType == 4 || item.iconType == 5 || item.iconType == 6) {
                             showPhysical = NaviSettings.routeRestrictionShowPhysical.getValue();
+                            countedRules.add(item);
                         }
                     }
                     if (showPhysical) {
@@ -104,6 +106,7 @@ public class RouteRestrictionToolView extends RelativeLayout {
                     if (item.isCurrentVehicleRestricted) {
                         if (item.iconType == 12 || item.iconType == 13) {
                             showPolicy = NaviSettings.routeRestrictionShowPolicyInfo.getValue();
+                            countedRules.add(item);
                         }
                     }
                     if (showPolicy) {
@@ -111,9 +114,10 @@ public class RouteRestrictionToolView extends RelativeLayout {
                     }
                 }
             }
-            // The badges show counts read from RestrictionFilter2 after this call, not
+            // The badges show counts read from RestrictionFilter2 over all restricted items, not
             // shownRules.size().
             TruckMarkerManager.getInstance().updateRestrictionMarkers(RestrictionFilter2.getInstance().filterAndCountRestricted(shownRules));
+            RestrictionFilter2.getInstance().filterAndCountRestricted(countedRules);
             int physicalCount = RestrictionFilter2.getInstance().getFirstTypeCount();
             int policyCount = RestrictionFilter2.getInstance().getSecondTypeCount();
 
@@ -188,9 +192,11 @@ public class RouteRestrictionToolView extends RelativeLayout {
                 binding.textSmallRoadCount.setText(smallRoads.size() + "");
                 binding.groupSmallRoad.setSelected(NaviSettings.routeRestrictionShowSmallRoad.getValue());
             } else {
+                clearOverlays();
                 binding.groupSmallRoad.setVisibility(View.GONE);
             }
         } else {
+            clearOverlays();
             binding.groupSmallRoad.setVisibility(View.GONE);
         }
 
