@@ -77,7 +77,7 @@ public class SingleRouteInfoView extends View {
 
     /**
      * Orientation and the length-limit flag are read only here, so baselines and icon rects are
-     * fixed for the view's lifetime. line3Baseline stays 0 unless portrait with length limit, the
+     * fixed for the view's lifetime. line3Baseline stays 0 unless length limit is active, the
      * only layout that draws a third line.
      */
     private void initView() {
@@ -87,8 +87,14 @@ public class SingleRouteInfoView extends View {
     	signalSrcRect = new Rect(0, 0, w, h);
     	signalDstRect = new Rect();
 		if (LayoutUtils.isLandscape()) {//横屏
-			line1Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_21);
-			line2Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_50);
+			if (RoutePlanner.needsLengthLimit()) {
+				line1Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_7);
+				line2Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_24);
+				line3Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_50);
+			} else {
+				line1Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_21);
+				line2Baseline = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_50);
+			}
 			signalWidth = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_16);
 			signalTop = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
 			textGap = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_16);
@@ -457,6 +463,9 @@ public class SingleRouteInfoView extends View {
      */
     public void setShowSavingMoney(boolean visible) {
     	this.showSavingMoney = visible;
+    	if (!visible) {
+    		saveClickRect.setEmpty();
+    	}
 	}
 
     /**
