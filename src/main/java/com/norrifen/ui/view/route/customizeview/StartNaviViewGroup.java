@@ -40,12 +40,17 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * Margins are picked by bottomLayout's child count. Call this after any visibility change.
+     * Margins are picked by bottomLayout's count of shown children. Call this after any visibility change.
      */
     private void updateMargins(){
 
         //根据子View的个数调整各按钮的左右margin
-        int nChildCount = binding.bottomLayout.getChildCount();
+        int nChildCount = 0;
+        for (int i = 0; i < binding.bottomLayout.getChildCount(); i++) {
+            if (binding.bottomLayout.getChildAt(i).getVisibility() != View.GONE) {
+                nChildCount++;
+            }
+        }
         if(nChildCount == 1){//有一个按钮
             RelativeLayout.LayoutParams lp1 = (LayoutParams) binding.firstButton.getLayoutParams();
             lp1.leftMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_15);
@@ -164,13 +169,16 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * Toggles secondButton, the one setFirstButton labels, then recomputes margins.
+     * Toggles secondButton, the one setFirstButton labels, with its frame in bottomLayout, then
+     * recomputes margins.
      */
     public void setFirstVis(boolean visioned) {
         if (visioned) {
             binding.secondButton.setVisibility(View.VISIBLE);
+            binding.btnGreyCorner.setVisibility(View.VISIBLE);
         } else {
             binding.secondButton.setVisibility(View.GONE);
+            binding.btnGreyCorner.setVisibility(View.GONE);
         }
         updateMargins();
     }
@@ -180,13 +188,15 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     }
 
     /**
-     * Toggles thirdButton, the one setSecondButton labels.
+     * Toggles thirdButton, the one setSecondButton labels, with its frame.
      */
     public void setSecondVis(boolean visioned) {
         if(visioned){
             binding.thirdButton.setVisibility(View.VISIBLE);
+            binding.btnGreyCorner1.setVisibility(View.VISIBLE);
         }else{
             binding.thirdButton.setVisibility(View.GONE);
+            binding.btnGreyCorner1.setVisibility(View.GONE);
         }
         updateMargins();
     }
