@@ -236,6 +236,10 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
             }
             if (fragment.bitmap != null) {
                 fragment.binding.mainImage.setImageBitmap(fragment.bitmap);
+            } else {
+                fragment.binding.mainImage
+                        .setImageDrawable(AppState.getAppResources()
+                                .getDrawable(AppUtils.getServiceIconRes(fragment.serviceCode)));
             }
         } else if (!TextUtils.isEmpty(picModel.getErrmsg())) {
             ToastUtil.showToast(picModel.getErrmsg());
