@@ -115,7 +115,9 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         // is returned.
         List<AdminInfo> provientInfos = Admin.getInstance().getChildren(-1);
         adminInfos.clear();
-        adminInfos.addAll(provientInfos);
+        if (provientInfos != null) {
+            adminInfos.addAll(provientInfos);
+        }
         if(provientInfos!=null && provientInfos.size()>0){
             updateAdapterData(provientInfos);
         }

@@ -76,7 +76,9 @@ public class CitySelectFragment extends BaseFragment<ZhnaviFragmentCitySelectBin
         // separately from the adapter data.
         List<AdminInfo> children = Admin.getInstance().getChildren(-1);
         adminInfos.clear();
-        adminInfos.addAll(children);
+        if (children != null) {
+            adminInfos.addAll(children);
+        }
 
         //行政城市显示
         if (children != null && children.size() > 0) {
