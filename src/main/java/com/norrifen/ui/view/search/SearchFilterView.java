@@ -196,7 +196,7 @@ public class SearchFilterView extends LinearLayout implements View.OnClickListen
         doubleAdapter.notifyDataSetChanged();
         // The first-column highlight carries over from earlier taps, so its second column is
         // reopened for the new children.
-        if (doubleAdapter.getSelectedPosition() != -1) {
+        if (doubleAdapter.getSelectedPosition() != -1 && doubleAdapter.getSelectedPosition() < children.size()) {
             setSecondListView(children.get(doubleAdapter.getSelectedPosition()).getChildren());
         }
     }
@@ -306,8 +306,8 @@ public class SearchFilterView extends LinearLayout implements View.OnClickListen
 
     /**
      * Titles are seeded only on the first call: a selected child's name, else the item's own name.
-     * Later calls only overwrite titles that have a selected child and keep the rest. Each index i
-     * must already exist, so later data needs at least as many... no more items than the first.
+     * Later calls only overwrite titles that have a selected child and keep the rest. Titles past
+     * the new item count are dropped, and titles for added items are seeded as on the first call.
      */
     public void setData(List<TopicFilterItem> items) {
         this.items.clear();
@@ -323,10 +323,15 @@ public class SearchFilterView extends LinearLayout implements View.OnClickListen
                 }
             }
         } else {
+            while (selectedTitles.size() > this.items.size()) {
+                selectedTitles.remove(selectedTitles.size() - 1);
+            }
             for (int i = 0; i < this.items.size(); i++) {
                 // 获取子项选中的标签内容，如果选中的标签不为空，则设置选中的标签内容
                 String name = getSelectedName(this.items.get(i).getChildren());
-                if (!TextUtils.isEmpty(name)) {
+                if (i >= selectedTitles.size()) {
+                    selectedTitles.add(!TextUtils.isEmpty(name) ? name : this.items.get(i).getName());
+                } else if (!TextUtils.isEmpty(name)) {
                     selectedTitles.set(i, name);
                 }
             }
