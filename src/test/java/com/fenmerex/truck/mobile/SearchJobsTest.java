@@ -99,6 +99,17 @@ public class SearchJobsTest {
         AppStart.idleUntil("epidemic row", () -> main.get().findViewById(R.id.epidemic_layout).getVisibility() == View.VISIBLE);
     }
 
+    /** J10: the highway-entrance keyword lists the entrances the toll service finds near the map. */
+    @Test
+    public void j10_highwayEntranceByKeyword() {
+        openSearch();
+        type(R.id.edit_search, "高速入口");
+        tap(view(R.id.btn_search));
+        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
+        List<String> names = column((RecyclerView) view(R.id.list_search), R.id.text_name);
+        assertTrue(names.toString(), names.containsAll(List.of("大羊坊收费站", "马驹桥收费站")));
+    }
+
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {

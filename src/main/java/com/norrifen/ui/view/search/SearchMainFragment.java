@@ -399,7 +399,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             }
 
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", searchViewModel.getKeyword());
+            bundle.putString("SEARCH_KEY", keyword);
             bundle.putParcelable("SEARCH_OBJ", searchViewModel.getSearchResultViewModel().getPoiSearch());
             AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode2());
             if (adminInfo != null) {
@@ -410,20 +410,9 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             if (keyword.equals("高速入口")) {
                 searchViewModel.setKeyword(keyword);
                 searchViewModel.getExtranceExitViewModel().searchEntrance(ZHMap.getInstance().getMapCenter());
-
-                //mock数据
-                ArrayList<PoiItem> items = createMockPoiItems(CarPositionTracker.getInstance().getPosition(), 1);
-                // LiveData.setValue notifies active observers right away on the main thread. So
-                // handleHighWayResult runs here, dismissing the querying dialog and navigating
-                // before this method returns.
-                searchViewModel.getExtranceExitViewModel().getResultLiveData().setValue(items);
             } else if (keyword.equals("高速出口")) {
                 searchViewModel.setKeyword(keyword);
                 searchViewModel.getExtranceExitViewModel().searchExit(ZHMap.getInstance().getMapCenter());
-
-                //mock数据
-                ArrayList<PoiItem> items = createMockPoiItems(CarPositionTracker.getInstance().getPosition(), 2);
-                searchViewModel.getExtranceExitViewModel().getResultLiveData().setValue(items);
             } else {
                 searchViewModel.searchPoi(keyword, ZHMap.getInstance().getMapCenter());
             }
@@ -792,30 +781,6 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         return super.handleKeyDown(keyCode, event);
     }
 
-    // 生成高速入口(type 1)或出口(type 2)的模拟数据
-    private ArrayList<PoiItem> createMockPoiItems(LatLng position, int type) {
-        // Builds ten items whose names end in 1..10 (poiItems.size() + 1). The offset d is 2000 ×
-        // (i + 1), so it is 2000 for the first and 20000 for the tenth, added to both latitude and
-        // longitude. Any type other than 1 or 2 returns an empty list.
-        ArrayList<PoiItem> poiItems = new ArrayList<>();
-        if (type == 1) {
-            for (int i = 0; i < 10; i++) {
-                int d = 2000 * (i + 1);
-                PoiItem poiItem = new PoiItem(BundleHelper.newStringBuilder("青龙收费站入口").append(poiItems.size() + 1).toString(), new LatLng(position.latitude + d, position.longitude + d));
-                poiItem.setAddress("新北区");
-                poiItems.add(poiItem);
-            }
-        } else if (type == 2) {
-            for (int i = 0; i < 10; i++) {
-                int d = 2000 * (i + 1);
-                PoiItem poiItem = new PoiItem(BundleHelper.newStringBuilder("青龙收费站出口").append(poiItems.size() + 1).toString(), new LatLng(position.latitude + d, position.longitude + d));
-                poiItem.setAddress("新北区");
-                poiItems.add(poiItem);
-            }
-        }
-
-        return poiItems;
-    }
     /**
      * These handlers are static and take the fragment explicitly. They are wired to observers
      * registered in onCreate with this fragment as lifecycle owner.
