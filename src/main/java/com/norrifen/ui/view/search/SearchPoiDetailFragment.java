@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -79,6 +80,8 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
     private boolean routeResultPending = false;
 
     private ZHRoutingDialog routingDialog;
+
+    private final Observer<RouteResult> routeResultObserver = result -> handleRouteResult(result);
 
     private ArrayList<TransferState> restrictionPois = new ArrayList<>();
     private RestrictionAdapter restrictionAdapter = new RestrictionAdapter( );
@@ -350,6 +353,12 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
             binding.layTrafficLimit.setVisibility(View.GONE);
         } else if (R.id.btn_share_close == id || R.id.btn_error_report_close == id) {
             // 分享与报错布局关闭
+            for (int i = binding.layMapBottomInfoViewDetail.getChildCount() - 1; i >= 0; i--) {
+                View child = binding.layMapBottomInfoViewDetail.getChildAt(i);
+                if (child != poiDetailView) {
+                    binding.layMapBottomInfoViewDetail.removeView(child);
+                }
+            }
             binding.layTrafficLimit.setVisibility(View.GONE);
             poiDetailView.setVisibility(View.VISIBLE);
         } else if (R.id.lay_epidemic == id) {
@@ -417,7 +426,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         // Observed with the app-wide lifecycle owner rather than this fragment, so route results
         // keep arriving after the fragment stops; handleRouteResult decides whether to act on
         // them.
-        viewModel.getRouteResultLiveData().observe(AppState.getLifecycleOwner(), resultLiveData -> handleRouteResult(resultLiveData));
+        viewModel.getRouteResultLiveData().observe(AppState.getLifecycleOwner(), routeResultObserver);
         viewModel.getRouteDestLiveData().observe(this, mResult -> onRouteDestChanged(this, mResult));
         globalViewModel.observeFavorites(this, new FavoriteObserver(this));
         viewModel.getRegulationInfoLiveData().observe(this, mResult -> onRegulationChanged(this, mResult));
@@ -447,6 +456,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
 
     @Override
     public void onDestroy() {
+        viewModel.getRouteResultLiveData().removeObserver(routeResultObserver);
         super.onDestroy();
     }
 
@@ -486,7 +496,9 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                 break;
             case 2: // 算路成功
                 ArrayList<MapNaviPath> pathList = resultLiveData.paths;
-                routingDialog.dismiss();
+                if (routingDialog != null) {
+                    routingDialog.dismiss();
+                }
                 zhMap.addRoutes(pathList);
                 // The first path is selected before navigation starts with this destination.
                 zhMap.setSelectRoute(0);
@@ -500,7 +512,9 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                 break;
 
             case 5: // 算路失败
-                routingDialog.dismiss();
+                if (routingDialog != null) {
+                    routingDialog.dismiss();
+                }
                 ToastUtil.showToast(getString(R.string.zhnavi_route_routing_fail));
                 break;
         }
