@@ -110,6 +110,18 @@ public class SearchJobsTest {
         assertTrue(names.toString(), names.containsAll(List.of("大羊坊收费站", "马驹桥收费站")));
     }
 
+    /** J10: on the result list, the keyword bar leads back to the search page with the keyword. */
+    @Test
+    public void j10_keywordBarBackToSearch() {
+        openSearch();
+        type(R.id.edit_search, "加油站");
+        tap(view(R.id.btn_search));
+        AppStart.idleUntil("result list", () -> "searchResultListFragment".equals(screen()));
+        tap(view(R.id.txt_searchKey1));
+        assertEquals("searchMainFragment", screen());
+        assertEquals("加油站", text(R.id.edit_search));
+    }
+
     /** J11: the nearby tab opens the category grid; a category lists the places of that kind nearest first. */
     @Test
     public void j11_nearbyByCategory() {

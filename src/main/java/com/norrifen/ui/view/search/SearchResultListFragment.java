@@ -791,8 +791,9 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
             binding.voiceView.dismiss();
             if (voiceRecognizeWaiting) {
                 // Without a network, recognition is not started. The failure is announced instead,
-                // and the flag stays set for the next prompt end.
+                // and the flag is cleared so that announcement's end does not repeat it.
                 if (!NetManager.getInstance().isConnect()) {
+                    voiceRecognizeWaiting = false;
                     ToastUtil.showToastInWorkThread(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
                     TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_net_failure));
                     binding.voiceView.showSpeaking();
@@ -1136,16 +1137,11 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                             .getBackStackEntry(R.id.searchMainFragment)
                             .getSavedStateHandle()
                             .set("SEARCH_KEY", searchSession.getKeyword());
-                    NavigateUtil.navigate(this,
-                            R.id.searchPoiDetailFragment,
-                            R.id.action_searchPoiDetailFragment_to_searchMainFragment);
+                    NavHostFragment.findNavController(this).popBackStack(R.id.searchMainFragment, false);
                 } catch (IllegalArgumentException e) {
                     Bundle bundle = new Bundle();
                     bundle.putString("SEARCH_KEY", searchSession.getKeyword());
-                    NavigateUtil.navigate(this,
-                            R.id.searchPoiDetailFragment,
-                            R.id.action_searchPoiDetailFragment_to_searchMainFragment_forward,
-                            bundle);
+                    NavHostFragment.findNavController(this).navigate(R.id.searchMainFragment, bundle);
                 }
             }
             if (fromPage == 5) {
