@@ -29,9 +29,11 @@ public class SearchAdapter extends RecyclerView.Adapter {
     }
 
 
+    private ViewGroup parent;
+
     @NonNull
     public ItemViewHolder inflateItemHolder() {
-        ZhnaviSearchlistItemBinding ZhnaviViewDataBinding = ZhnaviSearchlistItemBinding.inflate(LayoutInflater.from(null));
+        ZhnaviSearchlistItemBinding ZhnaviViewDataBinding = ZhnaviSearchlistItemBinding.inflate(LayoutInflater.from(parent.getContext()));
         return new ItemViewHolder(ZhnaviViewDataBinding.getRoot());
     }
 
@@ -44,6 +46,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Every view type gets the same item holder.
+        parent = viewGroup;
         return inflateItemHolder();
     }
 
