@@ -276,7 +276,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
 
         if (loginHttpModel.loginStatusEnum == LoginStatusEnum.FAILURE) {
             // Only failures with code 1007 or 1006 change the mode, and other codes leave it as it
-            // is. backGroup is shown for 1007 and is not hidden again for 1006.
+            // is. backGroup is shown for 1007 and hidden again for 1006.
             if (loginHttpModel.code == 1007) {
                 // 未注册，切换模式
                 bindPhoneFragment.isRegisterMode = true;
@@ -287,6 +287,8 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
             } else if (loginHttpModel.code == 1006) {
                 // 已注册
                 bindPhoneFragment.isRegisterMode = false;
+                bindPhoneFragment.binding.backGroup.setVisibility(View.GONE);
+                bindPhoneFragment.updateNextButtonState();
                 bindPhoneFragment.viewModel.getPicCodeData().fetchIdentifyPic("login", bindPhoneFragment.binding.idCodeInput.getText().toString());
             }
         }
@@ -296,8 +298,9 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
     public static void onPicCodeLoaded(BindPhoneFragment bindPhoneFragment, IdentifyPicModel identifyPicModel) {
         if (identifyPicModel.loginStatus == LoginStatusEnum.SUCCESS) {
             // The previous captcha bitmap is recycled before the new one is decoded. If decoding
-            // yields null, the image view is not updated.
+            // yields null, the image view is left empty.
             if (bindPhoneFragment.captchaBitmap != null && !bindPhoneFragment.captchaBitmap.isRecycled()) {
+                bindPhoneFragment.binding.avatarImage.setImageBitmap(null);
                 bindPhoneFragment.captchaBitmap.recycle();
                 bindPhoneFragment.captchaBitmap = null;
             }
