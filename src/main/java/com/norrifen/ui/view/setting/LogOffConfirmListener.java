@@ -47,8 +47,10 @@ class LogOffConfirmListener implements ZHCustomDialog.LeftRightButtonListener {
                 CurrentUserHolder.userInfo.reset();
                 // The flag is set on the settingMainFragment entry before popping so that screen
                 // can read login_off_success. The pop stops there and keeps it on the stack.
-                NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.settingMainFragment).getSavedStateHandle().set("login_off_success", true);
-                NavHostFragment.findNavController(fragment).popBackStack(R.id.settingMainFragment, false);
+                if (fragment.isAdded()) {
+                    NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.settingMainFragment).getSavedStateHandle().set("login_off_success", true);
+                    NavHostFragment.findNavController(fragment).popBackStack(R.id.settingMainFragment, false);
+                }
                 new LoginUtil().clearUserInLocalMemory();
                 SyncUtil.getInstance().logout();
             }
