@@ -239,8 +239,9 @@ public class NaviVoiceFragment extends BaseFragment<ZhnaviFragmentNaviVoiceBindi
                 refreshList();
                 return;
             }
-            // rootItems is only appended to here, and refreshList rebuilds items from its full
+            // rootItems is cleared and refilled here, and refreshList rebuilds items from its full
             // contents.
+            rootItems.clear();
             for (int i = 0; i < vItems.length; i++)
             {
                 rootItems.add(vItems[i]);
