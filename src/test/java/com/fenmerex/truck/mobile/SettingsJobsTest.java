@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,6 +61,31 @@ public class SettingsJobsTest {
         assertFalse(NaviSettings.electronRoadPlay.getValue());
         assertTrue(NaviSettings.adas.getValue());
         assertFalse(NaviSettings.enableNaviPcc.getValue());
+    }
+
+    /** J59: the overweight allowance dragged down to 0 on its bar is still 0 when the page opens again. */
+    @Test
+    public void overweightAllowanceDraggedToZero() {
+        openSettings();
+        click(main.get(), R.id.lay_naviset);
+        View bar = main.get().findViewById(R.id.seekbar_allow_percent);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        AppStart.idle();
+        // a finger on the thumb (at 100, the right end) drags it to the left end
+        float y = bar.getHeight() / 2f, from = bar.getWidth() - bar.getPaddingRight() - 1;
+        AppStart.touch(bar, MotionEvent.ACTION_DOWN, from, y);
+        for (float x = from; x > 0; x -= bar.getWidth() / 8f) {
+            AppStart.touch(bar, MotionEvent.ACTION_MOVE, x, y);
+        }
+        AppStart.touch(bar, MotionEvent.ACTION_MOVE, 0, y);
+        AppStart.touch(bar, MotionEvent.ACTION_UP, 0, y);
+        AppStart.idle();
+        assertEquals("0", text(R.id.txt_allow_percent));
+        back();
+        click(main.get(), R.id.lay_naviset);
+        assertEquals("navigationSettingFragment", screen());
+        assertEquals("0", text(R.id.txt_allow_percent));
+        assertEquals(0, (int) NaviSettings.overWeight.getValue());
     }
 
     /** J60: night mode, warm colours, large font, a POI layer, mini map off/on and auto-zoom set on the map settings page. */

@@ -206,8 +206,6 @@ public class NavigationSettingFragment extends BaseFragment<ZhnaviFragmentNaviga
         binding.btnCommonNavi.setSelected(true);
         binding.btnSafeNavi.setSelected(false);
         binding.seekbarAllowPercent.setEnabled(true);
-        decreaseVolume();
-        increaseVolume();
     }
 
     private void refreshTtsName() {
