@@ -2,6 +2,7 @@ package com.norrifen.ui.view.setting;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -299,9 +300,6 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is one fixed file, so each crop overwrites the last one. It is set in onCreate so
-        // it exists before any crop result arrives.
-        cropOutputUri = Uri.parse("file:///sdcard/temp.jpg");
 
         // These observers use the fragment as lifecycle owner. They are registered once per
         // instance and stay active until onDestroy, across view recreation.
@@ -417,6 +415,11 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
      * false, so no bitmap travels in the result intent.
      */
     private void cropImage(Uri uri) {
+        // Each crop writes to a new MediaStore row created here, before the crop result arrives.
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.TITLE, new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date()));
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        cropOutputUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
@@ -426,6 +429,10 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
         intent.putExtra("outputY", 768);
         intent.putExtra("scale", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        if (cropOutputUri != null) {
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropOutputUri));
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
