@@ -453,6 +453,8 @@ public class SettingMainFragment extends BaseFragment<ZhnaviFragmentSettingMainB
 
             carList.clear();
             carList.addAll(carBeans);
+            sortedCarList.clear();
+            sortedCarList.addAll(carList);
             // The adapter needs a context, so it is only replaced while one is available.
             if (getContext() != null)
             {
@@ -544,6 +546,7 @@ public class SettingMainFragment extends BaseFragment<ZhnaviFragmentSettingMainB
             if (loginOff != null && loginOff)
             {
                 //注销成功
+                savedStateHandle.remove("login_off_success");
                 ToastUtil.showToast(com.norrifen.naviui.R.string.zhnavi_personal_logoff_success);
                 binding.tvNickname.setText(com.norrifen.naviui.R.string.zhnavi_setting_login);
                 binding.tvScrollNickname.setText(com.norrifen.naviui.R.string.zhnavi_setting_login);
