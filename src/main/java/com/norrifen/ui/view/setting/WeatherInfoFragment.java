@@ -90,6 +90,10 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
         binding.tvCityName.setText(name);
 
         // 获取当前城市天气
+        SavedStateHandle savedCity = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle();
+        if (savedCity != null && savedCity.get("CITY_NAME") != null) {
+            return;
+        }
         showLoading();
         // Uses the same position and level as the label above, so the request matches the
         // displayed city.
