@@ -17,6 +17,8 @@ import com.norrifen.util.FileCacheUtils;
 import com.norrifen.util.VoiceUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 public class NaviVoiceAdapter extends BaseQuickAdapter {
 
@@ -25,6 +27,7 @@ public class NaviVoiceAdapter extends BaseQuickAdapter {
     private ProductProgressBar mProgressBar;
     private Button btn_use;
     ZHCustomDialog dialog;
+    private final Set<String> failDialogShownIds = new HashSet<>();
 
     public void setDatastore(Datastore datastore) {
         this.databridge = datastore;
@@ -74,6 +77,9 @@ public class NaviVoiceAdapter extends BaseQuickAdapter {
     public void updateItemState(Datastore datastore, Button btn_download, Button btn_use, ProductProgressBar progressBar, String id) {
         DatastoreUpdataTaskInfo updateInfo = datastore.getDataUpdateTaskWithId(id);
         DatastoreItemInfo item = datastore.getDatastoreItemById(id);
+        if (updateInfo == null || updateInfo.state != 7) {
+            failDialogShownIds.remove(id);
+        }
         if (updateInfo == null) {
             // State 0 offers "下载" and state 1 offers "更新". Every other state counts as installed.
             if (item.state == 0) {
@@ -171,8 +177,8 @@ public class NaviVoiceAdapter extends BaseQuickAdapter {
                 btn_download.setBackgroundResource(R.drawable.zhnavi_shape_datamanage_download_red);
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) (updateInfo.downloadProgress * 100));
-                // One dialog is created lazily and reused for every failed item. It is shown again
-                // on each bind of a state-7 row.
+                // One dialog is created lazily and reused for every failed item. It is shown once
+                // per failure of a row, not on every rebind.
                 if (null == dialog) {
                     dialog = new ZHCustomDialog(getContext());
                     dialog.setExtraText(getContext().getResources().getString(R.string.zhnavi_voice_download_fail));
@@ -180,7 +186,9 @@ public class NaviVoiceAdapter extends BaseQuickAdapter {
                     dialog.setSingleButtonText(getContext().getResources().getString(R.string.zhnavi_dialog_ok));
                     dialog.setOnClickSingleBtnListener(new NaviVoiceDismissListener(this));
                 }
-                dialog.show();
+                if (failDialogShownIds.add(id)) {
+                    dialog.show();
+                }
             }
         }
 
