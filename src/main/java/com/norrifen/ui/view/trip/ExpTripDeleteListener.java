@@ -30,11 +30,13 @@ class ExpTripDeleteListener implements ZHCustomDialog.LeftRightButtonListener {
     @Override
     public void onBtnRight() {
         this.confirmDialog.dismiss();
-        // Deletes the share by its share id, not the local track. detailFragment.trailInfo must be
-        // non-null when the right button is pressed, since it is read here and again in the log
-        // line.
-        TrailRecorder.getTrailServer().deleteShare(detailFragment.trailInfo.getShareid());
-        Log.e("ExpTrip", "onDelClick  trackId:" + detailFragment.trackId + " trailInfo getShareid:" + detailFragment.trailInfo.getShareid());
+        // Deletes the share by its share id, not the local track. detailFragment.trailInfo may be
+        // null when no share info was found for the track, in which case there is no share to
+        // delete.
+        if (detailFragment.trailInfo != null) {
+            TrailRecorder.getTrailServer().deleteShare(detailFragment.trailInfo.getShareid());
+            Log.e("ExpTrip", "onDelClick  trackId:" + detailFragment.trackId + " trailInfo getShareid:" + detailFragment.trailInfo.getShareid());
+        }
         ToastUtil.showToast(R.string.zhnavi_toast_have_deleted);
         // The track id goes into the saved state before popBackStack, so it is written while this
         // fragment is still on the back stack.
