@@ -199,7 +199,7 @@ public class ExpTripDetailFragment extends BaseFragment<ZhnaviFragmentExpTripDet
             // The delete listener receives the dialog so it can close it.
             dialog.setOnClickLeftAndRightBtnListener(new ExpTripDeleteListener(this, dialog));
             dialog.show();
-        } else if (vid == R.id.btn_go_back) {
+        } else if (vid == R.id.btn_go_back && trailInfo != null) {
             // With no homeward destination, the click does nothing.
             RouteDestInfo lastRouteInfo = TripUtil.homewardTrailToDestBean(trailInfo);
             if (lastRouteInfo != null) {
@@ -207,7 +207,7 @@ public class ExpTripDetailFragment extends BaseFragment<ZhnaviFragmentExpTripDet
                 bundle.putParcelable("destinfo", lastRouteInfo);
                 NavHostFragment.findNavController(this).navigate(R.id.action_global_threeRouteFragment, bundle);
             }
-        } else if (vid == R.id.btn_exp_navi) {
+        } else if (vid == R.id.btn_exp_navi && trailInfo != null) {
             // The EXP_ROUTE flag and the trail id travel with the destination, but the bundle is
             // used only when a destination bean is built.
             Bundle bundle = new Bundle();
