@@ -52,7 +52,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
             // Only operations 6 and 10 are acted on. Operation 6 redraws and refits the trail on
             // success. Operation 10 reports the outcome of the save started from btn_save.
             if (zhTrailCallBackData.getOperation() == 6) {
-                if (zhTrailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
+                if (zhTrailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success && trailInfo != null) {
                     //显示轨迹
                     ZHMap.getInstance().drawTrail(trailInfo.getId(), true);
                     ZHMap.getInstance().drawTrailOverSpeed(trailInfo.getId());
@@ -95,6 +95,9 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
     };
 
     private void fitTrailInView() {
+        if (trailInfo == null) {
+            return;
+        }
         if (isPortrait()) {
             Rect startPoint = new Rect();
             int screenHeight = AppUtils.getRealScreenHeight(getContext());
@@ -178,7 +181,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
                 binding.layoutOverSpeed.setVisibility(View.GONE);
             }
         }
-        vehicleInfo = TrailRecorder.getTrailServer().getVehicleInfo(trailInfo.getId());
+        vehicleInfo = trailInfo != null ? TrailRecorder.getTrailServer().getVehicleInfo(trailInfo.getId()) : null;
         if (vehicleInfo != null) {
             binding.txtVehicleLength.setText(NumberUtil.toFloatString(vehicleInfo.length));
             binding.txtVehicleWidth.setText(NumberUtil.toFloatString(vehicleInfo.width));
@@ -209,7 +212,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
         } else if (id == R.id.btn_save) {
             // 保存轨迹
             TrailRecorder.getTrailServer().addShareInfo(shareCode);
-        } else if (id == R.id.btn_go_back) {
+        } else if (id == R.id.btn_go_back && trailInfo != null) {
             // Navigation happens only when a destination can be built from the trail; otherwise
             // the tap does nothing.
             RouteDestInfo destInfo = TripUtil.homewardTrailToDestBean(trailInfo);
@@ -218,7 +221,7 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
                 b.putParcelable("destinfo", destInfo);
                 NavHostFragment.findNavController(this).navigate(R.id.action_global_threeRouteFragment, b);
             }
-        } else if (id == R.id.btn_exp_navi) {
+        } else if (id == R.id.btn_exp_navi && trailInfo != null) {
             // EXP_ROUTE and TRACK_ID tell the route screen to follow this trail.
             Bundle b = BundleHelper.createBundle("EXP_ROUTE", true);
             b.putInt("TRACK_ID", trailInfo.getId());
@@ -258,9 +261,11 @@ public class ShareTrackFragment extends BaseFragment<ZhnaviFragmentShareTrackDet
         super.onStart();
         // Drawing here and clearing in onStop means the trail is on the map only while the
         // fragment is visible. Returning to it redraws the trail.
-        ZHMap.getInstance().drawTrail(trailInfo.getId(), true);
-        ZHMap.getInstance().drawTrailOverSpeed(trailInfo.getId());
-        fitTrailInView();
+        if (trailInfo != null) {
+            ZHMap.getInstance().drawTrail(trailInfo.getId(), true);
+            ZHMap.getInstance().drawTrailOverSpeed(trailInfo.getId());
+            fitTrailInView();
+        }
     }
 
     @Override
