@@ -132,7 +132,9 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
                     } else if (syncStatus == SyncStatusEnum.SYNC_SUCCESS) {
                         dismissLoading();
                         ToastUtil.showToast(R.string.zhnavi_track_synced);
-                        mainAdapter.setTrails(tripDataModel.trailInfos);
+                        trailList.clear();
+                        trailList.addAll(tripDataModel.trailInfos);
+                        mainAdapter.setTrails(trailList);
                         mainAdapter.notifyDataSetChanged();
                         updateEmptyState();
                     } else if (syncStatus == SyncStatusEnum.SYNC_FAIL) {
@@ -152,8 +154,8 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
         searchAdapter.setItemListener(new TrackDetailWithRouteNavListener(this));
         searchAdapter.setNavListener(new TrackRouteCopyNavListener(this));
 
-        // trailList is filled once, when the fragment is created. Search and date filter run over
-        // this list.
+        // trailList is filled when the fragment is created and refilled after a successful sync.
+        // Search and date filter run over this list.
         ArrayList<ZHTrailInfo> initTrails = TrailRecorder.filterRecentTrails(TrailRecorder.getTrailServer().getTrailList());
         trailList.addAll(initTrails);
         mainAdapter.setTrails(trailList);
