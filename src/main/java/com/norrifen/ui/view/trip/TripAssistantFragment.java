@@ -84,7 +84,9 @@ public class TripAssistantFragment extends BaseFragment<ZhnaviFragmentTripAssist
                     } else if (syncStatus == SyncStatusEnum.SYNC_SUCCESS) {
                         dismissLoading();
                         ToastUtil.showToast(R.string.zhnavi_track_synced);
-                        adapter.setPages(tripDataModel.tripInfos);
+                        tripList.clear();
+                        tripList.addAll(tripDataModel.tripInfos);
+                        adapter.setPages(tripList);
                         adapter.notifyDataSetChanged();
                         updateEmptyState();
                     } else if (syncStatus == SyncStatusEnum.SYNC_FAIL) {
