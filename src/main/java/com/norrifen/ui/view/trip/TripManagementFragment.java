@@ -113,5 +113,6 @@ public class TripManagementFragment extends BaseFragment<ZhnaviFragmentTripManag
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        updateRecordingState(this, viewModel.getRecordTrackLiveData().getValue());
     }
 }
