@@ -274,6 +274,17 @@ public class FavoriteVehicleJobsTest {
         assertTrue(ZhNaviDataBase.getInstance().queryVehicle().isEmpty());
     }
 
+    /** J35: wheelbases that add up to a 20 m truck's length are flagged under the trailer's wheelbase as they are typed. */
+    @Test
+    public void wheelbasesOverTheLengthFlagged() {
+        AppStart.laterStart();
+        tap(R.id.group_vehicle_set);
+        type(R.id.edit_length, "20");
+        type(R.id.edit_input_tractor, "12");
+        type(R.id.edit_input_trailer, "10");
+        view(R.id.lay_vehicle_trailer_prompt);
+    }
+
     /** With three trucks saved, the vehicle form offers only a car and refuses a fourth truck; a car with its energy type is added. */
     @Test
     public void atMostThreeTrucks() {

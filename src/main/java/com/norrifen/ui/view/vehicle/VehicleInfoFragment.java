@@ -2080,7 +2080,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         }
 
         //车宽、车高、重量超限时红色提示
-        if (binding.deleteButton.isSelected()) {
+        if (carBean.truckState == 0) {
             // A null width or height skips its check; the policy is asked only when a value is
             // present.
             if (carBean.width != null
@@ -2127,7 +2127,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         }
         // Runs after the block above and writes the same vehicleTitle. When both checks fire, the
         // per-axle limit message replaces the weight-exceeded one.
-        if (binding.deleteButton.isSelected()) {
+        if (carBean.truckState == 0) {
             int axleCount = carBean.axleCount;
             // getLimitChange selects the wording: true gives the message that the limit changed
             // under a policy adjustment, false gives the plain limit message.
@@ -2940,11 +2940,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 binding.rowRecordB.setVisibility(View.GONE);
                 binding.rowRecordA.setVisibility(View.GONE);
 
-                // The sum is compared only when both wheelbase fields and the length field hold
-                // text. Otherwise both errors stay hidden from the clearing above.
+                // The sum is compared only when both wheelbase fields hold text and the length is
+                // over 18. Otherwise both errors stay hidden from the clearing above.
                 if ((binding.editEngine.getText().toString().length() > 0) &&
                         (binding.editFrame.getText().toString().length() > 0) &&
-                        (binding.editAxle.getText().toString().length() > 18)) {
+                        (checkValueRange(binding.editAxle.getText().toString(), 0, 18) == 1)) {
                     if (Double.valueOf(binding.editEngine.getText().toString()) +
                             Double.valueOf(binding.editFrame.getText().toString()) >=
                             Double.valueOf(binding.editAxle.getText().toString())) {
@@ -3023,7 +3023,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
                 if ((binding.editEngine.getText().toString().length() > 0) &&
                         (binding.editFrame.getText().toString().length() > 0) &&
-                        (binding.editAxle.getText().toString().length() > 18)) {
+                        (checkValueRange(binding.editAxle.getText().toString(), 0, 18) == 1)) {
                     if (Double.valueOf(binding.editEngine.getText().toString()) +
                             Double.valueOf(binding.editFrame.getText().toString()) >=
                             Double.valueOf(binding.editAxle.getText().toString())) {
