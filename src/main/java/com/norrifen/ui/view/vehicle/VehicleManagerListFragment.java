@@ -130,12 +130,12 @@ public class VehicleManagerListFragment extends BaseFragment<ZhnaviFragmentVehic
         super.onViewCreated(view, savedInstanceState);
 
         // Runs on every view creation, so the flag is read again on each return from the info
-        // screen. The flag is assigned, not combined: a return without it sets vehicleChanged to
-        // false.
+        // screen. The flag is combined, not assigned: a return without it keeps an earlier
+        // change.
         SavedStateHandle backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle();
         if (backStackEntry != null) {
             Boolean need = backStackEntry.get("NEED_REROUTE");
-            vehicleChanged = need != null && need;
+            vehicleChanged = vehicleChanged || (need != null && need);
         }
     }
 
@@ -198,7 +198,7 @@ public class VehicleManagerListFragment extends BaseFragment<ZhnaviFragmentVehic
                 public int compare(Object o1, Object o2) {
                     CarBean first = (CarBean)o1;
                     CarBean second = (CarBean)o2;
-                    return (int) (second.updateTime - first.updateTime);
+                    return Long.compare(second.updateTime, first.updateTime);
                 }
             });
             for (int i = 0; i < 3; i++) {
@@ -216,7 +216,7 @@ public class VehicleManagerListFragment extends BaseFragment<ZhnaviFragmentVehic
                 public int compare(Object o1, Object o2) {
                     CarBean first = (CarBean)o1;
                     CarBean second = (CarBean)o2;
-                    return (int) (second.updateTime - first.updateTime);
+                    return Long.compare(second.updateTime, first.updateTime);
                 }
             });
             for (int i = 0; i < 3; i++) {
