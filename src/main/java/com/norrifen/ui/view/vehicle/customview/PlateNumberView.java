@@ -208,10 +208,11 @@ public class PlateNumberView extends LinearLayout {
         // listener.
         for (int i = 0; i < editTexts.length; i++) {
             editTexts[i].removeTextChangedListener(textWatcher);
+            editTexts[i].setText("");
         }
         for (int i = 0; i < editTexts.length; i++) {
             // Stops at the first index past the string and makes it the active cell; cells after
-            // it keep their old text. Null or empty selects cell 0. A string of seven or more
+            // it stay empty. Null or empty selects cell 0. A string of seven or more
             // characters fills all cells and leaves activeIndex unchanged. Characters beyond seven
             // are ignored.
             if (TextUtils.isEmpty(plateNumber) || plateNumber.length() <= i) {
