@@ -187,6 +187,7 @@ public class ZhVoiceGuidView extends RelativeLayout implements View.OnClickListe
         if (!CarPositionTracker.getInstance().gpsConnected && naviInfo == null) {
             binding.gpsInfoBar.startBlink();
             binding.gpsInfoBar.setVisibility(VISIBLE);
+            binding.smallInfoBar.setVisibility(GONE);
             binding.voiceRelativeLayout.setBackgroundResource(R.mipmap.zhnavi_bg_guide_voice_bottom);
         } else {
             binding.gpsInfoBar.stopBlink();
