@@ -318,7 +318,7 @@ public class EasyPickerView extends View {
 
     /** 相对当前选中项移动position行，不通知监听 **/
     public void setScrollPosition(int position) {
-        scrollItemCount = dataList.size() - position;
+        scrollItemCount = -position;
         selectedIndex = wrapIndex(-scrollItemCount);
         resetScrollState();
         postInvalidate();
