@@ -176,6 +176,7 @@ public class EasyPickerView extends View {
             if (!scroller.isFinished()) {
                 updateDragOffset();
             } else {
+                scrollItemCount = (int) (scrollOffset / pitch());
                 snapToNearestItem();
             }
         }
@@ -299,6 +300,7 @@ public class EasyPickerView extends View {
         dataList.clear();
         dataList.addAll(list);
         if (list.size() > 0) {
+            textPaint.setTextSize(textSize);
             for (String s : list) {
                 maxTextWidth = Math.max(maxTextWidth, textPaint.measureText(s));
             }

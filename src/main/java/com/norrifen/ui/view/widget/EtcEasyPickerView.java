@@ -338,6 +338,7 @@ public class EtcEasyPickerView extends View {
 
                 updateDragOffset();
             } else {
+                scrollItemCount = (int) (scrollOffset / (itemHeight + itemPadding));
                 snapToNearestItem();
             }
         }
@@ -366,6 +367,9 @@ public class EtcEasyPickerView extends View {
     }
 
     public String getCurString() {
+        if (carList.isEmpty()) {
+            return "";
+        }
         int index = wrapIndex(-scrollItemCount);
         if (carList != null) {
             if (carList.size() > index) {
@@ -589,6 +593,7 @@ public class EtcEasyPickerView extends View {
         carList.clear();
         carList.addAll(dataList);
         if (null != dataList && dataList.size() > 0) {
+            textPaint.setTextSize(textSize);
             for (int i = 0; i < dataList.size(); i++) {
                 float textWidth = textPaint.measureText(dataList.get(i).getLicencePlate());
                 if (textWidth > maxTextWidth) {
