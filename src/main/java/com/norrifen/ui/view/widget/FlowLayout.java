@@ -84,14 +84,18 @@ public class FlowLayout extends ViewGroup {
         lines = new ArrayList<>();
         lineHeights = new ArrayList<>();
         int realChildCount = getRealChildCount();
-        for (int i = 0; i < realChildCount; i++) {
+        int visibleIndex = 0;
+        for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() != VISIBLE) {
+                continue;
+            }
             measureChild(childView, widthMeasureSpec, heightMeasureSpec);
             // The wrap test includes the spacing before the child. The finished row is stored with
             // its tallest height.
             if (currentLineWidth + horizontalSpacing + childView.getMeasuredWidth() > parentWidth) {
                 totalWidth = Math.max(totalWidth, currentLineWidth);
-                totalHeight += currentLineHeight + horizontalSpacing;
+                totalHeight += currentLineHeight + verticalSpacing;
 
                 lineHeights.add(currentLineHeight);
                 lines.add(currentLine);
@@ -111,7 +115,7 @@ public class FlowLayout extends ViewGroup {
             currentLine.add(childView);
 
             // The last child closes the final row, which would otherwise never be stored.
-            if (i == realChildCount - 1) {
+            if (++visibleIndex == realChildCount) {
                 totalWidth = Math.max(totalWidth, currentLineWidth);
                 totalHeight += currentLineHeight + verticalSpacing;
                 lineHeights.add(currentLineHeight);
@@ -159,7 +163,7 @@ public class FlowLayout extends ViewGroup {
                         leftOffset + view.getMeasuredWidth() + horizontalSpacing,
                         topOffset + view.getMeasuredHeight());
 
-                leftOffset += view.getMeasuredWidth() + verticalSpacing;
+                leftOffset += view.getMeasuredWidth() + horizontalSpacing;
             }
             topOffset = topOffset + lineHeights.get(i) + verticalSpacing;
         }
