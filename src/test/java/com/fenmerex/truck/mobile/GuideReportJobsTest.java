@@ -317,6 +317,18 @@ public class GuideReportJobsTest {
         AppStart.idleUntil("poi card", () -> "searchPoiDetailFragment".equals(screen()));
     }
 
+    /** J39: a closure reported from a place's card keeps the punctuation typed in its description. */
+    @Test
+    public void j39_reportDescriptionKeepsPunctuation() {
+        SearchJobsTest.openDetail("天安门");
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(main.get().findViewById(R.id.lay_error_exist));
+        View page = AppState.getTopFragment().requireView();
+        type(page, R.id.edit_description, "拆除了; 还能停车吗?");
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        assertEquals("拆除了; 还能停车吗?", ReportManage.nativeGetTotalData().get(0).getDetail());
+    }
+
     /** J40: general feedback with a contact is sent and thanked for. */
     @Test
     public void j40_sendFeedback() {

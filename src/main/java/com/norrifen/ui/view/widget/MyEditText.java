@@ -171,7 +171,7 @@ public class MyEditText extends AppCompatEditText {
     // 不在常规字符范围内的字符视为表情
     private boolean isEmoji(char charcode) {
         return (charcode != '\0') && (charcode != '\t') && (charcode != '\n') && (charcode != '\r')
-                && ((charcode < ' ') || (charcode > ')')) && ((charcode < '*') || (charcode > ':'))
+                && ((charcode < ' ') || (charcode > ')')) && ((charcode < '*') || (charcode > '?'))
                 && ((charcode < '@') || (charcode > '\u00a8')) && ((charcode < '\u00af') || (charcode > '\u203b'))
                 && ((charcode < '\u203d') || (charcode > '\u2048')) && ((charcode < '\u2050') || (charcode > '\u20e2'))
                 && ((charcode < '\u20e4') || (charcode > '\u2100')) && ((charcode < '\u21af') || (charcode > '\u2300'))
