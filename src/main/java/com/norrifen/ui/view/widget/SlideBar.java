@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -81,7 +82,7 @@ public class SlideBar extends Button {
 
         popupView = LayoutInflater.from(context).inflate(R.layout.zhnavi_dialog_menu_layout, null);
         popupText = popupView.findViewById(R.id.content);
-        popupText.setTextSize(centerTextSize);
+        popupText.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
 
     }
 
@@ -200,7 +201,7 @@ public class SlideBar extends Button {
             }
             float x = w / 2 - paint.measureText(indexLabels[i]) / 2;
             // drawText treats y as the text baseline.
-            float y = defaultTop + (selectTextSize) * i;
+            float y = defaultTop + (selectTextSize) * (i + 1);
             canvas.drawText(indexLabels[i], x, y, paint);
             // Resetting clears the bold and size set for the selected row before the next label is
             // drawn.
