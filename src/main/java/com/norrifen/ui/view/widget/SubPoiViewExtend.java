@@ -65,7 +65,7 @@ public class SubPoiViewExtend extends LinearLayout {
     private int remainder = 2;
     private LinearLayout container = null;
     /**
-     * Shared by all rows. updateData does not reset it when it rebuilds the rows.
+     * Shared by all rows. updateData resets it when it rebuilds the rows.
      */
     private boolean expanded = false;
 
@@ -213,6 +213,7 @@ public class SubPoiViewExtend extends LinearLayout {
         if (this.container != null) {
             this.container.removeAllViews();
         }
+        expanded = false;
         this.poiItems.clear();
         this.poiItems.addAll(poiItems);
         if (this.poiItems != null && this.poiItems.size() > 0) {
