@@ -14,7 +14,9 @@ public class TruckBrandComparator implements Comparator {
         TruckBrandBean.DataBean mContent1 = (TruckBrandBean.DataBean) o1;
         TruckBrandBean.DataBean mContent2 = (TruckBrandBean.DataBean) o2;
         // "@" 排在最前，"#" 排在最后，其余按字符串顺序
-        if (mContent1.getItem_en().equals("@") || mContent2.getItem_en().equals("#")) {
+        if (mContent1.getItem_en().equals(mContent2.getItem_en())) {
+            return 0;
+        } else if (mContent1.getItem_en().equals("@") || mContent2.getItem_en().equals("#")) {
             return -1;
         } else if (mContent1.getItem_en().equals("#") || mContent2.getItem_en().equals("@")) {
             return 1;
