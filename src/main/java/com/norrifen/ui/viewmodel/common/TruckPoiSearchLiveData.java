@@ -54,12 +54,37 @@ public class TruckPoiSearchLiveData extends LiveData<SearchResultModel> {
      * 货车的关键字检索
      */
     public void searchPoi(String keyWords,long vehicleId) {
-        // Each call makes a new search object and replaces the field. The shared listener is added
-        // to the new object before the query runs.
-        poiSearch = new RoutePoiSearch();
+        // Each call makes a new search object and replaces the field. A listener bound to the new
+        // object is added before the query runs; callbacks from a replaced search are ignored.
+        final RoutePoiSearch search = new RoutePoiSearch();
+        poiSearch = search;
         RoutePoiSearchQuery query = new RoutePoiSearchQuery(keyWords, vehicleId);
-        poiSearch.addListener(listener);
+        poiSearch.addListener(boundListener(search));
         poiSearch.setQuery(query);
         poiSearch.searchPOI();
+    }
+
+    private RoutePoiSearchListener boundListener(final RoutePoiSearch search) {
+        return new RoutePoiSearchListener() {
+            @Override
+            public void onRoutePoiSearchCanceled() {
+                if (poiSearch == search) listener.onRoutePoiSearchCanceled();
+            }
+
+            @Override
+            public void onRoutePoiSearchFailure(int i, String s) {
+                if (poiSearch == search) listener.onRoutePoiSearchFailure(i, s);
+            }
+
+            @Override
+            public void onRoutePoiSearchStart() {
+                if (poiSearch == search) listener.onRoutePoiSearchStart();
+            }
+
+            @Override
+            public void onRoutePoiSearchSuccess(List<PoiItem> list) {
+                if (poiSearch == search) listener.onRoutePoiSearchSuccess(list);
+            }
+        };
     }
 }
