@@ -83,6 +83,9 @@ public class TeamVoiceDownByIdLiveData extends LiveData<TeamHttpModel> {
                             }
                             os.flush();
                         } catch (Exception e) {
+                            file.delete();
+                            setValue(new TeamHttpModel(TeamStatusEnum.ERROR));
+                            return;
                         } finally {
                             // The streams close before the response body they came from.
                             try {
