@@ -1737,9 +1737,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     // pathIndex must be a valid index into the path list, not only non-negative.
                     SNoParkingArr[] noParkingArr = ((MapNaviPath) MapNavi.getInstance().getMapNaviPaths().get(index))
                             .getNoParkingArr();
-                    if (noParkingArr != null) {
-                        // The destination is checked first and wins over any via point. An empty
-                        // array would throw here, so the array must have at least one element.
+                    if (noParkingArr != null && noParkingArr.length > 0) {
+                        // The destination is checked first and wins over any via point.
                         if (noParkingArr[noParkingArr.length - 1] != null
                                 && noParkingArr[noParkingArr.length - 1].hasValidData()) {
                             noParkingIndex = 4;

@@ -194,7 +194,7 @@ public class GuideMapViewModel extends AndroidViewModel {
         // The check above only confirms that calculated paths exist; the array itself comes from
         // the selected path.
         SNoParkingArr[] noParkingArrs = MapNavi.getInstance().getSelectedNaviPath().getNoParkingArr();
-        if (noParkingArrs == null) {
+        if (noParkingArrs == null || noParkingArrs.length == 0) {
             return -1;
         }
         // The last entry is checked first and takes priority: a valid last entry always yields 4,
