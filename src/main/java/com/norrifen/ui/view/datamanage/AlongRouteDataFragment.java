@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.welvivik.api.datastore.DatastoreItemInfo;
 import com.welvivik.api.datastore.OnDatastoreListener;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentAlongRouteDataBinding;
@@ -61,7 +62,10 @@ public class AlongRouteDataFragment extends BaseFragment<ZhnaviFragmentAlongRout
         long totalSize = 0;
         for(String s : cityList){
             String id = DatastoreManager.getInstance().getIdByName(s);
-            totalSize += DatastoreManager.getInstance().getDatastore().getDatastoreItemById(id).fullUpdateDataSize;
+            DatastoreItemInfo item = DatastoreManager.getInstance().getDatastore().getDatastoreItemById(id);
+            if (item != null) {
+                totalSize += item.fullUpdateDataSize;
+            }
         }
 
         binding.totalSizeText.setText("(地图数据+导航包   共"+ StorageUtil.formatStorage(getContext(),totalSize) + ")");

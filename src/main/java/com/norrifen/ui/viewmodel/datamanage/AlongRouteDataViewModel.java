@@ -2,6 +2,7 @@ package com.norrifen.ui.viewmodel.datamanage;
 
 import androidx.lifecycle.ViewModel;
 
+import com.welvivik.api.datastore.DatastoreItemInfo;
 import com.norrifen.ui.datastore.DatastoreManager;
 
 import java.util.ArrayList;
@@ -17,13 +18,14 @@ public class AlongRouteDataViewModel extends ViewModel {
     }
 
     /**
-     * Empty list counts as ready. Any item whose state is 0 or 1 makes the whole set not ready.
+     * Empty list counts as ready. Any item whose state is 0 or 1 makes the whole set not ready; a
+     * name with no item does not.
      */
     public boolean isAllDataReady() {
         for (int i = routeIds.size() - 1; i >= 0; i--) {
             String id = DatastoreManager.getInstance().getIdByName(routeIds.get(i));
-            int state = DatastoreManager.getInstance().getDatastore().getDatastoreItemById(id).state;
-            if (state == 0 || state == 1) {
+            DatastoreItemInfo item = DatastoreManager.getInstance().getDatastore().getDatastoreItemById(id);
+            if (item != null && (item.state == 0 || item.state == 1)) {
                 return false;
             }
         }

@@ -154,6 +154,9 @@ public class AlongRouteCityLiveData extends LiveData<ArrayList<String>> {
             String cityName = cityNames.get(i);
             String cityId = DatastoreManager.getInstance().getIdByName(cityName);
             DatastoreItemInfo datastoreItemInfo = DatastoreManager.getInstance().getDatastore().getDatastoreItemById(cityId);
+            if (null == datastoreItemInfo) {
+                continue;
+            }
             int state = datastoreItemInfo.state;
             if (state == 0 ||
                     state == 1) {
