@@ -226,13 +226,13 @@ public class FileUtils {
         }
         // 其次把文件插入到系统图库
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, galleryPath);
+        values.put(MediaStore.Images.Media.DATA, galleryPath + name + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         context.getContentResolver().
                 insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://" + galleryPath)));
+                Uri.parse("file://" + galleryPath + name + ".jpg")));
     }
 
     public static void saveImageToGallery(Bitmap bmp, String name) {

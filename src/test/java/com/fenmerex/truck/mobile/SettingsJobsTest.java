@@ -13,8 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -190,6 +192,21 @@ public class SettingsJobsTest {
         assertEquals("testsetting", screen());
         tap(R.id.swBtn_datastoretest);
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0).getBoolean("datastore_test", false));
+    }
+
+    /** J63: the WeChat group's QR code, saved from its page, is in the gallery as its own file. */
+    @Test
+    public void weiXinQrCodeInGallery() {
+        openSettings();
+        click(main.get(), R.id.lay_aboutus);
+        click(main.get(), R.id.btn_weixin);
+        click(main.get(), R.id.btn_save);
+        String file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/ecord.jpg").getPath();
+        try (Cursor c = main.get().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(file, c.getString(0));
+        }
     }
 
     /** J64: the inbox from the map lists the update notice; opening it shows the update; then all deleted. */
