@@ -73,7 +73,9 @@ public class HeartBeatHelper {
                     }
                 });
                 // Re-posts itself, 1000 * 30 = 30000 ms later, until stop() is called.
-                AppState.getMainHandler().postDelayed(this, 1000 * TIME_INTERVAL);
+                if (myRun == this) {
+                    AppState.getMainHandler().postDelayed(this, 1000 * TIME_INTERVAL);
+                }
             }
         };
 
