@@ -63,7 +63,7 @@ public class ScreenUtil {
         boolean sysAutoBright = isAutoBrightness(mContext);
         if (sysAutoBright) return;
         if (enable) {
-            if (!isCharging()) {
+            if (!isCharging() && isUserChangeSystemBrightness) {
                 isUserChangeSystemBrightness = false;
                 // This saved level is what disabling restores. A value of 0, meaning unreadable,
                 // blocks the restore.
@@ -81,6 +81,7 @@ public class ScreenUtil {
             if (isUserChangeSystemBrightness == false && brightness == (mCurrentSystemBrightness / 2) && mCurrentSystemBrightness != 0) {
                 setSystemScreenBrightness(mContext, mCurrentSystemBrightness);
             }
+            isUserChangeSystemBrightness = true;
         }
     }
 
