@@ -29,6 +29,8 @@ public class FogDataManager {
 
     private int lastAdmin;
 
+    private int searchAdminCode;
+
     private Map<Integer, ArrayList<FogItem>> dataList;
 
     private FogSearch fogSearch;
@@ -67,6 +69,7 @@ public class FogDataManager {
             FogSearchQuery query = new FogSearchQuery(latLng);
             query.setPageSize(500);
             fogSearch.setQuery(query);
+            searchAdminCode = curAdminCode;
             fogSearch.search();
         } else {
             if (curAdminCode != lastAdmin) {
@@ -116,16 +119,19 @@ public class FogDataManager {
     private FogSearchListener searchListener = new FogSearchListener() {
         @Override
         public void onFogSearchSuccess(List<FogItem> result) {
-            // Files the result under curAdminCode as it stands when the result arrives.
-            lastAdmin = curAdminCode;
+            // Files the result under the admin code the search was issued for.
             if (result == null) {
                 // A null result is stored as an empty list, so the area counts as searched.
-                dataList.put(new Integer(lastAdmin), new ArrayList<>());
+                dataList.put(new Integer(searchAdminCode), new ArrayList<>());
             } else {
                 ArrayList<FogItem> arrayList = new ArrayList<>(result);
-                dataList.put(new Integer(lastAdmin), arrayList);
+                dataList.put(new Integer(searchAdminCode), arrayList);
             }
 
+            if (searchAdminCode != curAdminCode) {
+                return;
+            }
+            lastAdmin = curAdminCode;
             if (onNeedDrawListener != null) {
                 onNeedDrawListener.onNeedDraw(dataList.get(new Integer(curAdminCode)));
             }
