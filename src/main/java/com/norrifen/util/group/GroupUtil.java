@@ -97,8 +97,7 @@ public class GroupUtil {
                                public void onNext(GroupZLUserModel response) {
                                    super.onNext(response);
                                    // A response that is null or carries any code other than 200
-                                   // reaches neither onSuccess nor onFail. The caller hears
-                                   // nothing back in that case.
+                                   // is reported through onFail.
                                    if(response != null && response.getCode() == 200){
                                        // 用户信息分别缓存到内存，和文件
                                        setZlUserModel(response);
@@ -106,6 +105,8 @@ public class GroupUtil {
                                        if(callback != null){
                                            callback.onSuccess(null);
                                        }
+                                   }else if(callback != null){
+                                       callback.onFail(false, response != null ? response.getCode() : getErrorCode(), response != null ? response.getMessage() : getErrorMsg());
                                    }
                                }
                            }
@@ -152,6 +153,8 @@ public class GroupUtil {
                                        if(callback != null){
                                            callback.onSuccess(null);
                                        }
+                                   }else if(callback != null){
+                                       callback.onFail(false, response != null ? response.getCode() : getErrorCode(), response != null ? response.getMessage() : getErrorMsg());
                                    }
                                }
                            }
@@ -976,7 +979,8 @@ public class GroupUtil {
                                        // The fetched group replaces the current one only when the
                                        // group ids match. This needs both getData() and
                                        // getCurrentGroup() to be non-null.
-                                       if(s.getData().getGroupId().equals(GroupChatManager.getInstance().getCurrentGroup().getGroupId())){
+                                       if(s.getData() != null && GroupChatManager.getInstance().getCurrentGroup() != null
+                                               && s.getData().getGroupId().equals(GroupChatManager.getInstance().getCurrentGroup().getGroupId())){
                                            GroupChatManager.getInstance().setCurrentGroup(s.getData());
                                        }
                                        if (callback != null) {
