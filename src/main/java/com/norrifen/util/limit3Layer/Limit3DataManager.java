@@ -109,6 +109,8 @@ public class Limit3DataManager {
         }
         // The result is read from the presenter's list and copied here before it is handed to the
         // listener.
+        final int requestPos = currentPos;
+        final LatLng requestCenter = centerDataPoint;
         limit3InfoPresenter.getPartitiosListByWktAndDistance(geoPoint, 2, new NetResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -116,9 +118,11 @@ public class Limit3DataManager {
                     Log.e(TAG, "Limit3TileInfoModel = null ");
                     return;
                 }
-                limit3MapTilesModels.clear();
-                limit3MapTilesModels.addAll(limit3InfoPresenter.getMapTilesList());
-                dataList.put(currentPos, limit3MapTilesModels);
+                limit3MapTilesModels = new ArrayList<>(limit3InfoPresenter.getMapTilesList());
+                if (centerDataPoint == requestCenter) {
+                    dataList.put(requestPos, limit3MapTilesModels);
+                }
+                lastPos = requestPos;
 
                 if (onNeedDrawListener != null) {
                     onNeedDrawListener.onNeedDraw(limit3MapTilesModels);
