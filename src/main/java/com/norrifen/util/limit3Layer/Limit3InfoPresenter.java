@@ -139,6 +139,8 @@ public class Limit3InfoPresenter {
                                 callback.onSuccess(responseBody);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mapTilesList.clear();
+                                callback.onFail(true, getErrorCode(), getErrorMsg());
                             }
                         } else {
                             callback.onFail(true, getErrorCode(), getErrorMsg());
