@@ -54,11 +54,11 @@ public class LimitlengthLayerManager extends LimitlengthBaseLayerManager {
                 int zoomLevel = (int) ZHMap.getInstance().getZoomLevel();
                 zoonEnable = zoomLevel > 8;
                 if (showZoomEnable != zoonEnable) {
-                    // This only marks the state as changed; visibility is applied on the next
-                    // updateAnnotation call.
+                    // Marks the state as changed; the updateAnnotation call below applies it.
                     needRefresh = true;
                 }
                 showZoomEnable = zoonEnable;
+                updateAnnotation();
 
             }
         }
