@@ -78,7 +78,7 @@ public class RestrictionFilter {
             TransferState i1=(TransferState)o1;
             TransferState i2=(TransferState)o2;
             if (i1.getErrorCode()==1){
-                return -1;
+                return i2.getErrorCode()==1 ? 0 : -1;
             }if (i2.getErrorCode()==1){
                 return 1;
             }
