@@ -62,11 +62,19 @@ public class TruckPolicy {
             SPolicy ss = PolicyWriter.policyLocalRead();
             for (int i = 0; i < sPolicy.weightLimt.length; i++) {
                 if (count == sPolicy.weightLimt[i][0]) {
-                    if (sPolicy.weightLimt[i][1] != ss.weightLimt[i][1]) {
-                        return true;
-                    } else {
+                    if (ss == null || ss.weightLimt == null) {
                         return false;
                     }
+                    for (int j = 0; j < ss.weightLimt.length; j++) {
+                        if (count == ss.weightLimt[j][0]) {
+                            if (sPolicy.weightLimt[i][1] != ss.weightLimt[j][1]) {
+                                return true;
+                            } else {
+                                return false;
+                            }
+                        }
+                    }
+                    return false;
                 }
             }
         } else {
