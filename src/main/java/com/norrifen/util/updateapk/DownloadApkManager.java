@@ -236,7 +236,9 @@ public class DownloadApkManager {
                 e.printStackTrace();
 
             } catch (IOException e) {
-                // IO 异常时不通知失败
+                // IO 异常时通知失败
+                onDownloadStatusFial();
+                e.printStackTrace();
             } catch (Exception e) {
                 onDownloadStatusFial();
                 e.printStackTrace();
