@@ -93,8 +93,9 @@ public class SoftwareUpdateController {
             e.printStackTrace();
         }
         if (null != mHashMap) {
-            int serviceCode = Integer.valueOf(mHashMap.get("version"));
+            int serviceCode = 0;
             try {
+                serviceCode = Integer.valueOf(mHashMap.get("version"));
                 mDrawingID = mHashMap.get("drawingid");
                 mISBN = mHashMap.get("isbn");
             } catch (Exception e) {
