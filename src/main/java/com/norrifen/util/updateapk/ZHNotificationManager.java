@@ -219,7 +219,7 @@ public class ZHNotificationManager {
                     intent2.setAction("com.norrifen.NotificationBroadCast");
                     intent2.putExtras(bundle2);
                     intent2.setComponent(new ComponentName(AppState.getAppContext().getPackageName(), NotificationBroadCast.class.getName()));
-                    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(AppState.getAppContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(AppState.getAppContext(), 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
                     builder.setDeleteIntent(pendingIntent2);
                     Notification notification = builder.build();
 
