@@ -284,7 +284,9 @@ public class VoiceRecognize {
                 stringBuilder.append(temperature);
 
                 AirQualityInfo airQualityInfo = weatherInfo.getAirQualityInfo();
-                stringBuilder.append("空气质量" + airQualityInfo.getDesc());
+                if (airQualityInfo != null) {
+                    stringBuilder.append("空气质量" + airQualityInfo.getDesc());
+                }
                 LiveEventBus.get(KEY_VOICE_WEATHER).post(true);
 
                 // Cuts off any speech in progress.

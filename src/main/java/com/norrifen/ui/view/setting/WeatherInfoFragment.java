@@ -352,10 +352,12 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
 
             //空气质量
             AirQualityInfo airQualityInfo = weatherInfo.getAirQualityInfo();
-            binding.ivAirQuality.setBackgroundResource(getAqiLevelIcon(airQualityInfo.getAqiLevel()));
-            binding.tvAirQuality.setText(airQualityInfo.getAqi() + airQualityInfo.getDesc());
-            binding.tvPm10.setText(airQualityInfo.getPm10() + "");
-            binding.tvPm25.setText(airQualityInfo.getPm25() + "");
+            if (airQualityInfo != null) {
+                binding.ivAirQuality.setBackgroundResource(getAqiLevelIcon(airQualityInfo.getAqiLevel()));
+                binding.tvAirQuality.setText(airQualityInfo.getAqi() + airQualityInfo.getDesc());
+                binding.tvPm10.setText(airQualityInfo.getPm10() + "");
+                binding.tvPm25.setText(airQualityInfo.getPm25() + "");
+            }
 
             //生活指数
             List<IndicesInfo> indicesInfoList = weatherInfo.getIndicesInfo();
