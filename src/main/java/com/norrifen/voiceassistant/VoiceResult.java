@@ -648,10 +648,10 @@ public class VoiceResult {
     /**
      * A character's index plus one is its digit value.
      */
-    private static final char[] CHINESE_DIGITS = new char[] {'一', '二', '三', '四', '五', '六', '七', '⼋', '九'};
+    private static final char[] CHINESE_DIGITS = new char[] {'一', '二', '三', '四', '五', '六', '七', '八', '九'};
     /**
      * Index 0 to 4 scales by 10, 100, 1000, 10000 and 100000000. The last case falls through to
      * default, which only breaks.
      */
-    private static final char[] CHINESE_UNITS = new char[] {'⼗', '百', '千', '万', '亿'};
+    private static final char[] CHINESE_UNITS = new char[] {'十', '百', '千', '万', '亿'};
 }

@@ -402,6 +402,20 @@ public class MapJobsTest {
         assertEquals("searchPoiDetailFragment", screen());
     }
 
+    /** J8: the places found by voice are chosen by voice: of the two hotels there is no eighth, and the app says so instead of routing to the first. */
+    @Test
+    public void voiceChoiceOfTheEighth() {
+        speechService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        startAt(39.907, 116.476);
+        click(R.id.btn_voice_input);
+        say("导航去酒店");
+        AppStart.idleUntil("places found", () -> !"browseMapFragment".equals(screen()));
+        say("第八个");
+        assertEquals("没有找到第8个结果", last(ShadowVoiceSpeaker.spoken()));
+        assertEquals("searchResultListFragment", screen());
+    }
+
     /** Rescue where no milestone data lies near (Chang'an Avenue, off the highways): the address alone. */
     @Test
     public void safeCallWithoutMilestones() {
