@@ -373,6 +373,14 @@ public class PoiItem implements Parcelable {
             if (district != null) {
                 cloneObj.district = district;
             }
+            cloneObj.telephone = telephone;
+            cloneObj.alias = alias;
+            cloneObj.dataSource = dataSource;
+            cloneObj.distance = distance;
+            cloneObj.detourDistance = detourDistance;
+            cloneObj.detourTime = detourTime;
+            cloneObj.distanceIncrease = distanceIncrease;
+            cloneObj.timeIncrease = timeIncrease;
 
             if (naviPosition != null) {
                 cloneObj.naviPosition = naviPosition.clone();
