@@ -94,7 +94,7 @@ public class ZHCircleOverlay {
     }
 
     public void setRadiusNds(float radius) {
-        overlay.setRadius(radius);
+        overlay.setRadiusNds(radius);
     }
 
     public void setStyle(int style) {
