@@ -233,7 +233,9 @@ public class MapLaneView extends LinearLayout implements LaneDetector.OnLaneDete
             if (!mFileNameSet.contains(entry.getKey())) {
                 // Views still showing this bitmap are removed by the layoutLanes() call that both
                 // callers make right after.
-                entry.getValue().recycle();
+                if (entry.getValue() != null) {
+                    entry.getValue().recycle();
+                }
                 iterator.remove();
             }
         }
