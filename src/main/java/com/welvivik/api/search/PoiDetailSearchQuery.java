@@ -62,7 +62,7 @@ public class PoiDetailSearchQuery implements Parcelable {
     }
 
     public LatLng getNaviPosition() {
-        return position;
+        return naviPosition;
     }
 
     public void setPoiLabelType(int poiLabelType) {
