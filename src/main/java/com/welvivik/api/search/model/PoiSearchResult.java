@@ -102,7 +102,7 @@ public class PoiSearchResult implements Parcelable {
         dest.writeParcelable(this.regionInfo, flags);
         // Seven fields are written in a fixed order, and the Parcel constructor reads them back in
         // the same order. A null list is written as a marker and read back as null.
-        dest.writeTypedList(this.poiInfo);
+        dest.writeList(this.poiInfo);
         dest.writeTypedList(this.keywordSuggestionInfo);
         dest.writeTypedList(this.citySuggestionInfo);
         dest.writeTypedList(this.cityDistributionInfo);
@@ -113,7 +113,7 @@ public class PoiSearchResult implements Parcelable {
 
     protected PoiSearchResult(Parcel in) {
         this.regionInfo = in.readParcelable(RegionPoiItem.class.getClassLoader());
-        this.poiInfo = in.createTypedArrayList(PoiItem.CREATOR);
+        this.poiInfo = in.readArrayList(PoiItem.class.getClassLoader());
         this.keywordSuggestionInfo = in.createTypedArrayList(KeywordSuggestionItem.CREATOR);
         this.citySuggestionInfo = in.createTypedArrayList(CitySuggestionItem.CREATOR);
         this.cityDistributionInfo = in.createTypedArrayList(CityDistributionItem.CREATOR);
