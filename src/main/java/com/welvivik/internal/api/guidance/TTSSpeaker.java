@@ -8,7 +8,7 @@ import com.ellaza.mapdal.TTSCache;
 import com.ellaza.mapdal.TTSManager;
 import com.ellaza.navi.NaviSession;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class TTSSpeaker {
@@ -16,7 +16,7 @@ public class TTSSpeaker {
      * Shared by all callers. Listeners run in the order they were added, and one added twice is
      * called twice.
      */
-    private static List<OnVoiceEndListener> listeners = new ArrayList<>();
+    private static List<OnVoiceEndListener> listeners = new CopyOnWriteArrayList<>();
     /**
      * The single play listener that init registers with TTSManager. It passes each end event on to
      * the registered listeners.
@@ -28,8 +28,8 @@ public class TTSSpeaker {
 
         @Override
         public void onEnd() {
-            // Listeners must not add or remove listeners inside onEnd. Changing the list during
-            // this loop throws ConcurrentModificationException.
+            // The loop runs over a snapshot of the list. Listeners added or removed inside onEnd
+            // take effect from the next end event.
             for (OnVoiceEndListener listener : listeners)
                 listener.onEnd();
         }
