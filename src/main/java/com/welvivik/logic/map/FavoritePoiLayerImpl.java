@@ -56,8 +56,11 @@ public class FavoritePoiLayerImpl {
     public void selectItem(PoiItem poiItem) {
         try {
             NativeEnv.lockSync();
-            nativeSelectItem(poiItem);
-            NativeEnv.unlockSync();
+            try {
+                nativeSelectItem(poiItem);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
