@@ -24,9 +24,12 @@ public class PoiSearchResultLayerImpl {
             this.nativeHandle = layerHandle;
 
             NativeEnv.lockSync();
-            // The boolean from nativeInit is ignored; an Exception is only printed.
-            nativeInit(nativeHandle);
-            NativeEnv.unlockSync();
+            try {
+                // The boolean from nativeInit is ignored; an Exception is only printed.
+                nativeInit(nativeHandle);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,8 +54,11 @@ public class PoiSearchResultLayerImpl {
     public void selectItem(PoiItem poiItem) {
         try {
             NativeEnv.lockSync();
-            nativeSelectItem(poiItem);
-            NativeEnv.unlockSync();
+            try {
+                nativeSelectItem(poiItem);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,8 +70,11 @@ public class PoiSearchResultLayerImpl {
     public void setBigIconCount(int count) {
         try {
             NativeEnv.lockSync();
-            nativeSetBigIconCount(count);
-            NativeEnv.unlockSync();
+            try {
+                nativeSetBigIconCount(count);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,8 +83,11 @@ public class PoiSearchResultLayerImpl {
     public void setSinglePoiItem(PoiItem poiItem) {
         try {
             NativeEnv.lockSync();
-            nativeSetSinglePoiItem(poiItem);
-            NativeEnv.unlockSync();
+            try {
+                nativeSetSinglePoiItem(poiItem);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,9 +96,12 @@ public class PoiSearchResultLayerImpl {
     public void syncItems(List<PoiItem> poiItems) {
         try {
             NativeEnv.lockSync();
-            // updateLink is always true here; callers cannot pass false.
-            nativeSyncItems(poiItems, true);
-            NativeEnv.unlockSync();
+            try {
+                // updateLink is always true here; callers cannot pass false.
+                nativeSyncItems(poiItems, true);
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,8 +110,11 @@ public class PoiSearchResultLayerImpl {
     public void unselectItem() {
         try {
             NativeEnv.lockSync();
-            nativeUnselectItem();
-            NativeEnv.unlockSync();
+            try {
+                nativeUnselectItem();
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,8 +128,11 @@ public class PoiSearchResultLayerImpl {
             listeners.clear();
 
             NativeEnv.lockSync();
-            nativeDestroy();
-            NativeEnv.unlockSync();
+            try {
+                nativeDestroy();
+            } finally {
+                NativeEnv.unlockSync();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
