@@ -63,8 +63,8 @@ public class RouteArrowOverlayManager {
         }
 
         int sectionCount = routeDetailBrowser.getLoadedDetailItemNumber();
-        // The first and the last section are rejected; only indexes 1 to count-2 pass.
-        if (sectionIndex <= 0 || sectionIndex >= sectionCount - 1) {
+        // Only indexes 0 to count-1 pass.
+        if (sectionIndex < 0 || sectionIndex > sectionCount - 1) {
             Logger.e("[RouteArrowOverlayManager]", "getItemPoints::SectionIndex " + sectionIndex + " out of range");
             return false;
         }
@@ -248,7 +248,7 @@ public class RouteArrowOverlayManager {
                 break;
             }
             RouteDetailItem[] subItems = detailItemAtIndex.subRouteDescriptionItems;
-            int size = subItems.length;
+            int size = subItems == null ? 0 : subItems.length;
             if (size == 0) {
                 Logger.e("[RouteArrowOverlayManager]", "addRouteArrow subItems is empty");
                 break;
