@@ -558,11 +558,9 @@ public class MapNaviImpl
       param.debugGPSMode = false;
       param.enableOnlineJunctionView = true;
       this.naviType = -1;
-      // dispatchEvent runs once per registered listener, inside dispatch. With no listener
-      // registered, none of its state updates (session data, current route, paths) happen. With
-      // two listeners, a route-started event clears the paths twice and each listener receives
-      // RouteStartedMsg twice.
-      this.eventHandler = ((event, data) -> MapNaviImpl.this.dispatch(naviListener -> MapNaviImpl.this.dispatchEvent(event, data, naviListener)));
+      // dispatchEvent runs once per session event and forwards its messages to every registered
+      // listener.
+      this.eventHandler = ((event, data) -> MapNaviImpl.this.dispatchEvent(event, data, null));
 
       NaviSession.getInstance().init(MainHandler.getContext(), param);
       LocationManager.init();
@@ -648,6 +646,7 @@ public class MapNaviImpl
 
         NaviSession.getInstance().startRoute(this.routePlan, 2);
       }
+      return true;
     } catch (Throwable e) {
       e.printStackTrace();
     }
@@ -783,6 +782,7 @@ public class MapNaviImpl
         this.naviType = naviType;
         ExpandView3.addEventHandler(this.expandViewEventHandler);
         ExpandView3.enable(true);
+        return true;
       }
     } catch (Throwable e) {
       e.printStackTrace();
@@ -1120,7 +1120,7 @@ public class MapNaviImpl
     // Leading clear segments are skipped, and summing stops at the first clear segment after a
     // congested one, so only the first congested run counts. Example: statuses 1,3,3,1,3 with
     // segment lengths of 100 and target index 4 give 200.
-    for (int i = 0; i <= curDistanceIndex; i++) {
+    for (int i = 1; i <= curDistanceIndex; i++) {
       boolean curTmcStatus = this.currentRoute.getTmcStatus(i) >= 3;
 
       if (lastTmcStatus) {
@@ -1253,7 +1253,7 @@ public class MapNaviImpl
     } else if (eventId == 6) {
       dispatch(new RouteErrorMsg(data));
     } else if (eventId == 7) {
-      listener.onArriveDestination();
+      dispatch(MapNaviListener::onArriveDestination);
     } else if (eventId == 57) {
       // The update reads sessionData. Before event 8 has stored any, it throws, and the catch
       // drops the update for this and any remaining listeners.
@@ -1289,17 +1289,17 @@ public class MapNaviImpl
       FDLogic.getInstance().updateRouteRestriction(this.currentRoute.getRouteBase());
       dispatch(new NewRouteTakenMsg(currentPathIndex));
     } else if (eventId == 15) {
-      listener.onReCalculateRouteForYaw();
+      dispatch(MapNaviListener::onReCalculateRouteForYaw);
     } else if (eventId == 16) {
-      listener.onStartNavi(2);
+      dispatch(naviListener -> naviListener.onStartNavi(2));
     } else if (eventId == 17) {
-      listener.onEndEmulatorNavi();
+      dispatch(MapNaviListener::onEndEmulatorNavi);
       this.lastCurDistance = 0;
       this.highwayItems.clear();
     } else if (eventId == 19) {
-      listener.onArrivedWayPoint((Integer)data);
+      dispatch(naviListener -> naviListener.onArrivedWayPoint((Integer)data));
     } else if (eventId == 20) {
-      listener.onStartNavi(1);
+      dispatch(naviListener -> naviListener.onStartNavi(1));
       // Auto refresh of alternative routes runs only during real navigation; event 56 turns it
       // off.
       if (this.routeExplorer != null) {
@@ -1313,7 +1313,7 @@ public class MapNaviImpl
     } else if (eventId == 33) {
       // Identity comparison, so only traffic changes on the route in use are forwarded.
       if (NaviSession.getInstance().getRoute() == data)
-        listener.onTrafficStatusUpdate();
+        dispatch(MapNaviListener::onTrafficStatusUpdate);
     } else if (eventId != 34) {
       if (eventId == 56) {
         if (this.routeExplorer != null) {
