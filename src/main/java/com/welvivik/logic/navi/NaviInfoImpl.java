@@ -36,7 +36,7 @@ public class NaviInfoImpl extends NaviInfo {
         this.m_hasTurn = data.hasTurn;
         this.m_curManeuverLength = data.curManeuverLength;
         this.m_distanceToTurn = data.distanceToTurn;
-        this.m_turnIconProgress = data.turnIcon;
+        this.m_turnIconProgress = data.turnIconProgress;
         this.m_turnIconDistance = data.turnIconDistance;
         this.m_travelledDistance = data.travelledDistance;
         this.m_nextSignInfoType = data.signInfo;
