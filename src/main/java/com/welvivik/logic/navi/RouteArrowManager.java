@@ -36,6 +36,9 @@ public class RouteArrowManager {
                 // Re-reads the field inside the lock, because another call may have replaced it
                 // since the assignment above.
                 if (this.arrowInfo != null && this.arrowInfo.needUpdate() && this.arrowInfo.valid()) {
+                    if (this.arrowOverlay != null) {
+                        ZHMap.getInstance().removeOverlay(this.arrowOverlay);
+                    }
                     this.arrowOverlay = new ArrowOverlay(this.arrowInfo.getArrowPoints(), true);
                     // The starting width uses OM19, the same dimension the camera listener picks
                     // below zoom 15.
