@@ -23,7 +23,8 @@ public class FogSearchImpl implements Parcelable {
     private final List<FogSearchListener> listeners = new ArrayList<FogSearchListener>();
     private FogSearchQuery query;
     /**
-     * Starts at 0. It is written to the Parcel and read back from it, together with the query.
+     * Starts at 0. It is written to the Parcel with the query; a copy rebuilt from the Parcel
+     * skips it and gets its own from nativeInit.
      */
     private long nativeContext = 0;
     /**
@@ -86,12 +87,17 @@ public class FogSearchImpl implements Parcelable {
     }
 
     /**
-     * Rebuilds the object from a Parcel without calling nativeInit. The fields must be read in the
-     * same order that writeToParcel writes them: query first, then nativeContext.
+     * Rebuilds the object from a Parcel and calls nativeInit for a context of its own. The fields
+     * must be read in the same order that writeToParcel writes them: query first, then nativeContext.
      */
     protected FogSearchImpl(Parcel in) {
         this.query = in.readParcelable(FogSearchQuery.class.getClassLoader());
-        nativeContext = in.readLong();
+        in.readLong();
+        try {
+            nativeInit(UrlHelper.getInstance().getUrl(35));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
