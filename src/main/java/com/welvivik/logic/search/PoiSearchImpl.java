@@ -31,7 +31,7 @@ public class PoiSearchImpl implements Parcelable {
      */
     private PoiSearchQuery nativeQuery;
     /**
-     * Set only by the public constructors. No setter exists.
+     * Set only by the constructors. No setter exists.
      */
     private PoiSearchType searchType;
     private long nativeContext = 0;
@@ -110,12 +110,13 @@ public class PoiSearchImpl implements Parcelable {
     }
 
     /**
-     * Must read in the same order as writeToParcel: query, bound, then nativeContext.
+     * Must read in the same order as writeToParcel: query, bound, nativeContext, then searchType.
      */
     protected PoiSearchImpl(Parcel in) {
         this.nativeQuery = in.readParcelable(PoiSearchQuery.class.getClassLoader());
         this.bound = in.readParcelable(PoiSearchBound.class.getClassLoader());
         this.nativeContext = in.readLong();
+        this.searchType = (PoiSearchType) in.readSerializable();
 
         // Runs after nativeContext has been restored from the Parcel, and is used here instead of
         // init. The URLs are not fetched again on this path.
@@ -326,6 +327,7 @@ public class PoiSearchImpl implements Parcelable {
         dest.writeParcelable(this.nativeQuery, flags);
         dest.writeParcelable(this.bound, flags);
         dest.writeLong(this.nativeContext);
+        dest.writeSerializable(this.searchType);
     }
 
     /**
