@@ -67,7 +67,7 @@ public class WeatherImpl {
         // One request per position. The route listener fires only after every position holds a
         // result.
         for (RouteWeatherInfo routeWeatherInfo : routeWeatherInfos) {
-            nativeGetWeather(routeWeatherInfo.getPosition(), false, weatherListenerImpl, lowerLevel);
+            nativeGetWeather(routeWeatherInfo.getPosition(), lowerLevel, weatherListenerImpl, false);
         }
     }
 
