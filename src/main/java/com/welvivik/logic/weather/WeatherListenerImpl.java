@@ -23,6 +23,7 @@ public class WeatherListenerImpl implements WeatherListener {
     private WeatherListener listener;
     private RouteWeatherListener routeListener;
     private List<RouteWeatherInfo> routeWeatherInfos;
+    private boolean routeReported;
 
     /**
      * Only one of listener and routeListener is set. The callbacks try listener first.
@@ -51,6 +52,7 @@ public class WeatherListenerImpl implements WeatherListener {
      */
     public void setRouteWeatherInfos(List<RouteWeatherInfo> routeWeatherInfos) {
         this.routeWeatherInfos = routeWeatherInfos;
+        this.routeReported = false;
     }
 
     /**
@@ -98,7 +100,8 @@ public class WeatherListenerImpl implements WeatherListener {
                 // Reports only when every position has an entry. Placeholders with a null publish
                 // time, left by failed requests, are reset to null first, so the listener sees
                 // null for positions without data.
-                if (getInfoCount >= routeWeatherInfos.size()) {
+                if (!routeReported && getInfoCount >= routeWeatherInfos.size()) {
+                    routeReported = true;
                     for (RouteWeatherInfo routeWeatherInfo : routeWeatherInfos) {
                         if (routeWeatherInfo.getWeatherInfo() != null && (routeWeatherInfo.getWeatherInfo().getPublishTime() == null)) {
                             routeWeatherInfo.setWeatherInfo(null);
@@ -150,6 +153,10 @@ public class WeatherListenerImpl implements WeatherListener {
                             routeWeatherInfo.setWeatherInfo(null);
                         }
                     }
+                    if (routeReported) {
+                        return;
+                    }
+                    routeReported = true;
                     if (allFailure) {
                         routeListener.onGetRouteWeatherFailure();
                     } else {

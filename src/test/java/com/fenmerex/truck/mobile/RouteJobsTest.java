@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellaza.map.MapView;
 import com.norrifen.ui.app.AppState;
@@ -186,6 +187,20 @@ public class RouteJobsTest {
         tap(top().findViewById(R.id.btn_del_via_on_map));
         AppStart.idleUntil("routes without the via", () -> texts(R.id.dest_name_text).size() == 2 && routeCards() > 0);
         assertEquals(Arrays.asList("我的位置", "北京站"), texts(R.id.dest_name_text));
+    }
+
+    /** J19: the weather along a route that leaves Beijing for a via in Langfang and comes back lists each stretch once. */
+    @Test
+    public void j19_weatherAlongRouteBackIntoACity() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.view_top_dest).findViewById(R.id.group_add_via_name));
+        pick("廊坊站");
+        AppStart.idleUntil("routes through the via", () -> "threeRouteFragment".equals(screen()) && routeCards() > 0 && texts(R.id.dest_name_text).contains("廊坊站"));
+        tap(top().findViewById(R.id.btn_map_tools_weather));
+        AppStart.idleUntil("weather along the route", () -> top().findViewById(R.id.view_bottom_weather).isShown());
+        AppStart.idle();
+        RecyclerView list = top().findViewById(R.id.view_list_weather_along_route);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     /** J68 from a route: the map menu opens the tools drawer; the pass checks open from it, and back on the route, rescue (J34). */
