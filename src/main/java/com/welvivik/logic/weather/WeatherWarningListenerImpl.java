@@ -23,6 +23,7 @@ public class WeatherWarningListenerImpl implements WeatherWarningListener {
     private WeatherWarningListener listener;
     private RouteWeatherWarningListener routeListener;
     private List<RouteWeatherWarningInfo> routeWeatherWarningInfos;
+    private boolean routeReported;
 
     /**
      * Only one of listener and routeListener is set. The callbacks try listener first.
@@ -51,6 +52,7 @@ public class WeatherWarningListenerImpl implements WeatherWarningListener {
      */
     public void setRouteWeatherWarningInfos(List<RouteWeatherWarningInfo> routeWeatherWarningInfos) {
         this.routeWeatherWarningInfos = routeWeatherWarningInfos;
+        this.routeReported = false;
     }
 
     /**
@@ -96,7 +98,8 @@ public class WeatherWarningListenerImpl implements WeatherWarningListener {
                 }
                 // Waits until all positions have an entry. Placeholders without a publish time,
                 // left by failures, are cleared to null before reporting.
-                if (getInfoCount >= routeWeatherWarningInfos.size()) {
+                if (!routeReported && getInfoCount >= routeWeatherWarningInfos.size()) {
+                    routeReported = true;
                     for (RouteWeatherWarningInfo routeWeatherWarningInfo : routeWeatherWarningInfos) {
                         if (routeWeatherWarningInfo.getWeatherWarningInfo() != null && (routeWeatherWarningInfo.getWeatherWarningInfo().getPublishTime() == null)) {
                             routeWeatherWarningInfo.setWeatherWarningInfo(null);
@@ -142,7 +145,8 @@ public class WeatherWarningListenerImpl implements WeatherWarningListener {
                         }
                     }
                 }
-                if (getInfoCount >= routeWeatherWarningInfos.size()) {
+                if (!routeReported && getInfoCount >= routeWeatherWarningInfos.size()) {
+                    routeReported = true;
                     for (RouteWeatherWarningInfo routeWeatherWarningInfo : routeWeatherWarningInfos) {
                         if (routeWeatherWarningInfo.getWeatherWarningInfo() != null && (routeWeatherWarningInfo.getWeatherWarningInfo().getPublishTime() == null)) {
                             routeWeatherWarningInfo.setWeatherWarningInfo(null);
