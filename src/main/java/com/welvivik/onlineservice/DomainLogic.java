@@ -102,8 +102,8 @@ public class DomainLogic {
 
                 @Override
                 public void onComplete() {
-                    // assignment, not a comparison: resets the flag and the condition is always false
-                    if (isPingComplete = false) {
+                    // A stream that completes without onNext delivered no timestamp, so the walk continues.
+                    if (!isPingComplete) {
                         checkNextData();
                     }
                 }
