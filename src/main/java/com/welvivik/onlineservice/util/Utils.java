@@ -70,7 +70,7 @@ public class Utils {
                 RandomAccessFile rf = new RandomAccessFile(file, "r");
                 String line;
                 while ((line = rf.readLine()) != null) {
-                    results.append(line);
+                    results.append(new String(line.getBytes("ISO-8859-1"), "UTF-8"));
                 }
                 rf.close();
             }
