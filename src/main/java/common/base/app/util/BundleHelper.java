@@ -188,7 +188,7 @@ public class BundleHelper {
         return isTextEmpty(et);
     }
 
-    public static boolean isTruncated(TextView et) {
+    public static boolean isTextFieldEmpty(TextView et) {
         return isTextEmpty(et);
     }
 
@@ -216,7 +216,7 @@ public class BundleHelper {
         return db.inTransaction();
     }
 
-    public static boolean walCheckpointSucceeded(SupportSQLiteDatabase db, String sql) {
+    public static boolean isInTransactionAfter(SupportSQLiteDatabase db, String sql) {
         return runPragma(db, sql);
     }
 

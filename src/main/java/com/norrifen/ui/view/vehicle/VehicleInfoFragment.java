@@ -406,7 +406,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 binding.dividerThree.setVisibility(View.VISIBLE);
                 binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
 
-                if (BundleHelper.isTruncated(binding.editOwner)) {
+                if (BundleHelper.isTextFieldEmpty(binding.editOwner)) {
                     binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 } else {
                     binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));

@@ -171,8 +171,8 @@ public final class RouteHistoryDataBase_Impl extends RouteHistoryDataBase {
       // The transaction must end before the checkpoint and VACUUM, because SQLite cannot VACUUM
       // inside a transaction. Because this is in finally, it also runs when the delete failed.
       super.endTransaction();
-      // When walCheckpointSucceeded returns false, VACUUM rebuilds the file instead.
-      if (!BundleHelper.walCheckpointSucceeded(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      // When isInTransactionAfter returns false, VACUUM rebuilds the file instead.
+      if (!BundleHelper.isInTransactionAfter(_db, "PRAGMA wal_checkpoint(FULL)")) {
         _db.execSQL("VACUUM");
       }
     }

@@ -132,8 +132,8 @@ public final class SearchHistoryDataBase_Impl extends SearchHistoryDataBase {
       // Must come before VACUUM, which SQLite rejects inside a transaction. Because this is in
       // finally, it also runs after a failed delete.
       super.endTransaction();
-      // VACUUM runs only when walCheckpointSucceeded returns false.
-      if (!BundleHelper.walCheckpointSucceeded(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      // VACUUM runs only when isInTransactionAfter returns false.
+      if (!BundleHelper.isInTransactionAfter(_db, "PRAGMA wal_checkpoint(FULL)")) {
         _db.execSQL("VACUUM");
       }
     }
