@@ -732,13 +732,13 @@ public class AppUtils {
             int size = parsers.size();
 
             for(int i = 0; i < size; ++i) {
-                ImageHeaderParser parser = (ImageHeaderParser)parsers.get(i);
+                ImageHeaderParser parser = parsers.get(i);
                 int type = -1;
 
                 // reset() sits in finally so the next parser, or the caller, starts again at the
                 // marked position even if this parser throws.
                 try {
-                    type = parser.getOrientation((InputStream)is, arrayPool);
+                    type = parser.getOrientation(is, arrayPool);
                 } finally {
                     is.reset();
                 }
