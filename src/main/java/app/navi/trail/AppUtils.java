@@ -107,22 +107,22 @@ public class AppUtils {
         // DataBean(letter, 0). For example, a sorted list Audi, Benz, BMW becomes "A", Audi, "B",
         // Benz, BMW.
         TruckBrandBean.DataBean dataBean = new TruckBrandBean.DataBean(AppUtils.firstChar(dataSet.get(0).getItem_en()), 0);
-        String str = AppUtils.firstChar(dataSet.get(0).getItem_en());
+        String letter = AppUtils.firstChar(dataSet.get(0).getItem_en());
         list.add(dataBean);
         list.add(dataSet.get(0));
         for (int i = 1; i < dataSet.size(); i++) {
             // Only neighbouring items are compared, so a letter whose items are not adjacent after
             // sorting gets a second header. The comparison is case-sensitive, so "a" and "A" get
             // separate headers.
-            if (AppUtils.firstChar(dataSet.get(i).getItem_en()).compareTo(str) != 0) {
-                str = AppUtils.firstChar(dataSet.get(i).getItem_en());
-                list.add(new TruckBrandBean.DataBean(str, 0));
+            if (AppUtils.firstChar(dataSet.get(i).getItem_en()).compareTo(letter) != 0) {
+                letter = AppUtils.firstChar(dataSet.get(i).getItem_en());
+                list.add(new TruckBrandBean.DataBean(letter, 0));
             }
             list.add(dataSet.get(i));
         }
         dataSet.clear();
-        for (TruckBrandBean.DataBean dataBean1 : list) {
-            dataSet.add(dataBean1);
+        for (TruckBrandBean.DataBean item : list) {
+            dataSet.add(item);
         }
     }
 
