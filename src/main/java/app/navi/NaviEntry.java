@@ -57,8 +57,7 @@ public class NaviEntry {
         // appPath "/sdcard/navi/navidata".
         MainHandler.cachePath = path + "/" + dirname;
         MainHandler.appPath = MainHandler.cachePath + "/navidata";
-        Handler handler = new Handler();
-        MainHandler.setHandler(handler);
+        MainHandler.setHandler(new Handler());
         String mapPath = MainHandler.cachePath;
         MainHandler.naviStatusListener = naviStatusListener;
 

@@ -297,7 +297,7 @@ public class AppUtils {
     }
 
     public static ZHTripDestInfo convertDestInfo(TripDestInfo destInfo) {
-        ZHTripDestInfo info = new ZHTripDestInfo(destInfo.getHash(),
+        return new ZHTripDestInfo(destInfo.getHash(),
                 destInfo.getType(),
                 destInfo.getUpset(),
                 destInfo.getUpdateTime(),
@@ -307,7 +307,6 @@ public class AppUtils {
                 destInfo.getName(),
                 destInfo.getAddress(),
                 destInfo.getRoadName());
-        return info;
     }
 
     public static ArrayList<ZHTripPageInfo> convertPageInfos(ArrayList<TripPageInfo> pieces) {

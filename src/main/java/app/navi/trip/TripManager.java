@@ -166,8 +166,7 @@ public class TripManager {
 
             // The argument order must match the ZHTripPlanInfo constructor: id, completed,
             // overdue, reach time, plan date, update time, distance, start, end, pass points.
-            ZHTripPlanInfo planInfo = new ZHTripPlanInfo(tripid, userFinish, isDead, estreachTime, planTime, updateTime, reachDist, startPOI, endPOI, pointInfoList);
-            return planInfo;
+            return new ZHTripPlanInfo(tripid, userFinish, isDead, estreachTime, planTime, updateTime, reachDist, startPOI, endPOI, pointInfoList);
         }
         return null;
     }
