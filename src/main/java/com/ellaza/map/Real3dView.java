@@ -66,8 +66,8 @@ public class Real3dView extends MyGLSurfaceView implements GLSurfaceView.Rendere
                     handlers = new ArrayList<Real3d.Listener>(mEventHandlers);
                 }
                 for (Iterator<Real3d.Listener> i = handlers.iterator(); i.hasNext();) {
-                    Real3d.Listener o = (Real3d.Listener) i.next();
-                    o.onReal3dEvent(event);
+                    Real3d.Listener listener = i.next();
+                    listener.onReal3dEvent(event);
                 }
                 if (Real3d.Real3dEvent.NEEDS_DISPLAY == event) {
                     requestRender();
