@@ -73,15 +73,15 @@ public class NaviMapView extends MapView {
                 }
                 // Only codes 1, 5 and 4 change state. All other codes are only forwarded.
                 switch (event) {
-                case 1: {
+                case Real3d.Real3dEvent.WILL_APPEAR: {
                     mIsOpenReal3d = true;
                 }
                     break;
-                case 5: {
+                case Real3d.Real3dEvent.NEEDS_DISPLAY: {
                     mNeedDisplayReal3d = true;
                 }
                     break;
-                case 4: {
+                case Real3d.Real3dEvent.DID_DISAPPEAR: {
                     // Both flags are cleared, so drawing stops until event 1 or openReal3d and
                     // then event 5 set them again.
                     mNeedDisplayReal3d = false;
