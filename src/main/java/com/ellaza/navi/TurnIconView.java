@@ -44,30 +44,30 @@ public class TurnIconView extends RelativeLayout {
     mTurnIconDrawView = new TurnIconDrawView(context);
     mTurnIconImageView = new ImageView(context);
 
-    LayoutParams p1 = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    LayoutParams p2 = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    LayoutParams drawViewParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    LayoutParams imageViewParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-    p1.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-    p2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+    drawViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+    imageViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
-    addView(mTurnIconDrawView, p1);
+    addView(mTurnIconDrawView, drawViewParams);
     // Added after the draw view, so this view sits on top. Only one of the two is visible at a
     // time.
-    addView(mTurnIconImageView, p2);
+    addView(mTurnIconImageView, imageViewParams);
   }
 
   /**
    * Returns null if the asset cannot be opened or decoded. The exception is only printed.
    */
   private Drawable loadImageFromAsserts(String imgName) {
-    Drawable d = null;
+    Drawable drawable = null;
     try {
       InputStream is = mContext.getResources().getAssets().open(imgName);
-      d = Drawable.createFromStream(is, null);
+      drawable = Drawable.createFromStream(is, null);
     } catch (Exception e) {
       e.printStackTrace();
     }
-    return d;
+    return drawable;
   }
 
   /**
