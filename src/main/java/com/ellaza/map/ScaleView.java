@@ -380,18 +380,18 @@ public class ScaleView extends View
 		mTextInch = getScaleDescInch(level);
 		// mContext must be an Activity, or this cast throws.
 		Display display = ((Activity) mContext).getWindowManager().getDefaultDisplay();
-		DisplayMetrics d1 = new DisplayMetrics();
-		display.getMetrics(d1);
+		DisplayMetrics metrics = new DisplayMetrics();
+		display.getMetrics(metrics);
 
 		// The result is a length in cm, so dpi / 2.54 turns it into pixels. At 254 dpi that is 100
 		// px per cm, so 1.5 gives 150 px.
 		float metricsLevel = getScale(level) / mMapRenderer.getTraditionalMapScale() * 100;
 
-		float l = d1.densityDpi / In2Cm * metricsLevel;
+		float widthPx = metrics.densityDpi / In2Cm * metricsLevel;
 
 		// Widths of 400 px or more are ignored and the previous width is kept.
-		if (l < 400)
-			mScaleWidth = (int) l;
+		if (widthPx < 400)
+			mScaleWidth = (int) widthPx;
 
 		// This uses the truncated level, not the ceil used above. For width 100 the result is 80
 		// below level 8, 64 at level 8 and 60 above.
