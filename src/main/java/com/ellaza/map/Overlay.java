@@ -77,9 +77,9 @@ public abstract class Overlay extends Mark {
 	public Rect getBoundingBox() {
 		if (mHandle != 0) {
 			NativeEnv.lockSync();
-			Rect r = (Rect)nativeGetBoundingBox(mHandle, false);
+			Rect box = (Rect)nativeGetBoundingBox(mHandle, false);
 			NativeEnv.unlockSync();
-			return r;
+			return box;
 		}
 		return null;
 	}
@@ -90,9 +90,9 @@ public abstract class Overlay extends Mark {
 	public NdsRect getBoundingBoxNds() {
 		if (mHandle != 0) {
 			NativeEnv.lockSync();
-			NdsRect r = (NdsRect)nativeGetBoundingBox(mHandle, true);
+			NdsRect box = (NdsRect)nativeGetBoundingBox(mHandle, true);
 			NativeEnv.unlockSync();
-			return r;
+			return box;
 		}
 		return null;
 	}

@@ -687,9 +687,9 @@ public class NaviSession {
 		if (mInited) {
 			NativeEnv.enforceMainThread();
 			NativeEnv.lockSync();
-			boolean r = nativeTryGrabSegments(pos.x, pos.y, range);
+			boolean grabbed = nativeTryGrabSegments(pos.x, pos.y, range);
 			NativeEnv.unlockSync();
-			return r;
+			return grabbed;
 		}
 		return false;
 	}
