@@ -44,8 +44,7 @@ public class EnrouteRestrictionBrowser {
 		mHandle = nativeCreate(routeBase.getRouteBase(), mInnerEventHandler);
 		// The URL is set right after creation, so it is in place before any other call on this
 		// handle.
-		String url = UrlHelper.getInstance().getUrl(14);
-		nativeSetUrl(mHandle, url);
+		nativeSetUrl(mHandle, UrlHelper.getInstance().getUrl(14));
 	}
 	
 	/**

@@ -336,8 +336,7 @@ public class RoutePlan {
      * @return true,即有终点
      */
     public boolean hasDestinationPoint() {
-        final int numOfDestination = getDestinationNum();
-        return numOfDestination < 2 ? false : true;
+        return getDestinationNum() < 2 ? false : true;
     }
     
     /**
@@ -345,8 +344,7 @@ public class RoutePlan {
      * @return true,即有起点
      */
     public boolean hasStartPoint() {
-        final int numOfDestination = getDestinationNum();
-        return numOfDestination < 1 ? false : true;
+        return getDestinationNum() < 1 ? false : true;
     }
     
     @Override

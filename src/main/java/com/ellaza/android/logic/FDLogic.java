@@ -135,8 +135,7 @@ public class FDLogic {
 	}
 	
 	public SAllRestrictinfo getAllRestrictinfo() {
-		SAllRestrictinfo all=nativeGetAllRestrictinfo();
-		return all;
+		return nativeGetAllRestrictinfo();
 	}
 	
 	public int getHash(String ptr, int offset, int length) {
@@ -217,8 +216,7 @@ public class FDLogic {
 	}
 	
 	public int getinfoTotalNum() {
-		int num=nativeGetinfoTotalNum();
-		return num;
+		return nativeGetinfoTotalNum();
 	}
 	
 	/**
