@@ -59,7 +59,7 @@ public class EnrouteRestrictionBrowser {
 		while(it.hasNext()) {
 			CityRestriction cityRestriction = it.next();
 			int key = cityRestriction.adminCode;
-			if (item.itemType == 9) {
+			if (item.itemType == RestrictionItem.RestrictionItemType.regulationBasedRestriction) {
 				if (itemAdminCode == key) {
 					cityRestriction.restrictionItems.add(item);
 					return;
@@ -71,7 +71,7 @@ public class EnrouteRestrictionBrowser {
 		}
 		//没找到，新增城市限制
 		CityRestriction cityRestriction = new CityRestriction();
-		if (item.itemType == 9) {
+		if (item.itemType == RestrictionItem.RestrictionItemType.regulationBasedRestriction) {
 			int key = itemAdminCode;
 			// Assumes getAdminInfo has an entry for this code, since its name is read directly.
 			String name = Admin.getInstance().getAdminInfo(key).name;
@@ -148,7 +148,7 @@ public class EnrouteRestrictionBrowser {
 		RestrictionItem[] restrictionItems = nativeGetRestrictions(mHandle);
 		for (RestrictionItem restrictionItem : restrictionItems) {
 			int adminCode = restrictionItem.adminCode;
-			boolean isCity = restrictionItem.itemType==9;
+			boolean isCity = restrictionItem.itemType==RestrictionItem.RestrictionItemType.regulationBasedRestriction;
 			if (isCity && !restrictionAdminCodes.contains(adminCode)) {
 				restrictionAdminCodes.add(adminCode);
 			}
