@@ -125,13 +125,13 @@ public class TurnIconDrawView extends View {
 			return;
 
 		int turnType = mTurnIconModel.type;
-		if (turnType == 1) { // 通用图标
+		if (turnType == TurnIconModel.Type.junction) { // 通用图标
 			if (mIsTurnRight) {
 				drawTurnRightIcon(canvas);
 			} else {
 				drawTurnLeftIcon(canvas);
 			}
-		} else if (turnType == 2) { // 环岛图标
+		} else if (turnType == TurnIconModel.Type.rotary) { // 环岛图标
 			drawRotaryIcon(canvas);
 		}
 	}
@@ -169,9 +169,9 @@ public class TurnIconDrawView extends View {
 		// does not recompute it. Types other than 1 and 2 change no geometry.
 		mTurnIconModel = model;
 		int turnType = model.type;
-		if (turnType == 2) { // 环岛图标
+		if (turnType == TurnIconModel.Type.rotary) { // 环岛图标
 			updateRotaryModel();
-		} else if (turnType == 1){
+		} else if (turnType == TurnIconModel.Type.junction){
 			updateJunctionModel();
 		}
 	}
@@ -441,7 +441,7 @@ public class TurnIconDrawView extends View {
 				* Math.sin(Math.toRadians(toDirectionAngle)));
 
 		// 避免三角形超出Line, 进行处理
-		float deltaValue = mTurnIconModel.type == 1 ? 8.0f : 4.0f;
+		float deltaValue = mTurnIconModel.type == TurnIconModel.Type.junction ? 8.0f : 4.0f;
 		mTriangleLeftX = (float) (mTriangleLeftX - deltaValue
 				* Math.cos(Math.toRadians(toDirectionAngle)));
 		mTriangleLeftY = (float) (mTriangleLeftY - deltaValue
