@@ -629,7 +629,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 
 		// Bit 0x4 updates the compass heading and shows the compass unless built-in controls are
 		// hidden. Bit 0x2 updates the scale bar, and 0x80 updates the zoom control.
-		if ((updateMask & 4) == 4) {
+		if ((updateMask & MapRenderer.CameraSetting.heading) == MapRenderer.CameraSetting.heading) {
 			if (compassView != null) {
 				if (compassView.getVisibility() != View.VISIBLE && mEnableShowBuiltInControl) {
 					compassView.setVisibility(View.VISIBLE);
@@ -638,13 +638,13 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			}
 		}
 
-		if ((updateMask & 2) == 2) {
+		if ((updateMask & MapRenderer.CameraSetting.scale) == MapRenderer.CameraSetting.scale) {
 			if (scaleView != null) {
 				scaleView.updateScale(mMapRenderer.getZoomLevel());
 			}
 		}
 
-		if ((updateMask & 0x80) == 0x80) {
+		if ((updateMask & MapRenderer.CameraSetting.zoomLevel) == MapRenderer.CameraSetting.zoomLevel) {
 			if (zoomView != null) {
 				zoomView.updateZoomLevel(mMapRenderer.getZoomLevel());
 			}
