@@ -75,8 +75,8 @@ public class AppUtils {
     public static boolean initialized;
     public static boolean enabled;
 
-    public static boolean isSameHour(Date date, Date date2) {
-        if (date == null || date2 == null) {
+    public static boolean isSameHour(Date date, Date otherDate) {
+        if (date == null || otherDate == null) {
             return false;
         }
         // The dates must fall on the same calendar date and the same hour in the default time
@@ -87,12 +87,12 @@ public class AppUtils {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date2);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
-        calendar2.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime().equals(calendar2.getTime());
+        Calendar otherCalendar = Calendar.getInstance();
+        otherCalendar.setTime(otherDate);
+        otherCalendar.set(Calendar.MINUTE, 0);
+        otherCalendar.set(Calendar.SECOND, 0);
+        otherCalendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime().equals(otherCalendar.getTime());
     }
 
     public static void insertLetterHeaders(List<TruckBrandBean.DataBean> dataSet) {
@@ -841,8 +841,8 @@ public class AppUtils {
         return toast;
     }
 
-    public static boolean isSameDay(Date date, Date date2) {
-        if (date == null || date2 == null) {
+    public static boolean isSameDay(Date date, Date otherDate) {
+        if (date == null || otherDate == null) {
             return false;
         }
         // Both dates are truncated to midnight in the default time zone, so the result depends on
@@ -853,12 +853,12 @@ public class AppUtils {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date2);
-        calendar2.set(Calendar.HOUR_OF_DAY, 0);
-        calendar2.set(Calendar.MINUTE, 0);
-        calendar2.set(Calendar.SECOND, 0);
-        calendar2.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime().equals(calendar2.getTime());
+        Calendar otherCalendar = Calendar.getInstance();
+        otherCalendar.setTime(otherDate);
+        otherCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        otherCalendar.set(Calendar.MINUTE, 0);
+        otherCalendar.set(Calendar.SECOND, 0);
+        otherCalendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime().equals(otherCalendar.getTime());
     }
 }
