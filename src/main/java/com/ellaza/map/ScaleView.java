@@ -111,17 +111,17 @@ public class ScaleView extends View
 	// 画比例尺长方形和中间空心
 	private void drawScale(Canvas canvas, Rect srect, float strokeWeight)
 	{
-		Rect srect2 = new Rect((int) (srect.left + strokeWeight), srect.top, (int) (srect.right - strokeWeight),
+		Rect innerRect = new Rect((int) (srect.left + strokeWeight), srect.top, (int) (srect.right - strokeWeight),
 				(int) (srect.bottom - strokeWeight));
-		canvas.clipRect(srect2, Region.Op.DIFFERENCE);
+		canvas.clipRect(innerRect, Region.Op.DIFFERENCE);
 		canvas.drawRect(srect,mPaint);
-		srect2.left -= 1;
-		srect2.right += 1;
-		srect2.bottom += 1;
-		Rect mRect = new Rect(srect.left + 1,srect.top + 1 ,srect.right - 1 ,srect.bottom - 1 );
-		canvas.clipRect(srect2, Region.Op.DIFFERENCE);
+		innerRect.left -= 1;
+		innerRect.right += 1;
+		innerRect.bottom += 1;
+		Rect fillRect = new Rect(srect.left + 1,srect.top + 1 ,srect.right - 1 ,srect.bottom - 1 );
+		canvas.clipRect(innerRect, Region.Op.DIFFERENCE);
 		mPaint.setColor(mScaleColor);
-		canvas.drawRect(mRect, mPaint);
+		canvas.drawRect(fillRect, mPaint);
 	}
 
 	// 画英寸和米的刻度线
