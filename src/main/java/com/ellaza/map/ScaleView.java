@@ -277,8 +277,7 @@ public class ScaleView extends View
 			canvas.drawText(mText, mScaleRect.right - 20, 8 + mTextSize, mPaint);
 			if (mIsInchEnable)
 			{// 显示英制
-				int xx = (mScaleRect.right - 20);
-				canvas.drawText(mTextInch, xx + (mScaleWidthInch - mScaleWidth), 2 * mScaleRect.bottom - mScaleRect.top + 18, mPaint);
+				canvas.drawText(mTextInch, mScaleRect.right - 20 + (mScaleWidthInch - mScaleWidth), 2 * mScaleRect.bottom - mScaleRect.top + 18, mPaint);
 			}
 		}
 
