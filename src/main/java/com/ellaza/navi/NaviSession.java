@@ -358,11 +358,11 @@ public class NaviSession {
 	public RouteBase getRoute() {
 		if (mInited) {
 			NativeEnv.enforceMainThread();
-			RouteBase rs = nativeGetRoute();
-			if (0 == rs.getRouteBase()) {
+			RouteBase route = nativeGetRoute();
+			if (0 == route.getRouteBase()) {
 				return null;
 			} else {
-				return rs;
+				return route;
 			}
 		}
 		return null;
