@@ -1082,7 +1082,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			child.layout(left, top, right, bottom);
 		}
 
-		int xdpi = (int) getResources().getDisplayMetrics().densityDpi;
+		int xdpi = getResources().getDisplayMetrics().densityDpi;
 
 		// 44 dp converted to pixels: at densityDpi 320 the margin is 88.
 		int margin = 44 * xdpi / 160;

@@ -528,7 +528,7 @@ public class TurnIconDrawView extends View {
 			mBaseY = mIsBigAngleTurn ? mRootHeight / 3 : mRootHeight / 2;
 		}
 		// E.g. toDirection 12 gives |180 - 270| = 90 degrees of arc, and 0 (U-turn) gives 180.
-		mSweepAngle = (float) Math.abs(180 - toDirectionAngle);
+		mSweepAngle = Math.abs(180 - toDirectionAngle);
 		
 		if (toDirection <= 12 && (toDirection >= 4 || toDirection == 0)) {
 			if (toDirection == 8) {
