@@ -290,8 +290,7 @@ public class CompassView extends ImageView {
         // If the asset cannot be opened, the current image is left unchanged and no error is
         // reported.
         try {
-            Drawable d = Drawable.createFromStream(mContext.getAssets().open(pngName), pngName);
-            setImageDrawable(d);
+            setImageDrawable(Drawable.createFromStream(mContext.getAssets().open(pngName), pngName));
         } catch (IOException e) {
         }
     }

@@ -1495,8 +1495,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			@Override
 			public boolean mapGestureControllerOnDoubleTap(float x, float y) {
 				mMapRenderer.onTouchDoubleClicked(new Point((int) (x + 0.5f), (int) (0.5f + y)));
-				Point point = mMapRenderer.screen2World(new PointF(x, y));
-				onDoubleClick(point);
+				onDoubleClick(mMapRenderer.screen2World(new PointF(x, y)));
 				return false;
 			}
 
@@ -1600,8 +1599,7 @@ public class MapView extends ViewGroup implements MapRenderer.Listener, GLSurfac
 			Annotation[] annotations = mMapRenderer.hitTestAnnotations(mLastSingleClickPos);
 			if (annotations != null && annotations.length > 0) {
 				mIsPressOnAnnotation = true;
-				Annotation annotation = getHighPriorAnnotation(annotations);
-				onAnnotationClicked(annotation, 1);
+				onAnnotationClicked(getHighPriorAnnotation(annotations), 1);
 			}
 
 			MapPoiDetail poi = null;

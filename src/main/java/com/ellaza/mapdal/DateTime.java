@@ -18,8 +18,7 @@ public class DateTime {
      * The current local date and time.
      */
     public DateTime() {
-        Calendar c = Calendar.getInstance();
-        set(c);
+        set(Calendar.getInstance());
     }
 
     public DateTime(short year, short month, short day, short hour, short minute, short second) {
