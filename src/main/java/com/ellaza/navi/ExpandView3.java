@@ -473,8 +473,8 @@ public class ExpandView3 {
         public void handleMessage(Message msg) {
             Iterator<EventHandler> it = mEventHandlers.iterator();
             while (it.hasNext()) {
-                EventHandler tempHandler = it.next();
-                tempHandler.onExpandViewEvent(msg.what);
+                EventHandler handler = it.next();
+                handler.onExpandViewEvent(msg.what);
             }
         }
     };

@@ -301,9 +301,9 @@ public class RouteBase {
 
     public String getDescription() {
         if (mRouteBase != 0) {
-            final String tempString = RouteBase.nativeGetDescription(mRouteBase);
+            final String description = RouteBase.nativeGetDescription(mRouteBase);
             // An empty native string becomes null, so callers need to test only for null.
-            return TextUtils.isEmpty(tempString) ? null : tempString;
+            return TextUtils.isEmpty(description) ? null : description;
         }
         return null;
     }
