@@ -636,9 +636,9 @@ public class AppUtils {
         return result;
     }
 
-    public static final <T> Class<T> toJavaClass(KClass<T> $this$javaObjectType) {
-        Intrinsics.checkNotNullParameter($this$javaObjectType, "$this$javaObjectType");
-        Class javaClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
+    public static final <T> Class<T> toJavaClass(KClass<T> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+        Class javaClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
         }
