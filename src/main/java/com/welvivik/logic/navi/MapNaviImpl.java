@@ -232,7 +232,7 @@ public class MapNaviImpl
       // A message is dispatched for every camera event, carrying an empty list when nothing
       // matches.
       ArrayList infoList = new ArrayList();
-      SpeedCameraZoneData speedCameraZoneData = (SpeedCameraZoneData) null;
+      SpeedCameraZoneData speedCameraZoneData = null;
       // Entering a zone with data. The flag suppresses the per-camera list below until event 6 or
       // 8 clears it.
       if (7 == eventType) {
@@ -915,7 +915,7 @@ public class MapNaviImpl
     this.routePlan.setEndPoint(CoordinateConverter.toPoiFavorite(end));
     if ((points != null) && (points.size() > 0)) {
       for (int i = 0; i < points.size(); ++i) {
-        PoiItem poi = (PoiItem)points.get(i);
+        PoiItem poi = points.get(i);
         // Waypoints with a true VIRTUAL extra are added as virtual; a missing extra means a normal
         // waypoint.
         Boolean isVirtual = (Boolean)poi.getExtraValue("VIRTUAL");
@@ -1147,8 +1147,8 @@ public class MapNaviImpl
     if ((this.currentRoute != null) && (this.paths != null)) {
       for (int i = 0; i < this.paths.size(); ++i) {
         // Path ids are compared with the native route handle.
-        if (((MapNaviPath)this.paths.get(i)).getPathId() == this.currentRoute.getRouteBase()) {
-          return (MapNaviPath)this.paths.get(i);
+        if (this.paths.get(i).getPathId() == this.currentRoute.getRouteBase()) {
+          return this.paths.get(i);
         }
       }
     }
@@ -1158,7 +1158,7 @@ public class MapNaviImpl
   public int getCurrentPathIndex() {
     if ((this.currentRoute != null) && (this.paths != null)) {
       for (int i = 0; i < this.paths.size(); ++i) {
-        if (((MapNaviPath)this.paths.get(i)).getPathId() == this.currentRoute.getRouteBase()) {
+        if (this.paths.get(i).getPathId() == this.currentRoute.getRouteBase()) {
           return i;
         }
       }
