@@ -140,7 +140,7 @@ public class MainActivity extends FragmentActivity  {
      */
     static void hideSplash(MainActivity context) {
         if (context.splashView != null) {
-            ViewGroup navFl = (ViewGroup)context.findViewById(R.id.nav_fl);
+            ViewGroup navFl = context.findViewById(R.id.nav_fl);
             // Clearing the background drops the splash drawable along with the view.
             context.splashView.setBackgroundResource(0);
             navFl.removeView(context.splashView);
@@ -163,7 +163,7 @@ public class MainActivity extends FragmentActivity  {
         if (!pathFile.exists()) {
             return;
         }
-        ViewGroup navFl = (ViewGroup)context.findViewById(R.id.nav_fl);
+        ViewGroup navFl = context.findViewById(R.id.nav_fl);
         AppState.permissionList = pathFile.list(new MainActivity.TrackFileFilter());
         if (AppState.permissionList.length > 0) {
             // Built on the activity that onCreate published as top activity.
@@ -294,7 +294,7 @@ public class MainActivity extends FragmentActivity  {
         // the splash covers the map until navigation is ready and swallows touches
         splashView.setOnTouchListener((v, event) -> true);
         splashView.setBackgroundResource(R.drawable.splash);
-        ViewGroup navFl = (ViewGroup)findViewById(R.id.nav_fl);
+        ViewGroup navFl = findViewById(R.id.nav_fl);
         navFl.addView(splashView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // Published so showTrackRecords and the exit button in StartWarningActivity can reach this

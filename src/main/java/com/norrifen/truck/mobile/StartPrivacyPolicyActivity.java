@@ -19,7 +19,7 @@ public class StartPrivacyPolicyActivity extends AppCompatActivity implements Vie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_privacy_policy_activity);
-        backView =  (ViewGroup)findViewById(R.id.back_view);
+        backView =  findViewById(R.id.back_view);
 
         backView.setOnClickListener(this);
     }

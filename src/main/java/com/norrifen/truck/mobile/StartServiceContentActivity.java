@@ -18,7 +18,7 @@ public class StartServiceContentActivity extends AppCompatActivity implements Vi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_service_content_activity);
 
-        backView =  (ViewGroup)findViewById(R.id.back_view);
+        backView =  findViewById(R.id.back_view);
         backView.setOnClickListener(this);
     }
 

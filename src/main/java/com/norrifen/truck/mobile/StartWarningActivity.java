@@ -67,30 +67,30 @@ public class StartWarningActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_warning_activity);
 
-        agreeCheckBox = (CheckBox) findViewById(R.id.cb_consent);
-        agreementText = (TextView) findViewById(R.id.tv_agreement_text);
-        exitButton = (Button) findViewById(R.id.btn_exit);
-        agreeButton = (Button) findViewById(R.id.btn_start);
+        agreeCheckBox = findViewById(R.id.cb_consent);
+        agreementText = findViewById(R.id.tv_agreement_text);
+        exitButton = findViewById(R.id.btn_exit);
+        agreeButton = findViewById(R.id.btn_start);
 
         //service layout
-        serviceToggle = (LinearLayout)findViewById(R.id.service_ll);
-        serviceTitle = (TextView)findViewById(R.id.service_title);
-        serviceSubtitle = (TextView)findViewById(R.id.service_subtitle);
-        serviceCheckIcon = (ImageView)findViewById(R.id.service_check_icon);
+        serviceToggle = findViewById(R.id.service_ll);
+        serviceTitle = findViewById(R.id.service_title);
+        serviceSubtitle = findViewById(R.id.service_subtitle);
+        serviceCheckIcon = findViewById(R.id.service_check_icon);
         serviceToggle.setOnClickListener(this);
 
         //privacy layout
-        privacyToggle = (LinearLayout)findViewById(R.id.policy_ll);
-        privacyTitle = (TextView)findViewById(R.id.policy_title);
-        privacySubtitle = (TextView)findViewById(R.id.policy_subtitle);
-        privacyCheckIcon = (ImageView)findViewById(R.id.privacy_check_icon);
+        privacyToggle = findViewById(R.id.policy_ll);
+        privacyTitle = findViewById(R.id.policy_title);
+        privacySubtitle = findViewById(R.id.policy_subtitle);
+        privacyCheckIcon = findViewById(R.id.privacy_check_icon);
         privacyToggle.setOnClickListener(this);
 
         //location layout
-        locationToggle = (LinearLayout)findViewById(R.id.location_ll);
-        TextView locTitle = (TextView)findViewById(R.id.location_title);
-        TextView locSubtitle = (TextView)findViewById(R.id.location_subtitle);
-        ImageView locCheckIcon = (ImageView)findViewById(R.id.location_check_icon);
+        locationToggle = findViewById(R.id.location_ll);
+        TextView locTitle = findViewById(R.id.location_title);
+        TextView locSubtitle = findViewById(R.id.location_subtitle);
+        ImageView locCheckIcon = findViewById(R.id.location_check_icon);
         locationToggle.setOnClickListener(this);
 
         agreeButton.setOnClickListener(this);
