@@ -21,7 +21,7 @@ public class CarLogoRepository extends BaseRepository<CarLogoDataBase, CarLogoBe
     private CarLogoDao dao;
 
     private CarLogoRepository(Context context) {
-        this.database = (CarLogoDataBase) createDataBaseAllowMain(context, DbPathConfig.tag + "carLogo.db", CarLogoDataBase.class);
+        this.database = createDataBaseAllowMain(context, DbPathConfig.tag + "carLogo.db", CarLogoDataBase.class);
         this.dao = database.carLogoDao();
     }
 

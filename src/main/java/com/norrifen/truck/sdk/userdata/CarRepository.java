@@ -22,7 +22,7 @@ public class CarRepository extends BaseRepository<CarDataBase, CarBean> {
     private CarDao dao;
 
     private CarRepository(Context context) {
-        this.database = (CarDataBase) createDataBaseAllowMain(context, DbPathConfig.tag + "car.db", CarDataBase.class);
+        this.database = createDataBaseAllowMain(context, DbPathConfig.tag + "car.db", CarDataBase.class);
         this.dao = database.carDao();
     }
 

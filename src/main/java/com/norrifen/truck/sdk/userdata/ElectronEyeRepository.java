@@ -22,7 +22,7 @@ public class ElectronEyeRepository extends BaseRepository<ElectronicDataBase, El
     private ElectronEyeDao dao;
 
     private ElectronEyeRepository(Context context) {
-        this.database = (ElectronicDataBase) createDataBaseAllowMain(context, DbPathConfig.tag + "electronic.db", ElectronicDataBase.class);
+        this.database = createDataBaseAllowMain(context, DbPathConfig.tag + "electronic.db", ElectronicDataBase.class);
         this.dao = database.electronicDao();
     }
 
