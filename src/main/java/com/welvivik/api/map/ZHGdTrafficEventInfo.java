@@ -275,9 +275,7 @@ public class ZHGdTrafficEventInfo {
              * here. No zero point is returned in that case.
              */
             public Point getPosition(){
-                Point point = new Point(0, 0);
-                point = bd09togcj02(Double.parseDouble(startspotlng), Double.parseDouble(startspotlat));
-                return point;
+                return bd09togcj02(Double.parseDouble(startspotlng), Double.parseDouble(startspotlat));
             }
 
             /**
@@ -804,8 +802,7 @@ public class ZHGdTrafficEventInfo {
              * The same parse exceptions apply.
              */
             public LatLng getLatLng(){
-                LatLng latLng = CoordinateConverter.toLatLng(getPosition());
-                return latLng;
+                return CoordinateConverter.toLatLng(getPosition());
             }
 
             /**
@@ -847,9 +844,7 @@ public class ZHGdTrafficEventInfo {
              * startlat is null or not numeric.
              */
             public Point getPosition(){
-                Point point = new Point(0, 0);
-                point = bd09togcj02(Double.parseDouble(startlng), Double.parseDouble(startlat));
-                return point;
+                return bd09togcj02(Double.parseDouble(startlng), Double.parseDouble(startlat));
             }
 
             public int getPositionX() {
@@ -1195,9 +1190,7 @@ public class ZHGdTrafficEventInfo {
              * instead of returning a default point.
              */
             public Point getPosition(){
-                Point point = new Point(0, 0);
-                point = bd09togcj02(Double.parseDouble(startlng), Double.parseDouble(startlat));
-                return point;
+                return bd09togcj02(Double.parseDouble(startlng), Double.parseDouble(startlat));
             }
 
             public int getPositionX() {
@@ -1215,8 +1208,7 @@ public class ZHGdTrafficEventInfo {
              * exceptions apply.
              */
             public LatLng getLatLng(){
-                LatLng latLng = CoordinateConverter.toLatLng(getPosition());
-                return latLng;
+                return CoordinateConverter.toLatLng(getPosition());
             }
 
         }

@@ -620,8 +620,7 @@ public class MapController implements MapView.MapViewListener {
     }
 
     public FavoritePoiLayerImpl createFavoritePoiLayer() {
-        FavoritePoiLayerImpl favoritePoiLayer = new FavoritePoiLayerImpl(map.getMapRenderer().getMapRenderHandle());
-        return favoritePoiLayer;
+        return new FavoritePoiLayerImpl(map.getMapRenderer().getMapRenderHandle());
     }
 
     public void enableEnrouteSignLayer(boolean enabled) {
@@ -629,8 +628,7 @@ public class MapController implements MapView.MapViewListener {
     }
 
     public PoiSearchResultLayerImpl createPoiSearchResultLayer() {
-        PoiSearchResultLayerImpl poiSearchResultLayer = new PoiSearchResultLayerImpl(map.getMapRenderer().getMapRenderHandle());
-        return poiSearchResultLayer;
+        return new PoiSearchResultLayerImpl(map.getMapRenderer().getMapRenderHandle());
     }
 
     public void setZoomLevel(float zoomLevel) {

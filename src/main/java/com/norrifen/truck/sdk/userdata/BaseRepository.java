@@ -51,16 +51,14 @@ public abstract class BaseRepository<T, F> {
     }
 
     public T createDataBase(Context context, String name, Class dataBaseClass) {
-        T dataBase = (T) Room.databaseBuilder(context, dataBaseClass, name).build();
-        return dataBase;
+        return (T) Room.databaseBuilder(context, dataBaseClass, name).build();
     }
 
     /**
      * Needed because operateDb runs its work on the calling thread, which may be the main thread.
      */
     public T createDataBaseAllowMain(Context context, String name, Class dataBaseClass) {
-        T dataBase = (T) Room.databaseBuilder(context, dataBaseClass, name).allowMainThreadQueries().build();
-        return dataBase;
+        return (T) Room.databaseBuilder(context, dataBaseClass, name).allowMainThreadQueries().build();
     }
 
     public void operateDb(Runnable runnable) {
