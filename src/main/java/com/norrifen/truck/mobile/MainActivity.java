@@ -277,8 +277,7 @@ public class MainActivity extends FragmentActivity  {
             } else if (Build.VERSION.SDK_INT >= 19) {
                 Window window = getWindow();
                 WindowManager.LayoutParams winParams = window.getAttributes();
-                final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                winParams.flags |= bits;
+                winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 window.setAttributes(winParams);
             }
             StatusBarHelper statusBarHelper = new StatusBarHelper(this);

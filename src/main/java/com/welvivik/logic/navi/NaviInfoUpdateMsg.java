@@ -23,8 +23,6 @@ public final class NaviInfoUpdateMsg implements MapNaviImpl.DispatchMsgListener 
      */
     @Override
     public final void onDispatchMsg(MapNaviListener mapNaviListener) {
-        MapNaviImpl.NaviProgressListener listener = this.listener;
-        NaviProgressData progressData = this.progressData;
-        mapNaviListener.onNaviInfoUpdate(new NaviInfoImpl(NaviSession.getInstance().getRoute(), listener.outer.sessionData, progressData));
+        mapNaviListener.onNaviInfoUpdate(new NaviInfoImpl(NaviSession.getInstance().getRoute(), this.listener.outer.sessionData, this.progressData));
     }
 }

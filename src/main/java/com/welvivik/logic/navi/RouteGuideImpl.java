@@ -23,8 +23,7 @@ public class RouteGuideImpl extends MapNaviRouteGuide {
         if (!TextUtils.isEmpty(detailItem.description)) {
             for (int i = 0; i < 3; i++) {
                 String tag = "{" + i + "}";
-                String temp = detailItem.description.replace(tag, TextUtils.isEmpty(detailItem.roadName)?"":detailItem.roadName);
-                detailItem.description = temp;
+                detailItem.description = detailItem.description.replace(tag, TextUtils.isEmpty(detailItem.roadName)?"":detailItem.roadName);
             }
         }
         this.description = detailItem.description;

@@ -108,8 +108,7 @@ public class MapController implements MapView.MapViewListener {
             // map has loaded. The current state is checked first so an already-open set is not
             // reopened.
             if (pendingRegulation) {
-                boolean flag = map.getMapRenderer().GetAllRegulationLayerOpenState();
-                if (!flag) {
+                if (!map.getMapRenderer().GetAllRegulationLayerOpenState()) {
                     map.getMapRenderer().OpenAllRegulationLayer();
                 }
                 pendingRegulation = false;
@@ -736,8 +735,7 @@ public class MapController implements MapView.MapViewListener {
     }
 
     public float scale2ZoomLevel(float scale) {
-        float zoomLevel = map.getMapRenderer().scale2ZoomLevel(scale);
-        return zoomLevel;
+        return map.getMapRenderer().scale2ZoomLevel(scale);
     }
 
     public int zoomLevelToMapScale(float zoomLevel) {

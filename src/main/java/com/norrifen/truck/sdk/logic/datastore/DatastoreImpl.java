@@ -271,9 +271,7 @@ public class DatastoreImpl {
             DatastoreItem[] children = o.getSubnodes();
             DatastoreItemInfo[] subDatastoreItems = new DatastoreItemInfo[children.length];
             for (int i = 0; i < children.length; i++) {
-                DatastoreItem item = children[i];
-                DatastoreItemInfo newItem = converDataitemObj(item);
-                subDatastoreItems[i] = newItem;
+                subDatastoreItems[i] = converDataitemObj(children[i]);
             }
             info.mSubDatastoreItems = subDatastoreItems;
         }
@@ -345,8 +343,7 @@ public class DatastoreImpl {
             // One converted entry per native item, in the same order.
             DatastoreItemInfo[] infos = new DatastoreItemInfo[items.length];
             for (int i = 0; i < items.length; i++) {
-                DatastoreItemInfo info = converDataitemObj(items[i]);
-                infos[i] = info;
+                infos[i] = converDataitemObj(items[i]);
             }
             return infos;
         }
@@ -392,9 +389,7 @@ public class DatastoreImpl {
             DataUpdateTask[] dataUpdateTasks = nativeGetDownloadTaskList(mDatastoreHandle);
             DatastoreUpdataTaskInfo[] infos = new DatastoreUpdataTaskInfo[dataUpdateTasks.length];
             for (int i = 0; i < dataUpdateTasks.length; i++) {
-                DataUpdateTask task = dataUpdateTasks[i];
-                DatastoreUpdataTaskInfo info = converTaskObj(task);
-                infos[i] = info;
+                infos[i] = converTaskObj(dataUpdateTasks[i]);
             }
             return infos;
         }
