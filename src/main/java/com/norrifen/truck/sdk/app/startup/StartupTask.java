@@ -31,8 +31,8 @@ public abstract class StartupTask {
     public final void execute() {
         String cachePath = MainHandler.cachePath;
 
-        boolean isMainThread = Looper.myLooper() != Looper.getMainLooper();
-        if (isMainThread) {
+        boolean offMainThread = Looper.myLooper() != Looper.getMainLooper();
+        if (offMainThread) {
             // 不在主线程时切换到主线程执行
             MainHandler.getHandler().post(new Runnable() {
                 @Override
