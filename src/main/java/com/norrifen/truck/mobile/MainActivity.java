@@ -249,7 +249,7 @@ public class MainActivity extends FragmentActivity  {
         Intent downLoadIntent = new Intent(AppContext.getAppContext(), ForgroundService.class);
         // From API 26, a service started at this point must be started with
         // startForegroundService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppContext.getAppContext().startForegroundService(downLoadIntent);
         } else {
             AppContext.getAppContext().startService(downLoadIntent);
@@ -257,7 +257,7 @@ public class MainActivity extends FragmentActivity  {
 
         // Window flags are set before setContentView so the content lays out under a transparent
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -265,8 +265,8 @@ public class MainActivity extends FragmentActivity  {
             decorView.setSystemUiVisibility(option);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 View decorView = window.getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -274,7 +274,7 @@ public class MainActivity extends FragmentActivity  {
                 decorView.setSystemUiVisibility(option);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.TRANSPARENT);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Window window = getWindow();
                 WindowManager.LayoutParams winParams = window.getAttributes();
                 winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
