@@ -6,6 +6,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.VehicleInfo;
 import com.welvivik.api.navi.MapNaviListener;
+import com.welvivik.api.navi.enums.NaviType;
 import com.welvivik.api.navi.model.MapCalcRouteResult;
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.api.navi.model.MapServiceAreaInfo;
@@ -88,7 +89,7 @@ public class MapNaviImpl
   /**
    * -1 until startNavi stores the mode it was given.
    */
-  private int naviType = -1;
+  private int naviType = NaviType.NONE;
 
   private boolean inSpeedCameraZone = false;
 
@@ -557,7 +558,7 @@ public class MapNaviImpl
       param.voiceFeedback = false;
       param.debugGPSMode = false;
       param.enableOnlineJunctionView = true;
-      this.naviType = -1;
+      this.naviType = NaviType.NONE;
       // dispatchEvent runs once per session event and forwards its messages to every registered
       // listener.
       this.eventHandler = ((event, data) -> MapNaviImpl.this.dispatchEvent(event, data, null));
@@ -616,7 +617,7 @@ public class MapNaviImpl
 
   public void pauseSim() {
     // Simulation controls apply only after startNavi with type 2, the mode that starts simulation.
-    if ((!this.initialized) || (this.naviType != 2) || (!NaviSession.getInstance().isInSimulation())) return;
+    if ((!this.initialized) || (this.naviType != NaviType.EMULATOR) || (!NaviSession.getInstance().isInSimulation())) return;
     NaviSession.getInstance().pauseSimulation();
   }
 
@@ -684,7 +685,7 @@ public class MapNaviImpl
   }
 
   public void resumeSim() {
-    if ((!this.initialized) || (this.naviType != 2) || (!NaviSession.getInstance().isInSimulation())) return;
+    if ((!this.initialized) || (this.naviType != NaviType.EMULATOR) || (!NaviSession.getInstance().isInSimulation())) return;
     NaviSession.getInstance().resumeSimulation();
   }
 
@@ -733,7 +734,7 @@ public class MapNaviImpl
   }
 
   public void setSimulationSpeed(int speed) {
-    if ((this.initialized) && (this.naviType == 2))
+    if ((this.initialized) && (this.naviType == NaviType.EMULATOR))
       NaviSession.getInstance().setSimulationSpeed(speed);
   }
 
@@ -766,11 +767,11 @@ public class MapNaviImpl
           HighwayGuide.addListener(this);
         }
 
-        if (naviType == 1) {
+        if (naviType == NaviType.GPS) {
           if (this.currentRoute != null)
             NaviSession.getInstance().takeRoute(this.currentRoute);
         }
-        else if (naviType == 2) {
+        else if (naviType == NaviType.EMULATOR) {
           if (this.currentRoute != null) {
             NaviSession.getInstance().takeRouteQuietly(this.currentRoute);
           }
@@ -800,12 +801,12 @@ public class MapNaviImpl
 
   public void stopNavi() {
     if (this.initialized) {
-      if (this.naviType == 1) {
+      if (this.naviType == NaviType.GPS) {
         this.navigating = false;
         if (NaviSession.getInstance().getRoute() != null)
           NaviSession.getInstance().removeRoute();
       }
-      else if (this.naviType == 2) {
+      else if (this.naviType == NaviType.EMULATOR) {
         this.navigating = false;
         if (NaviSession.getInstance().isInSimulation()) {
           NaviSession.getInstance().endSimulation();
@@ -824,7 +825,7 @@ public class MapNaviImpl
 
       // Normal navigation hands the saved routes back to the explorer. The cast holds because
       // addRouteBase only adds NaviPathImpl.
-      if ((this.naviType == 1) && (this.routeExplorer != null) && (this.savedPaths != null)) {
+      if ((this.naviType == NaviType.GPS) && (this.routeExplorer != null) && (this.savedPaths != null)) {
         RouteCollection paths = new RouteCollection();
         paths.routes = new RouteBase[paths.num = this.savedPaths.size()];
         for (int i = 0; i < paths.num; ++i) {

@@ -2,6 +2,7 @@ package com.welvivik.logic.navi;
 
 import android.text.TextUtils;
 
+import com.welvivik.api.navi.enums.NaviType;
 import com.welvivik.api.navi.model.NaviInfo;
 import com.ellaza.navi.NaviProgressData;
 import com.ellaza.navi.NaviSession;
@@ -20,7 +21,7 @@ public class NaviInfoImpl extends NaviInfo {
         this.m_nextRoadName = data.nextRoadName;
         this.m_iconType = data.turnIcon;
         // 2 while simulating, 1 for real navigation.
-        this.m_naviType = NaviSession.getInstance().isInSimulation() ? 2 : 1;
+        this.m_naviType = NaviSession.getInstance().isInSimulation() ? NaviType.EMULATOR : NaviType.GPS;
         this.routeId = path.getRouteBase();
         // Remaining distance is route length minus travelled distance: 12000 − 3500 = 8500.
         this.m_pathRemainDistance = data.routeLength - data.travelledDistance;
