@@ -67,8 +67,8 @@ public class ZHMap {
     public void SetAllRegulationLayerHidden(boolean bEnable){
         mapLogic.setAllRegulationLayerHidden(bEnable);
     }
-    public void addMapToUI(ViewGroup p){
-        mapLogic.attachTo(p);
+    public void addMapToUI(ViewGroup parent){
+        mapLogic.attachTo(parent);
     }
     public void addMarker(Marker marker){
         mapLogic.addMarker(marker);

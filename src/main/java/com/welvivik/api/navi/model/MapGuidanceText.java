@@ -9,10 +9,10 @@ import com.ellaza.navi.TurnIconModel;
 public class MapGuidanceText extends GuidanceText {
 
     /**
-     * Copies every field of o into a new instance; a null o throws NullPointerException.
+     * Copies every field of source into a new instance; a null source throws NullPointerException.
      */
-    public MapGuidanceText(GuidanceText o) {
-        this(o.icon, o.action, o.name, o.turnIconId, o.turnIconModel, o.exitNumber);
+    public MapGuidanceText(GuidanceText source) {
+        this(source.icon, source.action, source.name, source.turnIconId, source.turnIconModel, source.exitNumber);
     }
 
     public MapGuidanceText(int icon, String action, String name, int turnIconId, TurnIconModel turnIconModel, String exitNumber) {

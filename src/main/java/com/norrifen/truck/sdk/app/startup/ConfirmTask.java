@@ -11,8 +11,8 @@ public class ConfirmTask extends StartupTask {
 
     private final ConfirmCallback callback;
 
-    public ConfirmTask(ConfirmCallback c) {
-        this.callback = c;
+    public ConfirmTask(ConfirmCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -246,29 +246,29 @@ public class DatastoreImpl {
     /**
      * Converts a DatastoreItem, including its subnodes, to DatastoreItemInfo
      *
-     * @param o
+     * @param item
      * @return DatastoreItemInfo
      */
-    private DatastoreItemInfo converDataitemObj(DatastoreItem o) {
+    private DatastoreItemInfo converDataitemObj(DatastoreItem item) {
         // A null item gives null, so a null child becomes a null slot in the parent's subnode
         // array.
-        if (o == null) {
+        if (item == null) {
             return null;
         }
         DatastoreItemInfo info = new DatastoreItemInfo();
-        info.name = o.name;
-        info.id = o.id;
-        info.state = o.state;
-        info.localDataSize = o.localDataSize;
-        info.fullUpdateDataSize = o.fullUpdateDataSize;
-        info.incrementUpdateDataSize = o.incrementUpdateDataSize;
-        info.description = o.description;
-        info.localDataDescription = o.localDataDescription;
-        info.hasSubnodes = o.hasSubnodes;
+        info.name = item.name;
+        info.id = item.id;
+        info.state = item.state;
+        info.localDataSize = item.localDataSize;
+        info.fullUpdateDataSize = item.fullUpdateDataSize;
+        info.incrementUpdateDataSize = item.incrementUpdateDataSize;
+        info.description = item.description;
+        info.localDataDescription = item.localDataDescription;
+        info.hasSubnodes = item.hasSubnodes;
         // Recursion depth equals the tree depth. When hasSubnodes is false, mSubDatastoreItems is
         // left untouched.
         if (info.hasSubnodes) {
-            DatastoreItem[] children = o.getSubnodes();
+            DatastoreItem[] children = item.getSubnodes();
             DatastoreItemInfo[] subDatastoreItems = new DatastoreItemInfo[children.length];
             for (int i = 0; i < children.length; i++) {
                 subDatastoreItems[i] = converDataitemObj(children[i]);
