@@ -68,8 +68,8 @@ public class MainActivity extends FragmentActivity  {
     private ZhNaviUIInterface naviUI = ZhNaviUIFactory.getInstance();
     private ZhNaviUIInitListener naviInitListener = new ZhNaviUIInitListener() {
         @Override
-        public void initFailed(int i, String s) {
-            Log.i("freeze","MainActivity initFailed "+i);
+        public void initFailed(int err, String message) {
+            Log.i("freeze","MainActivity initFailed "+err);
         }
 
         @Override
@@ -92,7 +92,7 @@ public class MainActivity extends FragmentActivity  {
      */
     private NetResultCallback updateCallback = new NetResultCallback() {
         @Override
-        public void onFail(boolean b, int i, String s) {
+        public void onFail(boolean backCode, int code, String msg) {
 
             // A failed check does not block the app. Navigation starts anyway, and any stale
             // update or install notices are removed.
@@ -102,8 +102,8 @@ public class MainActivity extends FragmentActivity  {
         }
 
         @Override
-        public void onSuccess(Object o) {
-            CheckUpdateModel updateModel = (CheckUpdateModel) o;
+        public void onSuccess(Object result) {
+            CheckUpdateModel updateModel = (CheckUpdateModel) result;
             if (updateModel.isForceUpdate()) {
                 // When the local-file check returns true it has already dealt with the update, so
                 // the generic force dialog is skipped.

@@ -25,7 +25,7 @@ class ReverseGeocodeHandler implements ReverseGeocoderListener {
     }
 
     @Override
-    public void onReverseGeocoderFailure(int i, String s) {
+    public void onReverseGeocoderFailure(int errorCode, String message) {
         // Reports the last successful result, or the initial empty PoiItem if none has succeeded
         // yet.
         listener.onResult(tracker.lastResolvedPoi);
