@@ -465,42 +465,42 @@ public class CarBean implements Serializable {
 
     // Index i maps to 1<<i: mini 1, light 2, medium 4, heavy 8. Null or unmatched input gives
     // none, because equals(null) is false.
-    public static int convert2TruckLoadType(String str) {
-        if (CarBean.truck_weights[0].equals(str)) {
+    public static int convert2TruckLoadType(String label) {
+        if (CarBean.truck_weights[0].equals(label)) {
             return CarBean.TruckLoadType.mini;
-        } else if (CarBean.truck_weights[1].equals(str)) {
+        } else if (CarBean.truck_weights[1].equals(label)) {
             return CarBean.TruckLoadType.light;
-        } else if (CarBean.truck_weights[2].equals(str)) {
+        } else if (CarBean.truck_weights[2].equals(label)) {
             return CarBean.TruckLoadType.medium;
-        } else if (CarBean.truck_weights[3].equals(str)) {
+        } else if (CarBean.truck_weights[3].equals(label)) {
             return CarBean.TruckLoadType.heavy;
         } else return CarBean.TruckLoadType.none;
     }
 
     // Index 0 maps to petrol (16), 1 to dieseOil (8), 2 to electric (4) and 3 to fuelAndElectric
     // (2). Unmatched or null input gives none.
-    public static int convert2TruckEnergyType(String str) {
-        if (CarBean.truck_energys[0].equals(str)) {
+    public static int convert2TruckEnergyType(String label) {
+        if (CarBean.truck_energys[0].equals(label)) {
             return CarBean.EnergyType.petrol;
-        } else if (CarBean.truck_energys[1].equals(str)) {
+        } else if (CarBean.truck_energys[1].equals(label)) {
             return CarBean.EnergyType.dieseOil;
-        } else if (CarBean.truck_energys[2].equals(str)) {
+        } else if (CarBean.truck_energys[2].equals(label)) {
             return EnergyType.electric;
-        } else if (CarBean.truck_energys[3].equals(str)) {
+        } else if (CarBean.truck_energys[3].equals(label)) {
             return EnergyType.fuelAndElectric;
         } else return CarBean.EnergyType.none;
     }
 
     // Index 2 maps to green (16) and index 3 to black (4). Any other string, including null, gives
     // none (0).
-    public static int convert2TruckPlateColor(String str) {
-        if (CarBean.truck_plateColor[0].equals(str)) {
+    public static int convert2TruckPlateColor(String label) {
+        if (CarBean.truck_plateColor[0].equals(label)) {
             return CarBean.PlateColor.blue;
-        } else if (CarBean.truck_plateColor[1].equals(str)) {
+        } else if (CarBean.truck_plateColor[1].equals(label)) {
             return CarBean.PlateColor.yellow;
-        } else if (CarBean.truck_plateColor[2].equals(str)) {
+        } else if (CarBean.truck_plateColor[2].equals(label)) {
             return PlateColor.green;
-        } else if (CarBean.truck_plateColor[3].equals(str)) {
+        } else if (CarBean.truck_plateColor[3].equals(label)) {
             return CarBean.PlateColor.black;
         } else return CarBean.PlateColor.none;
     }

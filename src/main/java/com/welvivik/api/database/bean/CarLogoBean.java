@@ -36,15 +36,15 @@ public class CarLogoBean {
     }
 
     // 将对象的内容赋值给当前对象
-    public void copyCarLogoBean(CarLogoBean obj) {
+    public void copyCarLogoBean(CarLogoBean other) {
         // Key fields userId and id are not copied, so this object keeps its own row identity.
-        this.serverFileName = obj.serverFileName;
-        this.localFileName = obj.localFileName;
-        this.localStatus = obj.localStatus;
-        this.updateTime = obj.updateTime;
-        this.logoName = obj.logoName;
-        this.resId = obj.resId;
-        this.check = obj.check;
+        this.serverFileName = other.serverFileName;
+        this.localFileName = other.localFileName;
+        this.localStatus = other.localStatus;
+        this.updateTime = other.updateTime;
+        this.logoName = other.logoName;
+        this.resId = other.resId;
+        this.check = other.check;
     }
 
     public boolean isCheck() {

@@ -51,19 +51,19 @@ public class ElectronEyeBean implements Parcelable {
 
 
     // 将另一个对象的各个数据（id除外）赋值给当前对象
-    public void copyElectronEyeBean(ElectronEyeBean obj) {
+    public void copyElectronEyeBean(ElectronEyeBean other) {
         // id is skipped so this object keeps the row it maps to while taking every other value.
-        this.lat = obj.lat;
-        this.lon = obj.lon;
-        this.type = obj.type;
-        this.speedLimit = obj.speedLimit;
-        this.name = obj.name;
-        this.address = obj.address;
-        this.hash = obj.hash;
-        this.updateTime = obj.updateTime;
-        this.userId = obj.userId;
-        this.localStatus = obj.localStatus;
-        this.userData = obj.userData;
+        this.lat = other.lat;
+        this.lon = other.lon;
+        this.type = other.type;
+        this.speedLimit = other.speedLimit;
+        this.name = other.name;
+        this.address = other.address;
+        this.hash = other.hash;
+        this.updateTime = other.updateTime;
+        this.userId = other.userId;
+        this.localStatus = other.localStatus;
+        this.userData = other.userData;
     }
 
     // Reads in exactly the order writeToParcel writes; a field added, removed or moved must change
