@@ -83,9 +83,7 @@ public class TrackAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
         AdapterSelectionListener cb = new AdapterSelectionListener(this);
 
-        VH vh = new VH(view, cb);
-
-        return vh;
+        return new VH(view, cb);
     }
 
     @Override
@@ -95,15 +93,15 @@ public class TrackAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        VH vH = (VH) holder;
-        vH.textView.setText(items.get(position));
+        VH itemHolder = (VH) holder;
+        itemHolder.textView.setText(items.get(position));
 
         // The colour is set in both branches because recycled holders keep the colour from their
         // last bind.
         if (position == selectedPosition) {
-            vH.textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorPrimaryYello));
+            itemHolder.textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorPrimaryYello));
         } else {
-            vH.textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorWhite));
+            itemHolder.textView.setTextColor(AppContext.getContext().getResources().getColor(R.color.colorWhite));
         }
 
     }
