@@ -2,6 +2,7 @@ package com.welvivik.logic.navi;
 
 import android.graphics.Color;
 
+import com.welvivik.api.map.CameraSetting;
 import com.welvivik.api.map.OnMapCameraChangedListener;
 import com.welvivik.api.map.ZHMap;
 import com.ellaza.map.ArrowOverlay;
@@ -64,9 +65,9 @@ public class RouteArrowManager {
 
     private final OnMapCameraChangedListener cameraListener = new OnMapCameraChangedListener() {
         @Override
-        public void OnCameraChanged(int flag) {
+        public void OnCameraChanged(int changedMask) {
             // adjust the arrow width to the current zoom level
-            if ((flag & 0x80) == 0x80) {
+            if ((changedMask & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 if (arrowOverlay != null) {
                     float level = ZHMap.getInstance().getZoomLevel();
                     // Zoom 15.0 and above uses OM2; below 15.0 uses OM19.

@@ -38,6 +38,7 @@ import com.ellaza.android.logic.RegulationManager;
 import com.ellaza.map.Annotation;
 import com.ellaza.map.MapAnimator;
 import com.ellaza.map.MapPoiDetail;
+import com.ellaza.map.MapRenderer;
 import com.ellaza.map.MapView;
 import com.ellaza.map.Overlay;
 import com.ellaza.map.RouteOverlay;
@@ -1502,17 +1503,17 @@ public class MapController implements MapView.MapViewListener {
     }
 
     @Override
-    public void onCameraChanged(int flag) {
+    public void onCameraChanged(int changedMask) {
         // 4：朝向变化，0x80：缩放级别变化，1：中心点变化
-        if ((flag & 4) == 4) {
+        if ((changedMask & MapRenderer.CameraSetting.heading) == MapRenderer.CameraSetting.heading) {
             // This writes into the same ZHMapOption object the caller passed to applyMapOption, so
             // the caller sees its own option change as the camera moves.
             mapOption.setHeading(map.getMapRenderer().getHeading());
         }
-        if ((flag & 0x80) == 0x80) {
+        if ((changedMask & MapRenderer.CameraSetting.zoomLevel) == MapRenderer.CameraSetting.zoomLevel) {
             mapOption.setZoomLevel(map.getMapRenderer().getZoomLevel());
         }
-        if ((flag & 1) == 1) {
+        if ((changedMask & MapRenderer.CameraSetting.worldCenter) == MapRenderer.CameraSetting.worldCenter) {
             Point worldCenter = map.getMapRenderer().getWorldCenter();
             // World points keep longitude in x and latitude in y, so LatLng takes (y, x).
             LatLng latLng = new LatLng(worldCenter.y, worldCenter.x);
@@ -1524,7 +1525,7 @@ public class MapController implements MapView.MapViewListener {
         mapHandler.post(() -> {
             for (int i = 0; i < cameraListeners.size(); i++) {
                 if (cameraListeners.get(i) != null) {
-                    cameraListeners.get(i).OnCameraChanged(flag);
+                    cameraListeners.get(i).OnCameraChanged(changedMask);
                 }
             }
         });
