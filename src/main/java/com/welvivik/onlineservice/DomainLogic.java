@@ -162,15 +162,15 @@ public class DomainLogic {
      */
     private void sort() {
         int bound = serviceDomainModel.getDetailed().size() - 1;
-        boolean flag = true;
-        while (bound > 0 && flag) {
-            flag = false;
+        boolean swapped = true;
+        while (bound > 0 && swapped) {
+            swapped = false;
             for (int i = 0; i < bound; i++) {
                 if (serviceDomainModel.getDetailed().get(i).getPriority() > serviceDomainModel.getDetailed().get(i + 1).getPriority()) {
                     ServiceDomainModel.DetailedBean temp = serviceDomainModel.getDetailed().get(i);
                     serviceDomainModel.getDetailed().set(i, serviceDomainModel.getDetailed().get(i + 1));
                     serviceDomainModel.getDetailed().set(i + 1, temp);
-                    flag = true;
+                    swapped = true;
                 }
             }
             bound--;

@@ -70,13 +70,13 @@ public class PoiItemImpl implements Parcelable {
      * absent.
      */
     public boolean hasTypeId(int id) {
-        boolean bRet = false;
+        boolean hasType = false;
         try {
-            bRet = nativeHasTypeId(id);
+            hasType = nativeHasTypeId(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return bRet;
+        return hasType;
     }
 
     @Override

@@ -287,18 +287,18 @@ public class MapNaviImpl
     final MapNaviImpl outer = MapNaviImpl.this;
 
     @Override
-    public void onDataUpdated(NaviProgressData val)
+    public void onDataUpdated(NaviProgressData progressData)
     {
       // Ignored while the session has no route.
       if (NaviSession.getInstance().getRoute() == null) {
         return;
       }
-      if (MapNaviImpl.this.navigating && val != null) {
+      if (MapNaviImpl.this.navigating && progressData != null) {
         // Service-area distances are rebuilt only after moving more than 10 since the last
         // rebuild. Starting from 1000, a value of 1011 triggers a rebuild and 1010 does not.
         // lastCurDistance starts at -1 and is reset to 0 when navigation begins.
-        if (Math.abs(val.curDistance - MapNaviImpl.this.lastCurDistance) > 10) {
-          MapNaviImpl.this.lastCurDistance = val.curDistance;
+        if (Math.abs(progressData.curDistance - MapNaviImpl.this.lastCurDistance) > 10) {
+          MapNaviImpl.this.lastCurDistance = progressData.curDistance;
           MapNaviImpl.this.updateServiceAreas(MapNaviImpl.this.highwayItems);
         }
       }
@@ -306,8 +306,8 @@ public class MapNaviImpl
       // Needs session data from event 8 and a non-negative segment index on both sides, so nothing
       // is forwarded before the first session data or after stopNavi.
       if ((MapNaviImpl.this.sessionData != null) && (MapNaviImpl.this.sessionData.currentSegmentIndex >= 0) &&
-              (val != null) && (val.currentSegmentIndex >= 0))
-        MapNaviImpl.this.dispatch(new NaviInfoUpdateMsg(this, val));
+              (progressData != null) && (progressData.currentSegmentIndex >= 0))
+        MapNaviImpl.this.dispatch(new NaviInfoUpdateMsg(this, progressData));
     }
 
     @Override

@@ -55,13 +55,13 @@ public class SearchHistoryDbManager extends BaseRepository {
         // Rows are checked in list order and the first hit wins. An earlier row matching only by
         // name beats a later row matching by keyword.
         for(int i = 0; i < dataSearchHistoryBeans.size(); ++i) {
-            SearchHistoryBean temp = dataSearchHistoryBeans.get(i);
-            if(!TextUtils.isEmpty(bean.keyword) && bean.keyword.equals(temp.keyword)) {
-                return temp;
+            SearchHistoryBean row = dataSearchHistoryBeans.get(i);
+            if(!TextUtils.isEmpty(bean.keyword) && bean.keyword.equals(row.keyword)) {
+                return row;
             }
 
-            if(!TextUtils.isEmpty(bean.name) && bean.name.equals(temp.name)) {
-                return temp;
+            if(!TextUtils.isEmpty(bean.name) && bean.name.equals(row.name)) {
+                return row;
             }
         }
 
