@@ -6,6 +6,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.VehicleInfo;
 import com.welvivik.api.navi.MapNaviListener;
+import com.welvivik.api.navi.enums.CameraType;
 import com.welvivik.api.navi.enums.NaviType;
 import com.welvivik.api.navi.model.MapCalcRouteResult;
 import com.welvivik.api.navi.model.MapNaviPath;
@@ -236,21 +237,21 @@ public class MapNaviImpl
       SpeedCameraZoneData speedCameraZoneData = null;
       // Entering a zone with data. The flag suppresses the per-camera list below until event 6 or
       // 8 clears it.
-      if (7 == eventType) {
+      if (CameraSystem.CameraEvent.speedCameraZoneDataUpdated == eventType) {
         if (data != null) {
           speedCameraZoneData = (SpeedCameraZoneData)data;
         }
         MapNaviImpl.this.inSpeedCameraZone = true;
         infoList.add(new SpeedCameraInfo(speedCameraZoneData, eventType));
       }
-      else if ((5 == eventType) ||
-              (6 == eventType) ||
-              (8 == eventType)) {
-        if (5 == eventType) {
+      else if ((CameraSystem.CameraEvent.speedCameraZoneEntered == eventType) ||
+              (CameraSystem.CameraEvent.speedCameraZoneLeft == eventType) ||
+              (CameraSystem.CameraEvent.speedCameraZoneCanceled == eventType)) {
+        if (CameraSystem.CameraEvent.speedCameraZoneEntered == eventType) {
           MapNaviImpl.this.inSpeedCameraZone = true;
-        } else if (6 == eventType) {
+        } else if (CameraSystem.CameraEvent.speedCameraZoneLeft == eventType) {
           MapNaviImpl.this.inSpeedCameraZone = false;
-        } else if (8 == eventType) {
+        } else if (CameraSystem.CameraEvent.speedCameraZoneCanceled == eventType) {
           MapNaviImpl.this.inSpeedCameraZone = false;
         }
 
@@ -261,18 +262,18 @@ public class MapNaviImpl
         for (CameraData cameraData : CameraSystem.getCameras()) {
           // Types 13 and 14 are dropped, as is anything outside 1 to 20 not listed here.
           int type = cameraData.type;
-          if (type == 2) {
-            infoList.add(new SpeedCameraInfo(cameraData, 8));
-          } else if (type == 8) {
-            infoList.add(new SpeedCameraInfo(cameraData, 1));
-          } else if (type == 1) {
-            infoList.add(new SpeedCameraInfo(cameraData, 6));
-          } else if (type == 15) {
-            infoList.add(new SpeedCameraInfo(cameraData, 2));
-          } else if (type == 12) {
-            infoList.add(new SpeedCameraInfo(cameraData, 7));
-          } else if (type != 13 && type != 14 && type < 21 && type > 0) {
-            infoList.add(new SpeedCameraInfo(cameraData, 0));
+          if (type == com.ellaza.navi.CameraType.light) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.TRAFFICLIGHT));
+          } else if (type == com.ellaza.navi.CameraType.bus) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.BUSWAY));
+          } else if (type == com.ellaza.navi.CameraType.speed) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.SPEED));
+          } else if (type == com.ellaza.navi.CameraType.emergencyVehicle) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.EMERGENCY));
+          } else if (type == com.ellaza.navi.CameraType.monitor) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.SURVEILLANCE));
+          } else if (type != com.ellaza.navi.CameraType.areaSpeedBegin && type != com.ellaza.navi.CameraType.areaSpeedEnd && type < com.ellaza.navi.CameraType.cameraEnd && type > com.ellaza.navi.CameraType.none) {
+            infoList.add(new SpeedCameraInfo(cameraData, CameraType.OTHER));
           }
         }
       }

@@ -1,7 +1,9 @@
 package com.welvivik.logic.navi;
 
 import com.welvivik.api.navi.model.MapNaviCameraInfo;
+import com.welvivik.api.navi.enums.CameraType;
 import com.ellaza.navi.CameraData;
+import com.ellaza.navi.CameraSystem;
 import com.ellaza.navi.SpeedCameraZoneData;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
 
@@ -24,12 +26,12 @@ public class SpeedCameraInfo extends MapNaviCameraInfo {
             mEndCameraLoc = CoordinateConverter.toLatLng(speedCameraZoneData.endCameraLocation.toPoint());
         }
         // map the zone camera type to the API camera type
-        if (cameraType == 7) {
-            mCameraType = 5;
-        } else if (cameraType == 5) {
-            mCameraType = 4;
-        } else if (cameraType == 6 || cameraType == 8) {
-            mCameraType = 3;
+        if (cameraType == CameraSystem.CameraEvent.speedCameraZoneDataUpdated) {
+            mCameraType = CameraType.INTERVALELOCITYUPDATE;
+        } else if (cameraType == CameraSystem.CameraEvent.speedCameraZoneEntered) {
+            mCameraType = CameraType.INTERVALVELOCITYSTART;
+        } else if (cameraType == CameraSystem.CameraEvent.speedCameraZoneLeft || cameraType == CameraSystem.CameraEvent.speedCameraZoneCanceled) {
+            mCameraType = CameraType.INTERVALVELOCITYEND;
         }
     }
 
