@@ -14,10 +14,10 @@ import com.norrifen.truck.sdk.util.CoordinateConverter;
 public class SpeedCameraInfo extends MapNaviCameraInfo {
 
     /**
-     * If zone data is null, only the camera type is set. A cameraType outside 5–8 leaves
+     * If zone data is null, only the camera type is set. A zoneEvent outside 5–8 leaves
      * mCameraType at its inherited default.
      */
-    public SpeedCameraInfo(SpeedCameraZoneData speedCameraZoneData, int cameraType) {
+    public SpeedCameraInfo(SpeedCameraZoneData speedCameraZoneData, int zoneEvent) {
         if (speedCameraZoneData != null) {
             mAverageSpeed = speedCameraZoneData.averageSpeed;
             mRemainDistance = speedCameraZoneData.distanceToExit;
@@ -25,12 +25,12 @@ public class SpeedCameraInfo extends MapNaviCameraInfo {
             mStartCameraLoc = CoordinateConverter.toLatLng(speedCameraZoneData.startCameraLocation.toPoint());
             mEndCameraLoc = CoordinateConverter.toLatLng(speedCameraZoneData.endCameraLocation.toPoint());
         }
-        // map the zone camera type to the API camera type
-        if (cameraType == CameraSystem.CameraEvent.speedCameraZoneDataUpdated) {
+        // map the zone event to the API camera type
+        if (zoneEvent == CameraSystem.CameraEvent.speedCameraZoneDataUpdated) {
             mCameraType = CameraType.INTERVALELOCITYUPDATE;
-        } else if (cameraType == CameraSystem.CameraEvent.speedCameraZoneEntered) {
+        } else if (zoneEvent == CameraSystem.CameraEvent.speedCameraZoneEntered) {
             mCameraType = CameraType.INTERVALVELOCITYSTART;
-        } else if (cameraType == CameraSystem.CameraEvent.speedCameraZoneLeft || cameraType == CameraSystem.CameraEvent.speedCameraZoneCanceled) {
+        } else if (zoneEvent == CameraSystem.CameraEvent.speedCameraZoneLeft || zoneEvent == CameraSystem.CameraEvent.speedCameraZoneCanceled) {
             mCameraType = CameraType.INTERVALVELOCITYEND;
         }
     }
