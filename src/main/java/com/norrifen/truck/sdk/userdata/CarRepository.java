@@ -61,7 +61,7 @@ public class CarRepository extends BaseRepository<CarDataBase, CarBean> {
                 boolean isFull;
                 // Any purpose other than 1 is checked against the purpose-0 count. For example, a
                 // purpose-2 bean is refused once three purpose-0 cars exist.
-                if (carBean.purpose == 1) {
+                if (carBean.purpose == CarBean.PurposeType.car) {
                     isFull = isPurposeOneFull();
                 } else {
                     isFull = isPurposeZeroFull();
@@ -80,7 +80,7 @@ public class CarRepository extends BaseRepository<CarDataBase, CarBean> {
         databaseLock.unlock();
         int count = 0;
         for (CarBean bean : carBeans) {
-            if (bean.purpose == 1) {
+            if (bean.purpose == CarBean.PurposeType.car) {
                 count++;
             }
         }
@@ -100,7 +100,7 @@ public class CarRepository extends BaseRepository<CarDataBase, CarBean> {
         databaseLock.unlock();
         int count = 0;
         for (CarBean bean : carBeans) {
-            if (bean.purpose == 0) {
+            if (bean.purpose == CarBean.PurposeType.truck) {
                 count++;
             }
         }
@@ -126,7 +126,7 @@ public class CarRepository extends BaseRepository<CarDataBase, CarBean> {
 
     public void insertBean(CarBean data) {
         boolean isFull;
-        if (data.purpose == 1) {
+        if (data.purpose == CarBean.PurposeType.car) {
             isFull = isPurposeOneFull();
         } else {
             isFull = isPurposeZeroFull();
