@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.LatLngBounds;
+import com.welvivik.api.core.VehicleInfo;
 import com.welvivik.api.navi.MapTmcSections;
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.api.navi.model.Range;
@@ -107,7 +108,7 @@ public class NaviPathImpl extends MapNaviPath {
 
         // The no-parking flag is true only when the plan and its vehicle info both exist and
         // purpose is 1. A missing plan or vehicle info counts as false.
-        mNoParkingArr = routeBase.getNoParkingInfo((routeBase.getPlan() != null && routeBase.getPlan().getVehicleInfo() != null && routeBase.getPlan().getVehicleInfo().purpose == 1));
+        mNoParkingArr = routeBase.getNoParkingInfo((routeBase.getPlan() != null && routeBase.getPlan().getVehicleInfo() != null && routeBase.getPlan().getVehicleInfo().purpose == VehicleInfo.PurposeType.truck));
         this.mSegmentCount = routeBase.getSegmentNumber();
     }
 
