@@ -342,10 +342,10 @@ public class MapNaviImpl
   };
 
   private final ExpandView3.EventHandler expandViewEventHandler = event -> {
-    if (event == 1) {
+    if (event == ExpandView3.Event.show) {
       MapNaviImpl.this.dispatch(MapNaviListener::showCross);
-    } else if (event == 2) {
-    } else if (event == 3)
+    } else if (event == ExpandView3.Event.refresh) {
+    } else if (event == ExpandView3.Event.hide)
       MapNaviImpl.this.dispatch(MapNaviListener::hideCross);
   };
 
@@ -1174,26 +1174,26 @@ public class MapNaviImpl
   }
 
   public void dispatchEvent(int eventId, Object data, MapNaviListener listener) {
-    if ((eventId != 57) && (eventId == 1))
+    if ((eventId != NaviSession.Event.smoothTracking) && (eventId == NaviSession.Event.routeStarted))
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent routeStarted");
-    else if(eventId == 2)
+    else if(eventId == NaviSession.Event.rerouteStarted)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent rerouteStarted");
-    else if(eventId == 3)
+    else if(eventId == NaviSession.Event.routeComplete)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent routeComplete");
-    else if(eventId == 4)
+    else if(eventId == NaviSession.Event.rerouteComplete)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent rerouteComplete");
-    else if(eventId == 6)
+    else if(eventId == NaviSession.Event.rerouteFailed)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent rerouteFailed");
-    else if(eventId == 20)
+    else if(eventId == NaviSession.Event.naviBegin)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent naviBegin");
-    else if(eventId == 25)
+    else if(eventId == NaviSession.Event.routeRemoved)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent routeRemoved");
-    else if(eventId == 14)
+    else if(eventId == NaviSession.Event.newRouteTaken)
       Log.e("MapNavi", "IIIIII onProcessMapNaviEvent newRouteTaken");
 
     // A new route request drops the explored routes and paths; route completion (event 3) fills
     // them again.
-    if (eventId == 1) {
+    if (eventId == NaviSession.Event.routeStarted) {
       FDLogic.getInstance().removeRouteRestriction();
 
       RouteExplorer.getInstance().removeRoutes();
@@ -1202,9 +1202,9 @@ public class MapNaviImpl
         this.paths.clear();
       }
       dispatch(CalculateStartRouteFailMsg.INSTANCE);
-    } else if (eventId == 2) {
+    } else if (eventId == NaviSession.Event.rerouteStarted) {
       dispatch(CalculateStartRouteMsg.INSTANCE);
-    } else if (eventId == 3) {
+    } else if (eventId == NaviSession.Event.routeComplete) {
       // Route completion resets the camera-zone flag and the reroute count.
       this.inSpeedCameraZone = false;
       this.rerouteCount = 0;
@@ -1244,19 +1244,19 @@ public class MapNaviImpl
 
         naviListener.onCalculateRouteSuccess(result);
       });
-    } else if (eventId == 4) {
+    } else if (eventId == NaviSession.Event.rerouteComplete) {
       this.inSpeedCameraZone = false;
       this.rerouteCount += 1;
       // After a reroute paths are only reordered; costs are not rewritten.
       recalcPathCosts(false);
       dispatch(RouteSuccessMsg.INSTANCE);
-    } else if (eventId == 5) {
+    } else if (eventId == NaviSession.Event.routeFailed) {
       dispatch(new RouteErrorResultMsg(data));
-    } else if (eventId == 6) {
+    } else if (eventId == NaviSession.Event.rerouteFailed) {
       dispatch(new RouteErrorMsg(data));
-    } else if (eventId == 7) {
+    } else if (eventId == NaviSession.Event.destArrived) {
       dispatch(MapNaviListener::onArriveDestination);
-    } else if (eventId == 57) {
+    } else if (eventId == NaviSession.Event.smoothTracking) {
       // The update reads sessionData. Before event 8 has stored any, it throws, and the catch
       // drops the update for this and any remaining listeners.
       if (data != null)
@@ -1269,20 +1269,20 @@ public class MapNaviImpl
         catch (Throwable e)
         {
         }
-    } else if (eventId == 8) {
+    } else if (eventId == NaviSession.Event.tracking) {
       long currentTime = System.currentTimeMillis();
       // Session data is kept at most once every 500 ms; snapshots arriving in between are dropped.
       if (currentTime - this.lastSessionDataTime >= 500L) {
         this.lastSessionDataTime = currentTime;
         this.sessionData = ((NaviSessionData)data);
       }
-    } else if (eventId == 9) {
+    } else if (eventId == NaviSession.Event.routing) {
       dispatch(MapNaviListener::onCalculateRouting);
-    } else if (eventId == 10) {
+    } else if (eventId == NaviSession.Event.routeCancelled) {
       dispatch(RouteCalcResumeMsg.INSTANCE);
-    } else if(eventId == 11) {
+    } else if(eventId == NaviSession.Event.rerouteCancelled) {
       dispatch(RouteCalcCancelMsg.INSTANCE);
-    } else if (eventId == 14) {
+    } else if (eventId == NaviSession.Event.newRouteTaken) {
       // The session's route becomes current, and its index in paths is looked up before the
       // restriction update.
       this.currentRoute = NaviSession.getInstance().getRoute();
@@ -1290,18 +1290,18 @@ public class MapNaviImpl
       int currentPathIndex = getCurrentPathIndex();
       FDLogic.getInstance().updateRouteRestriction(this.currentRoute.getRouteBase());
       dispatch(new NewRouteTakenMsg(currentPathIndex));
-    } else if (eventId == 15) {
+    } else if (eventId == NaviSession.Event.needsReroute) {
       dispatch(MapNaviListener::onReCalculateRouteForYaw);
-    } else if (eventId == 16) {
-      dispatch(naviListener -> naviListener.onStartNavi(2));
-    } else if (eventId == 17) {
+    } else if (eventId == NaviSession.Event.simNaviBegin) {
+      dispatch(naviListener -> naviListener.onStartNavi(NaviType.EMULATOR));
+    } else if (eventId == NaviSession.Event.simNaviEnd) {
       dispatch(MapNaviListener::onEndEmulatorNavi);
       this.lastCurDistance = 0;
       this.highwayItems.clear();
-    } else if (eventId == 19) {
+    } else if (eventId == NaviSession.Event.wayPointArrived) {
       dispatch(naviListener -> naviListener.onArrivedWayPoint((Integer)data));
-    } else if (eventId == 20) {
-      dispatch(naviListener -> naviListener.onStartNavi(1));
+    } else if (eventId == NaviSession.Event.naviBegin) {
+      dispatch(naviListener -> naviListener.onStartNavi(NaviType.GPS));
       // Auto refresh of alternative routes runs only during real navigation; event 56 turns it
       // off.
       if (this.routeExplorer != null) {
@@ -1309,23 +1309,23 @@ public class MapNaviImpl
       }
       this.lastCurDistance = 0;
       this.highwayItems.clear();
-    } else if (eventId == 25) {
+    } else if (eventId == NaviSession.Event.routeRemoved) {
       if (NaviSession.getInstance().getRoute() != null)
         removeRouteBase(NaviSession.getInstance().getRoute());
-    } else if (eventId == 33) {
+    } else if (eventId == NaviSession.Event.routeTmcUpdated) {
       // Identity comparison, so only traffic changes on the route in use are forwarded.
       if (NaviSession.getInstance().getRoute() == data)
         dispatch(MapNaviListener::onTrafficStatusUpdate);
-    } else if (eventId != 34) {
-      if (eventId == 56) {
+    } else if (eventId != NaviSession.Event.offlineRouteFaildInAutoMode) {
+      if (eventId == NaviSession.Event.naviEnded) {
         if (this.routeExplorer != null) {
           this.routeExplorer.enableAutoRefresh(false);
         }
-      } else if (eventId != 59) {
+      } else if (eventId != NaviSession.Event.simNaviPaused) {
         // Arrow info is set by event 27 and cleared by event 28.
-        if (eventId == 27)
+        if (eventId == NaviSession.Event.newArrow)
           RouteArrowManager.Holder.INSTANCE.setArrowInfo((ArrowInfo)data);
-        else if (eventId == 28)
+        else if (eventId == NaviSession.Event.deleteArrow)
           RouteArrowManager.Holder.INSTANCE.setArrowInfo(null);
       }
     }
