@@ -462,36 +462,36 @@ public class MapNaviImpl
   private void applyRoutePreference(RoutePlan plan, String preferences)
   {
     // Stays at the base value when the string is null or contains none of the digits 1 to 8.
-    int preference = 33554432;
-    plan.setRoutePreference(33554432);
+    int preference = RoutePlan.RoutePreference.avoidEvents;
+    plan.setRoutePreference(RoutePlan.RoutePreference.avoidEvents);
     if (preferences != null)
     {
       // contains matches a digit anywhere, so "13" adds both the 1 and 3 preferences.
       if (preferences.contains("1"))
-        preference = plan.addRoutePreference(16777216);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.avoidCongestion);
 
       if (preferences.contains("3"))
-        preference = plan.addRoutePreference(2048);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.avoidHighway);
 
       if (preferences.contains("4"))
       {
-        preference = plan.addRoutePreference(2);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.preferHighway);
       }
 
       if (preferences.contains("5"))
-        preference = plan.addRoutePreference(33554432);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.avoidEvents);
 
       if (preferences.contains("6"))
       {
-        preference = plan.addRoutePreference(1);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.preferShortRoute);
       }
 
       if (preferences.contains("7"))
-        preference = plan.addRoutePreference(512);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.avoidSailingRoute);
 
       // Digits 2 and 8 map to one preference, added once even when both are present.
       if ((preferences.contains("2")) || (preferences.contains("8")))
-        preference = plan.addRoutePreference(1073741824);
+        preference = plan.addRoutePreference(RoutePlan.RoutePreference.preferEcoMode);
     }
     plan.setRoutePreference(preference);
   }
@@ -930,7 +930,7 @@ public class MapNaviImpl
       }
     }
 
-    this.routePlan.setTransportationType(0);
+    this.routePlan.setTransportationType(RoutePlan.TransportationType.car);
     this.routePlan.setAllowWalkToDestination(false);
 
     applyRoutePreference(this.routePlan, routePrefer);
