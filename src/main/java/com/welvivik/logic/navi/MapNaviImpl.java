@@ -1,5 +1,6 @@
 package com.welvivik.logic.navi;
 
+import android.media.AudioManager;
 import android.util.Log;
 
 import com.welvivik.api.core.LatLng;
@@ -509,22 +510,22 @@ public class MapNaviImpl
       // Each set bit from 1 to 128 becomes one entry. Higher bits are ignored, and 0 gives an
       // empty list.
       if (item.serviceAreaEstablishment > 0) {
-        if ((item.serviceAreaEstablishment & 1) > 0)
-          serviceItemTypes.add(Integer.valueOf(1));
-        if ((item.serviceAreaEstablishment & 2) > 0)
-          serviceItemTypes.add(Integer.valueOf(2));
-        if ((item.serviceAreaEstablishment & 4) > 0)
-          serviceItemTypes.add(Integer.valueOf(4));
-        if ((item.serviceAreaEstablishment & 8) > 0)
-          serviceItemTypes.add(Integer.valueOf(8));
-        if ((item.serviceAreaEstablishment & 0x10) > 0)
-          serviceItemTypes.add(Integer.valueOf(16));
-        if ((item.serviceAreaEstablishment & 0x20) > 0)
-          serviceItemTypes.add(Integer.valueOf(32));
-        if ((item.serviceAreaEstablishment & 0x40) > 0)
-          serviceItemTypes.add(Integer.valueOf(64));
-        if ((item.serviceAreaEstablishment & 0x80) > 0)
-          serviceItemTypes.add(Integer.valueOf(128));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.restaurant) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.restaurant));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.shop) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.shop));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.hotel) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.hotel));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.publicToilet) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.publicToilet));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.gasStation) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.gasStation));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.chargingStation) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.chargingStation));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.autoRepair) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.autoRepair));
+        if ((item.serviceAreaEstablishment & HighwayGuideItem.ServiceAreaEstablishment.atm) > 0)
+          serviceItemTypes.add(Integer.valueOf(MapServiceAreaInfo.MapServiceAreaFacility.atm));
       }
 
       // Distance is relative to the last recorded progress position: absDistance 5200 with
@@ -578,8 +579,8 @@ public class MapNaviImpl
       this.guidanceTextGenerator = new GuidanceTextGenerator();
       this.guidanceTextGenerator.addListener(this.guidanceTextListener);
 
-      TTSManager.setFocusLossStrategy(1);
-      TTSManager.setDurationHint(3);
+      TTSManager.setFocusLossStrategy(TTSManager.FocusLossStrategy.weakerVoice);
+      TTSManager.setDurationHint(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
 
       CameraSystem.addEventHandler(this.cameraEventHandler);
 
