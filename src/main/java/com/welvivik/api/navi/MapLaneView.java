@@ -152,7 +152,7 @@ public class MapLaneView extends LinearLayout implements LaneDetector.OnLaneDete
         int spaceHeight = NativeEnv.dp2px(1.2f);
 
         int verticalPadding = getPaddingTop() + getPaddingBottom();
-        int vsHeight = (int) (mHeight - verticalPadding);
+        int vsHeight = mHeight - verticalPadding;
         // Width keeps the 2-1.png aspect ratio. For example, 40 px of height with a 20x40 bitmap
         // gives 40 * 20 / 40 = 20 px.
         int vsWidth = vsHeight * mNormBitmap.getWidth() / mNormBitmap.getHeight();

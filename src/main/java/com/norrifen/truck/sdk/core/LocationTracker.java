@@ -65,8 +65,8 @@ public class LocationTracker implements LocationListener {
 	    * are changed.
 	    */
 	   public static void pointToLocation(Point point, Location location) {
-		   double longitude = point.x / (double) (100000d);
-		   double latitude = point.y / (double) (100000d);
+		   double longitude = point.x / 100000d;
+		   double latitude = point.y / 100000d;
 		   location.setLongitude(longitude);
 		   location.setLatitude(latitude);
 	   }
