@@ -41,7 +41,7 @@ public class MapInitTask extends StartupTask {
         if (activity == null) {
             return;
         }
-        ViewGroup viewGroup = (ViewGroup) activity.getWindow()
+        ViewGroup viewGroup = activity.getWindow()
                 .getDecorView()
                 .findViewById(android.R.id.content);
         // Assumes the content view is a FrameLayout.
