@@ -246,13 +246,13 @@ public class MainActivity extends FragmentActivity  {
         // The theme is set before super.onCreate so it applies to the first layout.
         setTheme(R.style.AppTheme);
 
-        Intent downLoadIntent = new Intent(AppContext.getAppContext(), ForgroundService.class);
+        Intent serviceIntent = new Intent(AppContext.getAppContext(), ForgroundService.class);
         // From API 26, a service started at this point must be started with
         // startForegroundService.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AppContext.getAppContext().startForegroundService(downLoadIntent);
+            AppContext.getAppContext().startForegroundService(serviceIntent);
         } else {
-            AppContext.getAppContext().startService(downLoadIntent);
+            AppContext.getAppContext().startService(serviceIntent);
         }
 
         // Window flags are set before setContentView so the content lays out under a transparent
@@ -320,8 +320,8 @@ public class MainActivity extends FragmentActivity  {
         // Removes the notification and stops the foreground service before the process is ended.
         NotificationManager notificationManager = (NotificationManager) AppContext.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(123);
-        Intent downLoadIntent = new Intent(AppContext.getAppContext(), ForgroundService.class);
-        AppContext.getAppContext().stopService(downLoadIntent);
+        Intent serviceIntent = new Intent(AppContext.getAppContext(), ForgroundService.class);
+        AppContext.getAppContext().stopService(serviceIntent);
         initialized = false;
         System.exit(0);
     }
