@@ -184,7 +184,7 @@ public class DomainLogic {
     public void getOnlineDomain(final Context context) {
         String url = configsParameter.getHost() + api;
 
-        String localServerListJson = Utils.readStringToFile(configsParameter.getAppPath() + "/userdata/" + FILE_NAME);
+        String localServerListJson = Utils.readStringFromFile(configsParameter.getAppPath() + "/userdata/" + FILE_NAME);
         serviceDomainModel = new Gson().fromJson(localServerListJson, ServiceDomainModel.class);
         if (!Utils.isDomainModelValid(serviceDomainModel)) {
             String assetsServerListJson = Utils.getAssetsJson(context, "navicore/" + FILE_NAME);

@@ -65,7 +65,7 @@ public class UrlLogic {
         // A read or parse failure keeps the model from the previous call, which is null on the
         // first call. The validity check below then decides whether the asset is loaded.
         try {
-            String localServerListJson = Utils.readStringToFile(configsParameter.getAppPath() + "/userdata/" + FILE_NAME);
+            String localServerListJson = Utils.readStringFromFile(configsParameter.getAppPath() + "/userdata/" + FILE_NAME);
             localServiceUrlModel = new Gson().fromJson(localServerListJson, ServiceUrlModel.class);
         } catch (Exception e) {
             // keep the previously loaded model

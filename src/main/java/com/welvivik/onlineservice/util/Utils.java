@@ -62,7 +62,7 @@ public class Utils {
         return true;
     }
 
-    public static String readStringToFile(String path) {
+    public static String readStringFromFile(String path) {
         StringBuilder results = new StringBuilder();
         try {
             File file = new File(path);
