@@ -209,18 +209,18 @@ public class MapController implements MapView.MapViewListener {
 
     }
 
-    public void drawShare(int id, ArrayList<Point> nArray, boolean showBorder) {
+    public void drawShare(int id, ArrayList<Point> points, boolean showBorder) {
         // A null or empty list draws nothing. The points are split into parallel x and y arrays of
         // equal length.
-        if (nArray != null && nArray.size() > 0) {
-            int[] nArrayX = new int[nArray.size()];
-            int[] nArrayY = new int[nArray.size()];
-            for (int i = 0; i < nArray.size(); i++) {
-                nArrayX[i] = nArray.get(i).x;
-                nArrayY[i] = nArray.get(i).y;
+        if (points != null && points.size() > 0) {
+            int[] xs = new int[points.size()];
+            int[] ys = new int[points.size()];
+            for (int i = 0; i < points.size(); i++) {
+                xs[i] = points.get(i).x;
+                ys[i] = points.get(i).y;
             }
             if (map.getMapRenderer() != null) {
-                map.getMapRenderer().drawShare(id, nArrayX, nArrayY, showBorder);
+                map.getMapRenderer().drawShare(id, xs, ys, showBorder);
             }
         }
     }
@@ -1036,19 +1036,19 @@ public class MapController implements MapView.MapViewListener {
     public void updateCarPosition(LatLng locationLatlng) {
         // This reads the longitude and latitude fields directly, while setCarPosition uses the
         // getters.
-        NdsPoint carPosition1 = new NdsPoint(locationLatlng.longitude, locationLatlng.latitude);
+        NdsPoint ndsPoint = new NdsPoint(locationLatlng.longitude, locationLatlng.latitude);
         // Unlike setCarPosition, the cached position is the NDS point converted back to LatLng,
         // not the input.
-        carPosition = CoordinateConverter.toLatLng(carPosition1.toPoint());
+        carPosition = CoordinateConverter.toLatLng(ndsPoint.toPoint());
         if (map.getMapRenderer() == null) {
-            map.queueEvent(() -> map.getMapRenderer().setCarNdsPosition(carPosition1));
+            map.queueEvent(() -> map.getMapRenderer().setCarNdsPosition(ndsPoint));
         } else {
-            map.getMapRenderer().setCarNdsPosition(carPosition1);
+            map.getMapRenderer().setCarNdsPosition(ndsPoint);
         }
         if (map.getSmallMapRenderer() == null) {
-            map.queueEvent(() -> map.getSmallMapRenderer().setCarNdsPosition(carPosition1));
+            map.queueEvent(() -> map.getSmallMapRenderer().setCarNdsPosition(ndsPoint));
         } else {
-            map.getSmallMapRenderer().setCarNdsPosition(carPosition1);
+            map.getSmallMapRenderer().setCarNdsPosition(ndsPoint);
         }
     }
 
@@ -1620,13 +1620,13 @@ public class MapController implements MapView.MapViewListener {
             if (!(markerClickListeners.get(i) instanceof Marker)) {
                 continue;
             }
-            Marker clo = (Marker) markerClickListeners.get(i);
-            if (clo != null) {
-                MapMarker mapMarker = (MapMarker) clo.getObject();
+            Marker marker = (Marker) markerClickListeners.get(i);
+            if (marker != null) {
+                MapMarker mapMarker = (MapMarker) marker.getObject();
                 // Matching is by reference, so only the exact Annotation object from the MapMarker
                 // counts.
                 if (mapMarker != null && mapMarker.getAnnotation() == annotation) {
-                    clo.onMarkerClick(clo);
+                    marker.onMarkerClick(marker);
                 }
             }
         }
@@ -1681,7 +1681,7 @@ public class MapController implements MapView.MapViewListener {
         float elevation = 0;
         float fovy = 0;
         float viewShiftY = 0.3f;
-        float handleCarHeading = carHeading;
+        float heading = carHeading;
         // The view shifts down by 0.3 in every mode except CarModel_mapNorth, which keeps the car
         // centred.
         if (this.carDirectionMode == CarDirectionMode.CarModel_mapNorth) {
@@ -1696,7 +1696,7 @@ public class MapController implements MapView.MapViewListener {
                 fovy = 30;
                 break;
             case 1:
-                handleCarHeading = 0;
+                heading = 0;
                 elevation = 90;
                 fovy = 30;
                 break;
@@ -1713,7 +1713,7 @@ public class MapController implements MapView.MapViewListener {
             float finalFovy = fovy;
             float finalElevation = elevation;
             float finalViewShiftY = viewShiftY;
-            float finalHeading = handleCarHeading;
+            float finalHeading = heading;
             map.queueEvent(() -> {
                 map.getMapRenderer().setHeading(finalHeading);
                 map.getMapRenderer().setElevation(finalElevation);
@@ -1721,7 +1721,7 @@ public class MapController implements MapView.MapViewListener {
                 map.getMapRenderer().setViewShiftXY(0, finalViewShiftY);
             });
         } else {
-            map.getMapRenderer().setHeading(handleCarHeading);
+            map.getMapRenderer().setHeading(heading);
             map.getMapRenderer().setElevation(elevation);
             map.getMapRenderer().setFovy(fovy);
             map.getMapRenderer().setViewShiftXY(0, viewShiftY);
