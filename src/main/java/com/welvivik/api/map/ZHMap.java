@@ -404,8 +404,8 @@ public class ZHMap {
      * stay whatever integer units mapLogic returns.
      */
     public LatLng screen2World(PointF point){
-        Point wientry = mapLogic.screen2World(point);
-       return new LatLng(wientry.y,wientry.x);
+        Point worldPoint = mapLogic.screen2World(point);
+       return new LatLng(worldPoint.y,worldPoint.x);
     }
 
     public void setAutoZoomInNavi(boolean autoZoomOnNavi){

@@ -78,10 +78,10 @@ public class RegulationInquireManager implements RegulationInquire.RegulationInq
     @Override
     public void onRegulationResult(int nResult, int nRgnId, int bNearestTipExp, int nTipTime) {
         // Zero and negative results both count as failure.
-        boolean isSucccess = nResult > 0 ? true : false;
+        boolean isSuccess = nResult > 0 ? true : false;
         // Listeners are called in the order they were added.
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onRegulationListSearchResult(isSucccess, nRgnId, bNearestTipExp, nTipTime);
+            listeners.get(i).onRegulationListSearchResult(isSuccess, nRgnId, bNearestTipExp, nTipTime);
 
         }
     }
