@@ -14,9 +14,9 @@ class GpsLogClickListener implements View.OnClickListener {
     final MainActivity activity;
     final ViewGroup group;
 
-    GpsLogClickListener(MainActivity activity1, ViewGroup grp) {
-        activity = activity1;
-        group = grp;
+    GpsLogClickListener(MainActivity activity, ViewGroup group) {
+        this.activity = activity;
+        this.group = group;
     }
 
     @Override

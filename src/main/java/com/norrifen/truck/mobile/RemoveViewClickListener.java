@@ -7,9 +7,9 @@ class RemoveViewClickListener implements View.OnClickListener {
     final MainActivity activity;
     final ViewGroup group;
 
-    RemoveViewClickListener(MainActivity activity1, ViewGroup grp) {
-        activity = activity1;
-        group = grp;
+    RemoveViewClickListener(MainActivity activity, ViewGroup group) {
+        this.activity = activity;
+        this.group = group;
     }
 
     @Override

@@ -176,8 +176,8 @@ public class ZHMap {
     public void destroy(){
        mapLogic.release();
     }
-    public void displayReglationMap(int rt,int lt,Rect rect){
-        mapLogic.fitRegulationArea(rt,lt,rect);
+    public void displayReglationMap(int filterMask,int index,Rect viewRect){
+        mapLogic.fitRegulationArea(filterMask,index,viewRect);
     }
 
     public void drawRegionArea(Point point, int radius, Rect rect, int resId){

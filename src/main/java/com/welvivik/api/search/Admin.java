@@ -73,8 +73,8 @@ public class Admin {
         return admin.queryAdminInfo(cityorprovince);
     }
 
-    public List<AdminInfo> queryCityInfo(String co) {
-        return admin.queryCityInfo(co);
+    public List<AdminInfo> queryCityInfo(String query) {
+        return admin.queryCityInfo(query);
     }
 
     public AdminInfo getParent(int adminCode) {

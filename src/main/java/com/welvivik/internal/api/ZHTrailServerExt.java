@@ -12,8 +12,8 @@ public class ZHTrailServerExt extends ZHTrailServer {
     /**
      * 添加临时保存的轨迹数据
      */
-    public void addShareInfo(String str) {
-        trailServerImpl.addShare(str);
+    public void addShareInfo(String id) {
+        trailServerImpl.addShare(id);
     }
 
     /**
