@@ -263,8 +263,8 @@ public class PermissionManager {
         return true;
     }
 
-    public void setCallback(PermissionCallback cb) {
-        callback = cb;
+    public void setCallback(PermissionCallback callback) {
+        this.callback = callback;
     }
 
     /**

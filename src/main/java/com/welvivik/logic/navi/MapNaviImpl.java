@@ -313,7 +313,7 @@ public class MapNaviImpl
     }
 
     @Override
-    public void onTiBarUpdated(TmcSections val) {
+    public void onTiBarUpdated(TmcSections sections) {
     }
   }
 
