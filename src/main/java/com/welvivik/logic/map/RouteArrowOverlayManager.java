@@ -108,8 +108,8 @@ public class RouteArrowOverlayManager {
             return false;
         }
         int i, j;
-        double tmpLen = 0.0;
-        // Example: walking back with tmpLen = 40 and the next pair 20 apart, delta = (50-40)/20 =
+        double walkedDistance = 0.0;
+        // Example: walking back with walkedDistance = 40 and the next pair 20 apart, delta = (50-40)/20 =
         // 0.5. The added point lies halfway between them, and the total stops at exactly 50.
         if (isDistinct) {
             for (i = endIndex - 1; i >= startIndex; i--) {
@@ -121,14 +121,14 @@ public class RouteArrowOverlayManager {
                 for (j = len - 1; j > 0; j--) {
                     Point point1 = finePoints[j];
                     Point point2 = finePoints[j - 1];
-                    double tmpDis = NaviCoreUtil.distance(point1, point2);
-                    if (tmpLen + tmpDis > 50d) {
+                    double stepDistance = NaviCoreUtil.distance(point1, point2);
+                    if (walkedDistance + stepDistance > 50d) {
                         // Skips zero-length steps so the division below never divides by zero.
-                        if (tmpDis < 1e-6) {
+                        if (stepDistance < 1e-6) {
                             continue;
                         }
                         Point newPoint = new Point();
-                        double delta = (50d - tmpLen) / tmpDis;
+                        double delta = (50d - walkedDistance) / stepDistance;
                         // Casting truncates toward zero. The forward branch instead adds 0.5
                         // before casting.
                         newPoint.x = (int) (point1.x + (point2.x - point1.x) * delta);
@@ -137,7 +137,7 @@ public class RouteArrowOverlayManager {
                         isDone = true;
                         break;
                     } else {
-                        tmpLen += tmpDis;
+                        walkedDistance += stepDistance;
                         routePoints.add(point2);
                     }
                 }
@@ -159,26 +159,26 @@ public class RouteArrowOverlayManager {
                 for (j = 0; j < len - 1; j++) {
                     Point point1 = finePoints[j];
                     Point point2 = finePoints[j + 1];
-                    double tmpDis = NaviCoreUtil.distance(point1, point2);
-                    if (tmpLen + tmpDis > 50d) {
-                        if (tmpDis < 1e-6)
+                    double stepDistance = NaviCoreUtil.distance(point1, point2);
+                    if (walkedDistance + stepDistance > 50d) {
+                        if (stepDistance < 1e-6)
                             continue;
                         Point newPoint = new Point();
                         // Here delta is an absolute distance along this step, at least 5. Example:
-                        // tmpLen = 48 gives 2, which is raised to 5, so the cut lies 5 past point1
+                        // walkedDistance = 48 gives 2, which is raised to 5, so the cut lies 5 past point1
                         // (53 in total).
-                        double delta = 50d - tmpLen;
+                        double delta = 50d - walkedDistance;
                         if (delta < 5d)
                             delta = 5d;
                         // Adding 0.5 before the cast rounds to the nearest integer for nonnegative
                         // coordinates.
-                        newPoint.x = (int) (point1.x + delta * (point2.x - point1.x) / tmpDis + 0.5);
-                        newPoint.y = (int) (point1.y + delta * (point2.y - point1.y) / tmpDis + 0.5);
+                        newPoint.x = (int) (point1.x + delta * (point2.x - point1.x) / stepDistance + 0.5);
+                        newPoint.y = (int) (point1.y + delta * (point2.y - point1.y) / stepDistance + 0.5);
                         routePoints.add(newPoint);
                         isDone = true;
                         break;
                     } else {
-                        tmpLen += tmpDis;
+                        walkedDistance += stepDistance;
                         routePoints.add(point2);
                     }
                 }
