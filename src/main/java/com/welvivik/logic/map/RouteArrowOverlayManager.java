@@ -271,21 +271,21 @@ public class RouteArrowOverlayManager {
                 toRowIndex = rowIndex + 1;
             }
 
-            ArrayList<Point> tmpPoint1 = new ArrayList<Point>();
-            if (getItemPoints(sectionIndex, rowIndex, tmpPoint1, true) != true) {
+            ArrayList<Point> itemPoints = new ArrayList<Point>();
+            if (getItemPoints(sectionIndex, rowIndex, itemPoints, true) != true) {
                 break;
             }
-            ArrayList<Point> tmpPoint2 = new ArrayList<Point>();
-            if (getItemPoints(toSectionIndex, toRowIndex, tmpPoint2, false) != true) {
+            ArrayList<Point> nextItemPoints = new ArrayList<Point>();
+            if (getItemPoints(toSectionIndex, toRowIndex, nextItemPoints, false) != true) {
                 break;
             }
 
-            // tmpPoint1 was collected backwards, so it is reversed here. The result runs from 50
+            // itemPoints was collected backwards, so it is reversed here. The result runs from 50
             // before the item's end through up to 50 into the next item.
-            for (j = 0; j < tmpPoint1.size(); j++)
-                arrowPoints.add(tmpPoint1.get(tmpPoint1.size() - j - 1));
-            for (j = 0; j < tmpPoint2.size(); j++)
-                arrowPoints.add(tmpPoint2.get(j));
+            for (j = 0; j < itemPoints.size(); j++)
+                arrowPoints.add(itemPoints.get(itemPoints.size() - j - 1));
+            for (j = 0; j < nextItemPoints.size(); j++)
+                arrowPoints.add(nextItemPoints.get(j));
 
         } while (false);
 
