@@ -122,11 +122,11 @@ public class HeadingSensor {
             lastTimestamp = e.timestamp;
 
             Iterator<MySensorListener> listeners = HeadingSensor.this.listeners.iterator();
-            MySensorListener l;
+            MySensorListener listener;
             // Listeners must not add or remove themselves here, or the HashSet iterator throws.
             while (listeners.hasNext()) {
-                l = listeners.next();
-                l.UpdateCarHeading(orientation);
+                listener = listeners.next();
+                listener.UpdateCarHeading(orientation);
             }
             // Set after listeners run, so during the callback getHeading still returns the
             // previous value.

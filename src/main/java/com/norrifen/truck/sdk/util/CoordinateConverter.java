@@ -60,8 +60,8 @@ public class CoordinateConverter {
      */
     public static boolean isDoubleClick() {
         long time = System.currentTimeMillis();
-        long timeD = Math.abs(time - lastClickTime);
-        if (timeD <= 400) {
+        long sinceLastClick = Math.abs(time - lastClickTime);
+        if (sinceLastClick <= 400) {
             return true;
         } else {
             lastClickTime = time;
