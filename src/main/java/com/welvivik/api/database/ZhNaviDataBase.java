@@ -285,13 +285,12 @@ public class ZhNaviDataBase {
     }
 
     /**
-     * The local is named favoriteRepository but holds the search-history repository. It skips the
-     * insertIfNotFull call that insertSearchHistory makes.
+     * Skips the insertIfNotFull call that insertSearchHistory makes.
      */
     public void insertSearchHistorys(List<SearchHistoryBean> searchHistoryBeans) {
         SearchHistoryBean[] searchHistoryBeanArray = searchHistoryBeans.toArray(new SearchHistoryBean[searchHistoryBeans.size()]);
-        SearchHistoryDbManager favoriteRepository = dataBaseLogic.getSuggestionMapRepository();
-        favoriteRepository.insertDatas(searchHistoryBeanArray);
+        SearchHistoryDbManager suggestionMapRepository = dataBaseLogic.getSuggestionMapRepository();
+        suggestionMapRepository.insertDatas(searchHistoryBeanArray);
     }
 
     public void insertVehicle(CarBean carBean) {
