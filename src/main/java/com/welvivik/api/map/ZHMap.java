@@ -64,8 +64,8 @@ public class ZHMap {
         }
         mapLogic.onSelectPoi(uid);
     }
-    public void SetAllRegulationLayerHidden(boolean bEnable){
-        mapLogic.setAllRegulationLayerHidden(bEnable);
+    public void SetAllRegulationLayerHidden(boolean hidden){
+        mapLogic.setAllRegulationLayerHidden(hidden);
     }
     public void addMapToUI(ViewGroup parent){
         mapLogic.attachTo(parent);
@@ -211,8 +211,8 @@ public class ZHMap {
     public void enableMapRotation(boolean enable){
         mapLogic.enableRotation(enable);
     }
-    public void enableOptionalGesture(int flag, boolean bEnable){
-        mapLogic.enableOptionalGesture(flag,bEnable);
+    public void enableOptionalGesture(int optionFlag, boolean enabled){
+        mapLogic.enableOptionalGesture(optionFlag,enabled);
     }
     public void fitShare(int nTimeStamp ,Rect worldArea){
         mapLogic.fitShare(nTimeStamp,worldArea);
