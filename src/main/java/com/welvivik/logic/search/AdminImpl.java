@@ -15,12 +15,12 @@ public class AdminImpl {
      * @param latLng LatLng
      * @return Administrative code, -1 on error
      */
-    public int getAdminCode(LatLng latLng, int adminCode) {
+    public int getAdminCode(LatLng latLng, int adminLevel) {
         // The second argument goes into the native call's adminLevel slot. Any exception from the
         // native layer is printed and turned into -1, so callers must treat -1 as a failure and
         // not as a code.
         try {
-            return nativeGetAdminCode(latLng, adminCode);
+            return nativeGetAdminCode(latLng, adminLevel);
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
