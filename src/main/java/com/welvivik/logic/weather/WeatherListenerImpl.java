@@ -2,6 +2,7 @@ package com.welvivik.logic.weather;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.search.Admin;
+import com.welvivik.api.search.enums.AdminLevel;
 import com.welvivik.api.weather.RouteWeatherListener;
 import com.welvivik.api.weather.WeatherListener;
 import com.welvivik.api.weather.model.RouteWeatherInfo;
@@ -128,9 +129,9 @@ public class WeatherListenerImpl implements WeatherListener {
                 // This placeholder marks a failed area. It counts toward completion but is treated
                 // as having no data.
                 WeatherInfo weather = new WeatherInfo();
-                int failedAdmin = Admin.getInstance().getAdminCode(latLng, 2);
+                int failedAdmin = Admin.getInstance().getAdminCode(latLng, AdminLevel.kAdminLevel_city);
                 for (RouteWeatherInfo routeWeatherInfo : routeWeatherInfos) {
-                    if (Admin.getInstance().getAdminCode(routeWeatherInfo.getPosition(), 2) == failedAdmin) {
+                    if (Admin.getInstance().getAdminCode(routeWeatherInfo.getPosition(), AdminLevel.kAdminLevel_city) == failedAdmin) {
                         routeWeatherInfo.setWeatherInfo(weather);
                     }
                 }

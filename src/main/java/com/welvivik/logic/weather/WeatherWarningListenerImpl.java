@@ -2,6 +2,7 @@ package com.welvivik.logic.weather;
 
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.search.Admin;
+import com.welvivik.api.search.enums.AdminLevel;
 import com.welvivik.api.weather.RouteWeatherWarningListener;
 import com.welvivik.api.weather.WeatherWarningListener;
 import com.welvivik.api.weather.model.RouteWeatherWarningInfo;
@@ -126,9 +127,9 @@ public class WeatherWarningListenerImpl implements WeatherWarningListener {
                 // This placeholder for failed areas counts toward completion but stands for no
                 // data.
                 WeatherWarningInfo weather = new WeatherWarningInfo();
-                int failedAdmin = Admin.getInstance().getAdminCode(latLng, 2);
+                int failedAdmin = Admin.getInstance().getAdminCode(latLng, AdminLevel.kAdminLevel_city);
                 for (RouteWeatherWarningInfo routeWeatherWarningInfo : routeWeatherWarningInfos) {
-                    if (Admin.getInstance().getAdminCode(routeWeatherWarningInfo.getPosition(), 2) == failedAdmin) {
+                    if (Admin.getInstance().getAdminCode(routeWeatherWarningInfo.getPosition(), AdminLevel.kAdminLevel_city) == failedAdmin) {
                         routeWeatherWarningInfo.setWeatherWarningInfo(weather);
                     }
                 }
