@@ -6,6 +6,7 @@ import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.api.navi.model.RouteBriefParam;
 import com.welvivik.api.navi.model.RoutePlanParam;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.welvivik.logic.guidance.FuelEfficientSpeakerImpl;
 import com.welvivik.logic.navi.MapNaviImpl;
 import com.ellaza.android.logic.Adas;
@@ -436,9 +437,9 @@ public class MapNavi {
         ExpandView3.enable(true);
         ExpandView3.enableV4(true);
         // 配置的地址无效时使用默认地址
-        String roadnetUrl = UrlHelper.getInstance().getUrl(3);
+        String roadnetUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_ROAD_NET);
         String roadnetBase = roadnetUrl == null || roadnetUrl.length() < 10 ? "http://w.ellaza.com/nc/v1/jv/roadnet" : roadnetUrl;
-        String imagesUrl = UrlHelper.getInstance().getUrl(1);
+        String imagesUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_EVIMAGE);
         String imagesBase = imagesUrl == null || imagesUrl.length() < 10 ? "https://w.ellaza.com/nc/v1/tile/EvImages" : imagesUrl;
         // UrlHelper and ExpandView3 number their slots differently. Roadnet comes from UrlHelper
         // slot 3 and goes to ExpandView3 slot 1. Images come from UrlHelper slot 1 and go to

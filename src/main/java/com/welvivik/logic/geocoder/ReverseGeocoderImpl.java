@@ -4,6 +4,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.geocoder.ReverseGeocoderListener;
 import com.welvivik.api.geocoder.ReverseGeocoderResult;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public class ReverseGeocoderImpl {
      */
     public ReverseGeocoderImpl() {
         try {
-            String url = UrlHelper.getInstance().getUrl(10);
+            String url = UrlHelper.getInstance().getUrl(UrlType.TYPE_REVERSE);
             nativeInit(url);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.welvivik.logic.guidance;
 
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class StealOilSpeakerImpl {
      */
     private StealOilSpeakerImpl() {
         try {
-            String url = UrlHelper.getInstance().getUrl(33);
+            String url = UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_NORRIFEN);
             nativeInit(url);
         } catch (Exception e) {
             e.printStackTrace();

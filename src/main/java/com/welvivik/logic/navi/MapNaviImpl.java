@@ -16,6 +16,7 @@ import com.welvivik.api.navi.model.RouteBriefParam;
 import com.welvivik.api.navi.model.RoutePlanParam;
 import com.welvivik.internal.api.guidance.TTSSpeaker;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.welvivik.logic.guidance.AdminSpeakerImpl;
 import com.welvivik.logic.guidance.AdminSpeakerListener;
 import com.welvivik.logic.guidance.DrivingSpeakerImpl;
@@ -871,11 +872,11 @@ public class MapNaviImpl
   }
 
   public void setRouteUrl(int purpose) {
-    String routeUrl = UrlHelper.getInstance().getUrl(25);
+    String routeUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_ROUTE_CAR);
 
     // A positive vehicle purpose selects URL key 4 instead of 25.
     if (purpose > 0) {
-      routeUrl = UrlHelper.getInstance().getUrl(4);
+      routeUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_ROUTE);
     }
 
     // A missing URL, or one shorter than 10 characters, falls back to the built-in routing URL.

@@ -7,6 +7,7 @@ import com.welvivik.internal.api.search.FogItem;
 import com.welvivik.internal.api.search.FogSearchListener;
 import com.welvivik.internal.api.search.FogSearchQuery;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class FogSearchImpl implements Parcelable {
         try {
             // A failure during init is only printed. The object is still built, and later calls
             // reach the native layer anyway.
-            nativeInit(UrlHelper.getInstance().getUrl(35));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_FOG_NORRIFEN));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,7 +81,7 @@ public class FogSearchImpl implements Parcelable {
     public FogSearchImpl(FogSearchQuery query) {
         this.query = query;
         try {
-            nativeInit(UrlHelper.getInstance().getUrl(35));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_FOG_NORRIFEN));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +95,7 @@ public class FogSearchImpl implements Parcelable {
         this.query = in.readParcelable(FogSearchQuery.class.getClassLoader());
         in.readLong();
         try {
-            nativeInit(UrlHelper.getInstance().getUrl(35));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_FOG_NORRIFEN));
         } catch (Exception e) {
             e.printStackTrace();
         }

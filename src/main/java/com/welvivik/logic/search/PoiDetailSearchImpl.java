@@ -4,6 +4,7 @@ import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.search.PoiDetailSearchListener;
 import com.welvivik.api.search.PoiDetailSearchQuery;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class PoiDetailSearchImpl {
     private void init() {
         try {
             // An init failure is only printed, and the constructor still completes.
-            nativeInit(UrlHelper.getInstance().getUrl(31));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_POI_DETAIL_FETCHER));
         } catch (Exception e) {
             e.printStackTrace();
         }

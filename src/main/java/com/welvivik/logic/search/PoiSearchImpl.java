@@ -9,6 +9,7 @@ import com.welvivik.api.search.PoiSearchQuery;
 import com.welvivik.api.search.enums.PoiSearchType;
 import com.welvivik.api.search.model.PoiSearchResult;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.norrifen.truck.sdk.util.CoordinateConverter;
 
 import java.util.ArrayList;
@@ -128,12 +129,12 @@ public class PoiSearchImpl implements Parcelable {
             // The URL for key 7 is fetched first but passed as the second argument. Argument
             // positions must match nativeInit's parameters: key search, around search, POI list by
             // agency code, inner POI search.
-            String aroundSearchUrl = UrlHelper.getInstance().getUrl(7);
+            String aroundSearchUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH);
 
-            nativeInit(UrlHelper.getInstance().getUrl(8),
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_SUGGEST),
                        aroundSearchUrl,
-                       UrlHelper.getInstance().getUrl(32),
-                       UrlHelper.getInstance().getUrl(33));
+                       UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_TOPIC),
+                       UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_NORRIFEN));
         } catch (Exception e) {
             // A failure is only printed, and construction continues.
             e.printStackTrace();

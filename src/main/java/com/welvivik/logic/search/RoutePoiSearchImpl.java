@@ -6,6 +6,7 @@ import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.api.search.RoutePoiSearchListener;
 import com.welvivik.api.search.RoutePoiSearchQuery;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class RoutePoiSearchImpl {
         try {
             // Two URLs: key 11 for the request and key 34 for loading more. The order must match
             // nativeInit's parameters.
-            nativeInit(UrlHelper.getInstance().getUrl(11), UrlHelper.getInstance().getUrl(34));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_ENROUTE_SEARCH), UrlHelper.getInstance().getUrl(UrlType.TYPE_SEARCH_ENROUTE_NORRIFEN));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import com.welvivik.api.weather.RouteWeatherListener;
 import com.welvivik.api.weather.WeatherListener;
 import com.welvivik.api.weather.model.RouteWeatherInfo;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class WeatherImpl {
      */
     public WeatherImpl() {
         try {
-            nativeInit(UrlHelper.getInstance().getUrl(20));
+            nativeInit(UrlHelper.getInstance().getUrl(UrlType.TYPE_WEATHER));
         } catch (Exception e) {
             try {
                 e.printStackTrace();

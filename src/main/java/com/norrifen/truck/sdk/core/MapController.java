@@ -32,6 +32,7 @@ import com.welvivik.api.map.ZHTrafficEventInfo;
 import com.welvivik.api.navi.MapNavi;
 import com.welvivik.api.navi.model.MapNaviPath;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.welvivik.logic.map.FavoritePoiLayerImpl;
 import com.welvivik.logic.map.PoiSearchResultLayerImpl;
 import com.ellaza.android.logic.RegulationManager;
@@ -138,9 +139,9 @@ public class MapController implements MapView.MapViewListener {
         if (!urlsInitialized) {
             urlsInitialized = true;
 
-            String cloudUrl = UrlHelper.getInstance().getUrl(0);
-            String localUrl = UrlHelper.getInstance().getUrl(5);
-            String trafficUrl = UrlHelper.getInstance().getUrl(23);
+            String cloudUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_MAP);
+            String localUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_TMC);
+            String trafficUrl = UrlHelper.getInstance().getUrl(UrlType.TYPE_TRAFFIC_EVENT);
 
             // Data prefixes and the traffic URL are set before the loaded message is sent, so
             // pending layer changes and loaded listeners run against configured data sources.
@@ -365,7 +366,7 @@ public class MapController implements MapView.MapViewListener {
         mapStyleOption.setSmallMap(false);
         smallMapStyleOption.setSmallMap(true);
         // The tile updater host is set here once per init call.
-        TiUpdater.getInstance().setUrlHost(UrlHelper.getInstance().getUrl(30));
+        TiUpdater.getInstance().setUrlHost(UrlHelper.getInstance().getUrl(UrlType.TYPE_TMC_TIMESTAMP));
     }
 
     public boolean isPointVisible(Point point) {

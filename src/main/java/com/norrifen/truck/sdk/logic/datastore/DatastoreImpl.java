@@ -4,6 +4,7 @@ import com.welvivik.api.datastore.DatastoreItemInfo;
 import com.welvivik.api.datastore.DatastoreUpdataTaskInfo;
 import com.welvivik.api.datastore.OnDatastoreListener;
 import com.welvivik.internal.api.urlhelper.UrlHelper;
+import com.welvivik.internal.api.urlhelper.UrlType;
 import com.ellaza.mapdal.DataUpdateTask;
 import com.ellaza.mapdal.Datastore;
 import com.ellaza.mapdal.DatastoreItem;
@@ -216,7 +217,7 @@ public class DatastoreImpl {
     public DatastoreImpl(String localDataPath, boolean debugState) {
         // The two constructors differ only in which UrlHelper entry supplies the server URL.
         // debugState itself is never read.
-        String url = UrlHelper.getInstance().getUrl(13);
+        String url = UrlHelper.getInstance().getUrl(UrlType.TYPE_TTS);
         // A null path becomes ".", so native storage is resolved against the current directory.
         if (localDataPath == null) {
             localDataPath = ".";
@@ -235,7 +236,7 @@ public class DatastoreImpl {
      * @param localDataPath 本地数据路径
      */
     public DatastoreImpl(String localDataPath) {
-        String url = UrlHelper.getInstance().getUrl(12);
+        String url = UrlHelper.getInstance().getUrl(UrlType.TYPE_DATASTORE);
         if (localDataPath == null) {
             localDataPath = ".";
         }
