@@ -648,7 +648,7 @@ public class MapNaviImpl
         this.routePlan.setStartFromCar(true);
         applyRoutePreference(this.routePlan, routePlan);
 
-        NaviSession.getInstance().startRoute(this.routePlan, 2);
+        NaviSession.getInstance().startRoute(this.routePlan, NaviSession.RouteMethod.multipleResult);
       }
       return true;
     } catch (Throwable e) {
@@ -995,7 +995,7 @@ public class MapNaviImpl
       FDLogic.getInstance().SetVehicleInfoAdditional(0.0F, 0.0F, 0.0F, 0.0F);
     }
 
-    NaviSession.getInstance().startRoute(this.routePlan, 2);
+    NaviSession.getInstance().startRoute(this.routePlan, NaviSession.RouteMethod.multipleResult);
   }
 
   public void requestRouteBrief(PoiItem startPoi, PoiItem endPoi, RouteBriefParam param)
