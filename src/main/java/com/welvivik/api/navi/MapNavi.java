@@ -444,8 +444,8 @@ public class MapNavi {
         // UrlHelper and ExpandView3 number their slots differently. Roadnet comes from UrlHelper
         // slot 3 and goes to ExpandView3 slot 1. Images come from UrlHelper slot 1 and go to
         // ExpandView3 slot 0.
-        ExpandView3.setUrlBase(1, roadnetBase);
-        ExpandView3.setUrlBase(0, imagesBase);
+        ExpandView3.setUrlBase(ExpandView3.UrlType.roadnet, roadnetBase);
+        ExpandView3.setUrlBase(ExpandView3.UrlType.realview, imagesBase);
     }
 
     public void setAdasVoiceState(boolean state) {

@@ -145,8 +145,8 @@ public class MapController implements MapView.MapViewListener {
 
             // Data prefixes and the traffic URL are set before the loaded message is sent, so
             // pending layer changes and loaded listeners run against configured data sources.
-            map.getMapRenderer().setDataUrlPrefix(0, cloudUrl);
-            map.getMapRenderer().setDataUrlPrefix(1, localUrl);
+            map.getMapRenderer().setDataUrlPrefix(MapRenderer.UrlType.basicMap, cloudUrl);
+            map.getMapRenderer().setDataUrlPrefix(MapRenderer.UrlType.tmcRoadShape, localUrl);
             map.getMapRenderer().setTrafficUrl(trafficUrl);
 
             // 在TrafficUrl加载之后，初始化路口放大图
