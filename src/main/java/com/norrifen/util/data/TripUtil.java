@@ -109,7 +109,7 @@ public class TripUtil {
 
         for (int i = 0; i < trainInfo.getPassPoint().size() - 1; i++) {
             RouteDestBean destBean = new RouteDestBean();
-            ZHTripPointInfo pointInfo = (ZHTripPointInfo) trainInfo.getPassPoint().get(i);
+            ZHTripPointInfo pointInfo = trainInfo.getPassPoint().get(i);
             destBean.destLon = pointInfo.getLon();
             destBean.destLat = pointInfo.getLat();
             destBean.destName = pointInfo.getName();

@@ -603,7 +603,7 @@ public class GroupUtil {
                                                // Only the first entry of the group list becomes the
                                                // current group. An empty or missing list leaves the
                                                // current group as it was.
-                                               GroupChatManager.getInstance().setCurrentGroup((GroupGroupBean) s.getData().getGroupList().get(0));
+                                               GroupChatManager.getInstance().setCurrentGroup(s.getData().getGroupList().get(0));
                                            }
                                        }
 
