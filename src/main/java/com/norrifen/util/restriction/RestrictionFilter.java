@@ -75,11 +75,11 @@ public class RestrictionFilter {
 
         @Override
         public int compare(Object o1, Object o2) {
-            TransferState i1=(TransferState)o1;
-            TransferState i2=(TransferState)o2;
-            if (i1.getErrorCode()==1){
-                return i2.getErrorCode()==1 ? 0 : -1;
-            }if (i2.getErrorCode()==1){
+            TransferState left=(TransferState)o1;
+            TransferState right=(TransferState)o2;
+            if (left.getErrorCode()==1){
+                return right.getErrorCode()==1 ? 0 : -1;
+            }if (right.getErrorCode()==1){
                 return 1;
             }
             return 0;
