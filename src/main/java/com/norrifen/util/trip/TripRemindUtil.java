@@ -76,7 +76,7 @@ public class TripRemindUtil {
      * Shows the reminder if allowed, then always schedules a rescan one minute later, so the next
      * trip is still picked up when the dialog was suppressed.
      */
-    private final Runnable myRun = new Runnable() {
+    private final Runnable remindRunnable = new Runnable() {
         public void run() {
             if (isNeedShowTripDialog()) {
                 Log.i("min", "show:");
@@ -85,13 +85,13 @@ public class TripRemindUtil {
                 dialog.showCustomDialog();
             }
             // Removing first keeps at most one pending rescan.
-            handler.removeCallbacks(myRun1);
-            handler.postDelayed(myRun1, 1 * 60 * 1000);
+            handler.removeCallbacks(rescanRunnable);
+            handler.postDelayed(rescanRunnable, 1 * 60 * 1000);
 
         }
     };
 
-    private final Runnable myRun1 = new Runnable() {
+    private final Runnable rescanRunnable = new Runnable() {
         public void run() {
             getScheduleData();
         }
@@ -106,8 +106,8 @@ public class TripRemindUtil {
         currentTripPlanInfo = null;
         fifteenTripPlanInfo = null;
         // Cancels pending timers so repeated calls do not stack reminders.
-        handler.removeCallbacks(myRun);
-        handler.removeCallbacks(myRun1);
+        handler.removeCallbacks(remindRunnable);
+        handler.removeCallbacks(rescanRunnable);
 
         ArrayList<ZHTripPageInfo> tripPlanList = TrailRecorder.getTripServer().getTripPlanList();
         // Trip start times are compared in seconds.
@@ -161,7 +161,7 @@ public class TripRemindUtil {
                 Log.i("min", "getScheduleData3");
 
                 // The delay is converted from seconds to milliseconds.
-                handler.postDelayed(myRun, temp * 1000);
+                handler.postDelayed(remindRunnable, temp * 1000);
             }
         }
 
