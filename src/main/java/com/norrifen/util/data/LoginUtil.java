@@ -170,7 +170,7 @@ public class LoginUtil {
         });
     }
 
-    private void checkMobile1(String mobileNo, NetResultCallback callback){
+    private void checkMobileOnServer(String mobileNo, NetResultCallback callback){
         MapBarService.getMapBarService().checkMobile(mobileNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HttpStatusBean>() {
             @Override
             public void onError(Throwable e) {
@@ -196,13 +196,13 @@ public class LoginUtil {
             @Override
             public void onSuccess(Object result) {
                 if(result!=null&&(Integer)result==1063){
-                    checkMobile1(mobileNo,callback);
+                    checkMobileOnServer(mobileNo,callback);
                 }else if(result!=null&&(Integer)result==7){//永久注销
                     if (callback != null) {
                         callback.onFail(true, 999999999, "您的账号已永久注销");
                     }
                 }else{
-                    checkMobile1(mobileNo,callback);
+                    checkMobileOnServer(mobileNo,callback);
                 }
             }
 
