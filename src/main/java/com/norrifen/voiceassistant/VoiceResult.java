@@ -169,10 +169,9 @@ public class VoiceResult {
                     switch (intent) {
                         case "ROUTE": {
                             try {
-                                JSONArray tempArray = slots.getJSONArray("user_route_start");
-                                JSONObject tempSlot = tempArray.getJSONObject(0);
-                                String tempWord = (String) tempSlot.get("word");
-                                vBean.start = tempWord;
+                                JSONArray startArray = slots.getJSONArray("user_route_start");
+                                JSONObject startSlot = startArray.getJSONObject(0);
+                                vBean.start = (String) startSlot.get("word");
                             } catch (JSONException e1) {
                                 //there is no start point
                                 e1.printStackTrace();
@@ -180,8 +179,7 @@ public class VoiceResult {
                             try {
                                 JSONArray routeArray = slots.getJSONArray("user_navigate");
                                 JSONObject routeSlot = routeArray.getJSONObject(0);
-                                String navigateWord = (String) routeSlot.get("word");
-                                vBean.navigate = navigateWord;
+                                vBean.navigate = (String) routeSlot.get("word");
                             } catch (JSONException e1) {
                                 //there is no navigate
                                 e1.printStackTrace();
@@ -199,41 +197,36 @@ public class VoiceResult {
                             // is missing, the exception leaves the loop for the outer catch and
                             // skips later results. The text fallback then runs with intent, start
                             // and navigate possibly already set.
-                            JSONArray userTemp = slots.getJSONArray("user_route_arrival");
-                            JSONObject tempObj = userTemp.getJSONObject(0);
-                            String temp = (String) tempObj.get("word");
-                            vBean.arrival = temp;
+                            JSONArray arrivalArray = slots.getJSONArray("user_route_arrival");
+                            JSONObject arrivalSlot = arrivalArray.getJSONObject(0);
+                            vBean.arrival = (String) arrivalSlot.get("word");
                             return vBean;
                         }
                         case "SEARCH":
                             vBean.intent = intent;
-                            JSONArray userTemp = slots.getJSONArray("user_wild_content");
-                            JSONObject tempObj = userTemp.getJSONObject(0);
-                            String temp = (String) tempObj.get("word");
-                            vBean.target = temp;
+                            JSONArray contentArray = slots.getJSONArray("user_wild_content");
+                            JSONObject contentSlot = contentArray.getJSONObject(0);
+                            vBean.target = (String) contentSlot.get("word");
                             return vBean;
                         case "POI":
                             vBean.intent = intent;
-                            JSONArray userTemp1 = slots.getJSONArray("user_poi");
-                            JSONObject tempObj1 = userTemp1.getJSONObject(0);
-                            String temp1 = (String) tempObj1.get("word");
-                            vBean.target = temp1;
+                            JSONArray poiArray = slots.getJSONArray("user_poi");
+                            JSONObject poiSlot = poiArray.getJSONObject(0);
+                            vBean.target = (String) poiSlot.get("word");
                             return vBean;
                         case "NEARBY":
                             try {
-                                JSONArray tempArray = slots.getJSONArray("user_center");
-                                JSONObject tempSlot = tempArray.getJSONObject(0);
-                                String tempWord = (String) tempSlot.get("word");
-                                vBean.center = tempWord;
+                                JSONArray centerArray = slots.getJSONArray("user_center");
+                                JSONObject centerSlot = centerArray.getJSONObject(0);
+                                vBean.center = (String) centerSlot.get("word");
                             } catch (JSONException e1) {
                                 //there is no center
                                 e1.printStackTrace();
                             }
                             vBean.intent = intent;
-                            JSONArray userTemp2 = slots.getJSONArray("user_target");
-                            JSONObject tempObj2 = userTemp2.getJSONObject(0);
-                            String temp2 = (String) tempObj2.get("word");
-                            vBean.target = temp2;
+                            JSONArray targetArray = slots.getJSONArray("user_target");
+                            JSONObject targetSlot = targetArray.getJSONObject(0);
+                            vBean.target = (String) targetSlot.get("word");
                             return vBean;
 
                     }
@@ -264,26 +257,26 @@ public class VoiceResult {
                             return vBean;
                         case "ADD_PASSBY":
                             vBean.intent = intent;
-                            JSONArray userT = slots.getJSONArray("user_passby");
-                            JSONObject t = userT.getJSONObject(0);
-                            String temp6 = (String)t.get("word");
+                            JSONArray passbyArray = slots.getJSONArray("user_passby");
+                            JSONObject passbySlot = passbyArray.getJSONObject(0);
+                            String passbyWord = (String)passbySlot.get("word");
                             // Anything containing 充电 becomes 充电桩 before the exact-word checks are
                             // tried.
-                            if(temp6.contains("充电")) temp6 = "充电桩";
-                            else if(temp6.equals("卫生间") || temp6.equals("公厕")) temp6 = "厕所";
-                            else if(temp6.equals("取钱") || temp6.equals("取款机") || temp6.equals("银行")) temp6 = "ATM";
-                            else if(temp6.equals("加油")) temp6 = "加油站";
-                            vBean.target = temp6;
+                            if(passbyWord.contains("充电")) passbyWord = "充电桩";
+                            else if(passbyWord.equals("卫生间") || passbyWord.equals("公厕")) passbyWord = "厕所";
+                            else if(passbyWord.equals("取钱") || passbyWord.equals("取款机") || passbyWord.equals("银行")) passbyWord = "ATM";
+                            else if(passbyWord.equals("加油")) passbyWord = "加油站";
+                            vBean.target = passbyWord;
                             return vBean;
                         case "ROBOT_VOLUME":
                             // The level comes from whichever slot name is listed first. Its norm
                             // gives the direction and its word gives a percentage.
-                            JSONArray userTemp4 = slots.names();
-                            String temp4 = (String)userTemp4.get(0);
-                            userTemp4 = slots.getJSONArray(temp4);
-                            String norm = (String)userTemp4.getJSONObject(0).get("norm");
-                            userTemp4 = slots.getJSONArray(temp4);
-                            String temp5 = (String)userTemp4.getJSONObject(0).get("word");
+                            JSONArray slotArray = slots.names();
+                            String slotName = (String)slotArray.get(0);
+                            slotArray = slots.getJSONArray(slotName);
+                            String norm = (String)slotArray.getJSONObject(0).get("norm");
+                            slotArray = slots.getJSONArray(slotName);
+                            String volumeWord = (String)slotArray.getJSONObject(0).get("word");
 
                             if (norm.equals("up")){
                                 vBean.intent = "VOLUME_UP";
@@ -295,9 +288,9 @@ public class VoiceResult {
                                 vBean.intent = intent;
                                 return vBean;
                             }
-                            if(temp5.contains("%")){
+                            if(volumeWord.contains("%")){
                                 vBean.intent = intent;
-                                temp5 = temp5.substring(0, temp5.lastIndexOf("%"));
+                                volumeWord = volumeWord.substring(0, volumeWord.lastIndexOf("%"));
                                 return vBean;
                             }
 
@@ -307,14 +300,14 @@ public class VoiceResult {
                         case "SEARCH_CONTACT":
                         case "SELECT":
                             vBean.intent = intent;
-                            JSONArray userTemp3 = slots.getJSONArray("user_index");
-                            JSONObject tempObj3 = userTemp3.getJSONObject(0);
-                            String temp3 = (String)tempObj3.get("norm");
+                            JSONArray indexArray = slots.getJSONArray("user_index");
+                            JSONObject indexSlot = indexArray.getJSONObject(0);
+                            String indexNorm = (String)indexSlot.get("norm");
                             try {
                                 // The digits before the first '.' of norm become the index, e.g.
                                 // "2.0" gives 2. Without a '.', or with non-numeric text, the
                                 // exception is caught and index is left as it was.
-                                vBean.index = Integer.valueOf(temp3.substring(0, temp3.indexOf(".")));
+                                vBean.index = Integer.valueOf(indexNorm.substring(0, indexNorm.indexOf(".")));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -359,14 +352,14 @@ public class VoiceResult {
             vBean.intent = "ADD_PASSBY";
             // The text after the first 去 is mapped onto category names. Repair wording becomes
             // 汽车服务 here, which the ADD_PASSBY slot path above does not do.
-            String temp = rawText.substring(rawText.indexOf("去") + 1, rawText.length());
-            if(temp.equals("修车") || temp.equals("修轮胎")) temp = "汽车服务";
-            else if(temp.contains("充电")) temp = "充电桩";
-            else if(temp.equals("卫生间") || temp.equals("公厕")) temp = "厕所";
-            else if(temp.equals("取钱") || temp.equals("取款机") || temp.equals("银行")) temp = "ATM";
-            else if(temp.equals("加油")) temp = "加油站";
+            String target = rawText.substring(rawText.indexOf("去") + 1, rawText.length());
+            if(target.equals("修车") || target.equals("修轮胎")) target = "汽车服务";
+            else if(target.contains("充电")) target = "充电桩";
+            else if(target.equals("卫生间") || target.equals("公厕")) target = "厕所";
+            else if(target.equals("取钱") || target.equals("取款机") || target.equals("银行")) target = "ATM";
+            else if(target.equals("加油")) target = "加油站";
 
-            vBean.target = temp;
+            vBean.target = target;
             return vBean;
         } else if (rawText.contains("道路限速")) {
             vBean.intent = "RODE_LIMIT";
@@ -419,12 +412,12 @@ public class VoiceResult {
         } else if (rawText.startsWith("找")) {
             vBean.intent = "ROUTE_SEARCH";
 
-            String temp = rawText.substring(rawText.indexOf("找") + 1, rawText.length());
-            if(temp.equals("修车")) temp = "汽车服务";
-            else if(temp.contains("充电")) temp = "充电桩";
-            else if(temp.equals("卫生间") || temp.equals("公厕")) temp = "厕所";
-            else if(temp.equals("加油")) temp = "加油站";
-            vBean.target = temp;
+            String target = rawText.substring(rawText.indexOf("找") + 1, rawText.length());
+            if(target.equals("修车")) target = "汽车服务";
+            else if(target.contains("充电")) target = "充电桩";
+            else if(target.equals("卫生间") || target.equals("公厕")) target = "厕所";
+            else if(target.equals("加油")) target = "加油站";
+            vBean.target = target;
             return vBean;
         } else if (rawText.contains("车头朝上") || rawText.contains("车头向上")) {
             vBean.intent = "MAP_MODE_CAR";
