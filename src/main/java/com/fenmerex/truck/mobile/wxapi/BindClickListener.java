@@ -8,16 +8,15 @@ import android.view.View;
  */
 final class BindClickListener implements View.OnClickListener {
 
-    public final WXEntryActivity callback;
+    public final WXEntryActivity activity;
 
     @Override
     public final void onClick(View v) {
-        WXEntryActivity activity = this.callback;
-        WXEntryActivity.showLoading(callback);
+        WXEntryActivity.showLoading(activity);
         activity.personalUtil.bind("wechat", activity.wechatUser.getOpenid(), activity.wechatUser.getNickname(), activity.bindCallback);
     }
 
-    BindClickListener(WXEntryActivity callback) {
-        this.callback = callback;
+    BindClickListener(WXEntryActivity activity) {
+        this.activity = activity;
     }
 }

@@ -21,7 +21,7 @@ class DialogButtonListener implements ZHCustomDialog.LeftRightButtonListener {
         this.dialog.dismiss();
         // A null listener makes the button only close the dialog.
         if (this.leftListener != null) {
-            this.leftListener.onClick((View)null);
+            this.leftListener.onClick(null);
         }
     }
 
@@ -29,7 +29,7 @@ class DialogButtonListener implements ZHCustomDialog.LeftRightButtonListener {
     public void onBtnRight() {
         this.dialog.dismiss();
         if (this.rightListener != null) {
-            this.rightListener.onClick((View)null);
+            this.rightListener.onClick(null);
         }
     }
 

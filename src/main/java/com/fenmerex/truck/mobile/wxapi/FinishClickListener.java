@@ -8,15 +8,14 @@ import android.view.View;
  */
 final class FinishClickListener implements View.OnClickListener{
 
-    public final WXEntryActivity callback;
+    public final WXEntryActivity activity;
 
     @Override
     public final void onClick(View v) {
-        WXEntryActivity activity = this.callback;
         activity.finish();
     }
 
-    FinishClickListener(WXEntryActivity callback) {
-        this.callback = callback;
+    FinishClickListener(WXEntryActivity activity) {
+        this.activity = activity;
     }
 }

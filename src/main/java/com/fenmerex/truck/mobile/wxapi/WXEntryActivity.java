@@ -59,8 +59,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     try {
       // If the SDK rejects the intent, nothing will call back, so the activity finishes at once.
       // An exception is only printed and leaves the activity open.
-      boolean handleIntent = wxApi.handleIntent(getIntent(), this);
-      if (!handleIntent) {
+      if (!wxApi.handleIntent(getIntent(), this)) {
         Log.d("微信", "参数不合法，未被SDK处理，退出");
         finish();
       }
