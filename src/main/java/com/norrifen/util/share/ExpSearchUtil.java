@@ -43,7 +43,7 @@ public class ExpSearchUtil {
         @Override
         public void onTrailCallback(ZHTrailCallBackData trailCallBackData) {
             switch (trailCallBackData.getOperation()) {
-                case 12:
+                case ZHTrailCallBackData.TrailOperation.GET_SHARE_DATA:
                     dismissSearchDialog();
                     if (trailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                         //成功
