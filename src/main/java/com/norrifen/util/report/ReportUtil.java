@@ -7,6 +7,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.map.ZHMap;
 import common.base.app.util.BundleHelper;
 import com.ellaza.android.report.ReportInfoAccident;
+import com.ellaza.android.report.EReportInfoType;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoBlockedRoad;
 import com.ellaza.android.report.ReportInfoCarCheckPoint;
@@ -355,22 +356,22 @@ public class ReportUtil {
             // Null entries from the native list are skipped and counted nowhere.
             if (reportInfoBase != null) {
                 //即时播报的上报类型只有：事故、施工、拥堵、危险、道路管制、路面积水
-                if (reportInfoBase.getType() == 200) {
+                if (reportInfoBase.getType() == EReportInfoType.emAccident) {
                     ++accidentCount;
                     immediateReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 201) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emConstruction) {
                     ++constructionCount;
                     immediateReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 202) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emjam) {
                     ++jamCount;
                     immediateReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 203) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emdanger) {
                     ++dangerCount;
                     immediateReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 204) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emClosure) {
                     ++roadClosureCount;
                     immediateReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 205) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emWater) {
                     ++pondCount;
                     immediateReportList.add(reportInfoBase);
                 }
@@ -430,13 +431,13 @@ public class ReportUtil {
             ReportInfoBase reportInfoBase = reportList.get(i);
             if (reportInfoBase != null) {
                 //道路上报的上报类型只有：新路、封路、其他
-                if (reportInfoBase.getType() == 111) {
+                if (reportInfoBase.getType() == EReportInfoType.emNewRoad) {
                     ++newRoadCount;
                     roadReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 206) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emBlockedRoad) {
                     ++blockedRoadCount;
                     roadReportList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 113) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emOther) {
                     ++otherCount;
                     roadReportList.add(reportInfoBase);
                 }
@@ -478,25 +479,25 @@ public class ReportUtil {
         for (int i = 0; i < reportList.size(); i++) {
             ReportInfoBase reportInfoBase = reportList.get(i);
             if (reportInfoBase != null) {
-                if (reportInfoBase.getType() == 104) {
+                if (reportInfoBase.getType() == EReportInfoType.emRepairPoint) {
                     ++maintainPointCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 105) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emTollGate) {
                     ++tollGateCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 106) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emViolationPoint) {
                     ++violationPointCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 109) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emGasStation) {
                     ++gasCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 110) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emOilStealing) {
                     ++oilStoleCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 108) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emParking) {
                     ++parkingCount;
                     servicePointList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 100) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emCarCheckPoint) {
                     ++checkPointCount;
                     servicePointList.add(reportInfoBase);
                 }
@@ -559,10 +560,10 @@ public class ReportUtil {
             ReportInfoBase reportInfoBase = reportList.get(i);
             if (reportInfoBase != null) {
                 //专属上报的上报类型只有：政策通知、限行区域
-                if (reportInfoBase.getType() == 102) {
+                if (reportInfoBase.getType() == EReportInfoType.emLimitInfo) {
                     ++limitInfoCount;
                     limitInfoList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 103) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emLimitRegion) {
                     ++limitRegionCount;
                     limitInfoList.add(reportInfoBase);
                 }
@@ -598,13 +599,13 @@ public class ReportUtil {
             ReportInfoBase reportInfoBase = reportList.get(i);
             if (reportInfoBase != null) {
                 //兴趣点错误的上报类型只有：地址错误、信息更新、兴趣点不存在
-                if (reportInfoBase.getType() == 114) {
+                if (reportInfoBase.getType() == EReportInfoType.emWrongAddress) {
                     ++wrongAddressCount;
                     pointErrorList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 115) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emSupplement) {
                     ++supplementCount;
                     pointErrorList.add(reportInfoBase);
-                } else if (reportInfoBase.getType() == 116) {
+                } else if (reportInfoBase.getType() == EReportInfoType.emPoiUnavilalbe) {
                     ++poiUnavilalbeCount;
                     pointErrorList.add(reportInfoBase);
                 }
@@ -646,7 +647,7 @@ public class ReportUtil {
             ReportInfoBase reportInfoBase = reportList.get(i);
             if (reportInfoBase != null) {
                 //意见反馈的上报类型只有：错误信息
-                if (reportInfoBase.getType() == 101) {
+                if (reportInfoBase.getType() == EReportInfoType.emErrorMessage) {
                     ++errorMessageCount;
                     feedBackList.add(reportInfoBase);
                 }
