@@ -120,8 +120,7 @@ public class ZhDateTimeUtils {
         Date date;
         try {
             date = simpleDateFormat.parse(date_str);
-            long ts = date.getTime();
-            return ts;
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -141,43 +140,37 @@ public class ZhDateTimeUtils {
         // getters.
         String strTime = transferLongToDateFormat1(times);
         String strYear = strTime.substring(0, 4);
-        int yearInt = Integer.parseInt(strYear);
-        return yearInt;
+        return Integer.parseInt(strYear);
     }
 
     public static int getMonthByTimeStamp(long times) {
         String strTime = transferLongToDateFormat1(times);
         String strMonth = strTime.substring(5, 7);
-        int monthInt = Integer.parseInt(strMonth);
-        return monthInt;
+        return Integer.parseInt(strMonth);
     }
 
     public static int getDayByTimeStamp(long times) {
         String strTime = transferLongToDateFormat1(times);
         String strDate = strTime.substring(8, 10);
-        int day = Integer.parseInt(strDate);
-        return day;
+        return Integer.parseInt(strDate);
     }
 
     public static int getHourByTimeStamp(long times) {
         String strTime = transferLongToDateFormat1(times);
         String strHour = strTime.substring(11, 13);
-        int hour = Integer.parseInt(strHour);
-        return hour;
+        return Integer.parseInt(strHour);
     }
 
     public static int getMinuteByTimeStamp(long times) {
         String strTime = transferLongToDateFormat1(times);
         String strMinute = strTime.substring(14, 16);
-        int minute = Integer.parseInt(strMinute);
-        return minute;
+        return Integer.parseInt(strMinute);
     }
 
     public static int getSecondByTimeStamp(long times) {
         String strTime = transferLongToDateFormat1(times);
         String strSecond = strTime.substring(17, 19);
-        int second = Integer.parseInt(strSecond);
-        return second;
+        return Integer.parseInt(strSecond);
     }
 
     public static String getTime(Date date) {

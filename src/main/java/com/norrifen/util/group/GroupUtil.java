@@ -243,8 +243,7 @@ public class GroupUtil {
         // zone and locale. A new formatter is built on each call because SimpleDateFormat is not
         // thread-safe.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        String dateTimeStampStr = simpleDateFormat.format(new java.util.Date());
-        return dateTimeStampStr;
+        return simpleDateFormat.format(new java.util.Date());
     }
 
     // GET请求签名，url与参数串拼接后加签

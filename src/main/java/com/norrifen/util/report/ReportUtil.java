@@ -174,92 +174,69 @@ public class ReportUtil {
         // below, so a new type needs an entry in all three places. Any code not listed gets a
         // plain ReportBaseView, so this method never returns null.
         if (reportType == 200) {
-            ReportAccidentView levelAccidentView = new ReportAccidentView(
+            return new ReportAccidentView(
                     AppState.getAppContext());
-            return levelAccidentView;
         } else if (reportType == 201) {
-            ReportConstructionView constructionView = new ReportConstructionView(
+            return new ReportConstructionView(
                     AppState.getAppContext());
-            return constructionView;
         } else if (reportType == 202) {
-            ReportJamView levelJamView = new ReportJamView(AppState.getAppContext());
-            return levelJamView;
+            return new ReportJamView(AppState.getAppContext());
         } else if (reportType == 203) {
-            ReportDangerView dangerView = new ReportDangerView(AppState.getAppContext());
-            return dangerView;
+            return new ReportDangerView(AppState.getAppContext());
         } else if (reportType == 204) {
-            ReportRoadClosureView levelRoadClosureView = new ReportRoadClosureView(
+            return new ReportRoadClosureView(
                     AppState.getAppContext());
-            return levelRoadClosureView;
         } else if (reportType == 205) {
-            ReportRoadPondingView levelRoadPondingView = new ReportRoadPondingView(
+            return new ReportRoadPondingView(
                     AppState.getAppContext());
-            return levelRoadPondingView;
         } else if (reportType == 111) {
-            ReportRoadAddView levelRoadAddView = new ReportRoadAddView(
+            return new ReportRoadAddView(
                     AppState.getAppContext());
-            return levelRoadAddView;
         } else if (reportType == 206) {
-            ReportRoadBlockedView levelRoadBlockedView = new ReportRoadBlockedView(
+            return new ReportRoadBlockedView(
                     AppState.getAppContext());
-            return levelRoadBlockedView;
         } else if (reportType == 113) {
-            ReportRoadOtherView levelRoadOtherView = new ReportRoadOtherView(
+            return new ReportRoadOtherView(
                     AppState.getAppContext());
-            return levelRoadOtherView;
         } else if (reportType == 114) {
-            ReportAddressErrorView addressErrorView = new ReportAddressErrorView(
+            return new ReportAddressErrorView(
                     AppState.getAppContext());
-            return addressErrorView;
         } else if (reportType == 115) {
-            ReportInfoUpdateView levelInfoUpdateView = new ReportInfoUpdateView(
+            return new ReportInfoUpdateView(
                     AppState.getAppContext());
-            return levelInfoUpdateView;
         } else if (reportType == 116) {
-            ReportPoiNonExistenceView levelPoiNonExistenceView = new ReportPoiNonExistenceView(
+            return new ReportPoiNonExistenceView(
                     AppState.getAppContext());
-            return levelPoiNonExistenceView;
         } else if (reportType == 101) {
-            ReportLimitFeedBackView feedBackView = new ReportLimitFeedBackView(
+            return new ReportLimitFeedBackView(
                     AppState.getAppContext());
-            return feedBackView;
         } else if (reportType == 104) {
-            ReportMaintainPointView levelMaintainPointView = new ReportMaintainPointView(
+            return new ReportMaintainPointView(
                     AppState.getAppContext());
-            return levelMaintainPointView;
         } else if (reportType == 105) {
-            ReportTollStationView levelTollStationView = new ReportTollStationView(
+            return new ReportTollStationView(
                     AppState.getAppContext());
-            return levelTollStationView;
         } else if (reportType == 106) {
-            ReportViolationPointView levelViolationPointView = new ReportViolationPointView(
+            return new ReportViolationPointView(
                     AppState.getAppContext());
-            return levelViolationPointView;
         } else if (reportType == 109) {
-            ReportGasView gasView = new ReportGasView(AppState.getAppContext());
-            return gasView;
+            return new ReportGasView(AppState.getAppContext());
         } else if (reportType == 110) {
-            ReportStoleOilView stoleOilView = new ReportStoleOilView(
+            return new ReportStoleOilView(
                     AppState.getAppContext());
-            return stoleOilView;
         } else if (reportType == 108) {
-            ReportParkingView parkingView = new ReportParkingView(AppState.getAppContext());
-            return parkingView;
+            return new ReportParkingView(AppState.getAppContext());
         } else if (reportType == 100) {
-            ReportCheckCarView checkCarView = new ReportCheckCarView(
+            return new ReportCheckCarView(
                     AppState.getAppContext());
-            return checkCarView;
         } else if (reportType == 102) {
-            ReportLimitInfoView limitInfoView = new ReportLimitInfoView(
+            return new ReportLimitInfoView(
                     AppState.getAppContext());
-            return limitInfoView;
         } else if (reportType == 103) {
-            ReportLimitAreaView limitAreaView = new ReportLimitAreaView(
+            return new ReportLimitAreaView(
                     AppState.getAppContext());
-            return limitAreaView;
         } else {
-            ReportBaseView baseView = new ReportBaseView(AppState.getAppContext());
-            return baseView;
+            return new ReportBaseView(AppState.getAppContext());
         }
     }
 
@@ -790,8 +767,7 @@ public class ReportUtil {
         points[3] = new Point(lon + (int)(mcWide2 / 2), lat - (int)(mcHeight / 2));
         points[4] = points[0];
 
-        PolygonOverlay mc = new PolygonOverlay(points);
-        return mc;
+        return new PolygonOverlay(points);
     }
     public void clearCircleOverlay() {
         // Does nothing before the first showCircleOverlay, while circle is still null.

@@ -52,8 +52,7 @@ public class SmallRoadLayerManager extends SmallRoadBaseLayerManager {
 
 
     private boolean isSmallRoadLayerHidden() {
-        boolean isHidden = !(showEnable && showZoomEnable);
-        return isHidden;
+        return !(showEnable && showZoomEnable);
     }
 
 

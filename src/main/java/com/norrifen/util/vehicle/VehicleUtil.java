@@ -144,8 +144,7 @@ public class VehicleUtil {
         if (regex == null) {
             return false;
         }
-        boolean isRegex = Pattern.compile(regex).matcher(carNumberStr).matches();
-        return isRegex;
+        return Pattern.compile(regex).matcher(carNumberStr).matches();
     }
 
     public static void resetDefault() {

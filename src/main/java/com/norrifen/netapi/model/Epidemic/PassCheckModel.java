@@ -105,8 +105,7 @@ public class PassCheckModel {
             // still passes this check and becomes 0.
             if ((TextUtils.isEmpty(getLat()) == false) && (TextUtils.isEmpty(getLng()) == false) && (TextUtils.isEmpty(getName()) == false)) {
                 LatLng latLng = new LatLng(getLonLatInt(getLat()), getLonLatInt(getLng()));
-                PoiItem poiItem = new PoiItem(getName(), latLng);
-                return poiItem;
+                return new PoiItem(getName(), latLng);
             }
             return null;
         }

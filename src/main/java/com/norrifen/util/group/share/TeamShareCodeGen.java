@@ -89,8 +89,7 @@ public class TeamShareCodeGen {
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             cipher.init(2, skeySpec, iv);
             byte[] encrypted = cipher.doFinal(b_pwd);
-            String base64SSO = new String(encrypted);
-            return base64SSO;
+            return new String(encrypted);
         } catch (Exception e) {
             return mPassword;
         }
