@@ -173,66 +173,66 @@ public class ReportUtil {
         // The type code selects the view. The same codes drive onReport and the category filters
         // below, so a new type needs an entry in all three places. Any code not listed gets a
         // plain ReportBaseView, so this method never returns null.
-        if (reportType == 200) {
+        if (reportType == EReportInfoType.emAccident) {
             return new ReportAccidentView(
                     AppState.getAppContext());
-        } else if (reportType == 201) {
+        } else if (reportType == EReportInfoType.emConstruction) {
             return new ReportConstructionView(
                     AppState.getAppContext());
-        } else if (reportType == 202) {
+        } else if (reportType == EReportInfoType.emjam) {
             return new ReportJamView(AppState.getAppContext());
-        } else if (reportType == 203) {
+        } else if (reportType == EReportInfoType.emdanger) {
             return new ReportDangerView(AppState.getAppContext());
-        } else if (reportType == 204) {
+        } else if (reportType == EReportInfoType.emClosure) {
             return new ReportRoadClosureView(
                     AppState.getAppContext());
-        } else if (reportType == 205) {
+        } else if (reportType == EReportInfoType.emWater) {
             return new ReportRoadPondingView(
                     AppState.getAppContext());
-        } else if (reportType == 111) {
+        } else if (reportType == EReportInfoType.emNewRoad) {
             return new ReportRoadAddView(
                     AppState.getAppContext());
-        } else if (reportType == 206) {
+        } else if (reportType == EReportInfoType.emBlockedRoad) {
             return new ReportRoadBlockedView(
                     AppState.getAppContext());
-        } else if (reportType == 113) {
+        } else if (reportType == EReportInfoType.emOther) {
             return new ReportRoadOtherView(
                     AppState.getAppContext());
-        } else if (reportType == 114) {
+        } else if (reportType == EReportInfoType.emWrongAddress) {
             return new ReportAddressErrorView(
                     AppState.getAppContext());
-        } else if (reportType == 115) {
+        } else if (reportType == EReportInfoType.emSupplement) {
             return new ReportInfoUpdateView(
                     AppState.getAppContext());
-        } else if (reportType == 116) {
+        } else if (reportType == EReportInfoType.emPoiUnavilalbe) {
             return new ReportPoiNonExistenceView(
                     AppState.getAppContext());
-        } else if (reportType == 101) {
+        } else if (reportType == EReportInfoType.emErrorMessage) {
             return new ReportLimitFeedBackView(
                     AppState.getAppContext());
-        } else if (reportType == 104) {
+        } else if (reportType == EReportInfoType.emRepairPoint) {
             return new ReportMaintainPointView(
                     AppState.getAppContext());
-        } else if (reportType == 105) {
+        } else if (reportType == EReportInfoType.emTollGate) {
             return new ReportTollStationView(
                     AppState.getAppContext());
-        } else if (reportType == 106) {
+        } else if (reportType == EReportInfoType.emViolationPoint) {
             return new ReportViolationPointView(
                     AppState.getAppContext());
-        } else if (reportType == 109) {
+        } else if (reportType == EReportInfoType.emGasStation) {
             return new ReportGasView(AppState.getAppContext());
-        } else if (reportType == 110) {
+        } else if (reportType == EReportInfoType.emOilStealing) {
             return new ReportStoleOilView(
                     AppState.getAppContext());
-        } else if (reportType == 108) {
+        } else if (reportType == EReportInfoType.emParking) {
             return new ReportParkingView(AppState.getAppContext());
-        } else if (reportType == 100) {
+        } else if (reportType == EReportInfoType.emCarCheckPoint) {
             return new ReportCheckCarView(
                     AppState.getAppContext());
-        } else if (reportType == 102) {
+        } else if (reportType == EReportInfoType.emLimitInfo) {
             return new ReportLimitInfoView(
                     AppState.getAppContext());
-        } else if (reportType == 103) {
+        } else if (reportType == EReportInfoType.emLimitRegion) {
             return new ReportLimitAreaView(
                     AppState.getAppContext());
         } else {
@@ -252,67 +252,67 @@ public class ReportUtil {
         // The cast must match the type code. Passing data of another subclass for a listed type
         // throws ClassCastException. A type not listed here submits nothing but still reaches the
         // overlay clearing below.
-        if (type == 200) {
+        if (type == EReportInfoType.emAccident) {
             //事故
             ReportManage.nativeAddReportDataAccident((ReportInfoAccident) data);
-        } else if (type == 201) {
+        } else if (type == EReportInfoType.emConstruction) {
             //施工
             ReportManage.nativeAddReportDataConstruct((ReportInfoConstruct) data);
-        } else if (type == 202) {
+        } else if (type == EReportInfoType.emjam) {
             //拥堵
             ReportManage.nativeAddReportDataJam((ReportInfoJam) data);
-        } else if (type == 203) {
+        } else if (type == EReportInfoType.emdanger) {
             //危险
             ReportManage.nativeAddReportDataDanger((ReportInfoDanger) data);
-        } else if (type == 204) {
+        } else if (type == EReportInfoType.emClosure) {
             //交通管制
             ReportManage.nativeAddReportDataClosure((ReportInfoClosure) data);
-        } else if (type == 205) {
+        } else if (type == EReportInfoType.emWater) {
             //积水
             ReportManage.nativeAddReportDataWater((ReportInfoWater) data);
-        } else if (type == 113) {
+        } else if (type == EReportInfoType.emOther) {
             //其他路况
             ReportManage.nativeAddReportDataOther((ReportInfoOther) data);
-        } else if (type == 206) {
+        } else if (type == EReportInfoType.emBlockedRoad) {
             //封路
             ReportManage.nativeAddReportDataBlockedRoad((ReportInfoBlockedRoad) data);
-        } else if (type == 111) {
+        } else if (type == EReportInfoType.emNewRoad) {
             //新路
             ReportManage.nativeAddReportDataNewRoad((ReportInfoNewRoad) data);
-        } else if (type == 103) {
+        } else if (type == EReportInfoType.emLimitRegion) {
             //区域限行
             ReportManage.nativeAddReportDataLimitRegion((ReportInfoLimitRegion) data);
-        } else if (type == 102) {
+        } else if (type == EReportInfoType.emLimitInfo) {
             //政策通知
             ReportManage.nativeAddReportDataLimitInfo((ReportInfoLimitInfo) data);
-        } else if (type == 100) {
+        } else if (type == EReportInfoType.emCarCheckPoint) {
             //车辆检测点
             ReportManage.nativeAddReportDataCarCheckPoint((ReportInfoCarCheckPoint) data);
-        } else if (type == 104) {
+        } else if (type == EReportInfoType.emRepairPoint) {
             //维修点
             ReportManage.nativeAddReportDataRepairPoint((ReportInfoRepairPoint) data);
-        } else if (type == 105) {
+        } else if (type == EReportInfoType.emTollGate) {
             //收费站
             ReportManage.nativeAddReportDataTollGate((ReportInfoTollGate) data);
-        } else if (type == 106) {
+        } else if (type == EReportInfoType.emViolationPoint) {
             //违章
             ReportManage.nativeAddReportDataViolationPoint((ReportInfoViolationPoint) data);
-        } else if (type == 110) {
+        } else if (type == EReportInfoType.emOilStealing) {
             //偷油
             ReportManage.nativeAddReportDataOilStealing((ReportInfoOilStealing) data);
-        } else if (type == 109) {
+        } else if (type == EReportInfoType.emGasStation) {
             //油站
             ReportManage.nativeAddReportDataGasStation((ReportInfoGasStation) data);
-        } else if (type == 108) {
+        } else if (type == EReportInfoType.emParking) {
             //停车场
             ReportManage.nativeAddReportDataParking((ReportInfoParking) data);
-        } else if (type == 114) {
+        } else if (type == EReportInfoType.emWrongAddress) {
             //地址错误
             ReportManage.nativeAddReportInfoWrongAddress((ReportInfoWrongAddress) data);
-        } else if (type == 115) {
+        } else if (type == EReportInfoType.emSupplement) {
             //信息更新
             ReportManage.nativeAddReportInfoSupplement((ReportInfoSupplement) data);
-        } else if (type == 116) {
+        } else if (type == EReportInfoType.emPoiUnavilalbe) {
             //POI点不存在
             ReportManage.nativeAddReportInfoPoiUnavilalbe((ReportInfoPoiUnavilalbe) data);
         }
