@@ -348,8 +348,8 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
                                    if (callback != null) {
                                        // onSuccess fires for any HttpStatusBean, whatever its
                                        // code. Only a transport or observer error reaches onFail.
@@ -398,8 +398,8 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
                                    if (callback != null) {
                                        callback.onSuccess(null);
                                    }
@@ -464,14 +464,14 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupGroupModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
-                                       if(s.getData() != null){
+                               public void onNext(GroupGroupModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
+                                       if(response.getData() != null){
                                            // The returned group becomes the current group only
                                            // when data is present. The callback still gets null,
                                            // not the group.
-                                           GroupChatManager.getInstance().setCurrentGroup(s.getData());
+                                           GroupChatManager.getInstance().setCurrentGroup(response.getData());
                                        }
 
                                        if (callback != null) {
@@ -481,7 +481,7 @@ public class GroupUtil {
                                        if (callback != null) {
                                            // A reply with a non-200 code goes to onError with the
                                            // server's own code and message, not to onFail.
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -532,11 +532,11 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupGroupModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
-                                       if(s.getData() != null){
-                                           GroupChatManager.getInstance().setCurrentGroup(s.getData());
+                               public void onNext(GroupGroupModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
+                                       if(response.getData() != null){
+                                           GroupChatManager.getInstance().setCurrentGroup(response.getData());
                                        }
 
                                        if (callback != null) {
@@ -544,7 +544,7 @@ public class GroupUtil {
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -594,15 +594,15 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupUpdateUserInfoModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
-                                       if(s.getData() != null){
-                                           if(s.getData().getGroupList() != null && s.getData().getGroupList().size()>0){
+                               public void onNext(GroupUpdateUserInfoModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
+                                       if(response.getData() != null){
+                                           if(response.getData().getGroupList() != null && response.getData().getGroupList().size()>0){
                                                // Only the first entry of the group list becomes the
                                                // current group. An empty or missing list leaves the
                                                // current group as it was.
-                                               GroupChatManager.getInstance().setCurrentGroup(s.getData().getGroupList().get(0));
+                                               GroupChatManager.getInstance().setCurrentGroup(response.getData().getGroupList().get(0));
                                            }
                                        }
 
@@ -611,7 +611,7 @@ public class GroupUtil {
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -666,19 +666,19 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupGroupModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(GroupGroupModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        // The returned data is stored as the current group without
                                        // the null check that createGroup and join do first.
-                                       GroupChatManager.getInstance().setCurrentGroup(s.getData());
+                                       GroupChatManager.getInstance().setCurrentGroup(response.getData());
 
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -726,15 +726,15 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -783,9 +783,9 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        // On success only dissolveGroup clears the local current
                                        // group. quit and removeMember leave it unchanged.
                                        GroupChatManager.getInstance().clearGroup();
@@ -794,7 +794,7 @@ public class GroupUtil {
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -838,15 +838,15 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -915,16 +915,16 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
 
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -972,22 +972,22 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupGroupModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(GroupGroupModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        // The fetched group replaces the current one only when the
                                        // group ids match. This needs both getData() and
                                        // getCurrentGroup() to be non-null.
-                                       if(s.getData() != null && GroupChatManager.getInstance().getCurrentGroup() != null
-                                               && s.getData().getGroupId().equals(GroupChatManager.getInstance().getCurrentGroup().getGroupId())){
-                                           GroupChatManager.getInstance().setCurrentGroup(s.getData());
+                                       if(response.getData() != null && GroupChatManager.getInstance().getCurrentGroup() != null
+                                               && response.getData().getGroupId().equals(GroupChatManager.getInstance().getCurrentGroup().getGroupId())){
+                                           GroupChatManager.getInstance().setCurrentGroup(response.getData());
                                        }
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -1034,15 +1034,15 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(HttpStatusBean s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(HttpStatusBean response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        if (callback != null) {
                                            callback.onSuccess(null);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -1085,17 +1085,17 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(GroupMessageModel s) {
-                                   super.onNext(s);
-                                   if (s != null && s.getCode() == 200) {
+                               public void onNext(GroupMessageModel response) {
+                                   super.onNext(response);
+                                   if (response != null && response.getCode() == 200) {
                                        if (callback != null) {
                                            // The whole GroupMessageModel is passed on, so the
                                            // callback receives the voice list directly.
-                                           callback.onSuccess(s);
+                                           callback.onSuccess(response);
                                        }
                                    }else{
                                        if (callback != null) {
-                                           callback.onError(s.getCode(), s.getMessage());
+                                           callback.onError(response.getCode(), response.getMessage());
                                        }
                                    }
                                }
@@ -1133,14 +1133,14 @@ public class GroupUtil {
                                }
 
                                @Override
-                               public void onNext(ResponseBody s) {
-                                   super.onNext(s);
+                               public void onNext(ResponseBody response) {
+                                   super.onNext(response);
                                    // Unlike getIdentifyPic, this body is passed to the callback
                                    // without being closed. The callback owns it and must read and
                                    // close it.
-                                   if (s != null && s.byteStream() !=null) {
+                                   if (response != null && response.byteStream() !=null) {
                                        if (callback != null) {
-                                           callback.onSuccess(s);
+                                           callback.onSuccess(response);
                                        }
                                    }else{
                                        if (callback != null) {
