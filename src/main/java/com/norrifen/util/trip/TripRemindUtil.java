@@ -111,21 +111,21 @@ public class TripRemindUtil {
 
         ArrayList<ZHTripPageInfo> tripPlanList = TrailRecorder.getTripServer().getTripPlanList();
         // Trip start times are compared in seconds.
-        long startTime = System.currentTimeMillis() / 1000;
+        long nowSeconds = System.currentTimeMillis() / 1000;
         long minTime = 0;
         int idx = -1;
         for (int i = 0; i < tripPlanList.size(); i++) {
-            long temp = tripPlanList.get(i).getStartTime();
+            long tripStartTime = tripPlanList.get(i).getStartTime();
             // A minTime of 0 means no trip has been found yet.
-            if (minTime == 0 && temp >= startTime) {
-                minTime = temp;
+            if (minTime == 0 && tripStartTime >= nowSeconds) {
+                minTime = tripStartTime;
                 idx = i;
             }
 
             // The strict comparison means that on equal start times the earlier list entry is
             // kept.
-            if (minTime != 0 && minTime > temp && temp >= startTime) {
-                minTime = temp;
+            if (minTime != 0 && minTime > tripStartTime && tripStartTime >= nowSeconds) {
+                minTime = tripStartTime;
                 idx = i;
             }
         }
@@ -143,25 +143,25 @@ public class TripRemindUtil {
             Log.i("min", "getScheduleData2");
 
             //距离开始大于0
-            long temp = minTime - startTime;
+            long delaySeconds = minTime - nowSeconds;
 
             // A trip starting within 15 minutes is current and fires after the remaining time, for
             // example 600 s. A later trip fires 15 minutes early, so a trip 3600 s away gives a
             // 2700 s delay.
-            if (temp < 15 * 60) {
+            if (delaySeconds < 15 * 60) {
                 currentTripPlanInfo = tripPlanInfo;
                 MessageUtil.getInstance().addTripMessage(currentTripPlanInfo);
             } else {
                 fifteenTripPlanInfo = tripPlanInfo;
-                temp = temp - 15 * 60;
+                delaySeconds = delaySeconds - 15 * 60;
             }
 
 
-            if (temp >= 0) {
+            if (delaySeconds >= 0) {
                 Log.i("min", "getScheduleData3");
 
                 // The delay is converted from seconds to milliseconds.
-                handler.postDelayed(remindRunnable, temp * 1000);
+                handler.postDelayed(remindRunnable, delaySeconds * 1000);
             }
         }
 
