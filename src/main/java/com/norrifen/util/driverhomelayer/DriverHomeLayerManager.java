@@ -60,17 +60,17 @@ public class DriverHomeLayerManager extends DriverhomeBaseLayerManager {
 
     private OnMapCameraChangedListener onMapCameraChangedListener = new OnMapCameraChangedListener() {
         @Override
-        public void OnCameraChanged(int i) {
+        public void OnCameraChanged(int changeReason) {
             // Only changes with bit 0x2 set are handled; others leave visibility alone.
-            if ((i & 0x00000002) == 0x00000002) {
+            if ((changeReason & 0x00000002) == 0x00000002) {
                 int level = (int) ZHMap.getInstance().getZoomLevel();
                 // Markers show above zoom 5. For example, 5.9 truncates to 5 and hides them, while
                 // 6.0 shows them.
-                Boolean temp = level > 5 ? true : false;
-                if (showZoomEnable != temp) {
+                Boolean zoomEnable = level > 5 ? true : false;
+                if (showZoomEnable != zoomEnable) {
                     needRefresh = true;
                 }
-                showZoomEnable = temp;
+                showZoomEnable = zoomEnable;
                 updateNucleicAnnotation();
             }
         }

@@ -63,14 +63,14 @@ public class DriverhomeAlongLayerManager extends DriverhomeBaseLayerManager {
 
     private OnMapCameraChangedListener onMapCameraChangedListener = new OnMapCameraChangedListener() {
         @Override
-        public void OnCameraChanged(int i) {
-            if ((i & 0x00000002) == 0x00000002) {
+        public void OnCameraChanged(int changeReason) {
+            if ((changeReason & 0x00000002) == 0x00000002) {
                 ZHMap.getInstance().getZoomLevel();
-                Boolean temp = true;
-                if (showZoomEnable != temp) {
+                Boolean zoomEnable = true;
+                if (showZoomEnable != zoomEnable) {
                     needRefresh = true;
                 }
-                showZoomEnable = temp;
+                showZoomEnable = zoomEnable;
                 updateDriverhomeAnnotation();
             }
         }

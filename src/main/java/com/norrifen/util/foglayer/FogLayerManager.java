@@ -50,13 +50,13 @@ public class FogLayerManager extends FogBaseLayerManager {
             if ((change & 2) == 2) {
                 // The cast truncates, so zoom 7.9 counts as 7 and hides the layer. From 8.0 it is
                 // shown.
-                Boolean tempEnable = (int) ZHMap.getInstance().getZoomLevel() > 7;
-                if (showZoomEnable != tempEnable.booleanValue()) {
+                Boolean zoomEnable = (int) ZHMap.getInstance().getZoomLevel() > 7;
+                if (showZoomEnable != zoomEnable.booleanValue()) {
                     // needRefresh gates updateFogAnnotation, so markers are touched only when a
                     // visibility input changes.
                     needRefresh = true;
                 }
-                showZoomEnable = tempEnable;
+                showZoomEnable = zoomEnable;
                 updateFogAnnotation();
             }
         }

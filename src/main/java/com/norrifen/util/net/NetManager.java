@@ -90,9 +90,9 @@ public class NetManager {
             public void onReceive(Context context, Intent intent) {
                 // Listeners fire only when the connected flag flips, so switching between two
                 // connected network types updates netStatus without notifying anyone.
-                boolean temp = isConnect;
+                boolean wasConnected = isConnect;
                 initNet();
-                if (temp != isConnect){
+                if (wasConnected != isConnect){
                     for (OnNetChangeListener item : listeners) {
                         item.onChange(isConnect);
                     }

@@ -59,9 +59,9 @@ public class NucleicLayerManager extends NucleicBaseLayerManager {
 
     private OnMapCameraChangedListener onMapCameraChangedListener = new OnMapCameraChangedListener() {
         @Override
-        public void OnCameraChanged(int i) {
+        public void OnCameraChanged(int changeReason) {
             // Reacts only when bit 0x2 of the change flags is set.
-            if ((i & 0x00000002) == 2) {
+            if ((changeReason & 0x00000002) == 2) {
                 Boolean showZoomEnable = false;
                 // The zoom level is truncated to int, so 7.9 still hides the layer and 8.0 shows
                 // it.

@@ -57,9 +57,9 @@ public class StealOilLayerManager extends StealOilBaseLayerManager {
     //地图缩放级别不大于7时，不显示加油站图层
     private OnMapCameraChangedListener onMapCameraChangedListener = new OnMapCameraChangedListener() {
         @Override
-        public void OnCameraChanged(int i) {
+        public void OnCameraChanged(int changeReason) {
             // Only changes with bit 2 set re-check the zoom gate; all others are ignored.
-            if ((i & 2) == 2) {
+            if ((changeReason & 2) == 2) {
                 Boolean curEnable = false;
                 int zoomLevel = (int) ZHMap.getInstance().getZoomLevel();
                 // Zoom is truncated before comparing, so 7.9 counts as 7 and keeps the layer
