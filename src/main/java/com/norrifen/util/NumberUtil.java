@@ -6,8 +6,7 @@ public class NumberUtil {
 
     public static String toFloatString(float input) {
         // Two decimals, half-up, trailing zeros dropped: 3.0f gives "3", not "3.00".
-        BigDecimal b = new BigDecimal(input);
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+        return new BigDecimal(input).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
     }
 
 }

@@ -234,8 +234,7 @@ public class WeatherUtil {
             // Sunday to Friday and 0 for Saturday. For example, today Wednesday (4) and i = 2
             // gives 6, which is 周五. A negative sum leaves a negative remainder, which matches no
             // branch, so "" is returned.
-            int a = i + c.get(Calendar.DAY_OF_WEEK);
-            int mDay = (a) % 7;
+            int mDay = (i + c.get(Calendar.DAY_OF_WEEK)) % 7;
 
             if (mDay == 1) {
                 mWay = "周日";

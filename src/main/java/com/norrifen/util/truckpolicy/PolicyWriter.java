@@ -205,8 +205,7 @@ public class PolicyWriter {
     private static void policyWrite(PolicyBean policyBean) {
         OutputStream os = null;
         try {
-            String temp = AppState.getDataDir() + "/userdata";
-            File dir = new File(temp);
+            File dir = new File(AppState.getDataDir() + "/userdata");
             if (!dir.exists()) {
                 dir.mkdir();
             }
