@@ -287,21 +287,21 @@ public class Utils {
         if (day == 0 && hour == 0 && minute == 0) {
             minute = 1;
         }
-        String temp = "";
+        String text = "";
         if (day > 0) {
-            temp = day + "天";
+            text = day + "天";
         }
         if (hour > 0) {
-            temp = BundleHelper.concatIntSuffix(temp, hour, "小时");
+            text = BundleHelper.concatIntSuffix(text, hour, "小时");
         }
         if (minute > 0) {
             if (hour > 0 || day > 0) {
-                temp = BundleHelper.concatIntSuffix(temp, minute, "分");
+                text = BundleHelper.concatIntSuffix(text, minute, "分");
             } else {
-                temp = BundleHelper.concatIntSuffix(temp, minute, "分钟");
+                text = BundleHelper.concatIntSuffix(text, minute, "分钟");
             }
         }
-        return temp;
+        return text;
     }
 
     /**

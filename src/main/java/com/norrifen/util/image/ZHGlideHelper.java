@@ -34,9 +34,9 @@ public class ZHGlideHelper {
 
         // Glide ties the request to the lifecycle of ctx, and Glide.with throws for an Activity
         // that is already destroyed.
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     /**
@@ -48,9 +48,9 @@ public class ZHGlideHelper {
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .dontAnimate();
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     /**
@@ -63,9 +63,9 @@ public class ZHGlideHelper {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new CircleCrop())
                 .dontAnimate();
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     public static OnDrawableLoadedListener getOnDrawableLoadedListener() {
@@ -87,9 +87,9 @@ public class ZHGlideHelper {
                 .dontAnimate()
                 .placeholder(defaultRes);
 
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     /**
@@ -102,9 +102,9 @@ public class ZHGlideHelper {
                 .transform(new CircleCrop())
                 .dontAnimate()
                 .placeholder(defaultRes);
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     /**
@@ -117,9 +117,9 @@ public class ZHGlideHelper {
                 .dontAnimate()
                 .placeholder(defaultDrawable);
 
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     /**
@@ -132,9 +132,9 @@ public class ZHGlideHelper {
                 .transform(new CircleCrop())
                 .dontAnimate()
                 .placeholder(defaultDrawable);
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(imgUrl);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(imgUrl);
+        builder.apply(options).into(imageView);
     }
 
     public static void loadUrl(Context ctx, File file, ImageView imageView) {
@@ -143,9 +143,9 @@ public class ZHGlideHelper {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .dontAnimate();
 
-        RequestBuilder<Drawable> b = Glide.with(ctx).asDrawable();
-        b.load(file);
-        b.apply(options).into(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(ctx).asDrawable();
+        builder.load(file);
+        builder.apply(options).into(imageView);
     }
 
     /**

@@ -11,15 +11,15 @@ import android.text.style.ForegroundColorSpan;
 public class HighLightKeyWordUtils {
 
     public static SpannableString setHighLightKeyWord(int color, String text, String keyword) {
-        SpannableString s = new SpannableString(text == null ? "" : text);
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) {
-            return s;
+            return spannable;
         }
         int start = text.indexOf(keyword);
         while (start >= 0) {
-            s.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             start = text.indexOf(keyword, start + keyword.length());
         }
-        return s;
+        return spannable;
     }
 }

@@ -133,12 +133,12 @@ public class VersionHelper {
                 dataInMem = new SVersion[jsonArray.length()];
             }
 
-            JSONObject temp;
+            JSONObject versionJson;
             for (int i = 0; i < jsonArray.length(); i++) {
-                temp = jsonArray.getJSONObject(i);
+                versionJson = jsonArray.getJSONObject(i);
                 dataInMem[i] = new SVersion();
-                dataInMem[i].version = temp.getString("dataVersion");
-                dataInMem[i].censorshipNo = temp.getString("censirshipNo");
+                dataInMem[i].version = versionJson.getString("dataVersion");
+                dataInMem[i].censorshipNo = versionJson.getString("censirshipNo");
             }
         } catch (JSONException e) {
             e.printStackTrace();
