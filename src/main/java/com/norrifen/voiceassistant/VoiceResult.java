@@ -386,26 +386,26 @@ public class VoiceResult {
             // there is any, and otherwise the text before it. "加油站附近" gives "加油站". "附近的加油" also
             // gives "加油站" once the leading 的 is removed. Exactly "附近" yields an empty array and
             // leaves target unset.
-            String[] temp = rawText.split("附近");
-            if (temp.length > 0) {
-                String object = temp[temp.length - 1];
-                if(object.startsWith("的")) object = object.substring(object.indexOf("的") + 1);
-                if(object.contains("充电")) object = "充电桩";
-                else if(object.equals("卫生间") || object.equals("公厕")) object = "厕所";
-                else if(object.equals("加油")) object = "加油站";
-                else if(object.equals("偷油")) object = "偷油点";
+            String[] parts = rawText.split("附近");
+            if (parts.length > 0) {
+                String target = parts[parts.length - 1];
+                if(target.startsWith("的")) target = target.substring(target.indexOf("的") + 1);
+                if(target.contains("充电")) target = "充电桩";
+                else if(target.equals("卫生间") || target.equals("公厕")) target = "厕所";
+                else if(target.equals("加油")) target = "加油站";
+                else if(target.equals("偷油")) target = "偷油点";
 
-                vBean.target = object;
+                vBean.target = target;
             }
             return vBean;
 
         } else if (rawText.contains("周边有没有")) {
             vBean.intent = "NEARBY";
-            String[] temp = rawText.split("周边有没有");
+            String[] parts = rawText.split("周边有没有");
             // For exactly "周边有没有" the array is empty and nothing returns here, so NEARBY is
             // overwritten with DEFAULT at the end.
-            if (temp.length > 0) {
-                vBean.target = temp[temp.length - 1];
+            if (parts.length > 0) {
+                vBean.target = parts[parts.length - 1];
                 return vBean;
             }
 
@@ -477,9 +477,9 @@ public class VoiceResult {
         if(vBean.intent != null && (vBean.intent.equals("SET_HOME") || vBean.intent.equals("SET_COMPANY"))) {
             // The address is the text after the last 为, e.g. "设置家为人民路" gives "人民路". Without 为 it
             // is the whole utterance.
-            String[] temp = rawText.split("为");
-            if(temp.length > 0) {
-                vBean.target = temp[temp.length-1];
+            String[] parts = rawText.split("为");
+            if(parts.length > 0) {
+                vBean.target = parts[parts.length-1];
             }
             return true;
         } else {
