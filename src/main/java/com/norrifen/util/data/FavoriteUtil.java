@@ -134,7 +134,7 @@ public class FavoriteUtil {
         return null;
     }
 
-    public FavoriteBean isFavoriteBean(List<FavoriteBean> favoriteBeans, FavoriteBean newFav) {
+    public FavoriteBean findFavoriteBean(List<FavoriteBean> favoriteBeans, FavoriteBean newFav) {
         if (favoriteBeans == null || favoriteBeans.size() == 0) {
             return null;
         }
@@ -319,15 +319,15 @@ public class FavoriteUtil {
             return;
         }
         //不是收藏点才添加
-        FavoriteBean isfav =FavoriteUtil.getInstance().isFavoriteBean(favoriteBeans, favoriteBean);
+        FavoriteBean existing =FavoriteUtil.getInstance().findFavoriteBean(favoriteBeans, favoriteBean);
         // Toggles the favorite: an existing match is deleted, otherwise the new one is added.
-        if (isfav != null) {
+        if (existing != null) {
             //收藏实体刷新缓存
             //自定义点刷新缓存
-            FavoriteUtil.getInstance().refreshData(isfav);
+            FavoriteUtil.getInstance().refreshData(existing);
 
             //删除
-            UserDataManager.getInstance().deleteFavorite(isfav);
+            UserDataManager.getInstance().deleteFavorite(existing);
         } else {
             //添加
             if (favoriteBean.lat == 0 || favoriteBean.lon == 0 || TextUtils.isEmpty(favoriteBean.name) || TextUtils.isEmpty(favoriteBean.address)) {

@@ -170,7 +170,7 @@ public class TripRemindUtil {
     /**
      * Shows the given trip as the 15-minute reminder without touching the scheduled state.
      */
-    public void isShowAgain(ZHTripPlanInfo tempTripPlanInfo) {
+    public void showAgain(ZHTripPlanInfo tempTripPlanInfo) {
         if (isNeedShowTripDialog()) {
             ZHRemindTripDialog dialog = new ZHRemindTripDialog(AppState.getAppContext());
             dialog.setTrips(null, tempTripPlanInfo);

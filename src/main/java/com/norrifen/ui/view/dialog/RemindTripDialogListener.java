@@ -14,7 +14,7 @@ class RemindTripDialogListener implements ZHCustomDialog.LeftRightButtonListener
         this.dialog.customDialog.dismiss();
         // Both trips must be set, and only the end trip is passed on.
         if (this.dialog.startTrip != null && this.dialog.endTrip != null) {
-            TripRemindUtil.getInstance().isShowAgain(this.dialog.endTrip);
+            TripRemindUtil.getInstance().showAgain(this.dialog.endTrip);
         }
     }
 

@@ -28,7 +28,7 @@ class FavoriteAddDialogListener implements ZHCustomDialog.LeftRightButtonListene
     public void onBtnRight() {
         // The new entry replaces the old one only when a matching stored favorite is found. If
         // none matches, nothing is saved.
-        FavoriteBean old = FavoriteUtil.getInstance().isFavoriteBean(FavoriteAddFragment.globalViewModel.getFavoriteLiveData().getValue(), favorite);
+        FavoriteBean old = FavoriteUtil.getInstance().findFavoriteBean(FavoriteAddFragment.globalViewModel.getFavoriteLiveData().getValue(), favorite);
         if (old != null) {
             FavoriteUtil.getInstance().refreshData(old);
             //删除原来的数据

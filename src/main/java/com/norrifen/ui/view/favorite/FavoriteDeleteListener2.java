@@ -27,7 +27,7 @@ class FavoriteDeleteListener2 implements ZHCustomDialog.LeftRightButtonListener 
     @Override
     public void onBtnRight() {
         // Replace an already saved favorite at the same place with the new one
-        FavoriteBean old = FavoriteUtil.getInstance().isFavoriteBean(FavoritePointChoiceFragment.globalViewModel.getFavoriteLiveData().getValue(), favoriteBean);
+        FavoriteBean old = FavoriteUtil.getInstance().findFavoriteBean(FavoritePointChoiceFragment.globalViewModel.getFavoriteLiveData().getValue(), favoriteBean);
         // When no matching favorite is found, nothing is stored, but the dialog still closes and
         // is released.
         if (old != null) {

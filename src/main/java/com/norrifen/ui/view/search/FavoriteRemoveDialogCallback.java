@@ -29,7 +29,7 @@ class FavoriteRemoveDialogCallback implements ZHCustomDialog.LeftRightButtonList
 	public void onBtnRight() {
 		// Looks up the stored favorite that matches bean. If one is found, it is deleted and bean
 		// is added in its place. If none is found, nothing is stored.
-		FavoriteBean favoriteBean = FavoriteUtil.getInstance().isFavoriteBean((List) SearchResultListFragment.globalViewModel.getFavoriteLiveData().getValue(), bean);
+		FavoriteBean favoriteBean = FavoriteUtil.getInstance().findFavoriteBean((List) SearchResultListFragment.globalViewModel.getFavoriteLiveData().getValue(), bean);
 		if (null != favoriteBean) {
 			FavoriteUtil.getInstance().refreshData(favoriteBean);
 			// 删除收藏点
