@@ -48,7 +48,7 @@ public class ZHNaviDataTransformUtil {
         favoriteBean.name = searchHistoryBean.name;
         favoriteBean.address = searchHistoryBean.address;
         favoriteBean.customName = searchHistoryBean.customName;
-        favoriteBean.favoriteType = 0;
+        favoriteBean.favoriteType = FavoriteBean.FavoriteType.TYPE_NORMAL;
         favoriteBean.hash = ZHHashUtil.getInstance().getHash(4);
         favoriteBean.lat = searchHistoryBean.lat;
         favoriteBean.lon = searchHistoryBean.lon;
@@ -134,7 +134,7 @@ public class ZHNaviDataTransformUtil {
         favoriteBean.name = poiItem.getName();
         favoriteBean.address = poiItem.getAddress();
         favoriteBean.customName = poiItem.getAlias();
-        favoriteBean.favoriteType = 0;
+        favoriteBean.favoriteType = FavoriteBean.FavoriteType.TYPE_NORMAL;
         favoriteBean.hash = ZHHashUtil.getInstance().getHash(4);
         favoriteBean.lat = poiItem.getPosition().getLatitude();
         favoriteBean.lon = poiItem.getPosition().getLongitude();

@@ -69,7 +69,7 @@ public class FavoriteUtil {
             return -1;
         }
         for (int index = 0; index < favoriteBeans.size(); index++) {
-            if (favoriteBeans.get(index).favoriteType == 2 && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
+            if (favoriteBeans.get(index).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
                 return index;
             }
         }
@@ -103,7 +103,7 @@ public class FavoriteUtil {
             return -1;
         }
         for (int index = 0; index < favoriteBeans.size(); index++) {
-            if (favoriteBeans.get(index).favoriteType == 1 && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
+            if (favoriteBeans.get(index).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
                 return index;
             }
         }
@@ -115,7 +115,7 @@ public class FavoriteUtil {
             return null;
         }
         for (int index = 0; index < favoriteBeans.size(); index++) {
-            if (favoriteBeans.get(index).favoriteType == 2 && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
+            if (favoriteBeans.get(index).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
                 return favoriteBeans.get(index);
             }
         }
@@ -127,7 +127,7 @@ public class FavoriteUtil {
             return null;
         }
         for (int index = 0; index < favoriteBeans.size(); index++) {
-            if (favoriteBeans.get(index).favoriteType == 1 && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
+            if (favoriteBeans.get(index).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME && CurrentUserHolder.userInfo.userId == favoriteBeans.get(index).userId) {
                 return favoriteBeans.get(index);
             }
         }
@@ -258,11 +258,11 @@ public class FavoriteUtil {
         PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(favoriteBean);
         // Company and home use their own layers, and an ordinary favorite is shown as a list of
         // one. Other types are not drawn.
-        if (favoriteBean.favoriteType == 2) {
+        if (favoriteBean.favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY) {
             FavLayer.getInstance().showCompanyPoiLayer(poiItem);
-        } else if (favoriteBean.favoriteType == 1) {
+        } else if (favoriteBean.favoriteType == FavoriteBean.FavoriteType.TYPE_HOME) {
             FavLayer.getInstance().showHomePoiLayer(poiItem);
-        } else if (favoriteBean.favoriteType == 0) {
+        } else if (favoriteBean.favoriteType == FavoriteBean.FavoriteType.TYPE_NORMAL) {
             ArrayList<PoiItem> favoritePois = new ArrayList<>();
             favoritePois.clear();
             favoritePois.add(poiItem);

@@ -226,7 +226,7 @@ public class SyncUtil {
         List<FavoriteBean> list = ZhNaviDataBase.getInstance().queryFavData();
         boolean isFoucs = false;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).favoriteType == 1) {
+            if (list.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME) {
                 if (isFoucs) {
                     final int hash = list.get(i).hash;
                     ZhNaviDataBase.getInstance().deleteFav(list.get(i));
@@ -239,7 +239,7 @@ public class SyncUtil {
         }
         isFoucs = false;
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).favoriteType == 2) {
+            if (list.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY) {
                 if (isFoucs) {
                     final int hash = list.get(i).hash;
                     ZhNaviDataBase.getInstance().deleteFav(list.get(i));
@@ -1170,13 +1170,13 @@ public class SyncUtil {
             boolean isFocusCompany = false;
             //判断数据库中有没有home、company
             for (int i = 0; i < favdb.size(); i++) {
-                if (favdb.get(i).favoriteType == 1) {
+                if (favdb.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME) {
                     isFocusHome = true;
                     break;
                 }
             }
             for (int i = 0; i < favdb.size(); i++) {
-                if (favdb.get(i).favoriteType == 2) {
+                if (favdb.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY) {
                     isFocusCompany = true;
                     break;
                 }
@@ -1187,11 +1187,11 @@ public class SyncUtil {
                 // A guest home (1) or company (2) is dropped when the table already has one; other
                 // types are always kept. The dropped rows are still removed with the other guest
                 // rows by deleteAllFavByUserId(0).
-                if (favLocal.get(i).favoriteType == 1) {
+                if (favLocal.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME) {
                     if (isFocusHome) {
                         favLocal.remove(favLocal.get(i));
                     }
-                } else if (favLocal.get(i).favoriteType == 2) {
+                } else if (favLocal.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY) {
                     if (isFocusCompany) {
                         favLocal.remove(favLocal.get(i));
                     }

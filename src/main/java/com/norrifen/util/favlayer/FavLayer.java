@@ -95,13 +95,13 @@ public class FavLayer {
         List<PoiItem> poiItemList = new ArrayList<>();
         // favoriteType: 2 公司, 1 家, 0 普通收藏
         for (int i = 0; i < dataList.size(); i++)
-            if (dataList.get(i).favoriteType == 2) {
+            if (dataList.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_COMPANY) {
                 PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(dataList.get(i));
                 mFavoriteLayer.syncCompany(poiItem);
-            } else if (dataList.get(i).favoriteType == 1) {
+            } else if (dataList.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_HOME) {
                 PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(dataList.get(i));
                 mFavoriteLayer.syncHome(poiItem);
-            } else if (dataList.get(i).favoriteType == 0) {
+            } else if (dataList.get(i).favoriteType == FavoriteBean.FavoriteType.TYPE_NORMAL) {
                 poiItemList.add(ZHNaviDataTransformUtil.Favorite2PoiItem(dataList.get(i)));
             }
         // An empty ordinary list is not synced, so the items stay as the clear above left them.
