@@ -59,7 +59,7 @@ public class DownloadApkManager {
 
 
     // 下载状态
-    public int state = 2; //1 下载中 2 下载完成 3 取消或失败
+    public int state = DOWNLOAD_FINISH; //1 下载中 2 下载完成 3 取消或失败
 
     private Handler mHandler = new Handler() {
 

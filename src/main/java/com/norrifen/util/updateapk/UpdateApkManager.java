@@ -135,7 +135,7 @@ public class UpdateApkManager {
     public void showUpdateVersionDialog() {
         // While DownloadApkManager.state is 1, only a toast is shown, so no second download starts
         // from here.
-        if (DownloadApkManager.getInstance().state == 1) {
+        if (DownloadApkManager.getInstance().state == DownloadApkManager.DOWNLOAD) {
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_download_apk));
             return;
         }
