@@ -39,13 +39,12 @@ public class ZHNaviService {
                     .build();
             // Retrofit requires the base URL to end with "/". Appending "/v1/" meets that rule and
             // puts every relative path under /v1/.
-            Retrofit.Builder retrofit = new Retrofit.Builder()
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(Configs.ZH_BASE_IP + "/v1/")
                     .addConverterFactory(ZHGsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client);
-            Retrofit esNearService = retrofit.build();
-            zhNaviInterface = esNearService.create(ZHNaviInterface.class);
+            zhNaviInterface = retrofitBuilder.build().create(ZHNaviInterface.class);
         } catch (IllegalArgumentException e) {
             // Any build failure is swallowed. The field stays null and getZHNaviService then
             // returns null, so callers must check it.

@@ -32,13 +32,12 @@ public class ZHOCRService {
                     .build();
             // The base URL is used as is. If Configs.ZH_BASE_IP does not end with "/", Retrofit
             // throws IllegalArgumentException, which is caught below and leaves the proxy null.
-            Retrofit.Builder retrofit = new Retrofit.Builder()
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(Configs.ZH_BASE_IP)
                     .addConverterFactory(ZHGsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client);
-            Retrofit esNearService = retrofit.build();
-            zhNaviInterface = esNearService.create(ZHNaviInterface.class);
+            zhNaviInterface = retrofitBuilder.build().create(ZHNaviInterface.class);
         } catch (IllegalArgumentException e) {
             zhNaviInterface = null;
         } catch (Exception e) {
