@@ -179,14 +179,14 @@ public class FileUtils {
         return MapNavi.getInstance().loadGpsLog(path);
     }
 
-    public static String readFileString(String s) {
+    public static String readFileString(String path) {
         try {
-            java.io.FileInputStream in = new java.io.FileInputStream(s);
-            byte[] dp = new byte[in.available()];
-            in.read(dp);
+            java.io.FileInputStream in = new java.io.FileInputStream(path);
+            byte[] bytes = new byte[in.available()];
+            in.read(bytes);
             in.close();
             // Decodes as UTF-8. Returns "" when the file is missing or unreadable.
-            return new String(dp, java.nio.charset.StandardCharsets.UTF_8);
+            return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         } catch (java.io.FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

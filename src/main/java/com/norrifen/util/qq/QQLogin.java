@@ -20,8 +20,7 @@ public class QQLogin implements IUiListener {
         }
         JSONObject jo = (JSONObject) o;
         // An empty JSON object counts as a failed authorization, the same as null.
-        boolean ret = jo != null && jo.length()==0;
-        if (ret) {
+        if (jo != null && jo.length()==0) {
             ToastUtil.showToast("授权失败");
             return;
         }
