@@ -19,14 +19,14 @@ public class SettingHelper {
      * bChange is true only if the most recent check for this item changed its value.
      */
     public class SSetting {
-        public Object obj;
+        public Object preference;
         public boolean bChange;
     }
     private List<SSetting> preferences = new ArrayList<>();
 
-    private void  addItem( Object obj) {
+    private void  addItem( Object preference) {
         SSetting setting = new SSetting();
-        setting.obj = obj;
+        setting.preference = preference;
         setting.bChange = false;
         preferences.add(setting);
     }
@@ -110,20 +110,20 @@ public class SettingHelper {
      * call is ignored for null, unregistered or non-boolean objects, and the flag is left as it
      * was.
      */
-    public void checkItemChange(Object obj,boolean bValue) {
-        if (obj == null) {
+    public void checkItemChange(Object preference,boolean bValue) {
+        if (preference == null) {
             return;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
 
-                if (obj instanceof BooleanPreference) {
-                    BooleanPreference pre = (BooleanPreference) obj;
+                if (preference instanceof BooleanPreference) {
+                    BooleanPreference pre = (BooleanPreference) preference;
                     if (pre.getValue() != bValue) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(bValue);
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
@@ -135,21 +135,21 @@ public class SettingHelper {
     /**
      * Same as checkItemChange, but returns true only when a new value was written.
      */
-    public boolean getCheckItemChange(Object obj,boolean bValue) {
-        if (obj == null) {
+    public boolean getCheckItemChange(Object preference,boolean bValue) {
+        if (preference == null) {
             return false;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
 
-                if (obj instanceof BooleanPreference) {
-                    BooleanPreference pre = (BooleanPreference) obj;
+                if (preference instanceof BooleanPreference) {
+                    BooleanPreference pre = (BooleanPreference) preference;
                     if (pre.getValue() != bValue) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(bValue);
                         return true;
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
@@ -160,16 +160,16 @@ public class SettingHelper {
     }
 
     /**
-     * Reports the flag from the latest check of obj. Returns false for null or unregistered
+     * Reports the flag from the latest check of preference. Returns false for null or unregistered
      * objects, and for items not yet checked.
      */
-    public boolean getIfChange(Object obj) {
-        if (obj == null) {
+    public boolean getIfChange(Object preference) {
+        if (preference == null) {
             return false;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
-                return s.bChange;
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
+                return setting.bChange;
             }
         }
         return false;
@@ -178,19 +178,19 @@ public class SettingHelper {
     /**
      * Int version of the boolean check. A non-IntPreference leaves the flag untouched.
      */
-    public void checkItemChange(Object obj,int value) {
-        if (obj == null) {
+    public void checkItemChange(Object preference,int value) {
+        if (preference == null) {
             return;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
-                if (obj instanceof IntPreference) {
-                    IntPreference pre = (com.norrifen.ui.prefs.IntPreference) obj;
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
+                if (preference instanceof IntPreference) {
+                    IntPreference pre = (com.norrifen.ui.prefs.IntPreference) preference;
                     if (pre.getValue() != value) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(value);
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
@@ -199,20 +199,20 @@ public class SettingHelper {
 
     }
 
-    public boolean getCheckItemChange(Object obj,int value) {
-        if (obj == null) {
+    public boolean getCheckItemChange(Object preference,int value) {
+        if (preference == null) {
             return false;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
-                if (obj instanceof IntPreference) {
-                    IntPreference pre = (IntPreference) obj;
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
+                if (preference instanceof IntPreference) {
+                    IntPreference pre = (IntPreference) preference;
                     if (pre.getValue() != value) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(value);
                         return true;
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
@@ -225,22 +225,22 @@ public class SettingHelper {
     /**
      * String version. Values are compared with equals, not identity.
      */
-    public void checkItemChange(Object obj,String value) {
-        if (obj == null) {
+    public void checkItemChange(Object preference,String value) {
+        if (preference == null) {
             return;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
-                if (obj instanceof StringPreference) {
-                    StringPreference pre = (StringPreference) obj;
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
+                if (preference instanceof StringPreference) {
+                    StringPreference pre = (StringPreference) preference;
                     String current = pre.getValue();
                     // A null stored value never counts as changed, so it is never overwritten
                     // here. A null argument against a non-null value is written.
                     if (current != null && !current.equals(value)) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(value);
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
@@ -252,21 +252,21 @@ public class SettingHelper {
     /**
      * Returns true only when a new string was written. A null stored value always gives false.
      */
-    public boolean getCheckItemChange(Object obj,String value) {
-        if (obj == null) {
+    public boolean getCheckItemChange(Object preference,String value) {
+        if (preference == null) {
             return false;
         }
-        for (SSetting s: preferences) {
-            if (s.obj == obj) {
-                if (obj instanceof StringPreference) {
-                    StringPreference pre = (StringPreference) obj;
+        for (SSetting setting: preferences) {
+            if (setting.preference == preference) {
+                if (preference instanceof StringPreference) {
+                    StringPreference pre = (StringPreference) preference;
                     String current = pre.getValue();
                     if (current != null && !current.equals(value)) {
-                        s.bChange = true;
+                        setting.bChange = true;
                         pre.setValue(value);
                         return true;
                     } else {
-                        s.bChange = false;
+                        setting.bChange = false;
                     }
                 }
                 break;
