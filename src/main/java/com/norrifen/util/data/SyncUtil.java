@@ -136,13 +136,13 @@ public class SyncUtil {
     }
 
     /**
-     * gtaf is matched against ToSyncBean.operation. The callers use 0 for a pending add, 1 for a
+     * operation is matched against ToSyncBean.operation. The callers use 0 for a pending add, 1 for a
      * pending delete and 2 for a pending update.
      */
-    private List<ToSyncBean> getFilterToSyncList(int gtaf, List<ToSyncBean> filterList) {
+    private List<ToSyncBean> getFilterToSyncList(int operation, List<ToSyncBean> filterList) {
         List<ToSyncBean> tempList = new ArrayList<>();
         for (ToSyncBean bean : filterList) {
-            if (bean.operation == gtaf) {
+            if (bean.operation == operation) {
                 tempList.add(bean);
             }
         }
@@ -667,7 +667,7 @@ public class SyncUtil {
             public void onSuccess(Object object) {
                 // Car logos are matched by id rather than hash. They are compared with the server
                 // list directly, not through AnchorPoint.
-                List<CarLogoBean> serverAnchorPointList = (ArrayList<CarLogoBean>) object;
+                List<CarLogoBean> serverCarLogoList = (ArrayList<CarLogoBean>) object;
                 List<ToSyncBean> toSyncBeanList = ToSyncRepository.getInstance().queryByUserAndType(CurrentUserHolder.userInfo.userId, 5);
                 List<CarLogoBean> localCarLogoList = ZhNaviDataBase.getInstance().queryCarLogo();
 
@@ -715,7 +715,7 @@ public class SyncUtil {
                     // checked. Removed rows also leave localCarLogoList, so the insert pass below
                     // compares against the survivors only.
                     boolean flag = false;
-                    for (CarLogoBean remoteBean : serverAnchorPointList) {
+                    for (CarLogoBean remoteBean : serverCarLogoList) {
                         if (remoteBean.id == localCarLogoList.get(i).id) {
                             flag = true;
                             break;
@@ -728,7 +728,7 @@ public class SyncUtil {
                 }
 
                 //插入服务器有，本地没有的数据
-                for (CarLogoBean remoteBean : serverAnchorPointList) {
+                for (CarLogoBean remoteBean : serverCarLogoList) {
                     boolean flag = false;
                     for (CarLogoBean localBean : localCarLogoList) {
                         if (remoteBean.id == localBean.id) {
@@ -746,7 +746,7 @@ public class SyncUtil {
                 // Reloaded so the update and download passes see the rows just inserted.
                 localCarLogoList = ZhNaviDataBase.getInstance().queryCarLogo();
                 //更新服务器有，本地过时时的数据
-                for (CarLogoBean remoteBean : serverAnchorPointList) {
+                for (CarLogoBean remoteBean : serverCarLogoList) {
                     for (CarLogoBean localBean : localCarLogoList) {
                         // Only a strictly newer server updateTime replaces the local row.
                         if (remoteBean.id == localBean.id && localBean.updateTime < remoteBean.updateTime) {
