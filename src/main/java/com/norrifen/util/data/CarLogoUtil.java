@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Built-in car logos use the same index 0 to 9 in imgArray, nameArray, pathArray and imgArray1.
+ * Built-in car logos use the same index 0 to 9 in imgArray, nameArray, pathArray and iconArray.
  * The carIcon setting holds either that index as digits, such as "3", or "logo" followed by a
  * custom logo id, such as "logo12".
  */
@@ -91,7 +91,7 @@ public class CarLogoUtil {
     /**
      *  默认的车标
      */
-    private static int[] imgArray1
+    private static int[] iconArray
             = {R.mipmap.zhnavi_icon_set_caricon_2d,
             R.mipmap.zhnavi_icon_set_caricon_3d,
             R.mipmap.zhnavi_icon_set_car_huochetong  ,
@@ -135,8 +135,8 @@ public class CarLogoUtil {
     }
 
     /**
-     * Resolves the carIcon setting to a drawable from imgArray1 or from a custom logo file. A
-     * missing file or any exception falls back to imgArray1[0].
+     * Resolves the carIcon setting to a drawable from iconArray or from a custom logo file. A
+     * missing file or any exception falls back to iconArray[0].
      */
     public static Drawable getCarLogoDrawable(){
         Drawable carLogoDrawable;
@@ -159,20 +159,20 @@ public class CarLogoUtil {
                   if (file.exists()){
                       carLogoDrawable = FileUtils.file2Drawable(file);
                   }else{
-                      carLogoDrawable = AppState.getAppContext().getResources().getDrawable(imgArray1[0]);
+                      carLogoDrawable = AppState.getAppContext().getResources().getDrawable(iconArray[0]);
                   }
                 }else{
                     carLogoDrawable = null;
                 }
             }else{
-                // The digits index imgArray1 directly. A non-numeric or out-of-range value throws
+                // The digits index iconArray directly. A non-numeric or out-of-range value throws
                 // and is handled by the catch below.
-                carLogoDrawable = AppState.getAppContext().getResources().getDrawable(imgArray1[Integer.valueOf(iconState)]);
+                carLogoDrawable = AppState.getAppContext().getResources().getDrawable(iconArray[Integer.valueOf(iconState)]);
             }
 
         }catch (Exception e){
             // Any failure while parsing, looking up or loading gives the first built-in icon.
-            carLogoDrawable = AppState.getAppContext().getResources().getDrawable(imgArray1[0]);
+            carLogoDrawable = AppState.getAppContext().getResources().getDrawable(iconArray[0]);
         }
         return carLogoDrawable;
     }
@@ -182,7 +182,7 @@ public class CarLogoUtil {
      * same order setMapCarLogo builds. An unknown custom id or any exception gives 0.
      */
     public static int getSelectIndex(){
-        int i = 0;
+        int selectIndex = 0;
         try {
             String iconState = NaviSettings.carIcon.getValue();
             if (iconState.contains("logo")){
@@ -192,23 +192,23 @@ public class CarLogoUtil {
                     if (customList.get(j).id == logoId){
                         // Custom logos start after the 10 built-ins, so the third custom logo (j =
                         // 2) is position 12.
-                        i = j+10;
+                        selectIndex = j+10;
                         break;
                     }
                 }
             }else{
-                i = Integer.valueOf(iconState);
+                selectIndex = Integer.valueOf(iconState);
                 // Built-in values above 9 are reset to the first built-in.
-                if (i > 9){
-                    i = 0;
+                if (selectIndex > 9){
+                    selectIndex = 0;
                 }
             }
         }catch (Exception e){
-            i = 0;
+            selectIndex = 0;
         }
 
 
-        return i;
+        return selectIndex;
     }
 
 
