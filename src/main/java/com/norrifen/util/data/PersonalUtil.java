@@ -44,10 +44,10 @@ public class PersonalUtil {
         // The same timestamp string is both signed and sent, so it must be generated once and
         // reused for both.
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/bindauth";
+        String path = "/user/bindauth";
         // The sign covers this path and the timestamp. Changing the path string changes the sign
         // sent with the request.
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().bindAuth(
                 "" + CurrentUserHolder.userInfo.userId,
                 timestampStr,
@@ -93,8 +93,8 @@ public class PersonalUtil {
      */
     public void getBindList(NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/getuserbindinfo";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/getuserbindinfo";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().getUserBindInfo(
                 "" + CurrentUserHolder.userInfo.userId,
                 timestampStr,
@@ -127,8 +127,8 @@ public class PersonalUtil {
      */
     public void getBindStatus(String identifyType, String identify, NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/getauthbindstatus";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/getauthbindstatus";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
 
         ZHNaviService.getZHNaviService().getAuthBindStatus(
                 "" + CurrentUserHolder.userInfo.userId,
@@ -165,12 +165,12 @@ public class PersonalUtil {
      */
     public void getIsLogOff(String identifyType, String identify, NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/auth/checkthirdparty";
-        String signUserId = HttpUtils.getSign(request, timestampStr);
+        String path = "/user/auth/checkthirdparty";
+        String sign = HttpUtils.getSign(path, timestampStr);
         ZHNaviService.getZHNaviService().checkThirdParty(
                 Configs.getApiKey(),
                 timestampStr,
-                signUserId, identifyType, identify)
+                sign, identifyType, identify)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ZHLogOffStatus>() {
@@ -205,8 +205,8 @@ public class PersonalUtil {
      */
     public void logOff(NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/logofffake";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/logofffake";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().logofffake(
                 CurrentUserHolder.userInfo.userId + "",
                 timestampStr,
@@ -239,8 +239,8 @@ public class PersonalUtil {
      */
     public void unBind(String identifyType, NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/unbindauth";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/unbindauth";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().unBindAuth(
                 "" + CurrentUserHolder.userInfo.userId,
                 timestampStr,
@@ -330,10 +330,10 @@ public class PersonalUtil {
      * callback gets null.
      */
     public void uploadProfilePhoto(File file, NetResultCallback netResultCallback) {
-        String request = "/user/updateusericon";
+        String path = "/user/updateusericon";
         // getTimesStamp already yields a String here, so no "" prefix is needed.
         String timestamp = HttpUtils.getTimesStamp();
-        String signUserId = HttpUtils.getSignUserId(request, timestamp);
+        String signUserId = HttpUtils.getSignUserId(path, timestamp);
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);//表单类型
         // The part is always labelled image/jpg, whatever the file's real format.
@@ -381,8 +381,8 @@ public class PersonalUtil {
      */
     public void uploadUserInfo(SimpleUserInfo.InfoBean info, NetResultCallback callback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/updateuserinfo";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/updateuserinfo";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().updateUserInfo(
                 "" + CurrentUserHolder.userInfo.userId,
                 timestampStr,

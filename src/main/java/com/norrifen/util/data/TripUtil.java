@@ -120,8 +120,8 @@ public class TripUtil {
 
     public void getShareCode(int type, String content, int hour, NetResultCallback netResultCallback) {
         String timestampStr = "" + HttpUtils.getTimesStamp();
-        String request = "/user/share/getsharelink";
-        String signUserId = HttpUtils.getSignUserId(request, timestampStr);
+        String path = "/user/share/getsharelink";
+        String signUserId = HttpUtils.getSignUserId(path, timestampStr);
         ZHNaviService.getZHNaviService().getShareCode(
                 "" + CurrentUserHolder.userInfo.userId,
                 timestampStr,
