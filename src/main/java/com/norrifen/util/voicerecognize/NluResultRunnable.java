@@ -14,10 +14,8 @@ public final  class NluResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VoiceRecognize recognize = com.norrifen.util.voicerecognize.NluResultRunnable.this.listener;
-        VoiceAnalysisLexemeBean it = com.norrifen.util.voicerecognize.NluResultRunnable.this.bean;
-        recognize.onResult(it);
-        LiveEventBus.get("KEY_VOICE_RESULT").post(it);
+        listener.onResult(bean);
+        LiveEventBus.get("KEY_VOICE_RESULT").post(bean);
     }
 
     public NluResultRunnable(VoiceRecognize listener, VoiceAnalysisLexemeBean bean) {
