@@ -203,9 +203,9 @@ public class ZhDateTimeUtils {
     	// zone.
     	int dayNow = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     	
-    	Calendar c = Calendar.getInstance();
-    	c.add(Calendar.SECOND, time);
-    	int dayThen = c.get(Calendar.DAY_OF_MONTH);
+    	Calendar then = Calendar.getInstance();
+    	then.add(Calendar.SECOND, time);
+    	int dayThen = then.get(Calendar.DAY_OF_MONTH);
     	
     	return dayThen == dayNow;
     }
@@ -215,13 +215,13 @@ public class ZhDateTimeUtils {
      * @param time 距当前时间的秒数
      */
     public static boolean isNextDay(int time) {
-    	Calendar c = Calendar.getInstance();
-    	c.add(Calendar.DATE, 1);
-    	int dayNow = c.get(Calendar.DAY_OF_MONTH);
+    	Calendar tomorrow = Calendar.getInstance();
+    	tomorrow.add(Calendar.DATE, 1);
+    	int dayNow = tomorrow.get(Calendar.DAY_OF_MONTH);
     	
-    	Calendar c1 = Calendar.getInstance();
-    	c1.add(Calendar.SECOND, time);
-    	int dayThen = c1.get(Calendar.DAY_OF_MONTH);
+    	Calendar then = Calendar.getInstance();
+    	then.add(Calendar.SECOND, time);
+    	int dayThen = then.get(Calendar.DAY_OF_MONTH);
     	
     	return dayThen == dayNow;
     }
