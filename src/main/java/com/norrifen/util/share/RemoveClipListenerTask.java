@@ -7,12 +7,11 @@ public final class RemoveClipListenerTask implements Runnable {
 
     @Override
     public final void run() {
-        ClipBoardUtil clipBoardListener = this.clipBoardUtil;
-        TrailRecorder.getTrailServer().removeListener(clipBoardListener.listener);
+        TrailRecorder.getTrailServer().removeListener(clipBoardUtil.listener);
     }
 
-    public RemoveClipListenerTask(ClipBoardUtil clipboardUtil) {
+    public RemoveClipListenerTask(ClipBoardUtil clipBoardUtil) {
         super();
-        this.clipBoardUtil = clipboardUtil;
+        this.clipBoardUtil = clipBoardUtil;
     }
 }

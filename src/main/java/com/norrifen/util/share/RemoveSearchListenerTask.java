@@ -8,12 +8,11 @@ public final class RemoveSearchListenerTask implements Runnable {
 
     @Override
     public final void run() {
-        ExpSearchUtil expSearchListener = this.expSearchUtil;
-        TrailRecorder.getTrailServer().removeListener(expSearchListener.listener);
+        TrailRecorder.getTrailServer().removeListener(expSearchUtil.listener);
     }
 
-    public RemoveSearchListenerTask(ExpSearchUtil expsearchutil) {
+    public RemoveSearchListenerTask(ExpSearchUtil expSearchUtil) {
         super();
-        this.expSearchUtil = expsearchutil;
+        this.expSearchUtil = expSearchUtil;
     }
 }

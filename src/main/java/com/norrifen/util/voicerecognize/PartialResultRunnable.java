@@ -10,8 +10,7 @@ public final  class PartialResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String mText = com.norrifen.util.voicerecognize.PartialResultRunnable.this.text;
-        LiveEventBus.get("KEY_VOICE_PART").post(mText);
+        LiveEventBus.get("KEY_VOICE_PART").post(text);
     }
 
     public PartialResultRunnable(String text) {
