@@ -36,8 +36,8 @@ public class MessageUtil {
             hasNewMessage = false;
         } else {
             boolean hasNoRead = false;
-            for (MessageBean it : userMsgList) {
-                if (!it.isRead) {
+            for (MessageBean message : userMsgList) {
+                if (!message.isRead) {
                     hasNoRead = true;
                     break;
                 }
@@ -74,11 +74,11 @@ public class MessageUtil {
     }
 
     public void setSystemUpdateRead(){
-        List<MessageBean> my = repository.query();
-        for (MessageBean it : my) {
-            if (it.type == MessageType.TYPE_SYSTEM_UPDATE) {
-                it.isRead = true;
-                repository.update(it);
+        List<MessageBean> messages = repository.query();
+        for (MessageBean message : messages) {
+            if (message.type == MessageType.TYPE_SYSTEM_UPDATE) {
+                message.isRead = true;
+                repository.update(message);
                 break;
             }
         }
@@ -109,11 +109,11 @@ public class MessageUtil {
     }
 
     public void setSystemInstallRead(){
-        List<MessageBean> my = repository.query();
-        for (MessageBean it : my) {
-            if (it.type == MessageType.TYPE_SYSTEM_INSTALL) {
-                it.isRead = true;
-                repository.update(it);
+        List<MessageBean> messages = repository.query();
+        for (MessageBean message : messages) {
+            if (message.type == MessageType.TYPE_SYSTEM_INSTALL) {
+                message.isRead = true;
+                repository.update(message);
                 break;
             }
         }
@@ -180,11 +180,11 @@ public class MessageUtil {
     }
 
     public void setTripRead(int tripId){
-        List<MessageBean> my = repository.query();
-        for (MessageBean it : my) {
-            if (it.type == MessageType.TYPE_SYSTEM_TRIP && it.reserve == tripId && it.userId==CurrentUserHolder.userInfo.userId) {
-                it.isRead = true;
-                repository.update(it);
+        List<MessageBean> messages = repository.query();
+        for (MessageBean message : messages) {
+            if (message.type == MessageType.TYPE_SYSTEM_TRIP && message.reserve == tripId && message.userId==CurrentUserHolder.userInfo.userId) {
+                message.isRead = true;
+                repository.update(message);
                 break;
             }
         }
@@ -235,11 +235,11 @@ public class MessageUtil {
     }
 
     public void setWeatherWarnRead(){
-        List<MessageBean> my = repository.query();
-        for (MessageBean it : my) {
-            if (it.type == MessageType.TYPE_OTHER_WEATHER_WARNING) {
-                it.isRead = true;
-                repository.update(it);
+        List<MessageBean> messages = repository.query();
+        for (MessageBean message : messages) {
+            if (message.type == MessageType.TYPE_OTHER_WEATHER_WARNING) {
+                message.isRead = true;
+                repository.update(message);
                 break;
             }
         }
@@ -250,19 +250,19 @@ public class MessageUtil {
 
     //region other
     public void setAllUserMessageRead() {
-        List<MessageBean> my = getMyMessageList();
-        for (MessageBean it : my) {
-            it.isRead = true;
-            repository.update(it);
+        List<MessageBean> messages = getMyMessageList();
+        for (MessageBean message : messages) {
+            message.isRead = true;
+            repository.update(message);
         }
         checkAllRead();
         notifyOutside(hasNewMessage);
     }
 
     public void deleteUserAll() {
-        List<MessageBean> my = getMyMessageList();
-        for (MessageBean it : my) {
-            repository.delete(it);
+        List<MessageBean> messages = getMyMessageList();
+        for (MessageBean message : messages) {
+            repository.delete(message);
         }
         checkAllRead();
         notifyOutside(hasNewMessage);
@@ -294,17 +294,17 @@ public class MessageUtil {
     }
 
     public List<MessageBean> getMyMessageList(){
-        List<MessageBean> my = new ArrayList<>();
-        for (MessageBean it : repository.query()) {
-            if(it.type== MessageType.TYPE_SYSTEM_TRIP){
-                if(it.userId==CurrentUserHolder.userInfo.userId){
-                    my.add(it);
+        List<MessageBean> messages = new ArrayList<>();
+        for (MessageBean message : repository.query()) {
+            if(message.type== MessageType.TYPE_SYSTEM_TRIP){
+                if(message.userId==CurrentUserHolder.userInfo.userId){
+                    messages.add(message);
                 }
             }else{
-                my.add(it);
+                messages.add(message);
             }
         }
-        return my;
+        return messages;
     }
     //endregion
 }
