@@ -1,5 +1,6 @@
 package com.norrifen.util.traffic;
 
+import com.welvivik.api.map.CameraSetting;
 import com.welvivik.api.map.OnMapCameraChangedListener;
 import com.welvivik.api.map.ZHGdTrafficEventInfo.GDAccidentProneModel;
 import com.welvivik.api.map.ZHGdTrafficEventInfo.GDTrafficEventModel;
@@ -141,7 +142,7 @@ public class GDTrafficUtil {
         @Override
         public void OnCameraChanged(int flags) {
             // 0x80: zoom level changed
-            if ((flags & 0x80) == 0x80) {
+            if ((flags & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 setShowZoomEnable();
                 updateTrafficIsHidden();
             }
