@@ -267,8 +267,8 @@ public class VoiceRecognize {
                     }
                 }
 
-                OneDayWeatherInfo weatherInfos = weatherInfo.getCurrentDayWeatherInfo();
-                if (weatherInfos != null) {
+                OneDayWeatherInfo dayWeatherInfo = weatherInfo.getCurrentDayWeatherInfo();
+                if (dayWeatherInfo != null) {
                 } else {
                     return;
                 }
@@ -279,7 +279,7 @@ public class VoiceRecognize {
                 stringBuilder.append(",");
                 // Night temperature comes first. With "晴", 10, 20 and air "良" the speech is
                 // "今天晴,10度到20度,空气质量良".
-                temperature = weatherInfos.getNightTemperature() + "度到" + weatherInfos.getDayTemperature() + "度,";
+                temperature = dayWeatherInfo.getNightTemperature() + "度到" + dayWeatherInfo.getDayTemperature() + "度,";
 
                 stringBuilder.append(temperature);
 
