@@ -193,34 +193,34 @@ public class ZHNotificationManager {
                     }
                     builder.setContentTitle(AppState.getAppContext().getString(R.string.app_name));
                     //跳转
-                    Intent intent1 = new Intent();
-                    intent1.setClass((Activity)AppState.getAppContext(), NotificationBroadCast.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putString("data", "clickNotification");
-                    bundle.putString("PackageName", AppState.getAppContext().getPackageName());
-                    bundle.putInt("id", apkUpdateId);
-                    intent1.setAction("com.norrifen.NotificationBroadCast");
-                    intent1.putExtras(bundle);
-                    intent1.setComponent(new ComponentName(AppState.getAppContext().getPackageName(), NotificationBroadCast.class.getName()));
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(AppState.getAppContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-                    builder.setContentIntent(pendingIntent);
+                    Intent clickIntent = new Intent();
+                    clickIntent.setClass((Activity)AppState.getAppContext(), NotificationBroadCast.class);
+                    Bundle clickExtras = new Bundle();
+                    clickExtras.putString("data", "clickNotification");
+                    clickExtras.putString("PackageName", AppState.getAppContext().getPackageName());
+                    clickExtras.putInt("id", apkUpdateId);
+                    clickIntent.setAction("com.norrifen.NotificationBroadCast");
+                    clickIntent.putExtras(clickExtras);
+                    clickIntent.setComponent(new ComponentName(AppState.getAppContext().getPackageName(), NotificationBroadCast.class.getName()));
+                    PendingIntent clickPendingIntent = PendingIntent.getBroadcast(AppState.getAppContext(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    builder.setContentIntent(clickPendingIntent);
                     builder.setAutoCancel(true);
                     // Stays ongoing until finish or fail clears it, so a running download cannot
                     // be swiped away.
                     builder.setOngoing(true);
                     builder.setProgress(100,0, false);
                     //取消
-                    Intent intent2 = new Intent();
-                    intent2.setClass((Activity)AppState.getAppContext(), NotificationBroadCast.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("data", "canelNotification");
-                    bundle2.putString("PackageName", AppState.getAppContext().getPackageName());
-                    bundle2.putInt("id",apkUpdateId );
-                    intent2.setAction("com.norrifen.NotificationBroadCast");
-                    intent2.putExtras(bundle2);
-                    intent2.setComponent(new ComponentName(AppState.getAppContext().getPackageName(), NotificationBroadCast.class.getName()));
-                    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(AppState.getAppContext(), 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-                    builder.setDeleteIntent(pendingIntent2);
+                    Intent cancelIntent = new Intent();
+                    cancelIntent.setClass((Activity)AppState.getAppContext(), NotificationBroadCast.class);
+                    Bundle cancelExtras = new Bundle();
+                    cancelExtras.putString("data", "canelNotification");
+                    cancelExtras.putString("PackageName", AppState.getAppContext().getPackageName());
+                    cancelExtras.putInt("id",apkUpdateId );
+                    cancelIntent.setAction("com.norrifen.NotificationBroadCast");
+                    cancelIntent.putExtras(cancelExtras);
+                    cancelIntent.setComponent(new ComponentName(AppState.getAppContext().getPackageName(), NotificationBroadCast.class.getName()));
+                    PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(AppState.getAppContext(), 1, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    builder.setDeleteIntent(cancelPendingIntent);
                     Notification notification = builder.build();
 
                     notificationManager.notify(apkUpdateId+10000, notification);
