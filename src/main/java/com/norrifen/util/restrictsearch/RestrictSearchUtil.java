@@ -36,7 +36,7 @@ public class RestrictSearchUtil {
     /**
      * 计算是否有限行信息
      */
-    private String[] getExistXX(String str, SRestrictSuggest suggest) {
+    private String[] splitAtRestrictionKeyword(String str, SRestrictSuggest suggest) {
         String[] array = null;
         if (str != null && str.length() > 0) {
             for (int i = 0; i < XIANXING.length; i++) {
@@ -53,7 +53,7 @@ public class RestrictSearchUtil {
     /**
      * 判断搜索的字符串中是否有 地图中存在的行政区代码
      */
-    private AdminInfo isExistCity(String str, boolean isXX) {
+    private AdminInfo findCity(String str, boolean nameOnly) {
 
         // Strings shorter than two characters never match a region.
         if (str != null && str.length() > 1) {
@@ -79,9 +79,9 @@ public class RestrictSearchUtil {
             if (index == -1) {
                 index = str.indexOf("地区");
             }
-            // With isXX set, text continuing after the suffix character means the query is more
+            // With nameOnly set, text continuing after the suffix character means the query is more
             // than a place name, so nothing is returned.
-            if (index != -1 && isXX && index + 1 < str.length()) {
+            if (index != -1 && nameOnly && index + 1 < str.length()) {
                 return null;
             }
             // A suffix at index 0 or 1 leaves the string whole. Text up to 查询 is dropped, so 查询北京市
@@ -89,9 +89,9 @@ public class RestrictSearchUtil {
             // unchanged.
             if (index >= 2) {
                 try {
-                    int xxindex = str.indexOf("查询");
-                    if (xxindex != -1) {
-                        str = str.substring(xxindex + 2, index);
+                    int queryIndex = str.indexOf("查询");
+                    if (queryIndex != -1) {
+                        str = str.substring(queryIndex + 2, index);
                     } else {
                         str = str.substring(0, index);
                     }
@@ -164,12 +164,12 @@ public class RestrictSearchUtil {
         // Queries shorter than two characters after trimming return a suggestion with default
         // fields.
         if (str != null && str.length() > 1) {
-            String[] array = getExistXX(str, suggest);
+            String[] array = splitAtRestrictionKeyword(str, suggest);
             if (array != null) {
                 AdminInfo info = null;
                 for (String data : array
                 ) {
-                    info = isExistCity(data, false);
+                    info = findCity(data, false);
                     if (info != null && !TextUtils.isEmpty(info.name)) {
                         suggest.cityCode = info.adminCode;
                         suggest.city = info.name;
@@ -183,7 +183,7 @@ public class RestrictSearchUtil {
             // Without a keyword, the whole query must read as just a place name before it is
             // flagged as a possible restriction search.
             if (!suggest.isExistRestrion) {
-                AdminInfo info = isExistCity(str, true);
+                AdminInfo info = findCity(str, true);
                 if (info != null && !TextUtils.isEmpty(info.name)) {
                     suggest.cityCode = info.adminCode;
                     suggest.city = info.name;
