@@ -39,13 +39,11 @@ public class IntentWrapper {
     public IntentWrapper generateIntent(int type, String... params) {
         switch (type) {
             case TYPE_ACTION_VIEW:
-                Uri uri = Uri.parse(params[0]);
-                mIntent = new Intent(Intent.ACTION_VIEW, uri);
+                mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(params[0]));
                 break;
             case TYPE_ACTION_DIAL:
                 // 拨号
-                Uri dialUri = Uri.parse(String.format("tel:%s", params[0]));
-                mIntent = new Intent(Intent.ACTION_DIAL, dialUri);
+                mIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(String.format("tel:%s", params[0])));
                 break;
             case TYPE_ACTION_SEND:
                 // 发送邮件

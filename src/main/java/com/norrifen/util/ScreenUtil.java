@@ -60,8 +60,7 @@ public class ScreenUtil {
         if (mContext == null) {
             return;
         }
-        boolean sysAutoBright = isAutoBrightness(mContext);
-        if (sysAutoBright) return;
+        if (isAutoBrightness(mContext)) return;
         if (enable) {
             if (!isCharging() && isUserChangeSystemBrightness) {
                 isUserChangeSystemBrightness = false;

@@ -109,8 +109,7 @@ public class DriverhomeDataManager {
             if (AppState.isTargetVehicle()) {
                 poiType = poiType + ";" + "红岩驿站";
             }
-            PoiSearchQuery query = new PoiSearchQuery(poiType, latLng);
-            poiSearch.setQuery(query);
+            poiSearch.setQuery(new PoiSearchQuery(poiType, latLng));
             poiSearch.searchPOI();
         } else {
             // For a cached region, draw only if it differs from the one already drawn.

@@ -30,8 +30,7 @@ public class FogBaseLayerManager {
      */
     public void addFogAnnotation(ArrayList<FogAnnotation> annotationArray) {
         for (int index = 0; index < annotationArray.size(); index++) {
-            FogAnnotation fogAnnotation = annotationArray.get(index);
-            ZHMap.getInstance().addMarker(fogAnnotation);
+            ZHMap.getInstance().addMarker(annotationArray.get(index));
         }
     }
 

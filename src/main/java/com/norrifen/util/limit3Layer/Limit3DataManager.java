@@ -131,8 +131,7 @@ public class Limit3DataManager {
 
             @Override
             public void onFail(boolean isNetErr, int errCode, String errMsg) {
-                String msg = "getPartitiosListByWktAndDistance: false! ";
-                Log.e(TAG, msg);
+                Log.e(TAG, "getPartitiosListByWktAndDistance: false! ");
             }
         });
     }

@@ -125,8 +125,7 @@ public class NucleicDataManager {
         curAdminCode = Admin.getInstance().getAdminCode(pos, 2);
         if (!isExist(curAdminCode)) {
             searchAdminCode = curAdminCode;
-            PoiSearchQuery searchQuery = new PoiSearchQuery("\u6838\u9178\u68c0\u6d4b", pos);
-            poiSearch.setQuery(searchQuery);
+            poiSearch.setQuery(new PoiSearchQuery("\u6838\u9178\u68c0\u6d4b", pos));
             poiSearch.searchPOI();
         } else {
             // Cached data is redrawn only when the area differs from the last one drawn, so

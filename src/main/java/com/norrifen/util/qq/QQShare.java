@@ -60,8 +60,7 @@ public class QQShare {
             // NEW_TASK is required because the intent is started from the application context, not
             // from an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ComponentName comp = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
-            intent.setComponent(comp);
+            intent.setComponent(new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity"));
             AppState.getAppContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

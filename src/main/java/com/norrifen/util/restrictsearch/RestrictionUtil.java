@@ -17,8 +17,7 @@ public class RestrictionUtil {
 
         String[] strArray = str.split("限行对象:");
         if (strArray != null && strArray.length >= 2) {
-            String timeStr = strArray[0].replace("限行时间:", "");
-            model.setTitle(timeStr);
+            model.setTitle(strArray[0].replace("限行时间:", ""));
             String[] strArray2 = strArray[1].split("限行范围:");
             if (strArray2 != null && strArray2.length >= 2) {
                 model.setArtist(strArray2[0]);

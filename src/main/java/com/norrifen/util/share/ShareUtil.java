@@ -23,8 +23,7 @@ public class ShareUtil {
             //如果复制的内容包含非文字（如图片、表格等）则返回null
         }
         if (shareTxt.contains("经验路线") && shareTxt.contains("货车通")) {
-            ClipData mClipData = ClipData.newPlainText("text", "");
-            cm.setPrimaryClip(mClipData);
+            cm.setPrimaryClip(ClipData.newPlainText("text", ""));
         }
         if (TextUtils.isEmpty(shareTxt)) {
             return null;

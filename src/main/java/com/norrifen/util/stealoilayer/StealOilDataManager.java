@@ -122,8 +122,7 @@ public class StealOilDataManager {
         curAdminCode = admin;
         if (!isExist(admin)) {
             searchAdminCode = admin;
-            PoiSearchQuery query = new PoiSearchQuery("偷油点", carPos);
-            poiSearch.setQuery(query);
+            poiSearch.setQuery(new PoiSearchQuery("偷油点", carPos));
             poiSearch.searchPOI();
         } else if (curAdminCode != lastAdmin){
             lastAdmin = curAdminCode;

@@ -21,8 +21,7 @@ public class TeamShareUtil {
 
         }
         if (clipMsg.contains("组队邀请")) {
-            ClipData data = ClipData.newPlainText("text", "");
-            clipboardManager.setPrimaryClip(data);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("text", ""));
 
         }
         if (TextUtils.isEmpty(clipMsg)) {

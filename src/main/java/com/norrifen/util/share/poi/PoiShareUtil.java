@@ -19,8 +19,7 @@ public class PoiShareUtil {
             //如果复制的内容包含非文字（如图片、表格等）则返回null
         }
         if (shareTxt.contains("打开 👉 货车通 👈 导航,或分享给小伙伴")) {
-            ClipData mClipData = ClipData.newPlainText("text", "");
-            cm.setPrimaryClip(mClipData);
+            cm.setPrimaryClip(ClipData.newPlainText("text", ""));
         }
         if (TextUtils.isEmpty(shareTxt)) {
             return null;
