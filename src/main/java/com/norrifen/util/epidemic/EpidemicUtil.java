@@ -34,7 +34,7 @@ public class EpidemicUtil {
         // A null or empty list returns at once and the callback is never called.
         if (cityList != null && cityList.size() != 0) {
             ZHNaviInterface zhNaviInterface = ZHBackService.getZHNaviService();
-            ArrayList<Observable<EpidemicAllDataModel>> kArrayList = new ArrayList<>();
+            ArrayList<Observable<EpidemicAllDataModel>> cityRequests = new ArrayList<>();
             for (int i = 0; i < cityList.size(); i++) {
 
                 // One request per city, kept in list order; every request is built before any
@@ -42,17 +42,17 @@ public class EpidemicUtil {
                 Observable<EpidemicAllDataModel> epidemicModelObservable = zhNaviInterface.getAllFeiYan(cityList.get(i))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                kArrayList.add(epidemicModelObservable);
+                cityRequests.add(epidemicModelObservable);
             }
             // The merge keeps an entry only if it is non-null, has a spring part and has code "0".
             // Entries whose city name is null or contains "香港" or "澳门" are dropped too, so the
             // list passed to onSuccess can be shorter than cityList, or empty.
-            Observable.zip(kArrayList, new Function<Object[], ArrayList<EpidemicAllDataModel>>() {
+            Observable.zip(cityRequests, new Function<Object[], ArrayList<EpidemicAllDataModel>>() {
                 @Override
-                public ArrayList<EpidemicAllDataModel> apply(Object[] s) throws Exception {
+                public ArrayList<EpidemicAllDataModel> apply(Object[] results) throws Exception {
                     //合并各个返回的数据：若CityName字段含“香港”或“澳门”则取消展示
                     ArrayList<EpidemicAllDataModel> allDataList = new ArrayList<>();
-                    for (Object bean : s) {
+                    for (Object bean : results) {
                         EpidemicAllDataModel epidemicAllDataModel = (EpidemicAllDataModel) bean;
                         if (null != epidemicAllDataModel && null != epidemicAllDataModel.getSpring() && epidemicAllDataModel.getCode().equals("0")) {
                             if (null != epidemicAllDataModel.getSpring().getCityName() && ((!epidemicAllDataModel.getSpring().getCityName().contains("香港")) && (!epidemicAllDataModel.getSpring().getCityName().contains("澳门")))) {
@@ -213,21 +213,21 @@ public class EpidemicUtil {
     public void getSpringByCityByCityList(ArrayList<String> cityList, final NetResultCallback callback) {
 
         ZHNaviInterface zhNaviInterface = ZHBackService.getZHNaviService();
-        ArrayList<Observable<EpidemicModel>> kArrayList = new ArrayList<>();
+        ArrayList<Observable<EpidemicModel>> cityRequests = new ArrayList<>();
         for (int i = 0; i < cityList.size(); i++) {
             Observable<EpidemicModel> epidemicModelObservable = zhNaviInterface.getSpringByCity(cityList.get(i))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            kArrayList.add(epidemicModelObservable);
+            cityRequests.add(epidemicModelObservable);
         }
         // Only results with code "0" and non-null data are kept. Cities whose name contains "香港"
         // or "澳门" are dropped, so the result may be shorter than cityList.
-        Observable.zip(kArrayList, new Function<Object[], ArrayList<EpidemicModel>>() {
+        Observable.zip(cityRequests, new Function<Object[], ArrayList<EpidemicModel>>() {
             @Override
-            public ArrayList<EpidemicModel> apply(Object[] s) throws Exception {
+            public ArrayList<EpidemicModel> apply(Object[] results) throws Exception {
                 //合并各个返回的数据
                 ArrayList<EpidemicModel> epidemicModels = new ArrayList<>();
-                for (Object bean : s) {
+                for (Object bean : results) {
                     EpidemicModel epidemicModel = (EpidemicModel) bean;
                     if (epidemicModel.getCode().equals("0") && epidemicModel.getData() != null) {
                         if (!epidemicModel.getData().getCityName().contains("香港") && !epidemicModel.getData().getCityName().contains("澳门")) {
