@@ -49,15 +49,15 @@ public class Limit3InfoPresenter {
             if (partitionData ==null){
                 continue;
             }
-            List<Limit3TileInfoModel.Phylimit> PhylimitsList = partitionData.getPhylimits();
-            List<Limit3TileInfoModel.Location> LocationsList = partitionData.getLocations();
-            if (PhylimitsList == null || LocationsList == null) {
+            List<Limit3TileInfoModel.Phylimit> phylimits = partitionData.getPhylimits();
+            List<Limit3TileInfoModel.Location> locations = partitionData.getLocations();
+            if (phylimits == null || locations == null) {
                 continue;
             }
 
-            for (int j = 0; j < PhylimitsList.size(); j++) {
+            for (int j = 0; j < phylimits.size(); j++) {
                 Limit3MapTilesModel mapTilesModel = new Limit3MapTilesModel();
-                Limit3TileInfoModel.Phylimit phylimit = PhylimitsList.get(j);
+                Limit3TileInfoModel.Phylimit phylimit = phylimits.get(j);
                 if (phylimit == null) {
                     continue;
                 }
@@ -65,16 +65,16 @@ public class Limit3InfoPresenter {
                 mapTilesModel.value = phylimit.getValue();
 
                 //转化经纬度
-                List<Integer> locationList = phylimit.getLoc_index();
-                if (locationList == null || locationList.size() <= 0) {
+                List<Integer> locationIndexes = phylimit.getLoc_index();
+                if (locationIndexes == null || locationIndexes.size() <= 0) {
                     continue;
                 }
 
-                for (int k = 0; k < locationList.size(); k++) {
-                    int index = locationList.get(k);
-                    if (index >= 0 && index < LocationsList.size()) {
+                for (int k = 0; k < locationIndexes.size(); k++) {
+                    int index = locationIndexes.get(k);
+                    if (index >= 0 && index < locations.size()) {
 
-                        Limit3TileInfoModel.Location location = LocationsList.get(index);
+                        Limit3TileInfoModel.Location location = locations.get(index);
                         if (location == null) {
                             continue;
                         }
