@@ -188,9 +188,7 @@ public class Limit3DataManager {
     }
 
     private boolean isExist(int position) {
-        Integer keyPosition = position;
-        ArrayList<Limit3MapTilesModel> limit3MapTilesModels = dataList.get(keyPosition);
-        return limit3MapTilesModels != null;
+        return dataList.get(position) != null;
     }
 
     public void initCarAroundData() {
