@@ -113,9 +113,9 @@ public class WeChatUtils {
 	/**
 	 * 分享消息到朋友
 	 * @param text 用户输入的 内容
-	 * @param pkgname 消息描述
+	 * @param description 消息描述
 	 */
-	public void share(String text, String pkgname) {
+	public void share(String text, String description) {
 
 		WXTextObject textObj = new WXTextObject();
 		textObj.text = text;
@@ -123,7 +123,7 @@ public class WeChatUtils {
 		WXMediaMessage msg = new WXMediaMessage();
 		msg.mediaObject = textObj;// 媒体类型, 例如文件, 音频, 视频等, 这里就是选择
 									// 输入框文本数据，而不是其他媒体类型
-		msg.description = pkgname;
+		msg.description = description;
 
 		// 构造一个Req
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -142,14 +142,14 @@ public class WeChatUtils {
 	/**
 	 * 分享消息到朋友圈
 	 */
-	public void shareToFriendCircle(String text, String pkgname){
+	public void shareToFriendCircle(String text, String description){
 		WXTextObject textObj = new WXTextObject();
 		textObj.text = text;
 
 		WXMediaMessage msg = new WXMediaMessage();
 		msg.mediaObject = textObj;// 媒体类型, 例如文件, 音频, 视频等, 这里就是选择
 									// 输入框文本数据，而不是其他媒体类型
-		msg.description = pkgname;
+		msg.description = description;
 
 		// 构造一个Req
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
