@@ -200,16 +200,16 @@ public class WeatherUtil {
     }
 
     /**
-     * Returns the date i days from today as "MM/dd", using the default time zone and locale.
-     * Calendar.add carries across month and year ends, so i = 1 on 12/31 gives "01/01". A negative
-     * i counts back.
+     * Returns the date the given number of days from today as "MM/dd", using the default time zone and locale.
+     * Calendar.add carries across month and year ends, so days = 1 on 12/31 gives "01/01". A negative
+     * days counts back.
      */
-    public static String getAfterDate(final int i) {
+    public static String getAfterDate(final int days) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
         Date date = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(Calendar.DATE, i);
+        calendar.add(Calendar.DATE, days);
         String after = "";
         try {
             date = sdf.parse(sdf.format(calendar.getTime()));
@@ -222,19 +222,19 @@ public class WeatherUtil {
     }
 
     /**
-     * i == 1 gives "明天". Otherwise it gives the weekday i days ahead; i = 0 gives today's name.
+     * days == 1 gives "明天". Otherwise it gives the weekday that many days ahead; days = 0 gives today's name.
      */
-    public static String getAfterWeek(final int i) {
-        if (i == 1) {
+    public static String getAfterWeek(final int days) {
+        if (days == 1) {
             return "明天";
         } else {
             String mWay = "";
             final Calendar c = Calendar.getInstance();
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so the sum modulo 7 is 1 to 6 for
-            // Sunday to Friday and 0 for Saturday. For example, today Wednesday (4) and i = 2
+            // Sunday to Friday and 0 for Saturday. For example, today Wednesday (4) and days = 2
             // gives 6, which is 周五. A negative sum leaves a negative remainder, which matches no
             // branch, so "" is returned.
-            int mDay = (i + c.get(Calendar.DAY_OF_WEEK)) % 7;
+            int mDay = (days + c.get(Calendar.DAY_OF_WEEK)) % 7;
 
             if (mDay == 1) {
                 mWay = "周日";
