@@ -105,8 +105,8 @@ public class StorageUtil {
         // Tenths digit by truncation. 1,572,864 bytes is 1.5 MB, giving "1.5 M". 2.04 MB has
         // tenths 0 and prints "2 M". 2.96 MB has tenths 9 and prints "3.0 M". The decimal
         // separator follows the default locale.
-        int i = (int) (sizeInMB * 10) % 10;
-        if (i == 0) {
+        int tenths = (int) (sizeInMB * 10) % 10;
+        if (tenths == 0) {
             return String.format("%.0f M", sizeInMB);
         }
 
