@@ -83,17 +83,17 @@ public class PassCheckModel {
 
         // 将经纬度字符串转换为 1/100000 度的整数，解析失败返回0
         public int getLonLatInt(String latlon) {
-            double stringLatLon = 0;
+            double degrees = 0;
             try {
                 // Null or non-numeric input lands in the catch and yields 0, so a bad value cannot
                 // be told apart from 0 degrees.
-                stringLatLon = Double.parseDouble(latlon);
+                degrees = Double.parseDouble(latlon);
             } catch (Exception e) {
                 return 0;
             }
             // The cast truncates toward zero: "116.397128" gives 11639712 and "-33.5" gives
             // -3350000. Magnitudes past the int range clamp to Integer.MAX_VALUE or MIN_VALUE.
-            return (int) (stringLatLon * 100000);
+            return (int) (degrees * 100000);
         }
 
         public String getName() {

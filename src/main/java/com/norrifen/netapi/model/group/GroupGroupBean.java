@@ -33,10 +33,10 @@ public class GroupGroupBean {
     // Destination latitude in 1/100000 degree units, 0 if it cannot be parsed.
     public int getNaviLat() {
         try {
-            double doub = Double.parseDouble(destLat);
+            double degrees = Double.parseDouble(destLat);
             // The cast truncates toward zero. For example, "12.5" gives 1250000, "12.345678" gives
             // 1234567, and "-0.000019" gives -1.
-            return (int) (doub * 100000.0);
+            return (int) (degrees * 100000.0);
         } catch (Exception e) {
             return 0;
         }
@@ -45,9 +45,9 @@ public class GroupGroupBean {
     // Destination longitude in 1/100000 degree units, 0 if it cannot be parsed.
     public int getNaviLon() {
         try {
-            double doub = Double.parseDouble(destLon);
+            double degrees = Double.parseDouble(destLon);
             // Same scaling and truncation as getNaviLat, applied to destLon.
-            return (int) (doub * 100000.0);
+            return (int) (degrees * 100000.0);
         } catch (Exception e) {
             return 0;
         }

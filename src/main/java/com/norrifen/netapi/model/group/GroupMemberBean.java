@@ -64,10 +64,10 @@ public class GroupMemberBean {
             return 0;
         } else {
             try {
-                double doub = Double.parseDouble(currentLat);
+                double degrees = Double.parseDouble(currentLat);
                 // Scales to 1/100000 degree and truncates toward zero. For example, "12.5" gives
                 // 1250000 and "12.345678" gives 1234567.
-                return (int) (doub * 100000.0);
+                return (int) (degrees * 100000.0);
             } catch (Exception e) {
                 return 0;
             }
@@ -81,8 +81,8 @@ public class GroupMemberBean {
             return 0;
         } else {
             try {
-                double doub = Double.parseDouble(currentLon);
-                return (int) (doub * 100000.0);
+                double degrees = Double.parseDouble(currentLon);
+                return (int) (degrees * 100000.0);
             } catch (Exception e) {
                 return 0;
             }
