@@ -37,9 +37,9 @@ public class OCRResultModel {
         // Skips entries whose chars is null or empty.
         ArrayList<String> resultArrayList = new ArrayList<>();
         for (int i = 0; i < result.size(); i++) {
-            String mResult = result.get(i).getChars();
-            if (!TextUtils.isEmpty(mResult)) {
-                resultArrayList.add(mResult);
+            String chars = result.get(i).getChars();
+            if (!TextUtils.isEmpty(chars)) {
+                resultArrayList.add(chars);
             }
         }
 

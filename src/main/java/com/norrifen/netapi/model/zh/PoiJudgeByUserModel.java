@@ -88,12 +88,12 @@ public class PoiJudgeByUserModel {
             }
             // A minus sign in a number adds a part, so negative values give (0, 0). Non-numeric
             // parts throw NumberFormatException.
-            String[] sHash = poiId.split("-");
-            if (sHash.length != 3) {
+            String[] idParts = poiId.split("-");
+            if (idParts.length != 3) {
                 return poiSizePoint;
             }
-            poiSizePoint.x = Integer.parseInt(sHash[1]);
-            poiSizePoint.y = Integer.parseInt(sHash[2]);
+            poiSizePoint.x = Integer.parseInt(idParts[1]);
+            poiSizePoint.y = Integer.parseInt(idParts[2]);
             return poiSizePoint;
         }
 
