@@ -59,7 +59,7 @@ public class HistoryNetUtil {
                 });
     }
 
-    public void updateHistory(int id, ZHHisModel.DataBean model, NetResultCallback callback) {
+    public void updateHistory(int type, ZHHisModel.DataBean model, NetResultCallback callback) {
         String timeStamp = HttpUtils.getTimesStamp();
         String sign = HttpUtils.getSignUserId("/user/history/updatehistory", timeStamp);
         ZHNaviService.getZHNaviService().updateHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
@@ -211,15 +211,15 @@ public class HistoryNetUtil {
     }
 
     /**
-     * This call sends a single numeric id instead of a joined list, and hands the raw ResponseBody
+     * This call sends only the history type, not a joined id list, and hands the raw ResponseBody
      * to onSuccess without parsing it.
      */
-    public void removeHistory(int id, NetResultCallback callback) {
+    public void removeHistory(int type, NetResultCallback callback) {
         String timeStamp = HttpUtils.getTimesStamp();
         String sign = HttpUtils.getSignUserId("/user/history/removehistory", timeStamp);
         ZHNaviService.getZHNaviService().removeHistory(new StringBuilder("").append(CurrentUserHolder.userInfo.userId).toString(),
                 timeStamp,
-                sign, id, CurrentUserHolder.userInfo.authMode)
+                sign, type, CurrentUserHolder.userInfo.authMode)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
