@@ -42,7 +42,7 @@ public class UserDataUtil {
         // The callback is passed straight through, so the caller gets HistoryNetUtil's raw anchor
         // result with no bean conversion and no user ID.
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.getHistoryAnchor(300, netResultCallback);
+        historyNetUtil.getHistoryAnchor(HistoryNetUtil.HISTORY_TYPE_SUGGESTION, netResultCallback);
     }
 
     public void getSearchHistoryByIds(List<String> list, NetResultCallback netResultCallback) {
@@ -51,7 +51,7 @@ public class UserDataUtil {
         // Fetches the full records for the given ids. On success each entry is turned into a
         // SearchHistoryBean and broken entries are deleted. Success is always reported with the
         // surviving list, which may be shorter than the id list or empty.
-        historyNetUtil.getHistoryList(300, list, new NetResultCallback() {
+        historyNetUtil.getHistoryList(HistoryNetUtil.HISTORY_TYPE_SUGGESTION, list, new NetResultCallback() {
             @Override
             public void onFail(boolean isNetError, int errorCode, String msg) {
                 // Failures are forwarded unchanged, and nothing is deleted on this path.
@@ -122,14 +122,14 @@ public class UserDataUtil {
     public void getFav(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Raw pass-through, like getSearchHistory, for type 200.
-        historyNetUtil.getHistoryAnchor(200, netResultCallback);
+        historyNetUtil.getHistoryAnchor(HistoryNetUtil.HISTORY_TYPE_FAVORITE, netResultCallback);
     }
 
     public void getFavByIds(List<String> list, NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same flow as getSearchHistoryByIds, producing FavoriteBeans under type 200.
-        historyNetUtil.getHistoryList(200, list, new NetResultCallback() {
+        historyNetUtil.getHistoryList(HistoryNetUtil.HISTORY_TYPE_FAVORITE, list, new NetResultCallback() {
             @Override
             public void onFail(boolean isNetError, int errorCode, String msg) {
                 if (netResultCallback != null) {
@@ -190,7 +190,7 @@ public class UserDataUtil {
     public void getVehicleAnchor(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Raw pass-through for type 500.
-        historyNetUtil.getHistoryAnchor(500, netResultCallback);
+        historyNetUtil.getHistoryAnchor(HistoryNetUtil.HISTORY_TYPE_VEHICLE, netResultCallback);
     }
 
     public void getVehicleListByIds(List<String> list, NetResultCallback netResultCallback) {
@@ -198,7 +198,7 @@ public class UserDataUtil {
 
         // Same flow as getSearchHistoryByIds, producing CarBeans under type 500. Only a failed
         // conversion or a zero hash causes deletion.
-        historyNetUtil.getHistoryList(500, list, new NetResultCallback() {
+        historyNetUtil.getHistoryList(HistoryNetUtil.HISTORY_TYPE_VEHICLE, list, new NetResultCallback() {
             @Override
             public void onFail(boolean isNetError, int errorCode, String msg) {
                 if (netResultCallback != null) {
@@ -255,14 +255,14 @@ public class UserDataUtil {
     public void getEle(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Raw pass-through for type 400.
-        historyNetUtil.getHistoryAnchor(400, netResultCallback);
+        historyNetUtil.getHistoryAnchor(HistoryNetUtil.HISTORY_TYPE_ELECTRON_EYE, netResultCallback);
     }
 
     public void getEleByIds(List<String> list, NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same flow as getSearchHistoryByIds, producing ElectronEyeBeans under type 400.
-        historyNetUtil.getHistoryList(400, list, new NetResultCallback() {
+        historyNetUtil.getHistoryList(HistoryNetUtil.HISTORY_TYPE_ELECTRON_EYE, list, new NetResultCallback() {
             @Override
             public void onFail(boolean isNetError, int errorCode, String msg) {
                 if (netResultCallback != null) {
@@ -319,14 +319,14 @@ public class UserDataUtil {
     public void getRouteHistory(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Raw pass-through for type 700.
-        historyNetUtil.getHistoryAnchor(700, netResultCallback);
+        historyNetUtil.getHistoryAnchor(HistoryNetUtil.HISTORY_TYPE_ROUTE_HISTORY, netResultCallback);
     }
 
     public void getRouteHistoryByIds(List<String> list, NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same flow as getSearchHistoryByIds, producing RouteHistoryBeans under type 700.
-        historyNetUtil.getHistoryList(700, list, new NetResultCallback() {
+        historyNetUtil.getHistoryList(HistoryNetUtil.HISTORY_TYPE_ROUTE_HISTORY, list, new NetResultCallback() {
             @Override
             public void onFail(boolean isNetError, int errorCode, String msg) {
                 if (netResultCallback != null) {
@@ -395,7 +395,7 @@ public class UserDataUtil {
         dataBean.setData(carModel);
 
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.updateHistory(500, dataBean, netResultCallback);
+        historyNetUtil.updateHistory(HistoryNetUtil.HISTORY_TYPE_VEHICLE, dataBean, netResultCallback);
     }
 
     /**
@@ -416,7 +416,7 @@ public class UserDataUtil {
         dataBean.setData(favoriteModel);
 
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.updateHistory(200, dataBean, netResultCallback);
+        historyNetUtil.updateHistory(HistoryNetUtil.HISTORY_TYPE_FAVORITE, dataBean, netResultCallback);
     }
 
     /**
@@ -437,7 +437,7 @@ public class UserDataUtil {
         dataBean.setData(searchHistoryModel);
 
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.updateHistory(300, dataBean, netResultCallback);
+        historyNetUtil.updateHistory(HistoryNetUtil.HISTORY_TYPE_SUGGESTION, dataBean, netResultCallback);
     }
 
     public void updateEle(ElectronEyeBean electronEyeBean, NetResultCallback netResultCallback) {
@@ -451,7 +451,7 @@ public class UserDataUtil {
         dataBean.setData(electronEyeModel);
 
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.updateHistory(400, dataBean, netResultCallback);
+        historyNetUtil.updateHistory(HistoryNetUtil.HISTORY_TYPE_ELECTRON_EYE, dataBean, netResultCallback);
     }
 
 
@@ -468,7 +468,7 @@ public class UserDataUtil {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Takes no id list, unlike delSearchHistory. HistoryNetUtil.removeHistory decides from the
         // type alone what is removed.
-        historyNetUtil.removeHistory(300, netResultCallback);
+        historyNetUtil.removeHistory(HistoryNetUtil.HISTORY_TYPE_SUGGESTION, netResultCallback);
     }
 
     /**
@@ -478,7 +478,7 @@ public class UserDataUtil {
      */
     public void removeFav(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.removeHistory(200, netResultCallback);
+        historyNetUtil.removeHistory(HistoryNetUtil.HISTORY_TYPE_FAVORITE, netResultCallback);
     }
 
 
@@ -487,7 +487,7 @@ public class UserDataUtil {
      */
     public void removeRouteHistory(NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.removeHistory(700, netResultCallback);
+        historyNetUtil.removeHistory(HistoryNetUtil.HISTORY_TYPE_ROUTE_HISTORY, netResultCallback);
     }
 
 
@@ -590,7 +590,7 @@ public class UserDataUtil {
         // Ids are hashes as decimal strings, the same form the get methods build for broken
         // entries. Those get methods call this with a null callback.
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
-        historyNetUtil.delHistory(500, list, netResultCallback);
+        historyNetUtil.delHistory(HistoryNetUtil.HISTORY_TYPE_VEHICLE, list, netResultCallback);
     }
 
     /**
@@ -602,7 +602,7 @@ public class UserDataUtil {
     public void delEle(List<String> list, NetResultCallback netResultCallback) {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
         // Same id format as delVehicle, under type 400.
-        historyNetUtil.delHistory(400, list, netResultCallback);
+        historyNetUtil.delHistory(HistoryNetUtil.HISTORY_TYPE_ELECTRON_EYE, list, netResultCallback);
     }
 
 
@@ -617,7 +617,7 @@ public class UserDataUtil {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same id format as delVehicle, under type 200.
-        historyNetUtil.delHistory(200, list, netResultCallback);
+        historyNetUtil.delHistory(HistoryNetUtil.HISTORY_TYPE_FAVORITE, list, netResultCallback);
     }
 
     /**
@@ -631,7 +631,7 @@ public class UserDataUtil {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same id format as delVehicle, under type 700.
-        historyNetUtil.delHistory(700, list, netResultCallback);
+        historyNetUtil.delHistory(HistoryNetUtil.HISTORY_TYPE_ROUTE_HISTORY, list, netResultCallback);
     }
 
 
@@ -646,7 +646,7 @@ public class UserDataUtil {
         HistoryNetUtil historyNetUtil = new HistoryNetUtil();
 
         // Same id format as delVehicle, under type 300.
-        historyNetUtil.delHistory(300, list, netResultCallback);
+        historyNetUtil.delHistory(HistoryNetUtil.HISTORY_TYPE_SUGGESTION, list, netResultCallback);
     }
 
 }
