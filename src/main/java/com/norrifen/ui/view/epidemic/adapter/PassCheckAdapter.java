@@ -55,9 +55,9 @@ public class PassCheckAdapter extends BaseQuickAdapter<PassCheckModel.DataBean, 
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, PassCheckModel.DataBean o) {
-        int i;
-        BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        PassCheckModel.DataBean dataBean = (PassCheckModel.DataBean) o;
+        int lat;
+        BaseDataBindingHolder baseDataBindingHolder = baseViewHolder;
+        PassCheckModel.DataBean dataBean = o;
         if (dataBean != null) {
             if (this.selectMode) {
                 ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).laySelectOptions.setVisibility(View.VISIBLE);
@@ -68,26 +68,26 @@ public class PassCheckAdapter extends BaseQuickAdapter<PassCheckModel.DataBean, 
             }
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtName.setText(dataBean.getName());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtAddress.setText(dataBean.getAddress());
-            int i2 = 0;
-            String str = "";
+            int lng = 0;
+            String dayLabel = "";
             // If either coordinate is missing, the distance text stays blank.
             if (TextUtils.isEmpty(dataBean.getLat()) || TextUtils.isEmpty(dataBean.getLng())) {
-                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText(str);
+                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText("");
             } else {
                 // LatLng takes coordinates scaled by 100000
                 try {
-                    // An unparseable latitude falls back to 0, since i2 is still 0 here. "39.9"
+                    // An unparseable latitude falls back to 0, since lng is still 0 here. "39.9"
                     // gives 3990000, and the cast truncates toward zero.
-                    i = (int) (Double.valueOf(dataBean.getLat()).doubleValue() * 100000.0d);
+                    lat = (int) (Double.valueOf(dataBean.getLat()).doubleValue() * 100000.0d);
                 } catch (Exception unused) {
-                    i = i2;
+                    lat = lng;
                 }
                 try {
-                    // An unparseable longitude leaves i2 at 0.
-                    i2 = (int) (Double.valueOf(dataBean.getLng()).doubleValue() * 100000.0d);
+                    // An unparseable longitude leaves lng at 0.
+                    lng = (int) (Double.valueOf(dataBean.getLng()).doubleValue() * 100000.0d);
                 } catch (Exception unused2) {
                 }
-                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText(new StringBuilder("距您").append(TruckNaviUtils.distance2String(TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), new LatLng(i, i2)))).toString());
+                ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtDistance.setText(new StringBuilder("距您").append(TruckNaviUtils.distance2String(TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), new LatLng(lat, lng)))).toString());
             }
             // "暂无" is treated like no phone and hides the phone row.
             if (TextUtils.isEmpty(dataBean.getTel()) || dataBean.getTel().equals("暂无")) {
@@ -102,15 +102,15 @@ public class PassCheckAdapter extends BaseQuickAdapter<PassCheckModel.DataBean, 
             StringBuilder q = new StringBuilder();
             String workDay = dataBean.getWorkDay();
             if (!TextUtils.isEmpty(workDay)) {
-                // Only these exact day lists get a label. Any other value leaves str as "", so the
+                // Only these exact day lists get a label. Any other value leaves dayLabel as "", so the
                 // text starts with a space.
                 if (workDay.equals("1;2;3;4;5;6;7")) {
-                    str = "每天";
+                    dayLabel = "每天";
                 } else if (workDay.equals("1;2;3;4;5")) {
-                    str = "工作日";
+                    dayLabel = "工作日";
                 }
             }
-            ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtWorkTime.setText(q.append(str).append(" ").append(dataBean.getWorkTime() == null ? "" : dataBean.getWorkTime().replaceAll(";", " ")).toString());
+            ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).txtWorkTime.setText(q.append(dayLabel).append(" ").append(dataBean.getWorkTime() == null ? "" : dataBean.getWorkTime().replaceAll(";", " ")).toString());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).groupAddDest.setEnabled(canModifyWayPoints());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).groupAddVia.setEnabled(canModifyWayPoints());
             ((ZhnaviItemPassCheckListBinding) baseDataBindingHolder.getDataBinding()).layWaypointOptions.setEnabled(canModifyWayPoints());
