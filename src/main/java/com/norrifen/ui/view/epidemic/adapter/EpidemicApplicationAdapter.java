@@ -33,8 +33,8 @@ public class EpidemicApplicationAdapter extends BaseQuickAdapter<EpidemicApplica
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicApplicationModel.DataBean o) {
-        BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        EpidemicApplicationModel.DataBean dataBean = (EpidemicApplicationModel.DataBean) o;
+        BaseDataBindingHolder baseDataBindingHolder = baseViewHolder;
+        EpidemicApplicationModel.DataBean dataBean = o;
         if (!TextUtils.isEmpty(dataBean.getApplicationTxt())) {
             ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtApplication.setText(new StringBuilder("申请方式：").append(dataBean.getApplicationTxt()).toString());
             ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtApplication.setVisibility(View.VISIBLE);
@@ -55,16 +55,16 @@ public class EpidemicApplicationAdapter extends BaseQuickAdapter<EpidemicApplica
         }
         // Newlines are removed so the object text stays on one line inside the parentheses. A null
         // or empty object gives "()".
-        String obj = "";
+        String objectText = "";
         if (!TextUtils.isEmpty(dataBean.getObject())) {
-            obj = dataBean.getObject().replaceAll("\n", "");
+            objectText = dataBean.getObject().replaceAll("\n", "");
         }
         // A single-item list always shows the country, even when it is empty. With more items, the
         // city is used only when the country is empty.
         if (this.dataList.size() == 1 || !TextUtils.isEmpty(dataBean.getCountry())) {
-            ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtObject.setText(dataBean.getCountry() + "(" + obj + ")");
+            ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtObject.setText(dataBean.getCountry() + "(" + objectText + ")");
         } else {
-            ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtObject.setText(dataBean.getCity() + "(" + obj + ")");
+            ((ZhnaviItemEpidemicApplicationBinding) baseDataBindingHolder.getDataBinding()).txtObject.setText(dataBean.getCity() + "(" + objectText + ")");
         }
         // "无" is treated the same as a missing segregation value and hides the row.
         if (TextUtils.isEmpty(dataBean.getSegregation()) || dataBean.getSegregation().equals("无")) {

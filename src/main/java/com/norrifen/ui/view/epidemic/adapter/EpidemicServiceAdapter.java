@@ -21,8 +21,8 @@ public class EpidemicServiceAdapter extends BaseQuickAdapter<EpidemicServiceArea
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicServiceAreaModel.DataBean o) {
-        BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        EpidemicServiceAreaModel.DataBean dataBean = (EpidemicServiceAreaModel.DataBean) o;
+        BaseDataBindingHolder baseDataBindingHolder = baseViewHolder;
+        EpidemicServiceAreaModel.DataBean dataBean = o;
         ((ZhnaviItemEpidemicServiceBinding) baseDataBindingHolder.getDataBinding()).serviceName.setText(dataBean.getName());
         ((ZhnaviItemEpidemicServiceBinding) baseDataBindingHolder.getDataBinding()).serviceStatus.setText(dataBean.getStatus());
         // Compares the bound item's position with the last index. With 5 items, position 4 hides

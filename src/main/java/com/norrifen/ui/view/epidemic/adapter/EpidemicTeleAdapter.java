@@ -21,8 +21,8 @@ public class EpidemicTeleAdapter extends BaseQuickAdapter<EpidemicTeleModel.Data
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicTeleModel.DataBean o) {
-        BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        EpidemicTeleModel.DataBean dataBean = (EpidemicTeleModel.DataBean) o;
+        BaseDataBindingHolder baseDataBindingHolder = baseViewHolder;
+        EpidemicTeleModel.DataBean dataBean = o;
         ((ZhnaviItemEpidemicTeleBinding) baseDataBindingHolder.getDataBinding()).cityName.setText(dataBean.getCountryName());
         ((ZhnaviItemEpidemicTeleBinding) baseDataBindingHolder.getDataBinding()).serviceTime.setText(dataBean.getServiceTime());
         // The service time text is always set first, then hidden when empty so rows without hours

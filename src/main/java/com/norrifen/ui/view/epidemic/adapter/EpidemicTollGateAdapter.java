@@ -21,8 +21,8 @@ public class EpidemicTollGateAdapter extends BaseQuickAdapter<EpidemicTollGateMo
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, EpidemicTollGateModel.DataBean o) {
-        BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        EpidemicTollGateModel.DataBean dataBean = (EpidemicTollGateModel.DataBean) o;
+        BaseDataBindingHolder dataBindingHolder = baseViewHolder;
+        EpidemicTollGateModel.DataBean dataBean = o;
         ((ZhnaviItemEpidemicServiceBinding) dataBindingHolder.getDataBinding()).serviceName.setText(dataBean.getName());
         ((ZhnaviItemEpidemicServiceBinding) dataBindingHolder.getDataBinding()).serviceStatus.setText(dataBean.getStatus());
         // Same divider rule as the service list: only the last row hides it.
