@@ -17,13 +17,11 @@ public final class NoRemindToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckBox checkBox = this.checkBox;
-        View view2 = this.tipContainer;
         // The stored setting is flipped first and is the source of truth for the box.
         NaviSettings.safeRouteDontTip.setValue(!NaviSettings.safeRouteDontTip.getValue());
         // The checkbox is set from the stored value, so box and setting stay in step.
         checkBox.setChecked(NaviSettings.safeRouteDontTip.getValue());
-        TextView textView = (TextView) view2.findViewById(R.id.txt_no_longer_tip);
+        TextView textView = (TextView) tipContainer.findViewById(R.id.txt_no_longer_tip);
         // Blue label when checked, grey when unchecked.
         if (checkBox.isChecked()) {
             textView.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));
@@ -32,8 +30,8 @@ public final class NoRemindToggleListener implements View.OnClickListener {
         }
     }
 
-    public NoRemindToggleListener(CheckBox checkBox2, View view) {
-        this.checkBox = checkBox2;
-        this.tipContainer = view;
+    public NoRemindToggleListener(CheckBox checkBox, View tipContainer) {
+        this.checkBox = checkBox;
+        this.tipContainer = tipContainer;
     }
 }

@@ -13,10 +13,10 @@ class EtcModifyCallback implements NetResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // On success the returned object replaces the dialog's bill and is passed to the edit
         // listener. On failure only a toast is shown.
-        this.dialog.bill = (EtcBillBean) obj;
+        this.dialog.bill = (EtcBillBean) result;
         ToastUtil.showToast(R.string.zhnavi_modify_success);
         if (this.dialog.editListener != null) {
             this.dialog.editListener.onEtcEdit(this.dialog.bill);
@@ -24,7 +24,7 @@ class EtcModifyCallback implements NetResultCallback {
     }
 
     @Override
-    public void onFail(boolean z, int i, String str) {
+    public void onFail(boolean backCode, int code, String msg) {
         ToastUtil.showToast(R.string.zhnavi_modify_fail);
     }
 }

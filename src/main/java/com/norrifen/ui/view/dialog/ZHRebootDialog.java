@@ -82,13 +82,13 @@ public class ZHRebootDialog extends ZHBaseDialog implements View.OnClickListener
         applyGravity();
     }
 
-    public void setMainText(String str) {
-        binding.txtMainText.setText(str);
+    public void setMainText(String text) {
+        binding.txtMainText.setText(text);
     }
 
-    public void setSubText(String str) {
+    public void setSubText(String text) {
         binding.txtSubText.setVisibility(View.VISIBLE);
-        binding.txtSubText.setText(str);
+        binding.txtSubText.setText(text);
     }
 
 

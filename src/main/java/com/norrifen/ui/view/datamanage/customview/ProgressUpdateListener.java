@@ -20,15 +20,15 @@ class ProgressUpdateListener
     }
 
     public void onAnimationUpdate(ValueAnimator valueanimator) {
-        float f;
-        f = ((Float) valueanimator.getAnimatedValue()).floatValue();
+        float progress;
+        progress = ((Float) valueanimator.getAnimatedValue()).floatValue();
         // While barWidth is still 0, the display width minus 56 px is used instead. The app
         // context is cast to Activity here, so AppState must hold an Activity.
         if (progressBar.barWidth == 0) {
             Display defaultDisplay = ((Activity) AppState.getAppContext()).getWindowManager().getDefaultDisplay();
             progressBar.barWidth = defaultDisplay.getWidth() - 56;
         }
-        progressBar.progressRight = f * (float) progressBar.barWidth / 100F;
+        progressBar.progressRight = progress * (float) progressBar.barWidth / 100F;
         progressBar.invalidate();
     }
 }

@@ -37,10 +37,10 @@ public class OCRLiveData extends LiveData<OcrResultReturnModel> {
             return;
         ocrUtil.getOcrResultByFile(file, new NetResultCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The success payload is cast to OCRResultModel, and observers receive only its
                 // result list.
-                setValue(new OcrResultReturnModel(SearchStatus.SUCCESS, ((OCRResultModel) obj).getResultList()));
+                setValue(new OcrResultReturnModel(SearchStatus.SUCCESS, ((OCRResultModel) result).getResultList()));
             }
 
             @Override

@@ -51,10 +51,10 @@ public class SuggestLiveDataBean extends LiveData<SearchResultModel> {
         setValue(null);
     }
 
-    public void requestSuggestions(String str) {
+    public void requestSuggestions(String keyword) {
         // Each request is centred on the car position at the moment of the call, not when the
         // search started.
-        PoiSearchQuery query = new PoiSearchQuery(str, CarPositionTracker.getInstance().getPosition());
+        PoiSearchQuery query = new PoiSearchQuery(keyword, CarPositionTracker.getInstance().getPosition());
         suggestionSearch.setQuery(query);
         suggestionSearch.searchPOI();
     }
