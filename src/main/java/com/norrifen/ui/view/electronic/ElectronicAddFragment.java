@@ -15,7 +15,6 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.bean.ElectronEyeBean;
 import com.welvivik.api.database.bean.SearchHistoryBean;
-import com.welvivik.api.search.PoiSearch;
 import com.welvivik.api.search.PoiSearchQuery;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentElectronicAddBinding;
@@ -149,40 +148,39 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
-    public static void onReverseGeocodeResult(ElectronicAddFragment f, ReverseGeocoderModel data) {
+    public static void onReverseGeocodeResult(ElectronicAddFragment fragment, ReverseGeocoderModel data) {
         // Null or unsuccessful results are ignored.
         if (data != null && data.searchStatus == SearchStatus.SUCCESS) {
-            f.navigateToLocation(data.poiBean);
+            fragment.navigateToLocation(data.poiBean);
         }
     }
-    public static void onSearchResult(ElectronicAddFragment f, SearchResultModel data) {
+    public static void onSearchResult(ElectronicAddFragment fragment, SearchResultModel data) {
         if (data != null && data.getStatus() == SearchStatus.SUCCESS) {
-            AppState.hideKeyboard(f.getContext(), f.getActivity());
+            AppState.hideKeyboard(fragment.getContext(), fragment.getActivity());
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", f.viewModel.getKeyword());
-            PoiSearch poiSearchQuery = f.viewModel.getPoiSearch();
-            bundle.putParcelable("SEARCH_OBJ", poiSearchQuery);
+            bundle.putString("SEARCH_KEY", fragment.viewModel.getKeyword());
+            bundle.putParcelable("SEARCH_OBJ", fragment.viewModel.getPoiSearch());
             bundle.putParcelable("SEARCH_RESULT", data.getResult());
 
             // An empty result list only shows a toast, and the page stays where it is.
             if (data.getResult().getPoiInfo().size() == 0) {
-                Toast.makeText(f.getContext(), f.getContext().getString(R.string.zhnavi_search_no_result), Toast.LENGTH_LONG).show();
+                Toast.makeText(fragment.getContext(), fragment.getContext().getString(R.string.zhnavi_search_no_result), Toast.LENGTH_LONG).show();
             } else {
                 bundle.putInt("SEARCH_RESULT_LIST_FROM_WHICH_PAGE", 8);
-                bundle.putInt("ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE", f.routeFlag);
-                NavigateUtil.navigate(f,
+                bundle.putInt("ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE", fragment.routeFlag);
+                NavigateUtil.navigate(fragment,
                         R.id.electronicAddFragment,
                         R.id.action_electronicAdd_to_searchResultListFragment,
                         bundle);
             }
         }
     }
-    public static void updateSearchResult(ElectronicAddFragment f, SearchResultModel data) {
+    public static void updateSearchResult(ElectronicAddFragment fragment, SearchResultModel data) {
         // The choice row is shown only while suggestions exist. data and its result must not be
         // null.
-        f.binding.choosePointLayout.setVisibility(data.getResult().getPoiInfo().size() > 0 ? View.VISIBLE : View.GONE);
+        fragment.binding.choosePointLayout.setVisibility(data.getResult().getPoiInfo().size() > 0 ? View.VISIBLE : View.GONE);
 
-        f.poiAdapter.showSearchResult(data);
+        fragment.poiAdapter.showSearchResult(data);
     }
 
     private void requestSuggestions(String keyword) {
@@ -263,15 +261,15 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
     /**
      * Converts the point and sets type 2 before opening the map point-choice screen.
      */
-    static void navigateToPointChoice(ElectronicAddFragment f, PoiItem poiItem) {
-        AppState.hideKeyboard(f.getContext(), f.getActivity());
+    static void navigateToPointChoice(ElectronicAddFragment fragment, PoiItem poiItem) {
+        AppState.hideKeyboard(fragment.getContext(), fragment.getActivity());
         Bundle bundle = new Bundle();
         bundle.putInt("ELECTRONIC_PAGEIN", 2);
-        bundle.putInt("ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE", f.routeFlag);
+        bundle.putInt("ELECTRONIC_PAGEIN_EXISTORNOT_ROUTE", fragment.routeFlag);
         ElectronEyeBean electronEyeBean = ZHNaviDataTransformUtil.poi2Electronic(poiItem);
         electronEyeBean.type = 2;
         bundle.putParcelable("ELECTRONIC_DETAIL", electronEyeBean);
-        NavigateUtil.navigate(f,
+        NavigateUtil.navigate(fragment,
                 R.id.electronicAddFragment,
                 R.id.action_electronicAdd_to_ElectronicPointChoiceFragment,
                 bundle);
