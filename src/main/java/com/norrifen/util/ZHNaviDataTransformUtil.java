@@ -82,7 +82,7 @@ public class ZHNaviDataTransformUtil {
         SearchHistoryBean nearbyDest = poi2SearchHistoryBean(poiItem);
         nearbyDest.hash = ZHHashUtil.getInstance().getHash(1);
         nearbyDest.updateTime = HttpUtils.getTimesStampLong();
-        UserDataManager.getInstance().addSearchHistory2(nearbyDest);
+        UserDataManager.getInstance().addSearchHistory(nearbyDest);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ZHNaviDataTransformUtil {
         inputSearchHisotry.keyword = strKeyword;
         inputSearchHisotry.hash = ZHHashUtil.getInstance().getHash(1);
         inputSearchHisotry.updateTime = HttpUtils.getTimesStampLong();
-        UserDataManager.getInstance().addSearchHistory2(inputSearchHisotry);
+        UserDataManager.getInstance().addSearchHistory(inputSearchHisotry);
     }
 
     public static PoiItem electronic2PoiItem(ElectronEyeBean electronEyeBean){

@@ -41,7 +41,7 @@ public class UserDataManager {
      * CurrentUserHolder.userInfo must be non-null even when logged out, because userId is assigned
      * before the login check.
      */
-    public void addVehicle2(CarBean carBean) {
+    public void addVehicle(CarBean carBean) {
         if (carBean.createTime == 0) {
             carBean.createTime = HttpUtils.getTimesStampLong();
         }
@@ -76,7 +76,7 @@ public class UserDataManager {
     /**
      * Always stamps a new updateTime. The queued entry carries the same value.
      */
-    public void updateVehicle2(CarBean carBean) {
+    public void updateVehicle(CarBean carBean) {
         carBean.updateTime = HttpUtils.getTimesStampLong();
         ZhNaviDataBase.getInstance().updateVehicle(carBean);
         if(!CurrentUserHolder.isLoggedIn()){
@@ -99,11 +99,11 @@ public class UserDataManager {
 
     /**
      * Each call gets a fresh hash, which is also used as historyId, and frequency restarts at 1.
-     * An equal stored entry is deleted first through deleteRouteHistory2, which also removes it
+     * An equal stored entry is deleted first through deleteRouteHistory, which also removes it
      * from or queues it for the server. A repeated route therefore replaces the old entry rather
      * than adding a second one.
      */
-    public void addRouteHistory2(RouteDestInfo destInfo) {
+    public void addRouteHistory(RouteDestInfo destInfo) {
         RouteHistoryModel routeHistoryModel = new RouteHistoryModel(destInfo);
         routeHistoryModel.setHash(ZHHashUtil.getInstance().getHash(0));
         routeHistoryModel.setAddTimestamp(HttpUtils.getTimesStampLong());
@@ -123,7 +123,7 @@ public class UserDataManager {
             }
         }
         if(delHistory!=null){
-            deleteRouteHistory2(delHistory);
+            deleteRouteHistory(delHistory);
         }
         ZhNaviDataBase.getInstance().insertRouteHistory(routeHistoryBean);
         if(!CurrentUserHolder.isLoggedIn()){
@@ -143,7 +143,7 @@ public class UserDataManager {
 
     }
 
-    public void deleteRouteHistory2(RouteHistoryBean routeHistoryBean) {
+    public void deleteRouteHistory(RouteHistoryBean routeHistoryBean) {
         ZhNaviDataBase.getInstance().deleteRouteHistory(routeHistoryBean);
         if(!CurrentUserHolder.isLoggedIn()){
             return;
@@ -168,7 +168,7 @@ public class UserDataManager {
     /**
      * No duplicate check is done here. Equal searches are inserted again.
      */
-    public void addSearchHistory2(SearchHistoryBean searchHistoryBean) {
+    public void addSearchHistory(SearchHistoryBean searchHistoryBean) {
         MyUserInfo userInfo = CurrentUserHolder.userInfo;
         searchHistoryBean.userId = userInfo.userId;
         ZhNaviDataBase.getInstance().insertSearchHistory(searchHistoryBean);
@@ -188,7 +188,7 @@ public class UserDataManager {
         }
     }
 
-    public void deleteSearchHistory2(SearchHistoryBean searchHistoryBean) {
+    public void deleteSearchHistory(SearchHistoryBean searchHistoryBean) {
         ZhNaviDataBase.getInstance().deleteSearchHistory(searchHistoryBean);
         if(!CurrentUserHolder.isLoggedIn()){
             return;

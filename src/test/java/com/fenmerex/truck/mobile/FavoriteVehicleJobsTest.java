@@ -407,7 +407,7 @@ public class FavoriteVehicleJobsTest {
         car.hash = ZHHashUtil.getInstance().getHash(2);
         car.plateCity = "京";
         car.plateNumber = plate;
-        UserDataManager.getInstance().addVehicle2(car);
+        UserDataManager.getInstance().addVehicle(car);
         AppStart.idle();
         return car;
     }

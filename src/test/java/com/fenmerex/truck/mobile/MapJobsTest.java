@@ -323,7 +323,7 @@ public class MapJobsTest {
         car.purpose = 1;
         car.plateCity = "京";
         car.plateNumber = "B67890";
-        UserDataManager.getInstance().addVehicle2(car);
+        UserDataManager.getInstance().addVehicle(car);
         AppStart.idle();
         AppState.getGlobalViewModel().selectCar(car.hash);
         AppStart.idle();
@@ -476,7 +476,7 @@ public class MapJobsTest {
         car.hash = ZHHashUtil.getInstance().getHash(2);
         car.plateCity = "京";
         car.plateNumber = "A12345";
-        UserDataManager.getInstance().addVehicle2(car);
+        UserDataManager.getInstance().addVehicle(car);
         AppStart.idle();
         AppState.getGlobalViewModel().selectCar(car.hash);
         AppStart.idle();

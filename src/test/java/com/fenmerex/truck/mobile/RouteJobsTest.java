@@ -557,7 +557,7 @@ public class RouteJobsTest {
         car.weight = 25000;
         car.currentWeight = 15000;
         car.axleCount = 3;
-        UserDataManager.getInstance().addVehicle2(car);
+        UserDataManager.getInstance().addVehicle(car);
         AppState.getGlobalViewModel().selectCar(car.hash);
         AppStart.idle();
         return car;

@@ -149,7 +149,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                         viewModel.getRouteDestLiveData().setRouteInfo(destInfo);
 
                         ZHNaviDataTransformUtil.addDestHistory(poiItem);
-                        UserDataManager.getInstance().addRouteHistory2(destInfo);
+                        UserDataManager.getInstance().addRouteHistory(destInfo);
                     } catch (NullPointerException e) {
                         Log.e("FavoriteDetailFragment", "onSetDestClick " + e.toString());
                     }

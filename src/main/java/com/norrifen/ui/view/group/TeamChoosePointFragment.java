@@ -203,7 +203,7 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
     private final SearchHistoryView.DeleteClickListener historyDeleteListener = position -> {
         SearchHistoryBean bean = viewModel.getHistoryBean(position);
         if (bean != null) {
-            UserDataManager.getInstance().deleteSearchHistory2(bean);
+            UserDataManager.getInstance().deleteSearchHistory(bean);
         }
     };
 
@@ -367,7 +367,7 @@ public class TeamChoosePointFragment extends BaseFragment<ZhnaviFragmentTeamChoo
         searchHistoryBean.keyword = searchKeyword;
         searchHistoryBean.hash = ZHHashUtil.getInstance().getHash(1);
         searchHistoryBean.updateTime = HttpUtils.getTimesStampLong();
-        UserDataManager.getInstance().addSearchHistory2(searchHistoryBean);
+        UserDataManager.getInstance().addSearchHistory(searchHistoryBean);
     }
 
 

@@ -1015,7 +1015,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         (RouteDestInfo) browseMapViewModel.getRouteDest().getValue(), true);
 
                 ZHNaviDataTransformUtil.addDestHistory(selectedPoiItem);
-                UserDataManager.getInstance().addRouteHistory2
+                UserDataManager.getInstance().addRouteHistory
                         ((RouteDestInfo) browseMapViewModel.getRouteDest().getValue());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("destinfo", (RouteDestInfo) browseMapViewModel.getRouteDest().getValue());

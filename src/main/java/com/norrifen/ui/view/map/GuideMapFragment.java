@@ -1707,7 +1707,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             // after, whatever its value.
             if (!fragment.skipDestHistory) {
                 ZHNaviDataTransformUtil.addDestHistory(fragment.selectedPoi);
-                UserDataManager.getInstance().addRouteHistory2(fragment.guideViewModel.getRouteDest().getValue());
+                UserDataManager.getInstance().addRouteHistory(fragment.guideViewModel.getRouteDest().getValue());
             }
             fragment.skipDestHistory = false;
             RoutePlanner.calculateRoute(info, true);

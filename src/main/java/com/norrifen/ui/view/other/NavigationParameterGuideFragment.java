@@ -344,7 +344,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
 
             // Navigation does not happen here. onServerCode handles code 0 by selecting carBean
             // and moving on.
-            UserDataManager.getInstance().addVehicle2(carBean);
+            UserDataManager.getInstance().addVehicle(carBean);
         } else if (viewId == R.id.btn_truck) {
             vehicleType = 0;
             refreshVehicleTypeUi();

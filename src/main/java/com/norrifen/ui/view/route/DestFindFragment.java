@@ -57,7 +57,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
     private final SearchHistoryView.DeleteClickListener deleteListener = position -> {
         SearchHistoryBean bean = viewModel.getSearchHistory(position);
         if (bean != null)
-            UserDataManager.getInstance().deleteSearchHistory2(bean);
+            UserDataManager.getInstance().deleteSearchHistory(bean);
     };
 
     /**

@@ -324,7 +324,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
            // list.
            RouteHistoryBean bean = routeViewModel.getRouteHistory(position);
             if (bean != null) {
-                UserDataManager.getInstance().deleteRouteHistory2(bean);
+                UserDataManager.getInstance().deleteRouteHistory(bean);
             }
         } else {
             FavoriteBean bean=historyListAdapter.getFavorite(position);

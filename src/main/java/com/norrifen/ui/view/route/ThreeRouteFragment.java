@@ -2429,7 +2429,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         removeEtaPopView();
 
         // The destination is recorded in route history before navigation starts.
-        UserDataManager.getInstance().addRouteHistory2((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue());
+        UserDataManager.getInstance().addRouteHistory((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue());
         LimitlengthLayerManager.getInstance().removeAnnotation();
         DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
         AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();

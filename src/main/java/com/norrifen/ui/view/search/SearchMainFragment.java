@@ -193,7 +193,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
 
-            UserDataManager.getInstance().deleteSearchHistory2(item.getHistory());
+            UserDataManager.getInstance().deleteSearchHistory(item.getHistory());
         }
 
         @Override

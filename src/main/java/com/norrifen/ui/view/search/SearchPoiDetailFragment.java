@@ -306,7 +306,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                     viewModel.getRouteDestLiveData().setRouteInfo(info);
 
                     ZHNaviDataTransformUtil.addDestHistory(viewModel.getPoiItem()); //搜索界面，添加足迹
-                    UserDataManager.getInstance().addRouteHistory2(info);
+                    UserDataManager.getInstance().addRouteHistory(info);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1378,11 +1378,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         ToastUtil.showToast(R.string.zhnavi_vehicle_save_success);
         if (isNewCar) {
             // The new vehicle becomes the selected one through its hash, which is read after
-            // addVehicle2 has run.
-            UserDataManager.getInstance().addVehicle2(carBean);
+            // addVehicle has run.
+            UserDataManager.getInstance().addVehicle(carBean);
             BaseFragment.globalViewModel.selectCar(carBean.hash);
         } else {
-            UserDataManager.getInstance().updateVehicle2(carBean);
+            UserDataManager.getInstance().updateVehicle(carBean);
         }
         // The flag goes into the previous back-stack entry's saved state, so it must be set before
         // popBackStack.

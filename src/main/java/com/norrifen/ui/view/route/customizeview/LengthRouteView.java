@@ -334,14 +334,14 @@ public class LengthRouteView extends LinearLayout implements View.OnClickListene
                             }
                         }
                         //保存车辆
-                        UserDataManager.getInstance().updateVehicle2(carBean);
+                        UserDataManager.getInstance().updateVehicle(carBean);
                         // Only reached after every check above has passed.
                         canGoBack = true;
                     }
                 } else {
                     //车辆为空时，走这里
-                    UserDataManager.getInstance().updateVehicle2(carBean);
-                    // With no car, updateVehicle2 receives null and the dialog still closes.
+                    UserDataManager.getInstance().updateVehicle(carBean);
+                    // With no car, updateVehicle receives null and the dialog still closes.
                     canGoBack = true;
                 }
 

@@ -594,7 +594,7 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
                         return;
                     }
 
-                    UserDataManager.getInstance().updateVehicle2(newVehicle);
+                    UserDataManager.getInstance().updateVehicle(newVehicle);
                     VehicleUtil.resetDefault();
 
                     // Stores the option as 0, 1 or 2, which setVehicle reads back next time to
