@@ -13,7 +13,7 @@ import com.norrifen.ui.config.NaviSettings;
 
 /**
  * Process-wide holder of the navigation state. getInstance creates it on the first call;
- * isNavigating and isSimulated read the flags set by startNavi2 and stopNavi2.
+ * isNavigating and isSimulated read the flags set by startNavi and stopNavi.
  */
 public class DetailPostTask {
     static DetailPostTask instance;
@@ -34,7 +34,7 @@ public class DetailPostTask {
      * stop the engine and reset the map status. simulated is not cleared here, so isSimulated
      * keeps the last run's mode.
      */
-    public void stopNavi2(RouteDestInfo routeDestInfo, boolean isRecording) {
+    public void stopNavi(RouteDestInfo routeDestInfo, boolean isRecording) {
         naviRunning = false;
         if (!simulated) {
             NaviSettings.naviOver.setValue(true);
@@ -62,7 +62,7 @@ public class DetailPostTask {
      * value but is still passed to startNavi. The voice filters are enabled before the start
      * command.
      */
-    public void startNavi2(int type, RouteDestInfo routeDestInfo, boolean isRecording) {
+    public void startNavi(int type, RouteDestInfo routeDestInfo, boolean isRecording) {
         if (type == 1) {
             simulated = false;
         } else if (type == 2) {

@@ -363,7 +363,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 map.addRoutes(paths);
                 // 高亮第一条
                 map.setSelectRoute(0);
-                DetailPostTask.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, viewModel.getRouteDestLiveData().getValue(), true);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("destinfo", viewModel.getRouteDestLiveData().getValue());
                 NavigateUtil.navigate(this, R.id.favoriteDetailFragment, R.id.action_favoriteDetail_to_guideMapFragment, bundle);

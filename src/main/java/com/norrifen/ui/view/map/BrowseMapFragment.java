@@ -1011,7 +1011,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // The navigation session starts before the destination and route history are
                 // recorded and before the guide page opens. All of these use the same route
                 // destination value.
-                DetailPostTask.getInstance().startNavi2(1,
+                DetailPostTask.getInstance().startNavi(1,
                         (RouteDestInfo) browseMapViewModel.getRouteDest().getValue(), true);
 
                 ZHNaviDataTransformUtil.addDestHistory(selectedPoiItem);

@@ -259,7 +259,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             overviewShown = false;
             CameraController.getInstance().setLockMode(MapLockState.LOCK);
             if (!DetailPostTask.getInstance().isNavigating()) {
-                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
             }
             updateGuideUiState();
             removeAlongLayers();
@@ -672,11 +672,11 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                 // both reroute flags. Otherwise true is passed and rerouteRequested stays set for
                 // the drawing call below.
                 if (fragment.reroutePending) {
-                    DetailPostTask.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), false);
+                    DetailPostTask.getInstance().startNavi(1, fragment.guideViewModel.getRouteDest().getValue(), false);
                     fragment.reroutePending = false;
                     fragment.rerouteRequested = false;
                 } else {
-                    DetailPostTask.getInstance().startNavi2(1, fragment.guideViewModel.getRouteDest().getValue(), true);
+                    DetailPostTask.getInstance().startNavi(1, fragment.guideViewModel.getRouteDest().getValue(), true);
                 }
             } else {
                 UmengManager.init();
@@ -996,7 +996,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (CameraController.getInstance().getLockMode() != MapLockState.LOCK) {
                 clearGuideOverlays();
                 if (!DetailPostTask.getInstance().isNavigating()) {
-                    DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                    DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
                 }
                 overviewShown = false;
                 guideMode = 0;
@@ -1459,7 +1459,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         cancelAutoLock();
         EtcUtils.getInstance().addEtcBill();
         binding.guideInfoBar.hideJunctionView();
-        DetailPostTask.getInstance().stopNavi2(guideViewModel.getRouteDest().getValue(), arrivedDestination);
+        DetailPostTask.getInstance().stopNavi(guideViewModel.getRouteDest().getValue(), arrivedDestination);
         TruckMarkerManager markerManager = TruckMarkerManager.getInstance();
         markerManager.clearPoiMarkers();
         markerManager.clearRestrictionMarkers();
@@ -2002,7 +2002,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             } else if (analysisLexemeBean.intent.equals("NAVI_CONTINUE")) {
                 clearGuideOverlays();
                 if (!DetailPostTask.getInstance().isNavigating()) {
-                    DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                    DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
                 }
                 overviewShown = false;
                 guideMode = 0;
@@ -2214,7 +2214,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         if (CameraController.getInstance().getLockMode() != MapLockState.LOCK) {
             clearGuideOverlays();
             if (!DetailPostTask.getInstance().isNavigating()) {
-                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;
@@ -2547,7 +2547,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             cancelVoiceAndTts();
             clearGuideOverlays();
             if (!DetailPostTask.getInstance().isNavigating()) {
-                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;
@@ -2557,7 +2557,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             cancelVoiceAndTts();
             clearGuideOverlays();
             if (!DetailPostTask.getInstance().isNavigating()) {
-                DetailPostTask.getInstance().startNavi2(1, guideViewModel.getRouteDest().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, guideViewModel.getRouteDest().getValue(), true);
             }
             overviewShown = false;
             guideMode = 0;

@@ -203,7 +203,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         // leaves directly.
         if (DetailPostTask.getInstance().isNavigating()) {
             binding.naviPanel.hideJunctionView();
-            DetailPostTask.getInstance().stopNavi2(null, false);
+            DetailPostTask.getInstance().stopNavi(null, false);
         } else {
             NavigateUtil.popBackStack(SimulationMapFragment.this);
         }
@@ -702,6 +702,6 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
      */
     static void stopEmulatorNavi(SimulationMapFragment fragment) {
         fragment.binding.naviPanel.hideJunctionView();
-        DetailPostTask.getInstance().stopNavi2(null, false);
+        DetailPostTask.getInstance().stopNavi(null, false);
     }
 }

@@ -2444,7 +2444,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // and the navi session receive destInfo itself.
         RouteDestInfo copyInfo = new RouteDestInfo(destInfo);
         RouteDestStore.getInstance().setRoute(destInfo);
-        DetailPostTask.getInstance().startNavi2(1, destInfo, true);
+        DetailPostTask.getInstance().startNavi(1, destInfo, true);
 
         bundle.putParcelable("destinfo", copyInfo);
 

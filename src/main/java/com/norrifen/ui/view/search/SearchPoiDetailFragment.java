@@ -502,7 +502,7 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
                 zhMap.addRoutes(pathList);
                 // The first path is selected before navigation starts with this destination.
                 zhMap.setSelectRoute(0);
-                DetailPostTask.getInstance().startNavi2(1, viewModel.getRouteDestLiveData().getValue(), true);
+                DetailPostTask.getInstance().startNavi(1, viewModel.getRouteDestLiveData().getValue(), true);
 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("destinfo", viewModel.getRouteDestLiveData().getValue());

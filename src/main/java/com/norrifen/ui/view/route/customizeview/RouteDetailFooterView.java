@@ -51,7 +51,7 @@ public class RouteDetailFooterView extends LinearLayout implements View.OnClickL
                 ThreeRouteFragment parent = ((ThreeRouteDetailFooterListener) simulationListener).fragment;
                 // The session is prepared before navigating, so the simulation screen starts with
                 // a ready session.
-                DetailPostTask.getInstance().startNavi2(2, null, true);
+                DetailPostTask.getInstance().startNavi(2, null, true);
                 NavigateUtil.navigate(parent, R.id.threeRouteFragment, R.id.action_threeRouteFragment_to_simulationFragment);
             }
         } else if (id == R.id.btn_report) {// 道路报错
