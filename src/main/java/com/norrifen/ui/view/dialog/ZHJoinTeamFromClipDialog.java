@@ -74,7 +74,7 @@ public class ZHJoinTeamFromClipDialog extends ZHBaseDialog implements View.OnCli
     /**
      * 设置显示的位置
      */
-    public void setGravity2(Gravity gravity) {
+    public void setGravity(Gravity gravity) {
         this.gravity = gravity;
         updateGravity();
     }

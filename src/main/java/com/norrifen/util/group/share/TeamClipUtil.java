@@ -46,7 +46,7 @@ public class TeamClipUtil {
     private void showSearchingDialog(final Context context, final TeamShareInfo sShareTrackInfo, final Fragment fragment) {
         dismissSearchDialog();
         customDialog = new ZHJoinTeamFromClipDialog(context);
-        customDialog.setGravity2(ZHJoinTeamFromClipDialog.Gravity.CENTER);
+        customDialog.setGravity(ZHJoinTeamFromClipDialog.Gravity.CENTER);
         customDialog.setTitleText(sShareTrackInfo.groupName);
         customDialog.setSubtitleText(sShareTrackInfo.getFdName());
         customDialog.setContentTexts("取消","加入");
