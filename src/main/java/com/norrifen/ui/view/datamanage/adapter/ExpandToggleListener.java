@@ -1,7 +1,5 @@
 package com.norrifen.ui.view.datamanage.adapter;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norrifen.ui.view.datamanage.adapter.item.ExpandableNode;
 
@@ -26,16 +24,13 @@ public final class ExpandToggleListener implements android.view.View.OnClickList
 
     public final void onClick(android.view.View view)
     {
-        RecyclerView.ViewHolder viewholder = holder;
-        ExpandableNode item = node;
-        CityDataAdapter adapter1 = adapter;
         // The node's current expanded flag decides which of the two adapter calls runs.
-        if (item.isExpanded())
+        if (node.isExpanded())
         {
-            adapter1.collapse(viewholder.getAdapterPosition());
+            adapter.collapse(holder.getAdapterPosition());
         } else
         {
-            adapter1.expand(viewholder.getAdapterPosition());
+            adapter.expand(holder.getAdapterPosition());
         }
     }
 }
