@@ -50,24 +50,24 @@ public class ElectronicListView {
         this.swipeMenuCreator = new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
-                // Despite the name, this is the button width. It is larger in landscape.
-                int height2;
+                // The button width is larger in landscape.
+                int buttonWidth;
                 // 根据横竖屏获取宽度
                 if (LayoutUtils.isLandscape()) {
-                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_110);
+                    buttonWidth = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_110);
                 } else {
-                    height2 = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_64);
+                    buttonWidth = AppState.getAppContext().getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_64);
                 }
                 SwipeMenuItem editItem = new SwipeMenuItem(AppState.getAppContext()).
                         setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_3_1_theme)).
-                        setWidth(height2).setHeight(-1)
+                        setWidth(buttonWidth).setHeight(-1)
                         .setText(R.string.zhnavi_favorite_edit)
                         .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
 
                 SwipeMenuItem item3 = new SwipeMenuItem(AppState.getAppContext()).
                         setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_2_4_news)).
-                        setWidth(height2).setHeight(-1)
+                        setWidth(buttonWidth).setHeight(-1)
                         .setText(R.string.zhnavi_favorite_delete)
                         .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
