@@ -52,7 +52,7 @@ public class ZHRebootDialog extends ZHBaseDialog implements View.OnClickListener
             binding.layoutContent.setLayoutParams(params);
         }
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         setContentView(binding.getRoot(), params);
         binding.setOnClickListener(this);
         // Applies the default CENTER gravity at creation. setPosition applies it again whenever

@@ -21,7 +21,7 @@ public class ZHRecordTipDialog extends ZHBaseDialog implements View.OnClickListe
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_team_record_tip, null, false);
         // Fills the whole window. The dim is cleared so the screen underneath stays at full
         // brightness.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setContentView(binding.getRoot(), params);
         binding.setOnClickListener(this);

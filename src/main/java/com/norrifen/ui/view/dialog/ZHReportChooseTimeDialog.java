@@ -42,7 +42,7 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
         // Portrait: a full-width sheet at the bottom. Landscape: 300dp wide, full height, 10dp
         // from the left.
         if(AppState.isPortrait()){
-            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }else{
             layoutParams = new LinearLayout.LayoutParams(AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_300),-1);
             layoutParams.leftMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_10);

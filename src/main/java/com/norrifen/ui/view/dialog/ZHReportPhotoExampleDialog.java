@@ -22,7 +22,7 @@ public class ZHReportPhotoExampleDialog extends ZHBaseDialog implements View.OnC
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_report_photo_example, null, false);
         binding.setOnClickListener(this);
         // The -1/-2 sizes are replaced by a fixed 260 x 310 dp box.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.width = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_260);
         layoutParams.height = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_310);
         setContentView(this.binding.getRoot(), layoutParams);

@@ -21,7 +21,7 @@ public class ZHRoutingDialog extends ZHBaseDialog implements View.OnClickListene
     public ZHRoutingDialog(Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_routing, null, false);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The -1/-2 sizes are replaced by a fixed 237 x 58 dp box.
         params.width = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_237);
         params.height = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_58);

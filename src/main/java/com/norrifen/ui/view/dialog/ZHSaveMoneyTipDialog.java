@@ -24,7 +24,7 @@ public class ZHSaveMoneyTipDialog extends ZHBaseDialog implements View.OnClickLi
     public ZHSaveMoneyTipDialog(@NonNull Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_saving_money_route_tip, null, true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // No dimming behind, so the screen underneath stays at full brightness.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         setContentView(binding.getRoot(), params);

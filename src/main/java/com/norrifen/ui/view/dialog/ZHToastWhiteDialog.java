@@ -22,7 +22,7 @@ public class ZHToastWhiteDialog extends ZHBaseDialog implements View.OnClickList
     public ZHToastWhiteDialog(@NonNull Context context) {
         super(context);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.zhnavi_dialog_toast_white, null, true);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // Fills the whole window, so a tap anywhere on bg_main reaches onClick.
         setContentView(binding.getRoot(), params);
         binding.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.norrifen.ui.view.electronic.list;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,14 +61,14 @@ public class ElectronicListView {
                 }
                 SwipeMenuItem editItem = new SwipeMenuItem(AppState.getAppContext()).
                         setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_3_1_theme)).
-                        setWidth(buttonWidth).setHeight(-1)
+                        setWidth(buttonWidth).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setText(R.string.zhnavi_favorite_edit)
                         .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
 
                 SwipeMenuItem item3 = new SwipeMenuItem(AppState.getAppContext()).
                         setBackgroundColor(AppState.getAppContext().getResources().getColor(R.color.bg_color_n_2_4_news)).
-                        setWidth(buttonWidth).setHeight(-1)
+                        setWidth(buttonWidth).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setText(R.string.zhnavi_favorite_delete)
                         .setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_6_1_006white))
                         .setTextSize(17);
