@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -44,12 +45,12 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
         if(AppState.isPortrait()){
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }else{
-            layoutParams = new LinearLayout.LayoutParams(AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_300),-1);
+            layoutParams = new LinearLayout.LayoutParams(AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_300),LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.leftMargin = AppState.getAppResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_10);
         }
         setContentView(binding.getRoot(), layoutParams);
         binding.setOnClickListener(this);
-        getWindow().setLayout(-1,-2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         if(AppState.isPortrait()){
             getWindow().setGravity(Gravity.BOTTOM);
         }else{
