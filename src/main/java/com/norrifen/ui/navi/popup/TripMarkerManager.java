@@ -222,8 +222,8 @@ public class TripMarkerManager {
             this.cityMarkers.clear();
             for (final ZHTripDestCircleInfo item : this.circleInfos) {
                 SelectableMarker<ZHTripDestCircleInfo> marker = createCircleMarker(item);
-                marker.setOnSelectListener((item1) -> {
-                    ZHTripDestCircleInfo circleItem = (ZHTripDestCircleInfo) item1;
+                marker.setOnSelectListener((selected) -> {
+                    ZHTripDestCircleInfo circleItem = (ZHTripDestCircleInfo) selected;
                     // City selection reports the city name, with counts equal to the number of
                     // road circles of each type in that city.
                     AdminInfo adminInfo = Admin.getInstance().getAdminInfo(circleItem.getCityID());
@@ -236,12 +236,12 @@ public class TripMarkerManager {
                         }
                         TripDestCircleInfoList tripDestCircleInfoList = (TripDestCircleInfoList) it.next();
                         if (tripDestCircleInfoList.selectedIndex == circleItem.getCityID() && tripDestCircleInfoList.circleInfos != null) {
-                            Iterator it2 = tripDestCircleInfoList.circleInfos.iterator();
+                            Iterator circleIt = tripDestCircleInfoList.circleInfos.iterator();
                             while (true) {
-                                if (!it2.hasNext()) {
+                                if (!circleIt.hasNext()) {
                                     break;
                                 }
-                                ZHTripDestCircleInfo circleInfo = (ZHTripDestCircleInfo) it2.next();
+                                ZHTripDestCircleInfo circleInfo = (ZHTripDestCircleInfo) circleIt.next();
                                 if (circleInfo.getType() == ZHTripDestInfo.ZHTripDestType.emWillGo) {
                                     willCount++;
                                 } else {
@@ -269,11 +269,11 @@ public class TripMarkerManager {
         }
         if (markerNum != this.roadMarkers.size()) {
             this.roadMarkers.clear();
-            for (TripDestCircleInfoList tripDestCircleInfoList2 : this.cityGroups) {
-                if (tripDestCircleInfoList2.circleInfos == null) {
+            for (TripDestCircleInfoList cityGroup : this.cityGroups) {
+                if (cityGroup.circleInfos == null) {
                     continue;
                 }
-                for (final ZHTripDestCircleInfo circleInfo : tripDestCircleInfoList2.circleInfos) {
+                for (final ZHTripDestCircleInfo circleInfo : cityGroup.circleInfos) {
                     SelectableMarker<ZHTripDestCircleInfo> select = createCircleMarker(circleInfo);
                     select.setOnSelectListener((item12) -> {
                         int haveCount;
@@ -286,12 +286,12 @@ public class TripMarkerManager {
                             }
                             TripDestCircleInfoList tripDestCircleInfoList = (TripDestCircleInfoList) it.next();
                             if (tripDestCircleInfoList.selectedIndex == circleInfo.getCityID()) {
-                                Iterator it2 = tripDestCircleInfoList.circleInfos.iterator();
+                                Iterator circleIt = tripDestCircleInfoList.circleInfos.iterator();
                                 while (true) {
-                                    if (!it2.hasNext()) {
+                                    if (!circleIt.hasNext()) {
                                         break;
                                     }
-                                    ZHTripDestCircleInfo circleInfoByRoad = (ZHTripDestCircleInfo) it2.next();
+                                    ZHTripDestCircleInfo circleInfoByRoad = (ZHTripDestCircleInfo) circleIt.next();
                                     // Sums destination counts of circles in the same city whose
                                     // road name matches or is empty.
                                     if (TextUtils.isEmpty(circleInfoByRoad.getRoadName()) || circleInfoByRoad.getRoadName().equals(circleInfo.getRoadName())) {
@@ -321,9 +321,9 @@ public class TripMarkerManager {
         if (this.destInfos.size() != this.destMarkers.size()) {
             this.destMarkers.clear();
             for (final ZHTripDestInfo info : this.destInfos) {
-                SelectableMarker<ZHTripDestInfo> marker2 = createDestMarker(info);
-                marker2.setOnSelectListener( (item13) -> {
-                    ZHTripDestInfo tripDestInfo = (ZHTripDestInfo) item13;
+                SelectableMarker<ZHTripDestInfo> destMarker = createDestMarker(info);
+                destMarker.setOnSelectListener( (selected) -> {
+                    ZHTripDestInfo tripDestInfo = (ZHTripDestInfo) selected;
                     if (TripMarkerManager.this.destListener != null) {
                         // Destination selection sends no name, counts or position, only type 2 and
                         // the destination hash.
@@ -332,8 +332,8 @@ public class TripMarkerManager {
                                 (LatLng) null, 2, tripDestInfo.getHash());
                     }
                 });
-                this.destMarkers.add(marker2);
-                ZHMap.getInstance().addMarker(marker2);
+                this.destMarkers.add(destMarker);
+                ZHMap.getInstance().addMarker(destMarker);
             }
         }
         // 按缩放级别显示单点、道路或城市标记
