@@ -184,11 +184,9 @@ public class RoutePlanner {
         if (useMyPos || (originPoiInfo == null || originPoiInfo.destLon == 0)) {
             // 起点从车辆自车点里取值
             pItem = new PoiItem("我的位置", CarPositionTracker.getInstance().getPosition());
-            RouteDestBean originPoiInfo2 = new RouteDestBean(pItem);
-            routeStrategyInfo.routeDestBeans.set(0, originPoiInfo2);
+            routeStrategyInfo.routeDestBeans.set(0, new RouteDestBean(pItem));
         } else {
-            LatLng latLng = new LatLng(originPoiInfo.destLat, originPoiInfo.destLon);
-            pItem = new PoiItem(originPoiInfo.destName, latLng);
+            pItem = new PoiItem(originPoiInfo.destName, new LatLng(originPoiInfo.destLat, originPoiInfo.destLon));
         }
 
         List<PoiItem> via = new ArrayList<PoiItem>();
@@ -206,8 +204,7 @@ public class RoutePlanner {
 
         // 检查与更新后的结果
         RouteDestInfo routeStrategyInfoTmp = new RouteDestInfo(routeStrategyInfo);
-        RouteDestBean originPoiInfo2 = new RouteDestBean(pItem);
-        routeStrategyInfoTmp.setDestInfo(0, originPoiInfo2);
+        routeStrategyInfoTmp.setDestInfo(0, new RouteDestBean(pItem));
         RouteCheckStatus result = checkRouteDests(routeStrategyInfoTmp);
         if (result != RouteCheckStatus.STATUS_OK) {
             for (RouteCheckListener l : routeCheckListeners) {
