@@ -192,7 +192,7 @@ public class MapSafeCallFragment extends BaseFragment<ZhnaviFragmentMapToolSafeC
         if (reverseGeocoderModel != null) {
             if (reverseGeocoderModel.searchStatus == SearchStatus.SUCCESS) {
                 fragment.mToolViewModel.requestAddress(reverseGeocoderModel,
-                        fragment.mToolViewModel.getPositionLiveData().position2);
+                        fragment.mToolViewModel.getPositionLiveData().carPosition);
             }
         }
     }

@@ -7,15 +7,15 @@ import com.norrifen.ui.datastore.CarPositionTracker;
  * 逆地理编码返回当前位置
  */
 public class ReverseGeocoderPositionLiveData extends BaseReverseGeocoder {
-    public LatLng position2;
+    public LatLng carPosition;
 
     @Override
     protected void onActive() {
         super.onActive();
         // The car position is read again on every activation, so the address follows the car and
         // not an earlier fix.
-        position2 = CarPositionTracker.getInstance().getPosition();
-        geocoder.getAddress(position2);
+        carPosition = CarPositionTracker.getInstance().getPosition();
+        geocoder.getAddress(carPosition);
     }
 
     @Override
