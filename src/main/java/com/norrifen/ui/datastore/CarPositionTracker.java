@@ -77,8 +77,7 @@ public class CarPositionTracker {
                     NdsPoint ndsPoint = new NdsPoint(latLng.longitude, latLng.latitude);
                     // The point is built from (longitude, latitude), so y is read back as latitude
                     // and x as longitude.
-                    LatLng latLng1 = new LatLng(ndsPoint.toPoint().y, ndsPoint.toPoint().x);
-                    setPosition(latLng1);
+                    setPosition(new LatLng(ndsPoint.toPoint().y, ndsPoint.toPoint().x));
                     setSatelliteCount(satelliteCount);
                     ZHMap.getInstance().setCarAngle(heading); // 设置车辆角度
                     // 通知相机控制器车辆位置更新
