@@ -154,7 +154,7 @@ public class DataManageFragment extends BaseFragment<ZhnaviFragmentDataManageBin
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         // Each keystroke cancels the pending search, so only the last text held for 500 ms is
