@@ -30,10 +30,10 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
     private ZhnaviDialogReportTimeChooseBinding binding;
     private ReportSubmitListener listener;
 
-    List<String> hourList = new ArrayList<String>();
-    List<String> minuteList = new ArrayList<String>();
-    List<String> hourList2 = new ArrayList<String>();
-    List<String> minuteList2 = new ArrayList<String>();
+    List<String> startHourList = new ArrayList<String>();
+    List<String> startMinuteList = new ArrayList<String>();
+    List<String> endHourList = new ArrayList<String>();
+    List<String> endMinuteList = new ArrayList<String>();
     private String initialTime;
 
     public ZHReportChooseTimeDialog(Context context) {
@@ -61,14 +61,14 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
 
         Calendar calendar= Calendar.getInstance();
         // Each wheel gets its own list, all read from the same two arrays.
-        hourList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_hours));
-        minuteList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_minutes));
-        hourList2 = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_hours));
-        minuteList2 = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_minutes));
-        binding.hourLoopView.setDataList(hourList);
-        binding.minuteLoopView.setDataList(minuteList);
-        binding.hourLoopView1.setDataList(hourList2);
-        binding.minuteLoopView1.setDataList(minuteList2);
+        startHourList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_hours));
+        startMinuteList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_minutes));
+        endHourList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_hours));
+        endMinuteList = Arrays.asList(AppState.getAppResources().getStringArray(R.array.zhnavi_loop_minutes));
+        binding.hourLoopView.setDataList(startHourList);
+        binding.minuteLoopView.setDataList(startMinuteList);
+        binding.hourLoopView1.setDataList(endHourList);
+        binding.minuteLoopView1.setDataList(endMinuteList);
 
         calendar.get(Calendar.HOUR_OF_DAY);
         // initialTime holds four comma-separated wheel positions in wheel order, e.g. "8,30,18,0".
@@ -113,11 +113,11 @@ public class ZHReportChooseTimeDialog extends ZHBaseDialog implements View.OnCli
             // The listener must be a ReportLimitAreaTimeListener, or the cast throws
             // ClassCastException. With no listener, OK only closes.
             if(listener!=null){
-                String hour = binding.hourLoopView.getCurString();
-                String minute = binding.minuteLoopView.getCurString();
-                String hour2 = binding.hourLoopView1.getCurString();
-                String minute2 = binding.minuteLoopView1.getCurString();
-                ((ReportLimitAreaTimeListener)listener).reportLimitAreaView.setTimeRange(hour,minute,hour2,minute2);
+                String startHour = binding.hourLoopView.getCurString();
+                String startMinute = binding.minuteLoopView.getCurString();
+                String endHour = binding.hourLoopView1.getCurString();
+                String endMinute = binding.minuteLoopView1.getCurString();
+                ((ReportLimitAreaTimeListener)listener).reportLimitAreaView.setTimeRange(startHour,startMinute,endHour,endMinute);
             }
             this.dismiss();
         }
