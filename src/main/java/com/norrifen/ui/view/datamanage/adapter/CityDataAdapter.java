@@ -44,10 +44,10 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
     private boolean editMode = false;
 
     /**
-     * Despite the name, true makes the toolbar show the "choose all" label, meaning some eligible
+     * True makes the toolbar show the "choose all" label, meaning some eligible
      * row is still unchecked. False shows "cancel choose all".
      */
-    private boolean allSelected = false;
+    private boolean showChooseAll = false;
 
     public CityDataAdapter(List<ExpandableNode> data) {
         super(data);
@@ -66,9 +66,9 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
     /**
      * 进入编辑模式
      */
-    public void selectAll(View view) {
+    public void enterEditMode(View view) {
         editMode = true;
-        allSelected = true;
+        showChooseAll = true;
         for (ExpandableNode item : getData()) {
             if (item.isChecked()) {
                 List<DatastoreItemInfo> list = DatastoreManager.getInstance().getItemsByName(item.getName());
@@ -78,9 +78,9 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                     if (allDownloadingOrDone(list)) {
                         item.setLevel(2);
                     }
-                    for (ExpandableNode item1 : item.getSubItems()) {
-                        if (isDownloadingOrDone(findInfoByName(item1.getName(), list))) {
-                            item1.setLevel(2);
+                    for (ExpandableNode subItem : item.getSubItems()) {
+                        if (isDownloadingOrDone(findInfoByName(subItem.getName(), list))) {
+                            subItem.setLevel(2);
                         }
                     }
                 } else if (!list.isEmpty()) {
@@ -98,8 +98,8 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
      * resetSelectionState). Rows already downloading or done always stay at level 2.
      */
     public void toggleSelectAll(View view) {
-        if (allSelected) {
-            allSelected = false;
+        if (showChooseAll) {
+            showChooseAll = false;
             for (ExpandableNode item : getData()) {
                 if (item.isChecked()) {
                     List<DatastoreItemInfo> list = DatastoreManager.getInstance().getItemsByName(item.getName());
@@ -109,11 +109,11 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                         } else {
                             item.setLevel(1);
                         }
-                        for (ExpandableNode item1 : item.getSubItems()) {
-                            if (isDownloadingOrDone(findInfoByName(item1.getName(), list))) {
-                                item1.setLevel(2);
+                        for (ExpandableNode subItem : item.getSubItems()) {
+                            if (isDownloadingOrDone(findInfoByName(subItem.getName(), list))) {
+                                subItem.setLevel(2);
                             } else {
-                                item1.setLevel(1);
+                                subItem.setLevel(1);
                             }
 
                         }
@@ -134,11 +134,11 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
     }
 
     /**
-     * Clears every eligible row to level 0 and sets allSelected to true so the toolbar offers
+     * Clears every eligible row to level 0 and sets showChooseAll to true so the toolbar offers
      * "choose all" again. Downloading or done rows are pinned at level 2.
      */
     private void resetSelectionState() {
-        allSelected = true;
+        showChooseAll = true;
         for (ExpandableNode item : getData()) {
             if (item.isChecked()) {
                 List<DatastoreItemInfo> list = DatastoreManager.getInstance().getItemsByName(item.getName());
@@ -148,11 +148,11 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
                     } else {
                         item.setLevel(0);
                     }
-                    for (ExpandableNode item1 : item.getSubItems()) {
-                        if (isDownloadingOrDone(findInfoByName(item1.getName(), list))) {
-                            item1.setLevel(2);
+                    for (ExpandableNode subItem : item.getSubItems()) {
+                        if (isDownloadingOrDone(findInfoByName(subItem.getName(), list))) {
+                            subItem.setLevel(2);
                         } else {
-                            item1.setLevel(0);
+                            subItem.setLevel(0);
                         }
                     }
                 } else if (!list.isEmpty()) {
@@ -285,13 +285,13 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
             helper.setVisible(R.id.group_right_single, true);
             helper.setVisible(R.id.group_right_muliti, false);
         }
-        if (allSelected) {
+        if (showChooseAll) {
             helper.setText(R.id.txt_choose_all, R.string.zhnavi_datamanage_choose_all);
         } else {
             helper.setText(R.id.txt_choose_all, R.string.zhnavi_datamanage_cancel_choose_all);
         }
         // Click handlers are reattached on every bind because holders are reused.
-        helper.<ViewGroup>findView(R.id.group_right_single).setOnClickListener(this::selectAll);
+        helper.<ViewGroup>findView(R.id.group_right_single).setOnClickListener(this::enterEditMode);
         helper.<ViewGroup>findView(R.id.group_choose_all).setOnClickListener(this::toggleSelectAll);
         helper.<ViewGroup>findView(R.id.group_cancel_all).setOnClickListener(view -> {
             // Cancelling leaves edit mode and clears the selection in one step.
@@ -318,7 +318,7 @@ public class CityDataAdapter extends BaseExpandAdapter<ExpandableNode, BaseViewH
             }
         }
         if (chooseAll != null) {
-            allSelected = !allCancel;
+            showChooseAll = !allCancel;
 
             notifyItemChanged(getItemPosition(chooseAll), 1);
         }
