@@ -725,18 +725,15 @@ public class DataManageFragment extends BaseFragment<ZhnaviFragmentDataManageBin
 
         updateTabState();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerCityList.setLayoutManager(layoutManager);
+        binding.recyclerCityList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerCityList.setAdapter(downloadedAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-        binding.recyclerDataManage.setLayoutManager(layoutManager2);
+        binding.recyclerDataManage.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerDataManage.setSwipeMenuCreator(menuCreator);
         binding.recyclerDataManage.setSwipeMenuItemClickListener(menuClickListener);
         binding.recyclerDataManage.setAdapter(dataManageAdapter);
 
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
-        binding.recyclerSearchResult.setLayoutManager(layoutManager3);
+        binding.recyclerSearchResult.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerSearchResult.setAdapter(downloadingAdapter);
 
         binding.editSearch.addTextChangedListener(searchWatcher);
