@@ -19,9 +19,8 @@ public class EpidemicTeleLiveData extends LiveData<EpidemicTeleModel> {
         epidemicUtil.getTeleByCity(city, new NetResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                EpidemicTeleModel data1 = (EpidemicTeleModel) data;
                 // LiveData.setValue must be called on the main thread.
-                EpidemicTeleLiveData.this.setValue(data1);
+                EpidemicTeleLiveData.this.setValue((EpidemicTeleModel) data);
             }
 
             @Override
