@@ -24,9 +24,9 @@ public class ZHBaseDialog extends AppCompatDialog {
         super(context);
         Window window = this.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        // 1 equals Window.FEATURE_NO_TITLE. It must be requested before any content is set, which
+        // The feature must be requested before any content is set, which
         // is why it is in the constructor.
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**

@@ -42,8 +42,7 @@ public class DataUpdateDialogHelper {
                     this.context.getString(R.string.zhnavi_datamanage_del),
                     this.context.getString(R.string.zhnavi_datamanage_del_download));
             this.oldVersionDialog.setMessageColor(AppState.getAppContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            // 0 equals View.VISIBLE.
-            this.oldVersionDialog.setBannerVisibility(0);
+            this.oldVersionDialog.setBannerVisibility(View.VISIBLE);
             this.oldVersionDialog.setOnClickLeftAndRightBtnListener(new ZHCustomDialog.LeftRightButtonListener() {
                 @Override
                 public void onBtnLeft() {
