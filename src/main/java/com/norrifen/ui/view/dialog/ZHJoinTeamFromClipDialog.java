@@ -106,8 +106,7 @@ public class ZHJoinTeamFromClipDialog extends ZHBaseDialog implements View.OnCli
         if (v.getId() == R.id.btn_close) {
             dismiss();
         }
-        int dialog = R.id.dialog;
-        if (v.getId() == dialog) {
+        if (v.getId() == R.id.dialog) {
             if (cancelable) {
                 dismiss();
             }

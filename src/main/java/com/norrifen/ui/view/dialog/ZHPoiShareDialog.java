@@ -80,8 +80,7 @@ public class ZHPoiShareDialog extends ZHBaseDialog implements View.OnClickListen
         if (v.getId() == R.id.btn_close) {
             dismiss();
         }
-        int dialog = R.id.dialog;
-        if (v.getId() == dialog) {
+        if (v.getId() == R.id.dialog) {
             if (cancelable) {
                 dismiss();
             }

@@ -133,8 +133,7 @@ public class ZHProgressDialog extends ZHBaseDialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        int btnCancel = R.id.btn_cancel;
-        if (v.getId() == btnCancel) {
+        if (v.getId() == R.id.btn_cancel) {
             dismiss();
             cancelled = true;
         }

@@ -40,8 +40,7 @@ public class ZHQueryingDialog extends ZHBaseDialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        int btnCancel = R.id.btn_cancel;
-        if (v.getId() == btnCancel) {
+        if (v.getId() == R.id.btn_cancel) {
             dismiss();
             if (cancelListener != null) {
                 cancelListener.onClick(v);

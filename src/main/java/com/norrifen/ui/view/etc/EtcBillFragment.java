@@ -570,8 +570,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Kept so that a later crop result can be attached to this bill.
         selectedPosition = position;
-        int delete = R.id.btn_etc_pop_delete;
-        ViewGroup itemView = (ViewGroup) adapter.getViewByPosition(position, delete);
+        ViewGroup itemView = (ViewGroup) adapter.getViewByPosition(position, R.id.btn_etc_pop_delete);
         if (itemView == null) {
             return;
         }
