@@ -129,8 +129,7 @@ public class ProductProgressBar extends View {
 
 
     protected int toPx(int dp) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     /**
@@ -146,8 +145,7 @@ public class ProductProgressBar extends View {
         animator.setStartDelay(startDelay);
         animator.setInterpolator(new LinearInterpolator());
         // The percent text truncates to a whole number, so 42.9 becomes "42%".
-        int aa = (int) targetProgress;
-        percent = new DecimalFormat("0").format(aa) + "%";
+        percent = new DecimalFormat("0").format((int) targetProgress) + "%";
         animator.addUpdateListener(new ProgressUpdateListener(this));
         if (!animator.isStarted()) {
             animator.start();
