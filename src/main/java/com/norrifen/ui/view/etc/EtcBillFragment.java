@@ -266,17 +266,16 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         // minus the top area's height, and minus the status-bar placeholder if present.
         int scrolledHeight = fragment.binding.layoutCostSum.getHeight() - fragment.binding.layoutTop.getHeight();
         // 状态栏占位控件存在时，同步背景色并扣除其高度
-        LinearLayout blPadding = fragment.binding.layoutStatusBar;
-        if (blPadding != null) {
-            blPadding.setBackgroundColor(background_color);
+        LinearLayout statusBarPlaceholder = fragment.binding.layoutStatusBar;
+        if (statusBarPlaceholder != null) {
+            statusBarPlaceholder.setBackgroundColor(background_color);
             scrolledHeight -= fragment.binding.layoutStatusBar.getHeight();
         }
         // Past the fade distance, alpha is pinned at 255 so the bar stays opaque however far the
         // list scrolls.
         if (scrollY >= scrolledHeight) {
             fragment.binding.layoutTitleBar.getBackground().setAlpha(255);
-            LinearLayout blPaddingA = fragment.binding.layoutStatusBar;
-            if (blPaddingA != null) {
+            if (fragment.binding.layoutStatusBar != null) {
                 fragment.binding.layoutStatusBar.getBackground().setAlpha(255);
                 LayoutUtils.setStatusMap(fragment.getActivity(), false);
             }
@@ -287,8 +286,7 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
             // branch is reached only while scrollY is below scrolledHeight.
             int alpha = (int) ((float) scrollY / scrolledHeight * 255);
             background.setAlpha(alpha);
-            LinearLayout blPaddingB = fragment.binding.layoutStatusBar;
-            if (blPaddingB != null) {
+            if (fragment.binding.layoutStatusBar != null) {
                 fragment.binding.layoutStatusBar.getBackground().setAlpha(alpha);
                 LayoutUtils.setStatusMap(fragment.getActivity(), true);
             }
