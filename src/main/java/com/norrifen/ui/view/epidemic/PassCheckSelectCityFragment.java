@@ -200,8 +200,8 @@ public class PassCheckSelectCityFragment extends BaseFragment<ZhnaviFragmentPass
         // type checks cover both. An entry of any other type is ignored.
         if (adapter.getData().get(position) != null) {
             if (adapter.getData().get(position) instanceof AdminInfoItem) {
-                AdminInfoItem nn = (AdminInfoItem) adapter.getData().get(position);
-                selectCity(nn.getAdminInfo());
+                AdminInfoItem adminInfoItem = (AdminInfoItem) adapter.getData().get(position);
+                selectCity(adminInfoItem.getAdminInfo());
             }
             if (adapter.getData().get(position) instanceof AdminInfo) {
                 AdminInfo adminInfo = (AdminInfo) adapter.getData().get(position);
@@ -247,8 +247,8 @@ public class PassCheckSelectCityFragment extends BaseFragment<ZhnaviFragmentPass
      */
     private void selectCity(AdminInfo info) {
         // 保存参数
-        NavController backStackEntry = NavHostFragment.findNavController(this);
-        NavBackStackEntry previousBackStackEntry = backStackEntry.getPreviousBackStackEntry();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavBackStackEntry previousBackStackEntry = navController.getPreviousBackStackEntry();
 
         SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
         savedStateHandle.set("cityName", info.name);
