@@ -22,7 +22,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
     public void addVia(RouteDestBean destBean){
         // Nothing is added when all three via slots are filled.
         if (!hasEmptyVia()) return;
-        RouteDestInfo routeDestInfo = (RouteDestInfo) this.getValue();
+        RouteDestInfo routeDestInfo = this.getValue();
         routeDestInfo.addVia(destBean);
         // The stored object is changed in place, so setValue is what makes observers see the
         // change.
@@ -30,7 +30,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
     }
     public RouteDestBean getEndDest(){
 
-        RouteDestInfo destInfo = (RouteDestInfo) this.getValue();
+        RouteDestInfo destInfo = this.getValue();
         if (destInfo != null) {
             // Index 4 is the end slot.
             return destInfo.routeDestBeans.get(4);
@@ -43,7 +43,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
      * @param bean
      */
     public void fillFirstEmptyDest(RouteDestBean bean) {
-        RouteDestInfo routeDestInfo = (RouteDestInfo) this.getValue();
+        RouteDestInfo routeDestInfo = this.getValue();
 
         // The start is filled first. The end is filled only when the start is already valid. If
         // both are valid, nothing changes and no update is sent.
@@ -62,7 +62,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
      * A via slot counts as empty when it is null or its latitude is exactly 0.
      */
     public boolean hasEmptyVia() {
-        RouteDestInfo routeDestInfo = (RouteDestInfo) this.getValue();
+        RouteDestInfo routeDestInfo = this.getValue();
         int size = 4;
         for (int i = 1; i < size ; i++) {
             RouteDestBean bean = routeDestInfo.routeDestBeans.get(i);
@@ -74,7 +74,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
     }
 
     public void resetVirtual(){
-        RouteDestInfo value = (RouteDestInfo) this.getValue();
+        RouteDestInfo value = this.getValue();
         if (value != null) {
             value.changeDestInfo();
             value.clearVirtual();
@@ -83,7 +83,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
     }
 
     public void setEndDest(RouteDestBean bean) {
-        RouteDestInfo routeDestInfo = (RouteDestInfo) this.getValue();
+        RouteDestInfo routeDestInfo = this.getValue();
         routeDestInfo.clearDest();
         routeDestInfo.routeDestBeans.get(4).copy(bean);
         super.setValue(routeDestInfo);
@@ -93,7 +93,7 @@ public class RouteDestLivedata extends LiveData<RouteDestInfo> {
         super.setValue(routeDestInfo);
     }
     public void setRouteInfoWithMyPosition(RouteDestInfo routeDestInfo) {
-        RouteDestInfo value = (RouteDestInfo) getValue();
+        RouteDestInfo value = getValue();
         if (routeDestInfo != null) {
             RouteDestInfo newVal = routeDestInfo;
             // A start with longitude 0 counts as unset. It is filled from the car position and the
