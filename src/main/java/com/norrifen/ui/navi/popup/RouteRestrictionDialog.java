@@ -31,7 +31,7 @@ public class RouteRestrictionDialog {
      * end. Any other value shows an empty extra text.
      */
     public void showRestrictionDialog(int flagIndex, Point point, final ConfirmListener listener) {
-        CarBean bean = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
+        CarBean bean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         DateTime dateTime = new DateTime();
         // Checked against the car bean in the global view model and the current time. Only a
         // result of 1 shows the dialog.

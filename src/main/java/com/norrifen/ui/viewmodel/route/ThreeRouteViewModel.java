@@ -241,7 +241,7 @@ public class ThreeRouteViewModel extends AndroidViewModel {
      * result code 1 counts as inside.
      */
     public boolean isInRegulationZone(LatLng location) {
-        CarBean car = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
+        CarBean car = AppState.getGlobalViewModel().getCurrentCar().getValue();
         DateTime time = new DateTime();
         // Point takes longitude as x and latitude as y.
         int travelInfo = RegulationSearch.getInstance().isPtEnterRegulation(

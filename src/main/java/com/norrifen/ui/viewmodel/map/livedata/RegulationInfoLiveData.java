@@ -48,7 +48,7 @@ public class RegulationInfoLiveData extends LiveData<RegulationInfoBean> {
                     DateTime info = new DateTime();
                     // The car is read again for each regulation, so validity is checked against
                     // the current vehicle settings.
-                    CarBean carBean = (CarBean) AppState.getGlobalViewModel().getCurrentCar().getValue();
+                    CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
                     // 保存限行信息
                     state.setErrorCode(regulationSearch.isRegulationValid(regIndex, VehicleUtil.carBeanToVehicleInfo(carBean), info));
                     long startTime = regulationSearch.getRegulationIdAtIndex(regIndex);
