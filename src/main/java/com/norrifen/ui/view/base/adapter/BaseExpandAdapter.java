@@ -79,8 +79,7 @@ public abstract class BaseExpandAdapter<T extends MultiItemEntity, VH extends Ba
 
     private ExpandableItem getExpandableItem(int position) {
         MultiItemEntity item =  getItem(position);
-        boolean e = item != null && item instanceof ExpandableItem;
-        return e ? (ExpandableItem) item : null;
+        return item != null && item instanceof ExpandableItem ? (ExpandableItem) item : null;
     }
 
     public int collapse(@IntRange(from = 0L) int position) {
