@@ -133,8 +133,7 @@ public class MapSafeCallViewModel extends AndroidViewModel {
         String roadName = roads;
         try {
             // split takes a regex, so the pipe has to be escaped.
-            String point = "\\|";
-            String[] roadNames = roads.split(point);
+            String[] roadNames = roads.split("\\|");
             if (roadNames.length > 0) {
                 roadName = roadNames[0];
             }
