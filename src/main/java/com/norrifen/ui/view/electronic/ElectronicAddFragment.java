@@ -255,8 +255,8 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
             navigateToPointChoice(ElectronicAddFragment.this, poiItem);
         }
     };
-    static void searchFromBar(ElectronicAddFragment instance, String keyword) {
-        instance.searchPoi(keyword);
+    static void searchFromBar(ElectronicAddFragment fragment, String keyword) {
+        fragment.searchPoi(keyword);
     }
     /**
      * Converts the point and sets type 2 before opening the map point-choice screen.

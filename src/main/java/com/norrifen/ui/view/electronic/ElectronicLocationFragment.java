@@ -307,24 +307,24 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
 
 
     // 搜索到的电子眼信息入库
-    static void addElectronic(ElectronicLocationFragment that, String keyWord, ElectronEyeBean electronicDetail) {
+    static void addElectronic(ElectronicLocationFragment fragment, String keyWord, ElectronEyeBean electronicDetail) {
         // Does nothing when there is no bean or the entered name is empty.
         if (electronicDetail == null || TextUtils.isEmpty(keyWord)) {
             return;
         }
         electronicDetail.name = keyWord;
-        electronicDetail.type = that.electronicType;
+        electronicDetail.type = fragment.electronicType;
         // Only speed cameras get a limit here; for a violation camera the bean keeps whatever
         // speedLimit it had. speedLimitText is always a multiple of 5, so parseShort does not
         // overflow.
-        if (that.electronicType == 1) {
-            electronicDetail.speedLimit = Short.parseShort(that.speedLimitText);
+        if (fragment.electronicType == 1) {
+            electronicDetail.speedLimit = Short.parseShort(fragment.speedLimitText);
         }
 
         // When the eye list has not been loaded, the method returns without saving and without any
         // toast.
-        if (that.viewModel.getElectronEyes().getValue() != null) {
-            List<ElectronEyeBean> eyeBeanList = that.viewModel.getElectronEyes().getValue();
+        if (fragment.viewModel.getElectronEyes().getValue() != null) {
+            List<ElectronEyeBean> eyeBeanList = fragment.viewModel.getElectronEyes().getValue();
             boolean  isExist = false;
             if (eyeBeanList != null && eyeBeanList.size() != 0) {
                 for (int i = 0; i < eyeBeanList.size(); i++) {
@@ -376,14 +376,14 @@ public class ElectronicLocationFragment extends BaseFragment<ZhnaviFragmentElect
     }
 
     // 修改电子眼信息入库
-    static void updateElectronic(ElectronicLocationFragment that, String keyWord, ElectronEyeBean electronicDetail) {
+    static void updateElectronic(ElectronicLocationFragment fragment, String keyWord, ElectronEyeBean electronicDetail) {
         if (electronicDetail == null || TextUtils.isEmpty(keyWord)) {
             return;
         }
         electronicDetail.name = keyWord;
-        electronicDetail.type = that.electronicType;
-        if (that.electronicType == 1) {
-            electronicDetail.speedLimit = Short.parseShort(that.speedLimitText);
+        electronicDetail.type = fragment.electronicType;
+        if (fragment.electronicType == 1) {
+            electronicDetail.speedLimit = Short.parseShort(fragment.speedLimitText);
         }
         // Edits always get a fresh timestamp, which is also stored on the queued sync entry.
         electronicDetail.updateTime = HttpUtils.getTimesStampLong();

@@ -132,14 +132,14 @@ public class ElectronicPointChoiceFragment extends BaseFragment<ZhnaviFragmentEl
         CameraController.getInstance().setCarDirectionMode(CarDirectionMode.CarModel_mapNorth);
     }
 
-    public static void updateAddress(ElectronicPointChoiceFragment that, ReverseGeocoderModel res) {
+    public static void updateAddress(ElectronicPointChoiceFragment fragment, ReverseGeocoderModel res) {
         // Updates name, distance and selected POI only after a map touch, or when no bean was
         // passed in.
-        if (that.mapTouched) {
-            that.binding.nameText.setText(res.poiBean.getName());
+        if (fragment.mapTouched) {
+            fragment.binding.nameText.setText(res.poiBean.getName());
             int distance = TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), res.poiBean.getPosition());
-            that.binding.distanceText.setText("距您" + TruckNaviUtils.distance2String(distance) + "  " + res.poiBean.getAddress());
-            that.viewModel.setSelectedPoi(res.poiBean);
+            fragment.binding.distanceText.setText("距您" + TruckNaviUtils.distance2String(distance) + "  " + res.poiBean.getAddress());
+            fragment.viewModel.setSelectedPoi(res.poiBean);
         }
     }
 
