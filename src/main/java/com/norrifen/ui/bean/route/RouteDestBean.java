@@ -71,28 +71,28 @@ public class RouteDestBean implements Parcelable {
     /**
      * Shallow copy: poiItem is shared by reference, not duplicated.
      */
-    public void copy(RouteDestBean b) {
-        this.destLat = b.destLat;
-        this.destLon = b.destLon;
-        this.destName = b.destName;
-        this.poiItem = b.poiItem;
-        this.isVirtual = b.isVirtual;
-        this.virtualType = b.virtualType;
+    public void copy(RouteDestBean other) {
+        this.destLat = other.destLat;
+        this.destLon = other.destLon;
+        this.destName = other.destName;
+        this.poiItem = other.poiItem;
+        this.isVirtual = other.isVirtual;
+        this.virtualType = other.virtualType;
     }
 
     /**
      * poiItem is compared by reference and virtualType is not compared; two names match when both
      * are null or equal as strings.
      */
-    public boolean equal(RouteDestBean b) {
-        if (b == null) {
+    public boolean equal(RouteDestBean other) {
+        if (other == null) {
             return false;
         }
 
-        if ((destLon == b.destLon) && (destLat == b.destLat)
-                && (poiItem == b.poiItem)
-                && (((destName == null && b.destName == null) ||
-                ((destName != null) && destName.equals(b.destName))) && isVirtual == b.isVirtual)) {
+        if ((destLon == other.destLon) && (destLat == other.destLat)
+                && (poiItem == other.poiItem)
+                && (((destName == null && other.destName == null) ||
+                ((destName != null) && destName.equals(other.destName))) && isVirtual == other.isVirtual)) {
             return true;
         } else {
             return false;

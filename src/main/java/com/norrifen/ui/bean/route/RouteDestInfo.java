@@ -42,18 +42,18 @@ public class RouteDestInfo implements Parcelable {
     }
 
     /**
-     * Copies values into freshly created beans, so later edits to b's beans do not show here; the
+     * Copies values into freshly created beans, so later edits to other's beans do not show here; the
      * poiItem references are still shared.
      */
-    public RouteDestInfo(RouteDestInfo b) {
+    public RouteDestInfo(RouteDestInfo other) {
         this();
         for (int i = 0; i < 5; i++) {
-            this.setDestInfo(i, b.routeDestBeans.get(i));
+            this.setDestInfo(i, other.routeDestBeans.get(i));
         }
-        this.highwayEntrance.copy(b.highwayEntrance);
-        this.highwayExit.copy(b.highwayExit);
-        this.highwayEntrancePos = b.highwayEntrancePos;
-        this.highwayExitPos = b.highwayExitPos;
+        this.highwayEntrance.copy(other.highwayEntrance);
+        this.highwayExit.copy(other.highwayExit);
+        this.highwayEntrancePos = other.highwayEntrancePos;
+        this.highwayExitPos = other.highwayExitPos;
     }
 
     /**
@@ -163,11 +163,11 @@ public class RouteDestInfo implements Parcelable {
     }
 
     /**
-     * Clears only the first bean that matches b by equal(), starting from slot 0.
+     * Clears only the first bean that matches target by equal(), starting from slot 0.
      */
-    public void clearDestWithBean(RouteDestBean b) {
+    public void clearDestWithBean(RouteDestBean target) {
         for (RouteDestBean bean : routeDestBeans) {
-            if (bean.equal(b)) {
+            if (bean.equal(target)) {
                 bean.clear();
                 break;
             }
@@ -193,20 +193,20 @@ public class RouteDestInfo implements Parcelable {
     }
 
     /**
-     * Expects b to have at least as many beans as this. It also compares both virtual points and
+     * Expects other to have at least as many beans as this. It also compares both virtual points and
      * their positions.
      */
-    public boolean equal(RouteDestInfo b) {
-        if (b == null) {
+    public boolean equal(RouteDestInfo other) {
+        if (other == null) {
             return false;
         }
         for (int i = 0; i < routeDestBeans.size(); i++) {
-            if (routeDestBeans.get(i).equal(b.routeDestBeans.get(i)) == false) {
+            if (routeDestBeans.get(i).equal(other.routeDestBeans.get(i)) == false) {
                 return false;
             }
         }
-        if ((b.highwayEntrance.equal(highwayEntrance) && b.highwayEntrancePos == highwayEntrancePos
-                && b.highwayExit.equal(highwayExit) && b.highwayExitPos == highwayExitPos) == false) {
+        if ((other.highwayEntrance.equal(highwayEntrance) && other.highwayEntrancePos == highwayEntrancePos
+                && other.highwayExit.equal(highwayExit) && other.highwayExitPos == highwayExitPos) == false) {
             return false;
         }
 

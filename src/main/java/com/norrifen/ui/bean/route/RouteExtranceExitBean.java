@@ -34,22 +34,22 @@ public class RouteExtranceExitBean implements Serializable{
     }
 
     /**
-     * Shares b's list by reference, so later edits to either list show in both.
+     * Shares other's list by reference, so later edits to either list show in both.
      */
-    public void copy(RouteExtranceExitBean b) {
-         this.type = b.type;
-        this.selectIdx = b.selectIdx;
-        this.idx = b.idx;
-        this.poiItem = b.poiItem;
+    public void copy(RouteExtranceExitBean other) {
+         this.type = other.type;
+        this.selectIdx = other.selectIdx;
+        this.idx = other.idx;
+        this.poiItem = other.poiItem;
     }
 
-    public boolean equal(RouteExtranceExitBean b) {
-        if (b == null) {
+    public boolean equal(RouteExtranceExitBean other) {
+        if (other == null) {
             return false;
         }
 
         // The list is compared by reference, not by contents.
-        if ((type == b.type) && selectIdx == b.selectIdx && idx == b.idx && poiItem == b.poiItem) {
+        if ((type == other.type) && selectIdx == other.selectIdx && idx == other.idx && poiItem == other.poiItem) {
             return true;
         } else {
             return false;
