@@ -119,8 +119,8 @@ public class RouteDestBean implements Parcelable {
         destLat = in.readInt();
         destName = in.readString();
         poiItem = in.readParcelable(PoiItem.class.getClassLoader());
-        int b = in.readInt();
-        isVirtual = (b == 1) ? true : false;
+        int virtualFlag = in.readInt();
+        isVirtual = (virtualFlag == 1) ? true : false;
 
     }
 
@@ -150,8 +150,8 @@ public class RouteDestBean implements Parcelable {
         destLat = in.readInt();
         destName = in.readString();
         poiItem = in.readParcelable(PoiItem.class.getClassLoader());
-        int b = in.readInt();
-        isVirtual = (b == 1) ? true : false;
+        int virtualFlag = in.readInt();
+        isVirtual = (virtualFlag == 1) ? true : false;
     }
 
     @Override
