@@ -428,34 +428,34 @@ public class DatastoreManager {
         // If the server description has no year prefix, year stays 0 and season stays DATA_NULL,
         // so deltaYear is negative and the result is false.
         if (idx > 0) {
-            String seasonStr = networkDesc.substring(0, idx);
-            String v = networkDesc.substring(idx + 1);
-            year = Integer.parseInt(seasonStr);
+            String yearText = networkDesc.substring(0, idx);
+            String seasonText = networkDesc.substring(idx + 1);
+            year = Integer.parseInt(yearText);
             // Any season text other than the four below leaves DATA_NULL (value 0), which sorts
             // before spring.
-            if (v.equals("春季版")) {
+            if (seasonText.equals("春季版")) {
                 season = DataSeason.DATA_SPRING;
-            } else if (v.equals("夏季版")) {
+            } else if (seasonText.equals("夏季版")) {
                 season = DataSeason.DATA_SUMMER;
-            } else if (v.equals("秋季版")) {
+            } else if (seasonText.equals("秋季版")) {
                 season = DataSeason.DATA_AUTUMN;
-            } else if (v.equals("冬季版")) {
+            } else if (seasonText.equals("冬季版")) {
                 season = DataSeason.DATA_WINTER;
             }
         }
 
         if (lidx > 0) {
-            String seasonStr = localDesc.substring(0, lidx);
-            String v = localDesc.substring(lidx + 1);
-            lyear = Integer.parseInt(seasonStr);
+            String yearText = localDesc.substring(0, lidx);
+            String seasonText = localDesc.substring(lidx + 1);
+            lyear = Integer.parseInt(yearText);
 
-            if (v.equals("春季版")) {
+            if (seasonText.equals("春季版")) {
                 lseason = DataSeason.DATA_SPRING;
-            } else if (v.equals("夏季版")) {
+            } else if (seasonText.equals("夏季版")) {
                 lseason = DataSeason.DATA_SUMMER;
-            } else if (v.equals("秋季版")) {
+            } else if (seasonText.equals("秋季版")) {
                 lseason = DataSeason.DATA_AUTUMN;
-            } else if (v.equals("冬季版")) {
+            } else if (seasonText.equals("冬季版")) {
                 lseason = DataSeason.DATA_WINTER;
             }
         }
