@@ -96,8 +96,7 @@ public class EpidemicMoreDetailsFrament extends BaseFragment<ZhnaviFragmentEpide
         teleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                int v = view.getId();
-                if (v == R.id.txt_tele) {
+                if (view.getId() == R.id.txt_tele) {
                     // i indexes teleList directly, because the adapter is backed by that list.
                     ZHTelephoneCallHelper.getInstance().TelephoneCall(teleList.get(i).getTelephone());
                 }
