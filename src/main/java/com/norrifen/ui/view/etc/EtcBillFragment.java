@@ -338,11 +338,11 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
     static void loadPageAt(EtcBillFragment fragment, int position) {
         // Zero-based page that contains the given item. For example, position 12 with pageSize 5
         // falls on page 2.
-        final int p = position / fragment.pageSize;
-        fragment.pageNum = p;
+        final int page = position / fragment.pageSize;
+        fragment.pageNum = page;
         fragment.binding.refreshLayout.setNoMoreData(false);
-        fragment.billLoader.getBillList(p, fragment.pageSize, fragment.carId, 0L,
-                fragment.plateNumber, new EtcBillPageCallback(fragment, p));
+        fragment.billLoader.getBillList(page, fragment.pageSize, fragment.carId, 0L,
+                fragment.plateNumber, new EtcBillPageCallback(fragment, page));
     }
 
     @Override
