@@ -389,7 +389,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         // An admin code of 0 means no offline city is selected, which is always the case while
         // online. With a city selected but no offline data for it, the search is not run and the
         // no-data page opens instead.
-        if (searchViewModel.getAdminCode2() != 0 && !Admin.getInstance().offlineDataExist(searchViewModel.getAdminCode2())) {
+        if (searchViewModel.getAdminCode() != 0 && !Admin.getInstance().offlineDataExist(searchViewModel.getAdminCode())) {
             AppState.hideKeyboard(requireContext(), requireActivity());
 
             // The dialog was shown a few lines above; it is closed here because this branch never
@@ -401,7 +401,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             Bundle bundle = new Bundle();
             bundle.putString("SEARCH_KEY", keyword);
             bundle.putParcelable("SEARCH_OBJ", searchViewModel.getSearchResultViewModel().getPoiSearch());
-            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode2());
+            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode());
             if (adminInfo != null) {
                 bundle.putString("SEARCH_CITY_NAME", adminInfo.name);
             }
@@ -478,11 +478,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         }
 
         // With admin code 0 the city label keeps its previous text.
-        if (searchViewModel.getAdminCode2() == 0) {
+        if (searchViewModel.getAdminCode() == 0) {
             return;
         }
 
-        AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode2());
+        AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode());
         if (adminInfo != null) {
             String name = adminInfo.name;
             binding.txtSelectCity.setText(name);

@@ -675,8 +675,8 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                 queryingDialog.show();
                 // A non-zero city code without offline data opens the offline no-data page instead
                 // of searching. The querying dialog just shown is dismissed straight away.
-                if (searchSession.getAdminCode2() != 0
-                        && !Admin.getInstance().offlineDataExist(searchSession.getAdminCode2())) {
+                if (searchSession.getAdminCode() != 0
+                        && !Admin.getInstance().offlineDataExist(searchSession.getAdminCode())) {
                     AppState.hideKeyboard(getContext(), getActivity());
                     if (queryingDialog != null) {
                         queryingDialog.dismiss();
@@ -684,7 +684,7 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                     Bundle bundle = new Bundle();
                     bundle.putString("SEARCH_KEY", searchSession.getKeyword());
                     bundle.putParcelable("SEARCH_OBJ", searchSession.getSearchResultViewModel().getPoiSearch());
-                    AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchSession.getAdminCode2());
+                    AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchSession.getAdminCode());
                     if (adminInfo != null) {
                         bundle.putString("SEARCH_CITY_NAME", adminInfo.name);
                     }

@@ -170,14 +170,14 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
         queryingDialog.show();
         // A non-zero admin code with no offline data opens the offline no-data screen instead of
         // searching. That screen gets this query.
-        if (viewModel.getAdminCode2() != 0 && !Admin.getInstance().offlineDataExist(viewModel.getAdminCode2())) {
+        if (viewModel.getAdminCode() != 0 && !Admin.getInstance().offlineDataExist(viewModel.getAdminCode())) {
             AppState.hideKeyboard(requireContext(), requireActivity());
             if (queryingDialog != null) {
                 queryingDialog.dismiss();
             }
             Bundle bundle = new Bundle();
             bundle.putString("SEARCH_KEY", query);
-            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(viewModel.getAdminCode2());
+            AdminInfo adminInfo = Admin.getInstance().getAdminInfo(viewModel.getAdminCode());
             if (adminInfo != null) {
                 bundle.putString("SEARCH_CITY_NAME", adminInfo.name);
             }

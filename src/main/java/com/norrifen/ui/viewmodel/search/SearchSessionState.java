@@ -69,7 +69,7 @@ public class SearchSessionState {
         return extranceExitViewModel;
     }
 
-    public int getAdminCode2() {
+    public int getAdminCode() {
         return adminCode;
     }
 
