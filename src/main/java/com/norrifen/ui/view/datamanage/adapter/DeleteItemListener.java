@@ -18,8 +18,6 @@ public final class DeleteItemListener implements android.view.View.OnClickListen
 
     public final void onClick(View view)
     {
-        DatastoreItemInfo item = this.item;
-        int i = DataManageAdapter.DEFAULT_ITEM_TYPE;
         // The item is fixed at construction, so a recycled view needs a new listener for its new
         // item.
         DatastoreManager.getInstance().toggleItem(item.id);

@@ -20,10 +20,8 @@ public final class DownloadFirstTask implements Runnable
 
     public final void run()
     {
-        List list = items;
-        int i = DataManageAdapter.DEFAULT_ITEM_TYPE;
         DatastoreManager.getInstance().startBaseAndEyeItems();
         // The list must be non-empty. Only index 0 is read.
-        DatastoreManager.getInstance().startOrResume(((DatastoreItemInfo)list.get(0)).id);
+        DatastoreManager.getInstance().startOrResume(((DatastoreItemInfo)items.get(0)).id);
     }
 }

@@ -22,11 +22,9 @@ public final class DownloadFirstWithToastTask implements Runnable
 
     public final void run()
     {
-        List list = items;
-        int i = CityDataAdapter.TYPE_HOT_CITY_HEADER;
         DatastoreManager.getInstance().startBaseAndEyeItems();
         // The list must hold at least one DatastoreItemInfo. Only the first one is started.
-        DatastoreManager.getInstance().startOrResume(((DatastoreItemInfo)list.get(0)).id);
+        DatastoreManager.getInstance().startOrResume(((DatastoreItemInfo)items.get(0)).id);
         ToastUtil.showTwoLineToast(R.string.zhnavi_datamanage_download_tip1, R.string.zhnavi_datamanage_download_tip2);
     }
 }
