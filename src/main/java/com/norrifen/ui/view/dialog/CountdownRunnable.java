@@ -11,7 +11,6 @@ class CountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        ZHCustomDialog dialog = this.dialog;
         // One decrement per tick. At zero the dialog is dismissed and its timer cancelled, and the
         // label still receives "(0s)".
         dialog.countdownSeconds--;

@@ -12,7 +12,6 @@ class ProvinceCityPickerListener implements EasyPickerView.OnScrollChangedListen
 
     @Override
     public void onScrollChanged(int position) {
-        ZHProvinceCityChooseDialog dialog = this.dialog;
         // Every scroll step reloads the cities for the province at that position. The position
         // must index into provinces.
         ZHProvinceCityChooseDialog.updateCities(dialog, (AdminInfo) dialog.provinces.get(position));

@@ -26,10 +26,6 @@ public final class CityDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CityDataAdapter adapter = this.adapter;
-        ExpandableNode item = this.item;
-        List list = this.list;
-        BaseViewHolder holder = this.holder;
         // The flag must be set before the rebind below so that convertCityGroup hides the download
         // button.
         item.setHighlighted(true);

@@ -27,7 +27,6 @@ public final class DataManageExpandListener implements android.view.View.OnClick
     {
         RecyclerView.ViewHolder viewholder = holder;
         ExpandableGroupNode item = node;
-        DataManageAdapter adapter = this.adapter;
         // The group's expanded flag picks collapse or expand for that position.
         if (item.isExpanded())
         {

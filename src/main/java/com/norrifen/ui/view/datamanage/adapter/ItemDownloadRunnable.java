@@ -15,7 +15,6 @@ public final class ItemDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DatastoreItemInfo info = this.info;
         // The base and eye items are started before this entry's own download is started or
         // resumed.
         DatastoreManager.getInstance().startBaseAndEyeItems();

@@ -15,8 +15,6 @@ public final class ClearItemsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List items = this.items;
-        Runnable onComplete = this.onComplete;
         DatastoreManager manager = DatastoreManager.getInstance();
 
         // Items must hold String ids. The raw list is cast unchecked, so a wrong element type

@@ -22,9 +22,6 @@ public final class DeleteItemsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List items = this.items;
-        List selectedNames = this.selectedNames;
-        Runnable onComplete = this.onComplete;
         ArrayList<String> ids = new ArrayList<>();
         for (DatastoreItemInfo info : (List<DatastoreItemInfo>) items) {
             ids.add(info.id);

@@ -10,7 +10,6 @@ public final class RunnableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Runnable onComplete = this.onComplete;
         // The clicked view is ignored. A null callback makes the click do nothing.
         if (onComplete != null) {
             onComplete.run();

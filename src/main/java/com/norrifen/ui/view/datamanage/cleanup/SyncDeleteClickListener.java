@@ -16,9 +16,6 @@ public final class SyncDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List items = this.items;
-        List names = this.names;
-        Runnable onComplete = this.onComplete;
 
         // Items is passed on as String ids without mapping from item info.
         DatastoreManager.getInstance().setPendingIds(((List<String>) items));
