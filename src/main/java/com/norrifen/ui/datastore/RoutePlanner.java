@@ -108,7 +108,7 @@ public class RoutePlanner {
             // 找到下一个合法点
             int j = i + 1;
             RouteDestBean nextDestBean = null;
-            for (; j < 5; j++) {
+            for (; j < RouteDestInfo.MAX_DEST_NUM; j++) {
                 nextDestBean = destInfo.routeDestBeans.get(j);
                 if (!((null == nextDestBean) || !nextDestBean.isValid())) {
                     break;

@@ -47,7 +47,7 @@ public class RouteDestInfo implements Parcelable {
      */
     public RouteDestInfo(RouteDestInfo other) {
         this();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_DEST_NUM; i++) {
             this.setDestInfo(i, other.routeDestBeans.get(i));
         }
         this.highwayEntrance.copy(other.highwayEntrance);
@@ -134,7 +134,7 @@ public class RouteDestInfo implements Parcelable {
      * 包括起点和高速出入口虚点
      */
     public void clearAllDest() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_DEST_NUM; i++) {
             routeDestBeans.get(i).clear();
         }
         // The virtual beans keep isVirtual and virtualType; only their location and both positions
@@ -147,7 +147,7 @@ public class RouteDestInfo implements Parcelable {
      * 不包括起点
      */
     public void clearDest() {
-        for (int i = 1; i < 5; i++) {
+        for (int i = 1; i < MAX_DEST_NUM; i++) {
             routeDestBeans.get(i).clear();
         }
     }
@@ -242,7 +242,7 @@ public class RouteDestInfo implements Parcelable {
      */
     public int getDestNum() {
         int cnt = 0;
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_DEST_NUM; i++) {
             if (routeDestBeans.get(i).isValid()) {
                 cnt++;
             }
@@ -257,7 +257,7 @@ public class RouteDestInfo implements Parcelable {
      */
     public List<RouteDestBean> getSortedDests() {
         List<RouteDestBean> routeDestBeanList = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_DEST_NUM; i++) {
             routeDestBeanList.add(routeDestBeans.get(i));
         }
 
@@ -283,7 +283,7 @@ public class RouteDestInfo implements Parcelable {
      */
     public List<RouteDestBean> getSortedDestsExcludeHighway() {
         List<RouteDestBean> routeDestBeanList = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_DEST_NUM; i++) {
             routeDestBeanList.add(routeDestBeans.get(i));
         }
         return routeDestBeanList;
@@ -303,7 +303,7 @@ public class RouteDestInfo implements Parcelable {
      * True while fewer than all five slots are valid.
      */
     public boolean isCanAddDest() {
-        return getDestNum() < 5;
+        return getDestNum() < MAX_DEST_NUM;
     }
 
     public boolean isCanAddVia() {
