@@ -28,11 +28,11 @@ class SaveImageLongClickListener implements View.OnLongClickListener {
             return false;
         }
         // The drawable must be a BitmapDrawable, otherwise this cast throws.
-        Bitmap map = ((BitmapDrawable) ((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).applicationImg.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) ((ZhnaviItemEpidemicApplicationBinding) holder.getDataBinding()).applicationImg.getDrawable()).getBitmap();
         // The current millisecond becomes the file name, so two saves in the same millisecond
         // share a name.
-        final String tag = "" + System.currentTimeMillis();
-        FileUtils.saveBmp2Gallery(adapter.getContext(), map, tag);
+        final String fileName = "" + System.currentTimeMillis();
+        FileUtils.saveBmp2Gallery(adapter.getContext(), bitmap, fileName);
         ToastUtil.showToast("已下载至您的相册,可通过微信扫一扫识别");
         // Returning false leaves the long click unconsumed.
         return false;
