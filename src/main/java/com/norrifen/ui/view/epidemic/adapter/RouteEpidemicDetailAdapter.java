@@ -81,7 +81,7 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
 
                 //进出城分类
                 if (item.isEnter()) {
-                    // Only the entering case shows j. Leaving hides it but still gets the same j
+                    // Only the entering case shows tabGroup. Leaving hides it but still gets the same tabGroup
                     // setup further down.
                     bind.tabGroup.setVisibility(View.VISIBLE);
                     bind.imgEnterType.setImageResource(R.mipmap.zhnavi_icon_main_cityentry);
@@ -110,7 +110,7 @@ public class RouteEpidemicDetailAdapter extends BaseQuickAdapter<EpidemicAllData
                     bind.listApplication.setVisibility(View.VISIBLE);
                     bind.layApplicationEmpty.setVisibility(View.GONE);
                 }
-                // a, g and m start hidden here, matching the group_tag1 state in
+                // layApplication, layServiceArea and layTollGate start hidden here, matching the group_tag1 state in
                 // TagGroupClickListener. Change both together.
                 bind.layApplication.setVisibility(View.GONE);
 

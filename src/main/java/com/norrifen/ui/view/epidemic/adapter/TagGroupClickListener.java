@@ -19,8 +19,8 @@ class TagGroupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tag shows exactly one of k, a, m and g. d is visible only with group_tag1. Any
-        // other id changes nothing.
+        // Each tag shows exactly one of layCityDesc, layApplication, layTollGate and layServiceArea.
+        // txtCityDesc is visible only with group_tag1. Any other id changes nothing.
         int id = v.getId();
         // This state matches what convert sets up by default, so the first tag looks selected
         // before any tap.
