@@ -92,19 +92,19 @@ public class AppState  {
         LiveData<CarBean> currentCar = AppState.getGlobalViewModel().getCurrentCar();
         // getValue() reads the latest value without observing it, and is null until a car has been
         // set.
-        CarBean value = currentCar.getValue();
+        CarBean car = currentCar.getValue();
 
 
-        if (value == null) {
+        if (car == null) {
             return false;
         }
         // Only purpose 0 qualifies; any other purpose gives false whatever the brand.
-        if (value.purpose != 0) {
+        if (car.purpose != 0) {
             return false;
         }
 
         // A substring match, so any brand name containing this text counts.
-        return !TextUtils.isEmpty(value.carBrand) && value.carBrand.contains("上汽红岩");
+        return !TextUtils.isEmpty(car.carBrand) && car.carBrand.contains("上汽红岩");
     }
 
     public static NavController getNavController() {
@@ -141,8 +141,8 @@ public class AppState  {
         }
         // Reads a flag from the "test" preferences. It is false when the key is missing; a null
         // appContext also gives false above.
-        SharedPreferences test = appContext.getSharedPreferences("test", Context.MODE_PRIVATE);
-        return test.getBoolean("datastore_test", false);
+        SharedPreferences prefs = appContext.getSharedPreferences("test", Context.MODE_PRIVATE);
+        return prefs.getBoolean("datastore_test", false);
     }
 
     public static boolean isTestMode() {
