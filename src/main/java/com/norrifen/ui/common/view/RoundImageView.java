@@ -37,17 +37,17 @@ public class RoundImageView extends AppCompatImageView {
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.zhnavi_round_view);
             typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_radius, 0);
-            final int radius1 = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_left_top_radius, 0);
-            final int radius2 = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_right_top_radius, 0);
-            final int radius3 = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_right_bottom_radius, 0);
-            final int radius4 = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_left_bottom_radius, 0);
+            final int leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_left_top_radius, 0);
+            final int rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_right_top_radius, 0);
+            final int rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_right_bottom_radius, 0);
+            final int leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.zhnavi_round_view_left_bottom_radius, 0);
             setWillNotDraw(false);
             // With attributes present, all corners are overwritten. Any corner without its
             // attribute becomes square (0).
-            cornerRadii[0] = cornerRadii[1] = radius1;
-            cornerRadii[2] = cornerRadii[3] = radius2;
-            cornerRadii[4] = cornerRadii[5] = radius3;
-            cornerRadii[6] = cornerRadii[7] = radius4;
+            cornerRadii[0] = cornerRadii[1] = leftTopRadius;
+            cornerRadii[2] = cornerRadii[3] = rightTopRadius;
+            cornerRadii[4] = cornerRadii[5] = rightBottomRadius;
+            cornerRadii[6] = cornerRadii[7] = leftBottomRadius;
 
 
         }
