@@ -214,17 +214,17 @@ public class MapSafeCallViewModel extends AndroidViewModel {
         }
 
         // 方向1上距离当前位置最近的两个桩
-        MileagePegModel.SMileagePile firstPosLine = null;
-        MileagePegModel.SMileagePile secondPoseLine = null;
+        MileagePegModel.SMileagePile firstPile = null;
+        MileagePegModel.SMileagePile secondPile = null;
         // This start value is replaced by any measured distance below it.
-        int fisrtPileIndex = 268435455;
-        int secondPileIndex = 268435455;
+        int firstPileDistance = 268435455;
+        int secondPileDistance = 268435455;
 
         // 方向2上距离当前位置最近的两个桩
-        MileagePegModel.SMileagePile thirdPosLine = null;
-        MileagePegModel.SMileagePile fourthPosLine = null;
-        int thirdPileIndex = 268435455;
-        int fourthPileIndex = 268435455;
+        MileagePegModel.SMileagePile thirdPile = null;
+        MileagePegModel.SMileagePile fourthPile = null;
+        int thirdPileDistance = 268435455;
+        int fourthPileDistance = 268435455;
 
         for (MileagePegModel.SMileagePile pile : mileageList) {
             // Piles with direct 0 belong to neither direction and are ignored.
@@ -234,15 +234,15 @@ public class MapSafeCallViewModel extends AndroidViewModel {
 
             int dis;
             try {
-                int pilePositionX;
-                int pilePositionY;
+                int pileLat;
+                int pileLon;
                 List<Float> positions = pile.geometry.coordinates;
                 // The second coordinate is passed first and both are scaled by 100000, which puts
                 // them in the same integer units as latLng.
-                pilePositionX = (int) (positions.get(1) * 100000);
-                pilePositionY = (int) (positions.get(0) * 100000);
+                pileLat = (int) (positions.get(1) * 100000);
+                pileLon = (int) (positions.get(0) * 100000);
 
-                LatLng startPoint = new LatLng(pilePositionX, pilePositionY);
+                LatLng startPoint = new LatLng(pileLat, pileLon);
                 dis = TruckNaviUtils.calculateLineDistance(startPoint, latLng);
             } catch (Exception e) {
                 // A pile whose position can't be read can still fill an empty slot, but any
@@ -253,81 +253,81 @@ public class MapSafeCallViewModel extends AndroidViewModel {
             if (pile.direct == 1) {
                 // Keeps the two nearest piles per direction. A new nearest pile moves the old
                 // nearest into second place.
-                if (dis < fisrtPileIndex) {
-                    secondPoseLine = firstPosLine;
-                    secondPileIndex = fisrtPileIndex;
-                    fisrtPileIndex = dis;
-                    firstPosLine = pile;
+                if (dis < firstPileDistance) {
+                    secondPile = firstPile;
+                    secondPileDistance = firstPileDistance;
+                    firstPileDistance = dis;
+                    firstPile = pile;
                 } else {
-                    if (dis < secondPileIndex) {
-                        secondPileIndex = dis;
-                        secondPoseLine = pile;
+                    if (dis < secondPileDistance) {
+                        secondPileDistance = dis;
+                        secondPile = pile;
                     }
                 }
             } else if (pile.direct == 2) {
-                if (dis < thirdPileIndex) {
-                    fourthPosLine = thirdPosLine;
-                    fourthPileIndex = thirdPileIndex;
-                    thirdPileIndex = dis;
-                    thirdPosLine = pile;
+                if (dis < thirdPileDistance) {
+                    fourthPile = thirdPile;
+                    fourthPileDistance = thirdPileDistance;
+                    thirdPileDistance = dis;
+                    thirdPile = pile;
                 } else {
-                    if (dis < fourthPileIndex) {
-                        fourthPileIndex = dis;
-                        fourthPosLine = pile;
+                    if (dis < fourthPileDistance) {
+                        fourthPileDistance = dis;
+                        fourthPile = pile;
                     }
                 }
             }
 
         }
 
-        if (firstPosLine == null || secondPoseLine == null || thirdPosLine == null || fourthPosLine == null) {
+        if (firstPile == null || secondPile == null || thirdPile == null || fourthPile == null) {
             return "";
         }
 
         // 确定当前行驶道路
-        double firRatio = computePileRatio(firstPosLine, secondPoseLine, latLng);
-        double secRatio = computePileRatio(thirdPosLine, fourthPosLine, latLng);
+        double firstDirectionDistance = distanceToPileSegment(firstPile, secondPile, latLng);
+        double secondDirectionDistance = distanceToPileSegment(thirdPile, fourthPile, latLng);
         // The direction whose two nearest piles lie closer to the current position is taken as the
         // road being driven. On a tie, direction 1 is kept.
-        if (firRatio > secRatio) {
+        if (firstDirectionDistance > secondDirectionDistance) {
             // 反向行驶道路
-            firstPosLine = thirdPosLine;
-            secondPoseLine = fourthPosLine;
-            fisrtPileIndex = thirdPileIndex;
-            secondPileIndex = fourthPileIndex;
+            firstPile = thirdPile;
+            secondPile = fourthPile;
+            firstPileDistance = thirdPileDistance;
+            secondPileDistance = fourthPileDistance;
         }
 
         String strMileage = "";
-        if (firstPosLine.direct == 1) {
+        if (firstPile.direct == 1) {
 
             // Uses whichever of the two piles has the lower number, together with that pile's own
             // distance.
-            if (firstPosLine.numb < secondPoseLine.numb) {
+            if (firstPile.numb < secondPile.numb) {
                 // For example, numb 12.5 at 45 m gives "12km+545m".
-                strMileage = "" + (int) firstPosLine.numb + "km+"
-                        + (int) ((firstPosLine.numb - (int) firstPosLine.numb) * 1000 + clampDistance(fisrtPileIndex)) + "m";
+                strMileage = "" + (int) firstPile.numb + "km+"
+                        + (int) ((firstPile.numb - (int) firstPile.numb) * 1000 + clampDistance(firstPileDistance)) + "m";
             } else {
-                strMileage = "" + (int) secondPoseLine.numb + "km+"
-                        + (int) ((secondPoseLine.numb - (int) secondPoseLine.numb) * 1000 + clampDistance(secondPileIndex)) + "m";
+                strMileage = "" + (int) secondPile.numb + "km+"
+                        + (int) ((secondPile.numb - (int) secondPile.numb) * 1000 + clampDistance(secondPileDistance)) + "m";
             }
 
-        } else if (firstPosLine.direct == 2) {
-            if (firstPosLine.numb < secondPoseLine.numb) {
+        } else if (firstPile.direct == 2) {
+            if (firstPile.numb < secondPile.numb) {
                 // Counts down from the next whole kilometre. For example, numb 12.5 at 45 m gives
                 // "13km-455m".
-                strMileage = "" + (int) (firstPosLine.numb + 1) + "km-"
-                        + (int) (1000 - (firstPosLine.numb - (int) firstPosLine.numb) * 1000 - clampDistance(fisrtPileIndex)) + "m";
+                strMileage = "" + (int) (firstPile.numb + 1) + "km-"
+                        + (int) (1000 - (firstPile.numb - (int) firstPile.numb) * 1000 - clampDistance(firstPileDistance)) + "m";
             } else {
-                strMileage = "" + (int) (secondPoseLine.numb + 1) + "km-"
-                        + (int) (1000 - (secondPoseLine.numb - (int) secondPoseLine.numb) * 1000 - clampDistance(secondPileIndex)) + "m";
+                strMileage = "" + (int) (secondPile.numb + 1) + "km-"
+                        + (int) (1000 - (secondPile.numb - (int) secondPile.numb) * 1000 - clampDistance(secondPileDistance)) + "m";
             }
         } else {
-            if (firstPosLine.numb < secondPoseLine.numb) {
-                strMileage = "" + (int) firstPosLine.numb + "km+"
-                        + (int) ((firstPosLine.numb - (int) firstPosLine.numb) * 1000 + clampDistance(fisrtPileIndex)) + "m";
+            if (firstPile.numb < secondPile.numb) {
+                strMileage = "" + (int) firstPile.numb + "km+"
+                        + (int) ((firstPile.numb - (int) firstPile.numb) * 1000 + clampDistance(firstPileDistance)) + "m";
             } else {
-                strMileage = "" + (int) secondPoseLine.numb + "km+"
-                        + (int) ((secondPoseLine.numb - (int) secondPoseLine.numb) * 1000 + clampDistance(secondPileIndex)) + "m";
+                strMileage = "" + (int) secondPile.numb + "km+"
+                        + (int) ((secondPile.numb - (int) secondPile.numb) * 1000 + clampDistance(secondPileDistance)) + "m";
             }
         }
 
@@ -343,7 +343,7 @@ public class MapSafeCallViewModel extends AndroidViewModel {
      * When the nearest point on the segment is an end pile, it measures to that pile. Any failure
      * returns 0, the same as a coincident point.
      */
-    private int computePileRatio(MileagePegModel.SMileagePile pile1, MileagePegModel.SMileagePile pile2, LatLng currentFixedPos) {
+    private int distanceToPileSegment(MileagePegModel.SMileagePile pile1, MileagePegModel.SMileagePile pile2, LatLng currentFixedPos) {
         try {
             List<Float> positions1 = pile1.geometry.coordinates;
             LatLng latLng1 = new LatLng((int) (positions1.get(1) * 100000), (int) (positions1.get(0) * 100000));
