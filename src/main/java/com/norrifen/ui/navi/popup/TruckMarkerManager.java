@@ -105,10 +105,10 @@ public class TruckMarkerManager {
                 listener.onBeforeSelect();
             }
         });
-        m.setOnSelectListener((SelectableMarker.ItemSelectListener<RouteRestrictionItem>) item1 -> {
+        m.setOnSelectListener((SelectableMarker.ItemSelectListener<RouteRestrictionItem>) selectedItem -> {
             //routeRestrictionItem
-            for (SelectableMarker.ItemSelectListener<RouteRestrictionItem> iteam : this.restrictionListeners) {
-                iteam.onSel(item1);
+            for (SelectableMarker.ItemSelectListener<RouteRestrictionItem> listener : this.restrictionListeners) {
+                listener.onSel(selectedItem);
             }
         });
         this.restrictionMarkers.add(m);
@@ -215,17 +215,14 @@ public class TruckMarkerManager {
      * [r0] are checked in the order p0, r0, p1.
      */
     private void hideOverlappingMarkers() {
-        List<SelectableMarker> ml = poiMarkers;
-        List<SelectableMarker> rl = restrictionMarkers;
-
-        int minSize = Math.max(ml.size(), rl.size());
-        List<SelectableMarker> sortedMarkers = new ArrayList<>(minSize);
-        for (int i = 0; i < minSize; i++) {
-            if (i < ml.size()) {
-                sortedMarkers.add(ml.get(i));
+        int maxSize = Math.max(poiMarkers.size(), restrictionMarkers.size());
+        List<SelectableMarker> sortedMarkers = new ArrayList<>(maxSize);
+        for (int i = 0; i < maxSize; i++) {
+            if (i < poiMarkers.size()) {
+                sortedMarkers.add(poiMarkers.get(i));
             }
-            if (i < rl.size()) {
-                sortedMarkers.add(rl.get(i));
+            if (i < restrictionMarkers.size()) {
+                sortedMarkers.add(restrictionMarkers.get(i));
             }
         }
 
