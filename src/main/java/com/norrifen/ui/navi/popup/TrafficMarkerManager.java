@@ -62,21 +62,21 @@ public class TrafficMarkerManager {
             markerOption.setPos(accidentProneModel.getLatLng());
             markerOption.setzLevel(21100);
             markerOption.setVpos(new Vector2DF(0.5f, 1f));
-            SelectableMarker dc = new SelectableMarker(markerOption, 1522, accidentProneModel);
+            SelectableMarker marker = new SelectableMarker(markerOption, 1522, accidentProneModel);
             // New markers start hidden; only setMarkersHidden(false) makes them visible.
-            dc.setHidden(true);
-            ZHMap.getInstance().addMarker(dc);
+            marker.setHidden(true);
+            ZHMap.getInstance().addMarker(marker);
             // When a marker reports that it is selected, every accident-prone marker is reset; a
             // false flag does nothing.
-            dc.setOnLargeImageAnnotationSelListener(this::resetAccidentProneMarkers);
+            marker.setOnLargeImageAnnotationSelListener(this::resetAccidentProneMarkers);
             // Selection is passed on to the listeners registered at the time of the event, so
             // listeners added after the markers were built still receive it.
-            dc.setOnSelectListener((SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDAccidentProneModel.Model>) model -> {
+            marker.setOnSelectListener((SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDAccidentProneModel.Model>) model -> {
                 for (SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDAccidentProneModel.Model> listener : accidentProneListeners) {
                     listener.onSel(model);
                 }
             });
-            accidentProneMarkers.add(dc);
+            accidentProneMarkers.add(marker);
 
         }
     }
@@ -130,17 +130,17 @@ public class TrafficMarkerManager {
         markerOption.setPos(dataBean.getLatLng());
         markerOption.setzLevel(21100);
         markerOption.setVpos(new Vector2DF(0.5f, 1f));
-        SelectableMarker dc = new SelectableMarker(markerOption, imageResId, dataBean);
+        SelectableMarker marker = new SelectableMarker(markerOption, imageResId, dataBean);
         // Hidden like the accident-prone markers until setMarkersHidden(false) is called.
-        dc.setHidden(true);
-        ZHMap.getInstance().addMarker(dc);
-        dc.setOnLargeImageAnnotationSelListener(this::resetTrafficEventMarkers);
-        dc.setOnSelectListener((SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDTrafficEventModel.DataBean>) model -> {
+        marker.setHidden(true);
+        ZHMap.getInstance().addMarker(marker);
+        marker.setOnLargeImageAnnotationSelListener(this::resetTrafficEventMarkers);
+        marker.setOnSelectListener((SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDTrafficEventModel.DataBean>) model -> {
             for (SelectableMarker.ItemSelectListener<ZHGdTrafficEventInfo.GDTrafficEventModel.DataBean> listener : trafficEventListeners) {
                 listener.onSel(model);
             }
         });
-        trafficEventMarkers.add(dc);
+        trafficEventMarkers.add(marker);
     }
 
     public void resetAccidentProneMarkers(boolean isSelect) {
