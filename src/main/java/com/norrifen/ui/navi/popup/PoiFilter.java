@@ -34,38 +34,38 @@ public class PoiFilter {
                 typeId = poiItem.getTypeId().get(0);
             }
 
-            boolean flag = false;
+            boolean showPoi = false;
             if (typeId == 242) {//过磅
                 if (NaviSettings.truckPoiShowCheck.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             }
             else if (typeId == 235) {//加水
                 if (NaviSettings.truckPoiShowWater.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             } else if (typeId == 236) {//刹车 坡道 修理
                 if (NaviSettings.truckPoiShowBrake.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             }
             else if (typeId == 237) {
                 if (NaviSettings.truckPoiShowCool.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             }else if (typeId == 243) {//紧急情况
                 if (NaviSettings.truckPoiShowEmer.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             }
             else if (typeId == 999) {
                 if (NaviSettings.truckPoiShowStealOil.getValue()) {
-                    flag = true;
+                    showPoi = true;
                 }
             }
 
-            // Unknown type ids leave flag false, so they are never included.
-            if (flag) {
+            // Unknown type ids leave showPoi false, so they are never included.
+            if (showPoi) {
                 result.add(poiItem);
             }
         }
