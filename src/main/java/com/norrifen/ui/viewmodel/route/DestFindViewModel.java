@@ -93,7 +93,7 @@ public class DestFindViewModel extends AndroidViewModel {
         PoiItem info = null;
 
         try {
-            info = (PoiItem) suggestLiveData.getValue().getResult().getPoiInfo().get(position);
+            info = suggestLiveData.getValue().getResult().getPoiInfo().get(position);
         } catch (Exception e) {
             e.printStackTrace();
         }
