@@ -329,7 +329,7 @@ public class TripMarkerManager {
                         // the destination hash.
                         TripMarkerManager.this.destListener.onItemSelected(
                                 "", 0, 0,
-                                (LatLng) null, 2, tripDestInfo.getHash());
+                                null, 2, tripDestInfo.getHash());
                     }
                 });
                 this.destMarkers.add(destMarker);
