@@ -140,7 +140,7 @@ public class PassCheckListFrament extends BaseFragment<ZhnaviFragmentPassCheckLi
 
         // A non-empty "cityName" in saved state takes priority over the stored keyword and starts
         // a new search.
-        String cityName = (String) this.getCurrentSavedState().get("cityName");
+        String cityName = this.getCurrentSavedState().get("cityName");
         if (!TextUtils.isEmpty(cityName)) {
             searchKeyword(cityName);
         } else {
