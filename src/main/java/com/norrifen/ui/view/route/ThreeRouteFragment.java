@@ -1114,7 +1114,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                             // confirmed length. The route is then recalculated from the current
                             // start/destination value.
                             threeRouteViewModel.refreshRouteResult();
-                            RoutePlanner.calculateRoute((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue(), false);
+                            RoutePlanner.calculateRoute(threeRouteViewModel.getStartDestLiveData().getValue(), false);
                             // The return value is discarded; the call comes before
                             // UmengManager.context is read.
                             UmengManager.getInstance();
@@ -1279,7 +1279,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         fragment.routeDetailViewModel.selectRoute(0);
                         fragment.panelSlideHandler.updateRouteViews(paths, fragment.headerClickListener);
                         fragment.routeDetailViewModel.bindGuideListeners(paths);
-                        RouteDestInfo destInfo = (RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue();
+                        RouteDestInfo destInfo = fragment.threeRouteViewModel.getStartDestLiveData().getValue();
                         RouteDestBean bean = fragment.threeRouteViewModel.getStartDestLiveData().getEndDest();
                         if (destInfo != null && bean != null) {
                             PoiItem poiItem = bean.poiItem;
@@ -1291,7 +1291,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                                 fragment.binding.viewGoChild.clearChildViews();
                                 ArrayList<View> list = new ArrayList<>();
                                 for (int index = 0; index < bean.poiItem.getChildren().size(); index++) {
-                                    PoiItem item = (PoiItem) bean.poiItem.getChildren().get(index);
+                                    PoiItem item = bean.poiItem.getChildren().get(index);
                                     View view = View.inflate(fragment.getContext(),
                                             R.layout.zhnavi_view_route_child_poi, null);
                                     ((TextView) view.findViewById(R.id.txt_name)).setText(item.getAlias());
@@ -1400,7 +1400,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         }
                         // Destination info is re-read after the paths are shown: the entrance/exit
                         // editor's working copy, which exists once the editor was opened from its item.
-                        RouteDestInfo editedInfo = (RouteDestInfo) fragment.threeRouteViewModel.getDestInfoLiveData().getValue();
+                        RouteDestInfo editedInfo = fragment.threeRouteViewModel.getDestInfoLiveData().getValue();
                         if (editedInfo != null) {
                             updateDestInfo(fragment, editedInfo);
                         }
@@ -1486,7 +1486,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.sinopecPoiItems.clear();
                 fragment.otherGasPoiItems.clear();
                 for (int index = 0; index < model.getResult().getPoiInfo().size(); index++) {
-                    PoiItem item = (PoiItem) model.getResult().getPoiInfo().get(index);
+                    PoiItem item = model.getResult().getPoiInfo().get(index);
                     // Items with type 991 or 990 are only collected to choose the layer; the whole
                     // result, not just these items, goes to that layer.
                     if (item.hasTypeId(991) || item.hasTypeId(990)) {
@@ -1541,7 +1541,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         hasGasStation = false;
                         break;
                     }
-                    if (((PoiItem) model.getResult().getPoiInfo().get(index)).hasTypeId(231)) {
+                    if (model.getResult().getPoiInfo().get(index).hasTypeId(231)) {
                         hasGasStation = true;
                         break;
                     }
@@ -1613,7 +1613,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
     public static void onDetailItemsChanged(ThreeRouteFragment fragment, List list) {
         fragment.panelSlideHandler.updateDetailList(list, fragment.detailAdapter,
-                (RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue());
+                fragment.threeRouteViewModel.getStartDestLiveData().getValue());
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             fragment.removeHighwayMarkers();
             MapNaviPath selectedNaviPath = MapNavi.getInstance().getSelectedNaviPath();
             if (selectedNaviPath != null) {
-                CarBean carBean = (CarBean) globalViewModel.getCurrentCar().getValue();
+                CarBean carBean = globalViewModel.getCurrentCar().getValue();
                 // The along-route search runs only for a vehicle whose purpose is 0.
                 if (carBean != null && carBean.purpose == 0) {
                     // Truck-related POI types along the route
@@ -1735,7 +1735,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 if (MapNavi.getInstance().getMapNaviPaths() != null
                         && MapNavi.getInstance().getMapNaviPaths().size() > 0) {
                     // pathIndex must be a valid index into the path list, not only non-negative.
-                    SNoParkingArr[] noParkingArr = ((MapNaviPath) MapNavi.getInstance().getMapNaviPaths().get(index))
+                    SNoParkingArr[] noParkingArr = MapNavi.getInstance().getMapNaviPaths().get(index)
                             .getNoParkingArr();
                     if (noParkingArr != null && noParkingArr.length > 0) {
                         // The destination is checked first and wins over any via point.
@@ -1759,7 +1759,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 }
             }
             if (noParkingIndex != -1) {
-                RouteDestBean noParkingBean = ((RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue())
+                RouteDestBean noParkingBean = fragment.threeRouteViewModel.getStartDestLiveData().getValue()
                         .routeDestBeans.get(noParkingIndex);
                 // Point keeps longitude in x and latitude in y, so LatLng gets (y, x) to restore
                 // latitude-first order.
@@ -1770,7 +1770,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 fragment.noParkingView.setOnClickListener(view -> fragment.onNoParkingClick(view));
                 ZHMap.getInstance().addPopView(fragment.noParkingView);
             }
-            RouteDestInfo destInfo = (RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue();
+            RouteDestInfo destInfo = fragment.threeRouteViewModel.getStartDestLiveData().getValue();
             if (destInfo != null) {
                 RouteDestBean startBean = destInfo.routeDestBeans.get(0);
                 RouteDestBean endBean = destInfo.routeDestBeans.get(4);
@@ -1851,7 +1851,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 departure.set(time.year, time.month - 1, time.day, time.hour, time.min, 0);
             }
             RoutePlanner.setDepartureTime(departure.getTime());
-            RoutePlanner.calculateRoute((RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue(), false);
+            RoutePlanner.calculateRoute(fragment.threeRouteViewModel.getStartDestLiveData().getValue(), false);
             UmengManager.getInstance();
             MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
         }
@@ -1939,7 +1939,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         fragment.prepareRouteView();
         fragment.binding.groupAddDest.bringToFront();
         fragment.binding.groupAddDest.updateFromSearch(model,
-                (RouteDestInfo) fragment.threeRouteViewModel.getStartDestLiveData().getValue());
+                fragment.threeRouteViewModel.getStartDestLiveData().getValue());
         if (model != null) {
             PoiLayer.getInstance().showSinglePoiItemLayer(model.poiBean);
         }
@@ -2050,7 +2050,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         // The lookup is inside try so a missing or out-of-range selected index yields 0 instead of
         // throwing.
         try {
-            return result.paths.get((Integer) routeDetailViewModel.getSelectedIndexData().getValue()).getAllLength();
+            return result.paths.get(routeDetailViewModel.getSelectedIndexData().getValue()).getAllLength();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -2302,7 +2302,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (poiItem != null) {
             self.prepareRouteView();
             self.binding.groupAddDest.bringToFront();
-            self.binding.groupAddDest.showPoi(poiItem, (RouteDestInfo) self.threeRouteViewModel.getStartDestLiveData().getValue());
+            self.binding.groupAddDest.showPoi(poiItem, self.threeRouteViewModel.getStartDestLiveData().getValue());
             PoiLayer.getInstance().showSinglePoiItemLayer(poiItem);
             if (self.binding.groupDriverhome.getVisibility() == View.VISIBLE) {
                 self.binding.groupDriverhome.setVisibility(View.GONE);
@@ -2354,7 +2354,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (restrictions == null || restrictions.size() == 0) {
             Log.i("zn>>>", "showRestriction null");
             if (binding.groupGasStation.getVisibility() == View.GONE) {
-                binding.groupRestrictiontool.updateRouteInfo(null, (List) threeRouteViewModel.getSmallRoadLiveData().getValue());
+                binding.groupRestrictiontool.updateRouteInfo(null, threeRouteViewModel.getSmallRoadLiveData().getValue());
             }
             return;
         }
@@ -2365,7 +2365,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         // When the gas-station view is visible the restriction tool is left as it is.
         if (binding.groupGasStation.getVisibility() == View.GONE) {
-            binding.groupRestrictiontool.updateRouteInfo(merged, (List) threeRouteViewModel.getSmallRoadLiveData().getValue());
+            binding.groupRestrictiontool.updateRouteInfo(merged, threeRouteViewModel.getSmallRoadLiveData().getValue());
         }
 
         if (isShow) {
@@ -2377,7 +2377,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 params.topMargin = top;
                 binding.viewCaution.setLayoutParams(params);
             }
-            binding.viewCaution.updateCaution(filtered, (RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue());
+            binding.viewCaution.updateCaution(filtered, threeRouteViewModel.getStartDestLiveData().getValue());
             //半分钟后自动隐藏
             AppState.getMainHandler().removeCallbacks(hideBindingRunnable);
             AppState.getMainHandler().postDelayed(hideBindingRunnable, 30000L);
@@ -2429,7 +2429,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         removeEtaPopView();
 
         // The destination is recorded in route history before navigation starts.
-        UserDataManager.getInstance().addRouteHistory((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue());
+        UserDataManager.getInstance().addRouteHistory(threeRouteViewModel.getStartDestLiveData().getValue());
         LimitlengthLayerManager.getInstance().removeAnnotation();
         DriverhomeAlongLayerManager.getInstance().removeDriverhomeAnnotation();
         AlongGasStationLayerManager.getInstance().removeGasStationAnnotation();
@@ -2439,7 +2439,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         TTSSpeaker.forceStopSpeak();
         binding.groupRestrictiontool.clearOverlays();
         Bundle bundle = new Bundle();
-        RouteDestInfo destInfo = (RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue();
+        RouteDestInfo destInfo = threeRouteViewModel.getStartDestLiveData().getValue();
         // The bundle carries a copy built by the RouteDestInfo copy constructor, while the store
         // and the navi session receive destInfo itself.
         RouteDestInfo copyInfo = new RouteDestInfo(destInfo);
@@ -2521,9 +2521,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             final int padding = 200;
             // Example: panel 600 px and navigation bar 130 px give down = 930, so on a 2340 px
             // screen the rect ends at 1410. getContext() must be an Activity for this cast.
-            final int down = padding + ((ZhnaviFragmentRouteThreerouteBinding) binding).slidingUpPanel.getPanelHeight() + LayoutUtils.getNavigationBarHeight((Activity) getContext());
+            final int down = padding + binding.slidingUpPanel.getPanelHeight() + LayoutUtils.getNavigationBarHeight((Activity) getContext());
             // The top edge starts below the top group plus the padding.
-            final int top = padding + ((ZhnaviFragmentRouteThreerouteBinding) binding).groupTop.getHeight();
+            final int top = padding + binding.groupTop.getHeight();
             final int finalHeight = (screenHeight - down);
             Rect finalRect = new Rect(padding, top, screenWidth - padding, finalHeight);
 
@@ -2781,7 +2781,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
     public void onCalculateRouteClick(View view) {
         threeRouteViewModel.refreshRouteResult();
-        RoutePlanner.calculateRoute((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue(), false);
+        RoutePlanner.calculateRoute(threeRouteViewModel.getStartDestLiveData().getValue(), false);
 
         UmengManager.getInstance();
         MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
@@ -2793,7 +2793,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
     public void onQuickRouteClick(View view) {
         threeRouteViewModel.refreshRouteResult();
-        RoutePlanner.calculateRoute((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue(), false);
+        RoutePlanner.calculateRoute(threeRouteViewModel.getStartDestLiveData().getValue(), false);
 
         UmengManager.getInstance();
         MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
@@ -2812,7 +2812,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         isMoreTrackShown = false;
         threeRouteViewModel.refreshRouteResult();
         RoutePlanner.setStrictRouteMode(false);
-        RoutePlanner.calculateRoute((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue(), false);
+        RoutePlanner.calculateRoute(threeRouteViewModel.getStartDestLiveData().getValue(), false);
 
         UmengManager.getInstance();
         MobclickAgent.onEvent(UmengManager.context, "AN_EVENT_ID_ROUTE", "三路径算路");
@@ -3431,7 +3431,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
         routeInfoView = new TripPlanHelper();
         TrailRecorder.getTripServer().addListener(TripCallbackListener.INSTANCE);
-        threeRouteViewModel.getExpListSameCityLiveData().requestMatchedGpsTracks((RouteDestInfo) threeRouteViewModel.getStartDestLiveData().getValue());
+        threeRouteViewModel.getExpListSameCityLiveData().requestMatchedGpsTracks(threeRouteViewModel.getStartDestLiveData().getValue());
         TrailRecorder.getTrailServer().addListener(trailListener);
         preferencePanel = new RouteParamController();
         preferencePanel.setOnNeedRouteListener(routeOptionListener);
