@@ -1648,7 +1648,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
     public static void updateListVisibility(ThreeRouteFragment fragment, ArrayList list) {
         // The truck options group shows only for a non-empty list, and a null list throws.
-        fragment.binding.groupTruckOptions.setVisibility(list.size() > 0 ? 0 : 8);
+        fragment.binding.groupTruckOptions.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     public static void updateCityNames(ThreeRouteFragment fragment, ArrayList list) {
@@ -1672,9 +1672,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     public static void updateDestInfo(ThreeRouteFragment fragment, RouteDestInfo info) {
         // With no destinations the entrance/exit view is hidden and no highway markers are drawn.
         if (info.getDestNum() == 0) {
-            fragment.binding.viewEntranceExit.setVisibility(8);
+            fragment.binding.viewEntranceExit.setVisibility(View.GONE);
         } else {
-            fragment.binding.viewEntranceExit.setVisibility(0);
+            fragment.binding.viewEntranceExit.setVisibility(View.VISIBLE);
             fragment.binding.viewEntranceExit.setData(info);
             fragment.showHighwayMarkers(info);
         }
@@ -1825,9 +1825,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
 
     public static void updateDestNumView(ThreeRouteFragment fragment, RouteDestInfo info) {
         if (info.getDestNum() == 0) {
-            fragment.binding.viewExpandDest.setVisibility(8);
+            fragment.binding.viewExpandDest.setVisibility(View.GONE);
         } else {
-            fragment.binding.viewExpandDest.setVisibility(0);
+            fragment.binding.viewExpandDest.setVisibility(View.VISIBLE);
             fragment.binding.viewExpandDest.setData(info);
         }
     }
@@ -1943,15 +1943,15 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if (model != null) {
             PoiLayer.getInstance().showSinglePoiItemLayer(model.poiBean);
         }
-        if (fragment.binding.groupDriverhome.getVisibility() == 0) {
-            fragment.binding.groupDriverhome.setVisibility(8);
+        if (fragment.binding.groupDriverhome.getVisibility() == View.VISIBLE) {
+            fragment.binding.groupDriverhome.setVisibility(View.GONE);
         }
         AlongGasStationLayerManager.getInstance().resetGasStation();
         // Closing the small-road panel brings back the bottom layout and the saved route markers
         // before the markers are refreshed.
-        if (fragment.binding.viewRouteLimit.getVisibility() == 0) {
-            fragment.binding.groupMainContent.setVisibility(0);
-            fragment.binding.viewRouteLimit.setVisibility(8);
+        if (fragment.binding.viewRouteLimit.getVisibility() == View.VISIBLE) {
+            fragment.binding.groupMainContent.setVisibility(View.VISIBLE);
+            fragment.binding.viewRouteLimit.setVisibility(View.GONE);
             SmallRoadLayerManager.getInstance().resetSmallRoad();
             TruckMarkerManager.getInstance().resetRestrictionMarkers();
         }
@@ -1974,7 +1974,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             return;
         }
         // An open drawer consumes the back action by closing itself, and the page stays.
-        if (binding.viewDrawerLayout.getVisibility() == 0) {
+        if (binding.viewDrawerLayout.getVisibility() == View.VISIBLE) {
             binding.viewDrawerLayout.closeDrawer();
             return;
         }
