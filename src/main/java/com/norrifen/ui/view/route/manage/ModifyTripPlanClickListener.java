@@ -23,19 +23,19 @@ public final class ModifyTripPlanClickListener implements View.OnClickListener {
     public final ZHTripPointInfo[] viaPoints;
 
     public ModifyTripPlanClickListener(
-            ArrayList b,
-            int c,
-            int d,
-            ZHTripPointInfo e,
-            ZHTripPointInfo f,
-            ZHTripPointInfo[] g
+            ArrayList tripPages,
+            int planType,
+            int planOption,
+            ZHTripPointInfo startPoint,
+            ZHTripPointInfo endPoint,
+            ZHTripPointInfo[] viaPoints
     ) {
-        this.tripPages = b;
-        this.planType = c;
-        this.planOption = d;
-        this.startPoint = e;
-        this.endPoint = f;
-        this.viaPoints = g;
+        this.tripPages = tripPages;
+        this.planType = planType;
+        this.planOption = planOption;
+        this.startPoint = startPoint;
+        this.endPoint = endPoint;
+        this.viaPoints = viaPoints;
     }
 
     @Override
