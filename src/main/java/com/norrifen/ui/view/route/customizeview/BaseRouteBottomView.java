@@ -41,11 +41,11 @@ public abstract class BaseRouteBottomView   extends RelativeLayout {
             anim.setFillAfter(true);
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override

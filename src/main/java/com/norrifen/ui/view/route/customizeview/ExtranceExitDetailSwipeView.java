@@ -76,8 +76,8 @@ public class ExtranceExitDetailSwipeView extends BaseRouteBottomView implements 
     private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
 
         @Override
-        public void onPageScrolled(int position, float v, int i1) {
-            super.onPageScrolled(position, v, i1);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             // In portrait the dots are left as they are.
             if (AppState.isPortrait())
                 return;

@@ -149,13 +149,13 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
 
     private final TextWatcher weightWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             if (!binding.editHeight.isFocused()) return;
             resetOkButton();
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -169,12 +169,12 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
 
     private final TextWatcher heightWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             resetOkButton();
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             EditText editText = binding.editWeight;
             if (s.toString().contains(".")) {
                 // Keeps at most two digits after the point, e.g. "3.456" becomes "3.45". Each
