@@ -73,8 +73,8 @@ public class BottomLoadingView extends BaseRouteBottomView {
     }
 
     /** 加载中 提示语*/
-    public void setString(String str) {
-        binding.tipText.setText(str);
+    public void setString(String text) {
+        binding.tipText.setText(text);
     }
 
     /**

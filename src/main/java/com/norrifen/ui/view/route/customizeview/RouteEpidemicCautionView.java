@@ -34,12 +34,12 @@ public class RouteEpidemicCautionView extends RelativeLayout implements View.OnC
      * A null or empty text hides the view. Otherwise the text is shown for 5000 ms. Each call
      * posts its own hide, and earlier pending hides still run.
      */
-    public void showCaution(String str) {
-        if (str == null || str.isEmpty()) {
+    public void showCaution(String text) {
+        if (text == null || text.isEmpty()) {
             this.setVisibility(GONE);
             return;
         }
-        binding.tipsText.setText(str);
+        binding.tipsText.setText(text);
         this.setVisibility(VISIBLE);
 
         getHandler().postDelayed(new Runnable() {

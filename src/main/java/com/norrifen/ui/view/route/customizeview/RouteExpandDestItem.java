@@ -90,8 +90,8 @@ public class RouteExpandDestItem extends RelativeLayout {
         binding.separator.setVisibility(visibility);
     }
 
-    public void setViaIndex(String str) {
-        binding.txtViaIndex.setText(str);
+    public void setViaIndex(String viaIndex) {
+        binding.txtViaIndex.setText(viaIndex);
     }
 
     public void setTextColor(int color) {
