@@ -114,8 +114,7 @@ public class RoutePolicyView extends BaseAniBottomView implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == R.id.group_close) {
+        if (v.getId() == R.id.group_close) {
             // The view goes GONE only when the hide animation ends, while the close listener below
             // is told at once.
             hideWithAnimation(true, new Animation.AnimationListener() {
