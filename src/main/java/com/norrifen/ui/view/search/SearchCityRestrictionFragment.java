@@ -165,7 +165,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
         adapter.getData().clear();
         for (int i = 0; i < infos.size(); i++) {
             AdminInfo info = infos.get(i);
-            List<AdminInfo> infos2 = Admin.getInstance().getChildren(info.adminCode);
+            List<AdminInfo> children = Admin.getInstance().getChildren(info.adminCode);
             AdminInfoItem adminInfoItem;
             if (info.specialAdmin || info.level == 2) {
                 adminInfoItem = new AdminInfoItem();
@@ -176,11 +176,11 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
             adminInfoItem.setAdminInfo(info);
             adapter.getData().add(adminInfoItem);
             if (!info.specialAdmin && info.level != 2) {
-                for (int j = 0; j < infos2.size(); j++) {
-                    AdminInfoItem adminInfoItem1 = new AdminInfoItem();
-                    adminInfoItem1.setItemType(1);
-                    adminInfoItem1.setAdminInfo(infos2.get(j));
-                    ((AdminInfoItemExpandableItem)adminInfoItem).addList(adminInfoItem1);
+                for (int j = 0; j < children.size(); j++) {
+                    AdminInfoItem childItem = new AdminInfoItem();
+                    childItem.setItemType(1);
+                    childItem.setAdminInfo(children.get(j));
+                    ((AdminInfoItemExpandableItem)adminInfoItem).addList(childItem);
                 }
 
             }
