@@ -886,14 +886,14 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
      */
     static void navigateToRoute(SearchMainFragment fragment,PoiItem item) {
         if (item != null) {
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
 
-            RouteDestInfo toolbarData = new RouteDestInfo();
-            toolbarData.setDestInfo(4, new RouteDestBean(item));
-            b.putParcelable("destinfo", toolbarData);
+            RouteDestInfo destInfo = new RouteDestInfo();
+            destInfo.setDestInfo(4, new RouteDestBean(item));
+            bundle.putParcelable("destinfo", destInfo);
             // 将PoiItem转换为历史记录BEAN
             ZHNaviDataTransformUtil.addDestHistory(item);
-            NavigateUtil.navigate(fragment, R.id.searchMainFragment, R.id.action_searchMainFragment_to_threeRouteFragment, b);
+            NavigateUtil.navigate(fragment, R.id.searchMainFragment, R.id.action_searchMainFragment_to_threeRouteFragment, bundle);
         }
     }
 
