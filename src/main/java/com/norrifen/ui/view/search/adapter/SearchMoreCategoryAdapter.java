@@ -39,11 +39,10 @@ public class SearchMoreCategoryAdapter extends BaseSectionQuickAdapter<SearchMor
     }
 
     @Override
-    protected void convertHeader(@NotNull BaseViewHolder holder, SearchMoreCategoryItemBean item) {
-        final SearchMoreCategoryItemBean searchMoreCategoryItemBean = (SearchMoreCategoryItemBean) item;
+    protected void convertHeader(@NotNull BaseViewHolder holder, SearchMoreCategoryItemBean searchMoreCategoryItemBean) {
         // instanceof also rejects null, so a header without a content bean is left unbound.
         if (searchMoreCategoryItemBean.getSearchMoreCategoryContentBean() instanceof SearchMoreCategoryContentBean) {
-            SearchMoreCategoryContentBean searchMoreCategoryContentBean = (SearchMoreCategoryContentBean) searchMoreCategoryItemBean.getSearchMoreCategoryContentBean();
+            SearchMoreCategoryContentBean searchMoreCategoryContentBean = searchMoreCategoryItemBean.getSearchMoreCategoryContentBean();
             // The header title and the header image come from the same content bean.
             holder.setText(R.id.item_header_title, searchMoreCategoryItemBean.getSearchMoreCategoryContentBean().getTitle());
             holder.setImageResource(R.id.item_header_img, searchMoreCategoryContentBean.getHeaderImgID());

@@ -21,12 +21,9 @@ public class SearchSelectCityResultAdapter extends BaseQuickAdapter<AdminInfo, B
     }
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<ZhnaviItemSearchSelectCityBinding> holder, AdminInfo data) {
-        BaseDataBindingHolder binding = (BaseDataBindingHolder) holder;
-        AdminInfo adminInfo = (AdminInfo) data;
-        ZhnaviItemSearchSelectCityBinding dataBinding = (ZhnaviItemSearchSelectCityBinding) binding.getDataBinding();
-        // The holder must be a BaseDataBindingHolder for the cast above. If it has no binding, the
-        // row is not bound.
+    protected void convert(@NonNull BaseDataBindingHolder<ZhnaviItemSearchSelectCityBinding> holder, AdminInfo adminInfo) {
+        ZhnaviItemSearchSelectCityBinding dataBinding = holder.getDataBinding();
+        // If the holder has no binding, the row is not bound.
         if (dataBinding == null) return;
         dataBinding.setAdminInfo(adminInfo);
         // Both images are hidden because result rows have no children to expand.
