@@ -114,7 +114,7 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
             // position stays unset.
             if (father != -1 && child != -1 && selRoute != -1) {
 
-                routeBrowseViewModel.setRouteGuides((ArrayList) routeDetailViewModel.getRouteGuidesData().getValue());
+                routeBrowseViewModel.setRouteGuides(routeDetailViewModel.getRouteGuidesData().getValue());
                 RoutePosition startPosition = new RoutePosition();
                 startPosition.routeIndex = father;
                 startPosition.segmentIndex = child;

@@ -80,7 +80,7 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
     @Override
     protected void initViews() {
         if (globalViewModel.getCurrentCar().getValue() != null) {
-            CarBean carBean = (CarBean) globalViewModel.getCurrentCar().getValue();
+            CarBean carBean = globalViewModel.getCurrentCar().getValue();
         }
         binding.setOnClickListener(this);
         if (binding.scrollView != null) {

@@ -5,7 +5,6 @@ import com.norrifen.ui.datastore.UserDataManager;
 import com.norrifen.ui.view.dialog.ZHCustomDialog;
 import com.norrifen.util.data.FavoriteUtil;
 
-import java.util.List;
 
 class FavoriteRemoveDialogCallback implements ZHCustomDialog.LeftRightButtonListener {
 
@@ -29,7 +28,7 @@ class FavoriteRemoveDialogCallback implements ZHCustomDialog.LeftRightButtonList
 	public void onBtnRight() {
 		// Looks up the stored favorite that matches bean. If one is found, it is deleted and bean
 		// is added in its place. If none is found, nothing is stored.
-		FavoriteBean favoriteBean = FavoriteUtil.getInstance().findFavoriteBean((List) SearchResultListFragment.globalViewModel.getFavoriteLiveData().getValue(), bean);
+		FavoriteBean favoriteBean = FavoriteUtil.getInstance().findFavoriteBean(SearchResultListFragment.globalViewModel.getFavoriteLiveData().getValue(), bean);
 		if (null != favoriteBean) {
 			FavoriteUtil.getInstance().refreshData(favoriteBean);
 			// 删除收藏点

@@ -23,7 +23,6 @@ import com.norrifen.util.data.FavoriteUtil;
 import app.navi.trail.AppUtils;
 import com.norrifen.util.toast.ToastUtil;
 
-import java.util.List;
 
 /**
  * Right-side (Gravity.END) drawer of map tool toggles. The view hides itself with GONE once the
@@ -108,7 +107,7 @@ public class RouteDrawerView extends RelativeLayout implements View.OnClickListe
             boolean selected = binding.firstToolsBar.isSelected();
             binding.firstToolsBar.setSelected(!selected);
             NaviSettings.favorite.setValue(!selected);
-            FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
+            FavoriteUtil.getInstance().updateAllFavIcon(AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
             return;
         } else if (id == R.id.btn_map_tmc) {
             boolean selected = binding.thirdToolsBar.isSelected();

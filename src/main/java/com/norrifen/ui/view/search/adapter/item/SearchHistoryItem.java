@@ -7,7 +7,6 @@ import com.norrifen.ui.app.AppState;
 import com.norrifen.util.ZHNaviDataTransformUtil;
 import com.norrifen.util.data.FavoriteUtil;
 
-import java.util.List;
 
 public class SearchHistoryItem implements MultiItemEntity {
     final private SearchHistoryBean history;
@@ -20,7 +19,7 @@ public class SearchHistoryItem implements MultiItemEntity {
             FavoriteBean favoriteBean = ZHNaviDataTransformUtil.SearchHistory2Favorite(searchHistory);
             // Checks against the favorites held by the global view model at construction time.
             // Later favorite changes are not reflected until the item is rebuilt.
-            boolean CheckFavoriteExist = FavoriteUtil.getInstance().CheckFavoriteExist((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), favoriteBean);
+            boolean CheckFavoriteExist = FavoriteUtil.getInstance().CheckFavoriteExist(AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), favoriteBean);
             if (CheckFavoriteExist) {
                 itemType = 1;
             } else
