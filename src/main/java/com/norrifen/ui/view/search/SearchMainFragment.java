@@ -171,7 +171,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
             if (item == null) return;
             // Only history item types 0 and 1 start route planning; any other type is ignored.
             if (item.getItemType() != 0 && item.getItemType() != 1) {
@@ -190,7 +190,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
 
             UserDataManager.getInstance().deleteSearchHistory(item.getHistory());
@@ -215,7 +215,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
             FavoriteBean bean = ZHNaviDataTransformUtil.SearchHistory2Favorite(item.getHistory());
             // The current favourites list is passed so the util decides between adding and
@@ -234,7 +234,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
             FavoriteBean bean = ZHNaviDataTransformUtil.SearchHistory2Favorite(item.getHistory());
             FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteLiveData().getValue(), bean);
@@ -246,7 +246,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            SearchHistoryItem item = (SearchHistoryItem) historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
             if (item == null) return;
 
             SearchHistoryBean history = item.getHistory();
