@@ -68,8 +68,8 @@ import java.util.List;
 public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBinding> implements View.OnClickListener, TextView.OnEditorActionListener {
     private SearchSessionState searchViewModel;
 
-    private SearchHistoryView historyAdapter;
-    private SearchSuggestView resultAdapter;
+    private SearchHistoryView historyView;
+    private SearchSuggestView suggestView;
     private ZHQueryingDialog queryingDialog;
 
     private final List<String> permMsg = new ArrayList<>();
@@ -94,10 +94,10 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         @Override
         public void onRouteClick(int i) {
-            if (resultAdapter.getAdapter().getData().size() == 0) {
+            if (suggestView.getAdapter().getData().size() == 0) {
                 return;
             }
-            RegionSuggestItem item = (RegionSuggestItem) resultAdapter.getAdapter().getData().get(i);
+            RegionSuggestItem item = (RegionSuggestItem) suggestView.getAdapter().getData().get(i);
             if (item == null) return;
 
             AppState.hideKeyboard(requireContext(), requireActivity());
@@ -114,10 +114,10 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         @Override
         public void onItemClick(int i) {
-            if (resultAdapter.getAdapter().getData().size() == 0) {
+            if (suggestView.getAdapter().getData().size() == 0) {
                 return;
             }
-            RegionSuggestItem item = (RegionSuggestItem) resultAdapter.getAdapter().getData().get(i);
+            RegionSuggestItem item = (RegionSuggestItem) suggestView.getAdapter().getData().get(i);
             if (item == null) return;
             if (item.getItemType() == 0) {
                 AdminInfo adminInfo = item.getAdmin();
@@ -167,11 +167,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
     private final SearchHistoryView.HistoryListener historyListener = new SearchHistoryView.HistoryListener() {
         @Override
         public void onChildClick(int i) {
-            if (historyAdapter.getAdapter().getData().size() == 0) {
+            if (historyView.getAdapter().getData().size() == 0) {
                 return;
             }
 
-            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyView.getAdapter().getData().get(i);
             if (item == null) return;
             // Only history item types 0 and 1 start route planning; any other type is ignored.
             if (item.getItemType() != 0 && item.getItemType() != 1) {
@@ -186,11 +186,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         @Override
         public void onDeleteClick(int i) {
-            if (historyAdapter.getAdapter().getData().size() == 0) {
+            if (historyView.getAdapter().getData().size() == 0) {
                 return;
             }
 
-            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyView.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
 
             UserDataManager.getInstance().deleteSearchHistory(item.getHistory());
@@ -211,11 +211,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            if (historyAdapter.getAdapter().getData().size() == 0) {
+            if (historyView.getAdapter().getData().size() == 0) {
                 return;
             }
 
-            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyView.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
             FavoriteBean bean = ZHNaviDataTransformUtil.SearchHistory2Favorite(item.getHistory());
             // The current favourites list is passed so the util decides between adding and
@@ -230,11 +230,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
                 return;
             }
 
-            if (historyAdapter.getAdapter().getData().size() == 0) {
+            if (historyView.getAdapter().getData().size() == 0) {
                 return;
             }
 
-            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyView.getAdapter().getData().get(i);
             if (item == null || item.getHistory() == null) return;
             FavoriteBean bean = ZHNaviDataTransformUtil.SearchHistory2Favorite(item.getHistory());
             FavoriteUtil.getInstance().addOrDelFavorite(globalViewModel.getFavoriteLiveData().getValue(), bean);
@@ -242,11 +242,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         @Override
         public void onItemClick(int i) {
-            if (historyAdapter.getAdapter().getData().size() == 0) {
+            if (historyView.getAdapter().getData().size() == 0) {
                 return;
             }
 
-            SearchHistoryItem item = historyAdapter.getAdapter().getData().get(i);
+            SearchHistoryItem item = historyView.getAdapter().getData().get(i);
             if (item == null) return;
 
             SearchHistoryBean history = item.getHistory();
@@ -560,7 +560,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             binding.layoutHistory.setVisibility(View.VISIBLE);
             binding.layoutNoHistory.setVisibility(View.GONE);
             //显示历史记录
-            historyAdapter.showHistory(searchHistory);
+            historyView.showHistory(searchHistory);
         }
     }
 
@@ -584,11 +584,11 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         binding.setOnClickListener(this);
 
-        historyAdapter = new SearchHistoryView(binding.listHistory);
-        historyAdapter.setListener(historyListener);
+        historyView = new SearchHistoryView(binding.listHistory);
+        historyView.setListener(historyListener);
 
-        resultAdapter = new SearchSuggestView(binding.layoutSuggest);
-        resultAdapter.setListener(resultListener);
+        suggestView = new SearchSuggestView(binding.layoutSuggest);
+        suggestView.setListener(resultListener);
 
         // The text is set before the watcher is added, so restoring the saved keyword does not
         // fire afterTextChanged or trigger a suggest request.
@@ -839,8 +839,8 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         } else {
             // The suggestion panel stays visible only while the model holds at least one result.
             fragment.updateSearchBarHeight(BundleHelper.getResultCount(model) > 0);
-            fragment.resultAdapter.setKeyword(fragment.searchViewModel.getKeyword());
-            fragment.resultAdapter.showResults(model);
+            fragment.suggestView.setKeyword(fragment.searchViewModel.getKeyword());
+            fragment.suggestView.showResults(model);
         }
     }
     public static void handleHistoryResult(SearchMainFragment fragment, List result) {
@@ -849,7 +849,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             fragment.showHistory(fragment.searchViewModel.getSearchHistoryViewModel().getHistory());
             // Runs on every favourites change so the history list can reflect the new favourite
             // state.
-            fragment.historyAdapter.refreshHistory();
+            fragment.historyView.refreshHistory();
         }
     }
 
