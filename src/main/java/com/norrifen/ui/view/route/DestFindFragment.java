@@ -46,8 +46,8 @@ import java.util.List;
  */
 public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBinding> implements View.OnClickListener {
     private DestFindViewModel viewModel;
-    private SearchHistoryView historyAdapter;
-    private SearchSuggestView resultAdapter;
+    private SearchHistoryView historyView;
+    private SearchSuggestView suggestView;
     private ZHCustomDialog loginDialog;
     private RouteDestInfo destInfo;
 
@@ -110,9 +110,9 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         if (beans != null) {
             List<SearchHistoryBean> bean = f.viewModel.getSearchHistoryLiveData().getValue();
             if (bean != null) {
-                f.historyAdapter.setSearchHistory(bean);
+                f.historyView.setSearchHistory(bean);
             }
-            f.historyAdapter.refresh();
+            f.historyView.refresh();
         }
     }
 
@@ -120,8 +120,8 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         // The suggestion group is shown only when the result count is above 0. The keyword is
         // handed to the adapter before the result.
         f.binding.suggestGroup.setVisibility(BundleHelper.resultCount(model) > 0 ? View.VISIBLE : View.GONE);
-        f.resultAdapter.setKeyword(f.viewModel.getSearchText());
-        f.resultAdapter.setSearchResult(model);
+        f.suggestView.setKeyword(f.viewModel.getSearchText());
+        f.suggestView.setSearchResult(model);
     }
 
     // 返回路线规划页，同时设置目的地/增加图钉
@@ -246,7 +246,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
         // A null list keeps the rows already shown.
         if (searchHistoryBeans == null)
             return;
-        historyAdapter.setSearchHistory(searchHistoryBeans);
+        historyView.setSearchHistory(searchHistoryBeans);
     }
 
     @Override
@@ -291,14 +291,14 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
             }
         });
 
-        historyAdapter = new SearchHistoryView(binding.historyList);
-        historyAdapter.setOnItemListener(historyItemListener);
-        historyAdapter.setOnDeleteClickListener(deleteListener);
-        historyAdapter.setOnFavClickListener(favListener);
+        historyView = new SearchHistoryView(binding.historyList);
+        historyView.setOnItemListener(historyItemListener);
+        historyView.setOnDeleteClickListener(deleteListener);
+        historyView.setOnFavClickListener(favListener);
         onHistoryChanged(viewModel.getSearchHistoryLiveData().getValue());
 
-        resultAdapter = new SearchSuggestView(binding.suggestList);
-        resultAdapter.setOnItemListener(resultItemListener);
+        suggestView = new SearchSuggestView(binding.suggestList);
+        suggestView.setOnItemListener(resultItemListener);
         // Landscape shifts the map by the 300dp dimension, and portrait clears any shift.
         if (isPortrait()) {
             resetMapShift();
