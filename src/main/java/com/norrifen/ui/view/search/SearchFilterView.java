@@ -15,7 +15,6 @@ import com.welvivik.api.search.model.TopicFilterItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentSearchResultListBinding;
 import com.norrifen.naviui.databinding.ZhnaviViewSearchFilterBinding;
 import com.norrifen.ui.view.search.SearchResultListFragment.SearchResultListFragmentListener;
 import com.norrifen.ui.view.search.adapter.SearchFilterContentDoubleAdapter;
@@ -113,7 +112,7 @@ public class SearchFilterView extends LinearLayout implements View.OnClickListen
                     SearchResultListFragmentListener listener = (SearchResultListFragmentListener) filterSearchListener;
                     if (listener.fragment.slidingPanelLayout != null) {
                         // Once collapsed, panel scrolling goes back to the result list.
-                        listener.fragment.slidingPanelLayout.setScrollableView(((ZhnaviFragmentSearchResultListBinding) listener.fragment.binding).mRecyclerView);
+                        listener.fragment.slidingPanelLayout.setScrollableView(listener.fragment.binding.mRecyclerView);
                     }
                 }
             }
