@@ -326,22 +326,22 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
             v.heightValid = false;
         } else {
             try {
-                float f = Float.valueOf(s);
-                if (f < 0) {
+                float height = Float.valueOf(s);
+                if (height < 0) {
                     View view = v.createErrorView(String.format(v.getResources().getString(R.string.zhnavi_route_error_tip_negtive),
                             v.getResources().getString(R.string.zhnavi_route_error_height)));
                     v.heightErrorContainer.addView(view);
                     v.heightErrorContainer.setVisibility(v.heightErrorContainer.getChildCount() > 0 ? VISIBLE : GONE);
                     v.heightValid = false;
                 } else {
-                    if (f >= 10.0f) {
+                    if (height >= 10.0f) {
                         View view = v.createErrorView(String.format(v.getResources().getString(R.string.zhnavi_route_error_height_exceed),
                                 v.getResources().getString(R.string.zhnavi_route_error_height)));
                         v.heightErrorContainer.addView(view);
                         v.heightErrorContainer.setVisibility(v.heightErrorContainer.getChildCount() > 0 ? VISIBLE : GONE);
                         v.heightValid = false;
                     } else {
-                        if (f > 4.0f) {
+                        if (height > 4.0f) {
                             View view = v.createErrorView(v.getResources().getString(R.string.zhnavi_route_error_no_highway));
                             v.heightErrorContainer.addView(view);
                         }
