@@ -130,35 +130,35 @@ public class RouteParamController {
      * avoid-fee label followed by "...". A null context leaves the label empty.
      */
     public void refreshText() {
-        String str = "";
+        String text = "";
 
         for (int i = 0; i < selStatus.length; i++) {
             if (selStatus[i] && (i != 0 || expShow)) {
-                if (!str.equals("")) {
-                    str = BundleHelper.concat(str, "...");
+                if (!text.equals("")) {
+                    text = BundleHelper.concat(text, "...");
                     break;
                 } else {
                     Context context = statusText.getContext();
-                    String ss = "";
+                    String label = "";
                     if (context != null) {
                         switch (i) {
-                            case 0: ss = context.getString(R.string.zhnavi_route_parm_exp_prior); break;
-                            case 1: ss = context.getString(R.string.zhnavi_route_parm_avoid_fee); break;
-                            case 2: ss = context.getString(R.string.zhnavi_route_parm_avoid_highway); break;
-                            case 3: ss = context.getString(R.string.zhnavi_route_parm_avoid_ferry); break;
-                            case 4: ss = context.getString(R.string.zhnavi_route_parm_avoid_jam); break;
-                            case 5: ss = context.getString(R.string.zhnavi_route_parm_dis_prior); break;
-                            case 6: ss = context.getString(R.string.zhnavi_route_parm_highway_prior); break;
+                            case 0: label = context.getString(R.string.zhnavi_route_parm_exp_prior); break;
+                            case 1: label = context.getString(R.string.zhnavi_route_parm_avoid_fee); break;
+                            case 2: label = context.getString(R.string.zhnavi_route_parm_avoid_highway); break;
+                            case 3: label = context.getString(R.string.zhnavi_route_parm_avoid_ferry); break;
+                            case 4: label = context.getString(R.string.zhnavi_route_parm_avoid_jam); break;
+                            case 5: label = context.getString(R.string.zhnavi_route_parm_dis_prior); break;
+                            case 6: label = context.getString(R.string.zhnavi_route_parm_highway_prior); break;
                         }
                     }
-                    str = BundleHelper.newBuilder(str).append(ss).toString();
+                    text = BundleHelper.newBuilder(text).append(label).toString();
                 }
             }
         }
-        if (str.equals("")) {
-            str = routeParamView.getContext().getString(R.string.zhnavi_route_parm_auto);
+        if (text.equals("")) {
+            text = routeParamView.getContext().getString(R.string.zhnavi_route_parm_auto);
         }
-        statusText.setText(str);
+        statusText.setText(text);
     }
 
     /**
