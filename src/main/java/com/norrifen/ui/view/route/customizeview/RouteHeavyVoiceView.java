@@ -63,8 +63,7 @@ public class RouteHeavyVoiceView extends BaseRouteBottomView implements View.OnC
             binding.stationNameText.setText(pi.getName());
             int distance = TruckNaviUtils
                     .calculateLineDistance(CarPositionTracker.getInstance().getPosition(), pi.getPosition());
-            String str = "距您" + TruckNaviUtils.distance2String(distance);
-            binding.limitDisTimeText.setText(str);
+            binding.limitDisTimeText.setText("距您" + TruckNaviUtils.distance2String(distance));
             show(true);
             refreshReportState();
         } catch (NullPointerException e) {
