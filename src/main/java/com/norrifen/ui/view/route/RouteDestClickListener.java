@@ -16,8 +16,6 @@ public final class RouteDestClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RouteDestBean routeDestBean = this.routeDestBean;
-        int i = ThreeRouteFragment.DP_154_SIZE;
-        routeDestBean.poiItem = null;
+        this.routeDestBean.poiItem = null;
     }
 }

@@ -13,6 +13,5 @@ public final class ThreeRouteEmptyClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ThreeRouteFragment.DP_154_SIZE;
     }
 }

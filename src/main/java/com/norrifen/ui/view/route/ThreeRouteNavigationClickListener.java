@@ -16,7 +16,6 @@ public final class ThreeRouteNavigationClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ThreeRouteFragment.DP_154_SIZE;
         TruckMarkerManager.getInstance().resetPoiMarkers();
     }
 }

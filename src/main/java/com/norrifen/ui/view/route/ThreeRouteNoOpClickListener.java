@@ -14,6 +14,5 @@ public final class ThreeRouteNoOpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = ThreeRouteFragment.DP_154_SIZE;
     }
 }
