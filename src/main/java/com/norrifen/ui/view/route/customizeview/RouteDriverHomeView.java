@@ -77,10 +77,10 @@ public class RouteDriverHomeView extends LinearLayout {
         // spaces.
         int lineDistance = TruckNaviUtils.calculateLineDistance(
                 CarPositionTracker.getInstance().getPosition(), poiItem.getPosition());
-        String sb = "\u8ddd\u60a8" + TruckNaviUtils.distance2String(lineDistance) +
+        String distanceText = "\u8ddd\u60a8" + TruckNaviUtils.distance2String(lineDistance) +
                 "  ";
         binding.description1Text.setVisibility(View.VISIBLE);
-        binding.description1Text.setText(sb);
+        binding.description1Text.setText(distanceText);
         binding.descriptionText.setText(address);
         binding.descriptionText.setVisibility(View.VISIBLE);
         binding.subPoiView.setVisibility(View.GONE);
@@ -122,14 +122,14 @@ public class RouteDriverHomeView extends LinearLayout {
                         int serviceCount = binding.serviceView.getbtnTextList().size();
                         // Rows = ceil(count / 4), with at least one row. Examples: 9 buttons give
                         // 3 rows (3 × dp_24), 4 give 1 row, and 0 still give 1 row.
-                        int h = serviceCount / 4;
+                        int rowCount = serviceCount / 4;
                         int btnHeight;
-                        if (h >= 1) {
+                        if (rowCount >= 1) {
                             if (serviceCount % 4 > 0) {
-                                h++;
-                                btnHeight = (h * (LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_24)));
+                                rowCount++;
+                                btnHeight = (rowCount * (LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_24)));
                             } else {
-                                btnHeight = (h * (LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_24)));
+                                btnHeight = (rowCount * (LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_24)));
                             }
                         } else {
                             btnHeight = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_24);
