@@ -110,11 +110,11 @@ public class TripTimeModifyView extends RelativeLayout {
                 days.add(c.get(Calendar.DATE));
             }
             c.add(Calendar.DATE, i);
-            int n = c.get(Calendar.DATE);
+            int dayOfMonth = c.get(Calendar.DATE);
             years.add(c.get(Calendar.YEAR));
             months.add(c.get(Calendar.MONTH) + 1);
             days.add(c.get(Calendar.DATE));
-            dateLabels.add(c.get(Calendar.MONTH) + 1 + "月" + n + "日");
+            dateLabels.add(c.get(Calendar.MONTH) + 1 + "月" + dayOfMonth + "日");
         }
         binding.loopDayPicker.setDataList(dateLabels);
         binding.loopDayPicker.setScrollPosition(0);
