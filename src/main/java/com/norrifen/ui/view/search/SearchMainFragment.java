@@ -287,15 +287,15 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
         if (state) {
             searchViewModel.setAdminCode(0);
         } else {
-            LatLng p = ZHMap.getInstance().getMapCenter();
+            LatLng position = ZHMap.getInstance().getMapCenter();
             if (searchViewModel.getSelectedPoi() != null) {
-                p = searchViewModel.getSelectedPoi().getPosition();
+                position = searchViewModel.getSelectedPoi().getPosition();
             }
-            if (!p.isValid()) {
-                p = CarPositionTracker.getInstance().getPosition();
+            if (!position.isValid()) {
+                position = CarPositionTracker.getInstance().getPosition();
             }
             // The level argument 2 is passed through unchanged to Admin.getAdminCode.
-            searchViewModel.setAdminCode(Admin.getInstance().getAdminCode(p, 2));
+            searchViewModel.setAdminCode(Admin.getInstance().getAdminCode(position, 2));
         }
         // Refreshes the city picker whenever connectivity or the admin code changes.
         updateNetAndCityView();
