@@ -259,8 +259,7 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
             // The name comes from the label text rather than a lookup, so it is whatever the label
             // held when no name was found at startup.
             int adminCode = Admin.getInstance().getAdminCode(CarPositionTracker.getInstance().getPosition(), 2);
-            int id = adminCode;
-            adminInfo.adminCode = id;
+            adminInfo.adminCode = adminCode;
             adminInfo.name = binding.locationText.getText().toString();
 
             navigateToDetail(adminInfo);
