@@ -60,8 +60,7 @@ public class ExtranceExitDetailAdapter extends RecyclerView.Adapter {
         // Replaces the inflated layout params so the row fills the parent in both directions.
         ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         binding.getRoot().setLayoutParams(params);
-        ExtranceExitDetailViewHolder viewHolder = new ExtranceExitDetailViewHolder(binding.getRoot());
-        return viewHolder;
+        return new ExtranceExitDetailViewHolder(binding.getRoot());
     }
 
     /**

@@ -643,8 +643,7 @@ public class QuickVehicleView extends LinearLayout implements View.OnClickListen
     private int getEditWeight() {
         try {
             float fWeight = Float.valueOf(binding.editHeight.getText().toString());
-            int weight = (int) (fWeight * 1000);
-            return weight;
+            return (int) (fWeight * 1000);
         } catch (NumberFormatException e) {
 
         }
