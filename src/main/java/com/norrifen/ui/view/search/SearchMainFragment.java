@@ -484,8 +484,7 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
 
         AdminInfo adminInfo = Admin.getInstance().getAdminInfo(searchViewModel.getAdminCode());
         if (adminInfo != null) {
-            String name = adminInfo.name;
-            binding.txtSelectCity.setText(name);
+            binding.txtSelectCity.setText(adminInfo.name);
 
         }
     }

@@ -19,8 +19,7 @@ public class SearchHistoryItem implements MultiItemEntity {
             FavoriteBean favoriteBean = ZHNaviDataTransformUtil.SearchHistory2Favorite(searchHistory);
             // Checks against the favorites held by the global view model at construction time.
             // Later favorite changes are not reflected until the item is rebuilt.
-            boolean CheckFavoriteExist = FavoriteUtil.getInstance().CheckFavoriteExist(AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), favoriteBean);
-            if (CheckFavoriteExist) {
+            if (FavoriteUtil.getInstance().CheckFavoriteExist(AppState.getGlobalViewModel().getFavoriteLiveData().getValue(), favoriteBean)) {
                 itemType = 1;
             } else
                 itemType = 0;
