@@ -173,15 +173,15 @@ public class SearchCategoryFragment extends BaseFragment<ZhnaviFragmentSearchCat
         if (TextUtils.isEmpty(name)) {
             binding.titleText.setText("搜索周边的兴趣点");
         } else {
-            int mTextColor = getResources().getColor(R.color.text_color_n_2_1_002grey1_80);
-            ForegroundColorSpan span = new ForegroundColorSpan(mTextColor);
+            int textColor = getResources().getColor(R.color.text_color_n_2_1_002grey1_80);
+            ForegroundColorSpan span = new ForegroundColorSpan(textColor);
             // Long names keep their first 10 characters plus "...". For example, a 12-character
             // name becomes 13 characters in all.
             if (name.length() > 10) {
                 name = name.substring(0, 10) + "...";
             }
-            String string = BundleHelper.format("在 ", name, " 周边搜索");
-            SpannableString spannableInfo = new SpannableString(string);
+            String title = BundleHelper.format("在 ", name, " 周边搜索");
+            SpannableString spannableInfo = new SpannableString(title);
             // Offset 2 skips the "在 " prefix, so the span colours exactly the possibly truncated
             // name. For example, a 3-character name is coloured over [2, 5). This relies on
             // BundleHelper.format joining its parts in order.

@@ -169,8 +169,8 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         PoiLayer.getInstance().showSinglePoiItemLayer(viewModel.getPoiItem());
         zhMap.setMapCenter(viewModel.getPoiItem().getPosition());
 
-        List<FavoriteBean> mFavoriteList = globalViewModel.getFavoriteLiveData().getValue();
-        updateFavoriteButton(FavoriteUtil.getInstance().isFavoriteOrHomeCompany(mFavoriteList,
+        List<FavoriteBean> favoriteList = globalViewModel.getFavoriteLiveData().getValue();
+        updateFavoriteButton(FavoriteUtil.getInstance().isFavoriteOrHomeCompany(favoriteList,
                 ZHNaviDataTransformUtil.poi2Favorite(viewModel.getPoiItem())));
 
         DateTime dateTime = new DateTime();
@@ -337,8 +337,8 @@ public class SearchPoiDetailFragment extends BaseFragment<ZhnaviFragmentSearchPo
         } else if (id == R.id.btn_limit) {
             //获取车辆信息
             if (viewModel.getPoiItem() != null) {
-                CarBean Truck = globalViewModel.getCurrentCar().getValue();
-                binding.layTrafficLimit.bind(Truck, viewModel.getPoiItem(), viewModel.getRegulationList());
+                CarBean carBean = globalViewModel.getCurrentCar().getValue();
+                binding.layTrafficLimit.bind(carBean, viewModel.getPoiItem(), viewModel.getRegulationList());
                 binding.layTrafficLimit.setVisibility(View.VISIBLE);
             }
         } else if (R.id.lay_all_truck == id) { //所有车型

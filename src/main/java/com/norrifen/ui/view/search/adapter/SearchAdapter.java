@@ -33,8 +33,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ItemViewHolder inflateItemHolder() {
-        ZhnaviSearchlistItemBinding ZhnaviViewDataBinding = ZhnaviSearchlistItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-        return new ItemViewHolder(ZhnaviViewDataBinding.getRoot());
+        ZhnaviSearchlistItemBinding binding = ZhnaviSearchlistItemBinding.inflate(LayoutInflater.from(parent.getContext()));
+        return new ItemViewHolder(binding.getRoot());
     }
 
     @Override
