@@ -209,23 +209,23 @@ public class RouteRestrictionToolView extends RelativeLayout {
             binding.groupPhysical.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_top));
             // The groups must sit in a LinearLayout and the content layouts in a RelativeLayout,
             // or these casts throw ClassCastException.
-            LinearLayout.LayoutParams b_lp = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
-            b_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
-            binding.groupPhysical.setLayoutParams(b_lp);
+            LinearLayout.LayoutParams physicalParams = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
+            physicalParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
+            binding.groupPhysical.setLayoutParams(physicalParams);
 
             binding.groupPolicy.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_mid));
-            LinearLayout.LayoutParams c_lp = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
-            c_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
-            binding.groupPolicy.setLayoutParams(c_lp);
+            LinearLayout.LayoutParams policyParams = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
+            policyParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
+            binding.groupPolicy.setLayoutParams(policyParams);
 
             binding.groupSmallRoad.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_bottom));
-            LinearLayout.LayoutParams f_lp = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
-            f_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
-            binding.groupSmallRoad.setLayoutParams(f_lp);
+            LinearLayout.LayoutParams smallRoadParams = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
+            smallRoadParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_48);
+            binding.groupSmallRoad.setLayoutParams(smallRoadParams);
 
-            RelativeLayout.LayoutParams g_lp = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
-            g_lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
-            binding.layoutSmallRoadContent.setLayoutParams(g_lp);
+            RelativeLayout.LayoutParams contentParams = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
+            contentParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
+            binding.layoutSmallRoadContent.setLayoutParams(contentParams);
 
             // dividerPhysical follows the physical group and dividerPolicy follows the policy
             // group; each shows only when another visible group comes after it.
@@ -236,18 +236,18 @@ public class RouteRestrictionToolView extends RelativeLayout {
         } else if (binding.groupPhysical.getVisibility() == View.VISIBLE && binding.groupPolicy.getVisibility() == View.VISIBLE && binding.groupSmallRoad.getVisibility() == View.GONE) {
             //物理规控跟政策限行显示 小路不显示
             binding.groupPhysical.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_top));
-            LinearLayout.LayoutParams b_lp = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
-            b_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupPhysical.setLayoutParams(b_lp);
+            LinearLayout.LayoutParams physicalParams = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
+            physicalParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupPhysical.setLayoutParams(physicalParams);
 
             binding.groupPolicy.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_bottom));
-            LinearLayout.LayoutParams c_lp = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
-            c_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupPolicy.setLayoutParams(c_lp);
+            LinearLayout.LayoutParams policyParams = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
+            policyParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupPolicy.setLayoutParams(policyParams);
 
-            RelativeLayout.LayoutParams g_lp = (LayoutParams) binding.layoutPolicyContent.getLayoutParams();
-            g_lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
-            binding.layoutPolicyContent.setLayoutParams(g_lp);
+            RelativeLayout.LayoutParams contentParams = (LayoutParams) binding.layoutPolicyContent.getLayoutParams();
+            contentParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
+            binding.layoutPolicyContent.setLayoutParams(contentParams);
 
             binding.dividerPhysical.setVisibility(View.VISIBLE);
             binding.dividerPolicy.setVisibility(View.GONE);
@@ -255,63 +255,63 @@ public class RouteRestrictionToolView extends RelativeLayout {
         } else if (binding.groupPhysical.getVisibility() == View.VISIBLE && binding.groupPolicy.getVisibility() == View.GONE && binding.groupSmallRoad.getVisibility() == View.VISIBLE) {
             //物理规控跟小路显示
             binding.groupPhysical.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_top));
-            LinearLayout.LayoutParams b_lp = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
-            b_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupPhysical.setLayoutParams(b_lp);
+            LinearLayout.LayoutParams physicalParams = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
+            physicalParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupPhysical.setLayoutParams(physicalParams);
 
             binding.groupSmallRoad.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_bottom));
-            LinearLayout.LayoutParams f_lp = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
-            f_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupSmallRoad.setLayoutParams(f_lp);
+            LinearLayout.LayoutParams smallRoadParams = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
+            smallRoadParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupSmallRoad.setLayoutParams(smallRoadParams);
 
-            RelativeLayout.LayoutParams g_lp = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
-            g_lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
-            binding.layoutSmallRoadContent.setLayoutParams(g_lp);
+            RelativeLayout.LayoutParams contentParams = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
+            contentParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
+            binding.layoutSmallRoadContent.setLayoutParams(contentParams);
 
             binding.dividerPhysical.setVisibility(View.VISIBLE);
             binding.dividerPolicy.setVisibility(View.GONE);
         } else if (binding.groupPhysical.getVisibility() == View.VISIBLE && binding.groupPolicy.getVisibility() == View.GONE && binding.groupSmallRoad.getVisibility() == View.GONE) {
             //物理规控显示
             binding.groupPhysical.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_single));
-            LinearLayout.LayoutParams b_lp = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
-            b_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
-            binding.groupPhysical.setLayoutParams(b_lp);
+            LinearLayout.LayoutParams physicalParams = (LinearLayout.LayoutParams) binding.groupPhysical.getLayoutParams();
+            physicalParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
+            binding.groupPhysical.setLayoutParams(physicalParams);
 
             binding.dividerPhysical.setVisibility(View.GONE);
             binding.dividerPolicy.setVisibility(View.GONE);
         } else if (binding.groupPhysical.getVisibility() == View.GONE && binding.groupPolicy.getVisibility() == View.VISIBLE && binding.groupSmallRoad.getVisibility() == View.VISIBLE) {
             //政策限行跟小路显示 物理不显示
             binding.groupPolicy.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_top));
-            LinearLayout.LayoutParams c_lp = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
-            c_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupPolicy.setLayoutParams(c_lp);
+            LinearLayout.LayoutParams policyParams = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
+            policyParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupPolicy.setLayoutParams(policyParams);
 
             binding.groupSmallRoad.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_bottom));
-            LinearLayout.LayoutParams f_lp = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
-            f_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
-            binding.groupSmallRoad.setLayoutParams(f_lp);
+            LinearLayout.LayoutParams smallRoadParams = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
+            smallRoadParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_52);
+            binding.groupSmallRoad.setLayoutParams(smallRoadParams);
 
-            RelativeLayout.LayoutParams g_lp = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
-            g_lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
-            binding.layoutSmallRoadContent.setLayoutParams(g_lp);
+            RelativeLayout.LayoutParams contentParams = (LayoutParams) binding.layoutSmallRoadContent.getLayoutParams();
+            contentParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
+            binding.layoutSmallRoadContent.setLayoutParams(contentParams);
 
             binding.dividerPhysical.setVisibility(View.GONE);
             binding.dividerPolicy.setVisibility(View.VISIBLE);
         } else if (binding.groupPhysical.getVisibility() == View.GONE && binding.groupPolicy.getVisibility() == View.VISIBLE && binding.groupSmallRoad.getVisibility() == View.GONE) {
             //政策限行显示 物理 小路不显示
             binding.groupPolicy.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_single));
-            LinearLayout.LayoutParams c_lp = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
-            c_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
-            binding.groupPolicy.setLayoutParams(c_lp);
+            LinearLayout.LayoutParams policyParams = (LinearLayout.LayoutParams) binding.groupPolicy.getLayoutParams();
+            policyParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
+            binding.groupPolicy.setLayoutParams(policyParams);
 
             binding.dividerPhysical.setVisibility(View.GONE);
             binding.dividerPolicy.setVisibility(View.GONE);
         } else if (binding.groupPhysical.getVisibility() == View.GONE && binding.groupPolicy.getVisibility() == View.GONE && binding.groupSmallRoad.getVisibility() == View.VISIBLE) {
             //小路显示 物理 政策不显示
             binding.groupSmallRoad.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_bg_route_petroleum_single));
-            LinearLayout.LayoutParams f_lp = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
-            f_lp.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
-            binding.groupSmallRoad.setLayoutParams(f_lp);
+            LinearLayout.LayoutParams smallRoadParams = (LinearLayout.LayoutParams) binding.groupSmallRoad.getLayoutParams();
+            smallRoadParams.height = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_58);
+            binding.groupSmallRoad.setLayoutParams(smallRoadParams);
 
             binding.dividerPhysical.setVisibility(View.GONE);
             binding.dividerPolicy.setVisibility(View.GONE);
