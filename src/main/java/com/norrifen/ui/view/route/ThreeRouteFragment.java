@@ -1040,34 +1040,34 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
         if(!isPortrait()){
             return;
         }
-        int dp = DP_154_SIZE;
+        int bottomOffsetRes = DP_154_SIZE;
         int convertMarginBottom = 0;
-        final RelativeLayout.LayoutParams param_long_route =
+        final RelativeLayout.LayoutParams longRouteParams =
                 (RelativeLayout.LayoutParams) binding.rlLongroute.getLayoutParams();
-        if(param_long_route != null){
-            param_long_route.bottomMargin = getResources().getDimensionPixelOffset(dp) + convertMarginBottom;
-            binding.rlLongroute.setLayoutParams(param_long_route);
+        if(longRouteParams != null){
+            longRouteParams.bottomMargin = getResources().getDimensionPixelOffset(bottomOffsetRes) + convertMarginBottom;
+            binding.rlLongroute.setLayoutParams(longRouteParams);
         }
         // The preference panel, right-bottom buttons and scale sit above the long-route banner, so
         // its height is added only while it is visible. For example, a 308px offset plus a 120px
         // banner gives a 428px bottom margin; with the banner hidden it is 308px.
-        final int longRouteHeight = (binding.rlLongroute.getVisibility() == View.VISIBLE && param_long_route != null)
-                ? param_long_route.height : 0;
+        final int longRouteHeight = (binding.rlLongroute.getVisibility() == View.VISIBLE && longRouteParams != null)
+                ? longRouteParams.height : 0;
 
-        final RelativeLayout.LayoutParams param =
+        final RelativeLayout.LayoutParams preferenceParams =
                 (RelativeLayout.LayoutParams) binding.routePreference.getRoot().getLayoutParams();
-        param.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(dp) + longRouteHeight ;
-        binding.routePreference.getRoot().setLayoutParams(param);
+        preferenceParams.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(bottomOffsetRes) + longRouteHeight ;
+        binding.routePreference.getRoot().setLayoutParams(preferenceParams);
 
-        final RelativeLayout.LayoutParams param2 =
+        final RelativeLayout.LayoutParams buttonsParams =
                 (RelativeLayout.LayoutParams) binding.groupRightBottomButtons.getLayoutParams();
-        param2.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(dp) + longRouteHeight ;
-        binding.groupRightBottomButtons.setLayoutParams(param2);
+        buttonsParams.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(bottomOffsetRes) + longRouteHeight ;
+        binding.groupRightBottomButtons.setLayoutParams(buttonsParams);
 
-        final RelativeLayout.LayoutParams param3 =
+        final RelativeLayout.LayoutParams scaleParams =
                 (RelativeLayout.LayoutParams) binding.viewScale.getLayoutParams();
-        param3.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(dp) + longRouteHeight ;
-        binding.viewScale.setLayoutParams(param3);
+        scaleParams.bottomMargin = convertMarginBottom + getResources().getDimensionPixelOffset(bottomOffsetRes) + longRouteHeight ;
+        binding.viewScale.setLayoutParams(scaleParams);
 
     }
     private void updateTruckLengthDisplay() {
