@@ -87,17 +87,17 @@ public class RouteParamView extends RelativeLayout implements View.OnClickListen
             if (dismissListener != null) {
                 // Slot order follows the list in setSelStatus: row5 to 0, row7 to 1, row2 to 2,
                 // row1 to 3, row3 to 4, row4 to 5, row6 to 6.
-                boolean [] params = new boolean[] {false, false, false, false, false, false, false};
-                params[4] = binding.routeOptionRow3.isSelected();
-                params[2] = binding.routeOptionRow2.isSelected();
-                params[1] = binding.routeOptionRow7.isSelected();
-                params[6] = binding.routeOptionRow6.isSelected();
-                params[5] = binding.routeOptionRow4.isSelected();
-                params[3] = binding.routeOptionRow1.isSelected();
+                boolean [] flags = new boolean[] {false, false, false, false, false, false, false};
+                flags[4] = binding.routeOptionRow3.isSelected();
+                flags[2] = binding.routeOptionRow2.isSelected();
+                flags[1] = binding.routeOptionRow7.isSelected();
+                flags[6] = binding.routeOptionRow6.isSelected();
+                flags[5] = binding.routeOptionRow4.isSelected();
+                flags[3] = binding.routeOptionRow1.isSelected();
                 // Experience priority counts only while its row is visible, even if the row is
                 // still marked selected.
-                params[0] = (binding.routeOptionRow5.getVisibility() == View.VISIBLE && binding.routeOptionRow5.isSelected());
-                ((RouteParamCallback)dismissListener).controller.applyFlags(params);
+                flags[0] = (binding.routeOptionRow5.getVisibility() == View.VISIBLE && binding.routeOptionRow5.isSelected());
+                ((RouteParamCallback)dismissListener).controller.applyFlags(flags);
             }
         }
     }
