@@ -61,8 +61,8 @@ public class TripListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
-        TripViewHolder holder = (TripViewHolder) holder1;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        TripViewHolder holder = (TripViewHolder) viewHolder;
         // The root view was inflated through the generated binding class, so its binding can be
         // fetched back from the view.
         ZhnaviViewTripListItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
