@@ -54,16 +54,16 @@ public class RouteSimpleView extends View {
             topMargin = this.getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
             recommendBitmap = BitmapFactory.decodeResource(this.getResources(),
                     R.mipmap.zhnavi_pic_route_recommand_r_h);
-            int width1 = recommendBitmap.getWidth();
-            int height1 = recommendBitmap.getHeight();
-            recommendSrcRect = new Rect(0, 0, width1, height1);
+            int recommendWidth = recommendBitmap.getWidth();
+            int recommendHeight = recommendBitmap.getHeight();
+            recommendSrcRect = new Rect(0, 0, recommendWidth, recommendHeight);
             recommendDestRect = new Rect();
 
             //保存信息
             saveBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.zhnavi_pic_route_save_r);
-            int width2 = saveBitmap.getWidth();
-            int height2 = saveBitmap.getHeight();
-            saveSrcRect = new Rect(0, 0, width2, height2);
+            int saveWidth = saveBitmap.getWidth();
+            int saveHeight = saveBitmap.getHeight();
+            saveSrcRect = new Rect(0, 0, saveWidth, saveHeight);
             saveDestRect = new Rect();
         } else {
             // At construction showSavingMoney is false, so updateDimens uses its default spacing
@@ -73,9 +73,9 @@ public class RouteSimpleView extends View {
             topMargin = this.getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_8);
             recommendBitmap = BitmapFactory.decodeResource(this.getResources(),
                     R.mipmap.zhnavi_pic_route_recommand_l_h);
-            int width1 = recommendBitmap.getWidth();
-            int height1 = recommendBitmap.getHeight();
-            recommendSrcRect = new Rect(0, 0, width1, height1);
+            int recommendWidth = recommendBitmap.getWidth();
+            int recommendHeight = recommendBitmap.getHeight();
+            recommendSrcRect = new Rect(0, 0, recommendWidth, recommendHeight);
 
             //设置电子标志位置
             signalDestRect = new Rect(0, topMargin, this.getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_32),
@@ -86,17 +86,17 @@ public class RouteSimpleView extends View {
 
             //保存信息
             saveBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.zhnavi_pic_route_save_l);
-            int width2 = saveBitmap.getWidth();
-            int height2 = saveBitmap.getHeight();
-            saveSrcRect = new Rect(0, 0, width2, height2);
+            int saveWidth = saveBitmap.getWidth();
+            int saveHeight = saveBitmap.getHeight();
+            saveSrcRect = new Rect(0, 0, saveWidth, saveHeight);
             saveDestRect = new Rect();
         }
 
         //保存信息-感叹号
         saveInfoBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.zhnavi_icon_route_saveinfo);
-        int iwidth = saveInfoBitmap.getWidth();
-        int iheight = saveInfoBitmap.getHeight();
-        saveInfoSrcRect = new Rect(0, 0, iwidth, iheight);
+        int saveInfoWidth = saveInfoBitmap.getWidth();
+        int saveInfoHeight = saveInfoBitmap.getHeight();
+        saveInfoSrcRect = new Rect(0, 0, saveInfoWidth, saveInfoHeight);
         saveInfoDestRect = new Rect();
     }
 
