@@ -159,9 +159,9 @@ public class RouteNeedGoFlowLayout extends ViewGroup {
             for (int j = 0; j < row.size(); j++) {
                 View child = row.get(j);
                 if (child.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
-                    int t_width = getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
-                    int t_height = getChildMeasureSpec(heightMeasureSpec, 0, rowHeights.get(i));
-                    child.measure(t_width, t_height);
+                    int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
+                    int childHeightSpec = getChildMeasureSpec(heightMeasureSpec, 0, rowHeights.get(i));
+                    child.measure(childWidthSpec, childHeightSpec);
                 }
             }
         }
