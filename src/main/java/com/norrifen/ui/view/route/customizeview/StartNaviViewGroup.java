@@ -45,18 +45,18 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     private void updateMargins(){
 
         //根据子View的个数调整各按钮的左右margin
-        int nChildCount = 0;
+        int visibleCount = 0;
         for (int i = 0; i < binding.bottomLayout.getChildCount(); i++) {
             if (binding.bottomLayout.getChildAt(i).getVisibility() != View.GONE) {
-                nChildCount++;
+                visibleCount++;
             }
         }
-        if(nChildCount == 1){//有一个按钮
+        if(visibleCount == 1){//有一个按钮
             RelativeLayout.LayoutParams lp1 = (LayoutParams) binding.firstButton.getLayoutParams();
             lp1.leftMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_15);
             lp1.rightMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_15);
             binding.firstButton.setLayoutParams(lp1);
-        }else if(nChildCount == 2){//有两个按钮
+        }else if(visibleCount == 2){//有两个按钮
             //显示的两个menu的布局margin要改动
             RelativeLayout.LayoutParams lp1 = (LayoutParams) binding.firstButton.getLayoutParams();
             lp1.leftMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_24);
@@ -74,7 +74,7 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
             RelativeLayout.LayoutParams lp2 = (LayoutParams) otherButton.getLayoutParams();
             lp2.leftMargin = getResources().getDimensionPixelSize(R.dimen.zhnavi_dp_24);
             otherButton.setLayoutParams(lp2);
-        }else if(nChildCount == 3){//有三个按钮
+        }else if(visibleCount == 3){//有三个按钮
             // Three buttons get equal 15dp left margins in portrait. Otherwise they get 12/8/8dp.
             if(AppState.isPortrait()){
                 RelativeLayout.LayoutParams lp1 = (LayoutParams) binding.firstButton.getLayoutParams();
@@ -107,23 +107,23 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     /**
      * Sets secondButton's text, and the listener is fired by the btn_grey_corner id.
      */
-    public StartNaviViewGroup setFirstButton(String strText,OnClickListener listener){
+    public StartNaviViewGroup setFirstButton(String text,OnClickListener listener){
         //三个按钮的扭转：这里传过来的三个对象，依次把他对应哪个按钮！！！
-        binding.secondButton.setText(strText);
+        binding.secondButton.setText(text);
         firstClickListener = listener;
         return this;
     }
 
-    public StartNaviViewGroup setSecondButton(String strText,OnClickListener listener){
+    public StartNaviViewGroup setSecondButton(String text,OnClickListener listener){
         //三个按钮的扭转：这里传过来的三个对象，依次把他对应哪个按钮！！！
-        binding.thirdButton.setText(strText);
+        binding.thirdButton.setText(text);
         secondClickListener = listener;
         return this;
     }
 
-    public StartNaviViewGroup setThirdButton(String strText,OnClickListener listener){
+    public StartNaviViewGroup setThirdButton(String text,OnClickListener listener){
         //三个按钮的扭转：这里传过来的三个对象，依次把他对应哪个按钮！！！
-        binding.firstButton.setText(strText);
+        binding.firstButton.setText(text);
         thirdClickListener = listener;
         return this;
     }
@@ -131,9 +131,9 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     /**
      * Changes thirdButton's text only and keeps its listener.
      */
-    public StartNaviViewGroup setSecondText(String strText){
+    public StartNaviViewGroup setSecondText(String text){
         //三个按钮的扭转：这里传过来的三个对象，依次把他对应哪个按钮！！！
-        binding.thirdButton.setText(strText);
+        binding.thirdButton.setText(text);
         return this;
     }
 
