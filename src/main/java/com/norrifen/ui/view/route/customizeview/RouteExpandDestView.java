@@ -93,9 +93,9 @@ public class RouteExpandDestView extends RelativeLayout implements View.OnClickL
         } catch (Exception e) {
         }
 
-        boolean bAdd = canAddDest();
-        binding.srcAddDestLayout.setEnabled(bAdd);
-        binding.srcAddDestIcon.setEnabled(bAdd);
+        boolean canAdd = canAddDest();
+        binding.srcAddDestLayout.setEnabled(canAdd);
+        binding.srcAddDestIcon.setEnabled(canAdd);
     }
 
     /**
@@ -206,8 +206,7 @@ public class RouteExpandDestView extends RelativeLayout implements View.OnClickL
             animatorSet.start();
         } else if (view.getId() == R.id.group_expand_add_dest) {
             // The add request is sent only while there are fewer than 5 rows.
-            boolean bAdd = canAddDest();
-            if (bAdd) {
+            if (canAddDest()) {
                 int idx = getAddDestIdx();
                 if (listener != null) {
                     listener.onOptionToggled(idx);
