@@ -442,14 +442,14 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
             } else {
 
                 RouteDestLivedata startDestLiveData = routeViewModel.getStartDestLiveData();
-                RouteDestBean bean23 = new RouteDestBean();
-                bean23.destName = bean.name;
-                bean23.destLon = bean.lon;
-                bean23.destLat = bean.lat;
+                RouteDestBean favoriteDest = new RouteDestBean();
+                favoriteDest.destName = bean.name;
+                favoriteDest.destLon = bean.lon;
+                favoriteDest.destLat = bean.lat;
 
                 // The favorite goes into the first empty slot of the start info; no existing point
                 // is replaced.
-                startDestLiveData.fillFirstEmptyDest(bean23);
+                startDestLiveData.fillFirstEmptyDest(favoriteDest);
             }
         }
     }
