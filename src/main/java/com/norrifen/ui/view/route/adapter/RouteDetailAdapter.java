@@ -87,10 +87,10 @@ public class RouteDetailAdapter extends BaseExpandAdapter {
      */
     public void onChildItemClick(RouteDetailItem item, View v) {
         if (detailChildClickListener != null) {
-            int pos = item.getFatherIdx();
-            int sPos = item.getChildIdx();
+            int fatherIdx = item.getFatherIdx();
+            int childIdx = item.getChildIdx();
 
-            ((ThreeRouteDetailAdapterListener)detailChildClickListener).fragment.navigateToRouteBrowse(pos, sPos);
+            ((ThreeRouteDetailAdapterListener)detailChildClickListener).fragment.navigateToRouteBrowse(fatherIdx, childIdx);
         }
     }
 
