@@ -169,14 +169,14 @@ public class RouteRestrictionToolView extends RelativeLayout {
                         ZHMap.getInstance().addOverlay(polylineOverlay);
                         routeOverlays.add(polylineOverlay);
 
-                        PolylineOverlay polylineOverlay2 = new PolylineOverlay(smallRoads.get(i).getPtsList().toArray(new Point[0]), false);
-                        polylineOverlay2.setStrokeStyle(4);
-                        polylineOverlay2.setColor(0xFFFF6A81);
-                        polylineOverlay2.setWidth(30);
-                        polylineOverlay2.setLayer(1);
-                        polylineOverlay2.setZLevel(100000);
-                        ZHMap.getInstance().addOverlay(polylineOverlay2);
-                        smallRoadOverlays.add(polylineOverlay2);
+                        PolylineOverlay smallRoadOverlay = new PolylineOverlay(smallRoads.get(i).getPtsList().toArray(new Point[0]), false);
+                        smallRoadOverlay.setStrokeStyle(4);
+                        smallRoadOverlay.setColor(0xFFFF6A81);
+                        smallRoadOverlay.setWidth(30);
+                        smallRoadOverlay.setLayer(1);
+                        smallRoadOverlay.setZLevel(100000);
+                        ZHMap.getInstance().addOverlay(smallRoadOverlay);
+                        smallRoadOverlays.add(smallRoadOverlay);
                     }
                     //设置小路poi
                     if (poiItems.size() > 0) {
