@@ -371,9 +371,9 @@ public class RouteSimpleView extends View {
         timeText = "";
         int day = time / 86400;
         int hour = (time - day * 86400) / 3600;
-        int minite = (time - day * 86400 - hour * 3600) / 60;
-        if (day == 0 && hour == 0 && minite == 0) {
-            minite = 1;
+        int minute = (time - day * 86400 - hour * 3600) / 60;
+        if (day == 0 && hour == 0 && minute == 0) {
+            minute = 1;
         }
         if (day > 0) {
             timeText += (day + "天");
@@ -381,12 +381,12 @@ public class RouteSimpleView extends View {
         if (hour > 0) {
             timeText += (hour + "小时");
         }
-        if (minite > 0) {
+        if (minute > 0) {
             // The short unit 分 is used only when a day or hour part comes before it.
             if (hour > 0 || day > 0) {
-                timeText += (minite + "分");
+                timeText += (minute + "分");
             } else {
-                timeText += (minite + "分钟");
+                timeText += (minute + "分钟");
             }
         }
 
