@@ -332,13 +332,13 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             int index = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
             if (index >= 0) {
                 AppState.hideKeyboard(requireContext(), requireActivity());
-                FavoriteBean oft = globalViewModel.getFavoriteLiveData().getValue().get(index);
+                FavoriteBean homeFavorite = globalViewModel.getFavoriteLiveData().getValue().get(index);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FAVORITE_DETAIL", oft);
+                bundle.putParcelable("FAVORITE_DETAIL", homeFavorite);
                 NavigateUtil.navigate(SearchMainFragment.this, R.id.searchMainFragment, R.id.action_searchMainFragment_to_favoriteDetailFragment, bundle);
             } else {
-                Bundle bundle2 = BundleHelper.bundleOfTwoInts("FAVORITE_TYPE", 1, "ADD_FAVORITE_FROM_WHICH_PAGE", 3);
-                NavigateUtil.navigate(SearchMainFragment.this, R.id.searchMainFragment, R.id.action_searchMainFragment_to_favoriteAddFragment, bundle2);
+                Bundle bundle = BundleHelper.bundleOfTwoInts("FAVORITE_TYPE", 1, "ADD_FAVORITE_FROM_WHICH_PAGE", 3);
+                NavigateUtil.navigate(SearchMainFragment.this, R.id.searchMainFragment, R.id.action_searchMainFragment_to_favoriteAddFragment, bundle);
             }
         } else if (name.equals(getContext().getString(R.string.zhnavi_search_fav))) {
             if (!CurrentUserHolder.isLoggedIn()) {
@@ -357,9 +357,9 @@ public class SearchMainFragment extends BaseFragment<ZhnaviFragmentSearchMainBin
             int index = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
             if (index >= 0) {
                 AppState.hideKeyboard(requireContext(), requireActivity());
-                FavoriteBean oft = globalViewModel.getFavoriteLiveData().getValue().get(index);
+                FavoriteBean companyFavorite = globalViewModel.getFavoriteLiveData().getValue().get(index);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FAVORITE_DETAIL", oft);
+                bundle.putParcelable("FAVORITE_DETAIL", companyFavorite);
                 NavigateUtil.navigate(SearchMainFragment.this, R.id.searchMainFragment, R.id.action_searchMainFragment_to_favoriteDetailFragment, bundle);
             } else {
                 Bundle bundle = BundleHelper.bundleOfTwoInts("FAVORITE_TYPE", 2, "ADD_FAVORITE_FROM_WHICH_PAGE", 3);
