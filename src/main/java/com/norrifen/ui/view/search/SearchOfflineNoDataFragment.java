@@ -61,9 +61,9 @@ public class SearchOfflineNoDataFragment extends BaseFragment<ZhnaviFragmentSear
         Bundle bundle = new Bundle();
         // The city goes to the data manage screen as a one-element list under
         // "citylist".
-        ArrayList<String> cityL = new ArrayList<String>();
-        cityL.add(fragment.viewModel.getPromptText());
-        bundle.putStringArrayList("citylist", cityL);
+        ArrayList<String> cityList = new ArrayList<String>();
+        cityList.add(fragment.viewModel.getPromptText());
+        bundle.putStringArrayList("citylist", cityList);
         bundle.putInt("fromWhichPage", 9);
         NavigateUtil.navigate(fragment, R.id.searchOfflineNoDataFragment, R.id.action_searchOfflineNoDataFragment_to_dataManageFragment, bundle);
     }
