@@ -646,20 +646,20 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
             // main content.
             stopVoiceRecognition();
 
-            SAllRestrictinfo iconinfo = restrictAreaManager.getAllRestrictinfo();
+            SAllRestrictinfo restrictInfo = restrictAreaManager.getAllRestrictinfo();
             // The restriction point stores x as longitude and y as latitude, so they are swapped
             // into LatLng order.
-            LatLng meLnt = new LatLng(iconinfo.pt.y, iconinfo.pt.x);
+            LatLng restrictionPoint = new LatLng(restrictInfo.pt.y, restrictInfo.pt.x);
             // 设置地图中心点,地图平移
-            ZHMap.getInstance().animateMove(meLnt);
+            ZHMap.getInstance().animateMove(restrictionPoint);
             // 返回逆地理，获取城市名
-            String cityname = Admin.getInstance().getAdminName(meLnt, 2);
+            String cityname = Admin.getInstance().getAdminName(restrictionPoint, 2);
             // The city name is set only when the lookup returns one. Otherwise the info keeps
             // whatever city it already had.
             if (cityname != null) {
-                iconinfo.setCity(cityname);
+                restrictInfo.setCity(cityname);
             }
-            binding.mapPolicyView.showRestriction(iconinfo);
+            binding.mapPolicyView.showRestriction(restrictInfo);
             binding.groupMainContent.setVisibility(View.GONE);
 
 
