@@ -785,8 +785,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                     float errY = motionEvent.getY() - lastTouchY;
                     float x = binding.groupRoutePrefs.getX();
                     float y = binding.groupRoutePrefs.getY();
-                    int lineWith = binding.groupRoutePrefs.getWidth();
-                    int lineYWidth = binding.groupRoutePrefs.getHeight();
+                    int prefsWidth = binding.groupRoutePrefs.getWidth();
+                    int prefsHeight = binding.groupRoutePrefs.getHeight();
                     // A move counts as a drag only when both offsets are non-zero. A purely
                     // horizontal or vertical move still ends as a tap on ACTION_UP.
                     if (errX != 0 && errY != 0) {
@@ -797,8 +797,8 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         // Both axes are clamped so the button stays inside the background view. In
                         // portrait the lower limit also keeps it above the sliding panel and the
                         // upper limit below the top bar.
-                        if (proposeX + lineYWidth > leftViewWidth) {
-                            binding.groupRoutePrefs.setX(leftViewWidth - lineYWidth);
+                        if (proposeX + prefsHeight > leftViewWidth) {
+                            binding.groupRoutePrefs.setX(leftViewWidth - prefsHeight);
                         } else if (proposeX <= 0) {
                             binding.groupRoutePrefs.setX(0);
                         } else {
@@ -808,9 +808,9 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         float proposeY = y + errY;
                         // Worked example: with background height 1000, button width 100 and panel
                         // height 200, the lowest allowed Y is 1000 - 150 - 200 = 650.
-                        if ((proposeY + 1.5 * lineWith + binding.slidingUpPanel.getPanelHeight() > leftViewHeight)) {
+                        if ((proposeY + 1.5 * prefsWidth + binding.slidingUpPanel.getPanelHeight() > leftViewHeight)) {
                             LinearLayout routePrefs = binding.groupRoutePrefs;
-                            routePrefs.setY((float) (leftViewHeight - 1.5 * lineWith - binding.slidingUpPanel.getPanelHeight()));
+                            routePrefs.setY((float) (leftViewHeight - 1.5 * prefsWidth - binding.slidingUpPanel.getPanelHeight()));
                         } else if (proposeY <= binding.groupTopBelowStatusBar.getHeight()) {
                             binding.groupRoutePrefs.setY(binding.groupTopBelowStatusBar.getHeight());
                         } else {
@@ -820,16 +820,16 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                         float proposeX = x + errX;
                         // In landscape the top bar's width is also subtracted, so the right-hand
                         // limit leaves room for it.
-                        if (proposeX + lineYWidth + binding.groupTopBelowStatusBar.getWidth() > leftViewWidth) {
-                            binding.groupRoutePrefs.setX(leftViewWidth - lineYWidth - binding.groupTopBelowStatusBar.getWidth());
+                        if (proposeX + prefsHeight + binding.groupTopBelowStatusBar.getWidth() > leftViewWidth) {
+                            binding.groupRoutePrefs.setX(leftViewWidth - prefsHeight - binding.groupTopBelowStatusBar.getWidth());
                         } else if (proposeX <= 0) {
                             binding.groupRoutePrefs.setX(0);
                         } else {
                             binding.groupRoutePrefs.setX(proposeX);
                         }
                         float proposeY = y + errY;
-                        if (proposeY + lineWith > leftViewHeight) {
-                            binding.groupRoutePrefs.setY(leftViewHeight - lineWith);
+                        if (proposeY + prefsWidth > leftViewHeight) {
+                            binding.groupRoutePrefs.setY(leftViewHeight - prefsWidth);
                         } else if (proposeY <= 0) {
                             binding.groupRoutePrefs.setY(0);
                         } else {
