@@ -26,7 +26,7 @@ class ThreeRouteDriverHomeListener implements RouteDriverHomeView.ServiceClickLi
 
         // The "poi_index" extra must be a String or the cast throws. A null value is passed on as
         // is.
-        String afterIdx = (String) poiItem.getExtraValue("poi_index");
+        String poiIndex = (String) poiItem.getExtraValue("poi_index");
 
         if (poiItem.getExtraValue("service") != null) {
             // "service" holds comma-separated integers. Non-numeric parts are dropped, so "1,x,3"
@@ -44,7 +44,7 @@ class ThreeRouteDriverHomeListener implements RouteDriverHomeView.ServiceClickLi
             bundle.putIntegerArrayList("SEARCH_DRIVER_HOME_TYPE_LIST", idxListStr);
         }
 
-        bundle.putString("SEARCH_DRIVER_HOME_IDX", afterIdx);
+        bundle.putString("SEARCH_DRIVER_HOME_IDX", poiIndex);
         bundle.putInt("SEARCH_DRIVER_HOME_SEL_INDEX", index);
         NavigateUtil.navigate(fragment, R.id.threeRouteFragment,
                 R.id.action_threeRouteFragment_to_driverHomeDetailFragment, bundle);

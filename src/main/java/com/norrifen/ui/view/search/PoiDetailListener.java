@@ -38,7 +38,7 @@ class PoiDetailListener implements MapPoiDetailView.PoiItemListener {
     public void onServiceClick(PoiItem item, int selectIdx) {
         Bundle bundle = new Bundle();
         //POI下标
-        String poiInd = (String) item.getExtraValue("poi_index");
+        String poiIndex = (String) item.getExtraValue("poi_index");
 
         if (item.getExtraValue("service") != null) {
             // "service" holds comma-separated integers, and non-numeric entries are skipped, so
@@ -58,7 +58,7 @@ class PoiDetailListener implements MapPoiDetailView.PoiItemListener {
         }
 
         //设置要展示的POI列表下标
-        bundle.putString("SEARCH_DRIVER_HOME_IDX", poiInd);
+        bundle.putString("SEARCH_DRIVER_HOME_IDX", poiIndex);
         //设置当前选择的POI类型
         bundle.putInt("SEARCH_DRIVER_HOME_SEL_INDEX", selectIdx);
 
