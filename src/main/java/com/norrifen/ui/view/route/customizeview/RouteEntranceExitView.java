@@ -136,8 +136,8 @@ public class RouteEntranceExitView extends RelativeLayout implements View.OnClic
         if (routeInfo == null || routeInfo.routeDestBeans == null)
             return 0;
         List<RouteDestBean> routeDestBeans = routeInfo.getSortedDestsExcludeHighway();
-        RouteDestBean destDest = routeInfo.routeDestBeans.get(4);
-        int destCityId = Admin.getInstance().getAdminCode(new LatLng(destDest.destLat, destDest.destLon), 2);
+        RouteDestBean endDest = routeInfo.routeDestBeans.get(4);
+        int destCityId = Admin.getInstance().getAdminCode(new LatLng(endDest.destLat, endDest.destLon), 2);
         int endIndex = routeDestBeans.size() - 1;
         for (int i = routeDestBeans.size() - 2; i > 0; i--) {
             RouteDestBean destBean = routeDestBeans.get(i);

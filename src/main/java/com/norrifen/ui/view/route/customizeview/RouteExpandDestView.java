@@ -83,11 +83,11 @@ public class RouteExpandDestView extends RelativeLayout implements View.OnClickL
                 }
             }
 
-            RouteDestBean destDest = routeInfo.routeDestBeans.get(4);
+            RouteDestBean endDest = routeInfo.routeDestBeans.get(4);
             RouteExpandDestItem destItem = new RouteExpandDestItem(getContext());
             destItem.setSpeVis(View.INVISIBLE);
             destItem.setPic(R.mipmap.zhnavi_pic_route_end);
-            destItem.setDestName(destDest.destName);
+            destItem.setDestName(endDest.destName);
             destItem.setOnClickListener(this);
             binding.destNameLayout.addView(destItem);
         } catch (Exception e) {
