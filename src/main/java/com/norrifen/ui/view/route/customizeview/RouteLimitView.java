@@ -224,15 +224,15 @@ public class RouteLimitView extends BaseAniBottomView implements View.OnClickLis
         
         binding.iconView.setBackgroundResource(R.mipmap.zhnavi_icon_route_overlengthinfo);
         binding.titleText.setText(getResources().getString(R.string.zhnavi_limitlength));
-        String minerValuesString = "";
+        String overLimitText = "";
         // When the car is within the limit, the value text and color are not touched and keep
         // earlier content.
         if (lengthMax > lengthLimit) {
             // Relative to the car's value, unlike overLimitPercent: 5.0 against 4.5 gives 0.5 /
             // 5.0 × 100 = 10, shown as "超过限制长度10%". The int cast truncates, so 10.9 shows as 10.
             double percents = (lengthMax - lengthLimit) / lengthMax * 100.0;
-            minerValuesString = BundleHelper.concat("超过限制长度", ((int) (percents)), "%");
-            binding.valueText.setText(minerValuesString);
+            overLimitText = BundleHelper.concat("超过限制长度", ((int) (percents)), "%");
+            binding.valueText.setText(overLimitText);
             binding.valueText.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
         }
         

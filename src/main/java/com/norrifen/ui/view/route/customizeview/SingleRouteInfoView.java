@@ -200,8 +200,8 @@ public class SingleRouteInfoView extends View {
                 distanceText = "" + (distance / 1000);
                 distanceUnit = "公里";
             }else{
-                int number_100 = distance % 1000;
-                if(number_100 >= 0 && number_100 < 100){
+                int remainderMeters = distance % 1000;
+                if(remainderMeters >= 0 && remainderMeters < 100){
                     distanceText = String.format("%.0f", (distance / 1000f));
                 }else{
                     distanceText = String.format("%.1f", (distance / 1000f));
