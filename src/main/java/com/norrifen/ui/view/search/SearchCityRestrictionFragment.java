@@ -113,13 +113,13 @@ public class SearchCityRestrictionFragment extends BaseFragment<ZhnaviFragmentCi
     private void loadRootAdminInfos() {
         // -1 requests the top-level entries; the adapter is only refreshed when at least one entry
         // is returned.
-        List<AdminInfo> provientInfos = Admin.getInstance().getChildren(-1);
+        List<AdminInfo> provinceInfos = Admin.getInstance().getChildren(-1);
         adminInfos.clear();
-        if (provientInfos != null) {
-            adminInfos.addAll(provientInfos);
+        if (provinceInfos != null) {
+            adminInfos.addAll(provinceInfos);
         }
-        if(provientInfos!=null && provientInfos.size()>0){
-            updateAdapterData(provientInfos);
+        if(provinceInfos!=null && provinceInfos.size()>0){
+            updateAdapterData(provinceInfos);
         }
     }
 

@@ -926,10 +926,10 @@ public class SearchResultListFragment extends BaseFragment<ZhnaviFragmentSearchR
                     bundle.putString("SEARCH_KEY", searchSession.getKeyword());
                     bundle.putParcelable("SEARCH_OBJ", searchSession.getSearchResultViewModel().getPoiSearch());
                     bundle.putParcelable("SEARCH_RESULT",model.getResult());
-                    NavBackStackEntry tempEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
-                    if(tempEntry != null) {
+                    NavBackStackEntry previousEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+                    if(previousEntry != null) {
                         NavOptions toSearchResultList = new NavOptions.Builder()
-                                .setPopUpTo(tempEntry.getDestination().getId(), false)
+                                .setPopUpTo(previousEntry.getDestination().getId(), false)
                                 .build();
                         NavigateUtil.navigate(this,
                                 R.id.searchResultListFragment,
