@@ -48,7 +48,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
      */
     private RouteDestBean editingDest = null;
     private RouteManageViewModel routeViewModel;
-    private RouteManageController historyListAdapter;
+    private RouteManageController manageController;
 
     private final RouteParamListener expandListListener = new RouteParamListener() {
         @Override
@@ -152,9 +152,9 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
      */
     private View.OnClickListener myClickListener = view -> {
         if (binding.tabChoose.isTabSelected()) {
-            historyListAdapter.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
+            manageController.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
         } else {
-            historyListAdapter.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
+            manageController.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
         }
     };
 
@@ -165,9 +165,9 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
     @Override
     protected void initViews() {
-        historyListAdapter = new RouteManageController(binding);
-        historyListAdapter.setOnDeleteClickListener(deleteClickListener);
-        historyListAdapter.setOnItemListener(itemListener);
+        manageController = new RouteManageController(binding);
+        manageController.setOnDeleteClickListener(deleteClickListener);
+        manageController.setOnItemListener(itemListener);
         binding.setOnClickListener(this);
         binding.topDestView.setOnClickListener(this);
         binding.topDestView.setOnTopListClickListener(topListListener);
@@ -177,9 +177,9 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
         // 初始化设置内容
         refreshRouteInfo(routeViewModel.getStartDestLiveData().getValue());
         if (binding.tabChoose.isTabSelected()) {
-            historyListAdapter.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
+            manageController.showHistory(routeViewModel.getRouteHistoryLiveData().getValue());
         } else {
-            historyListAdapter.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
+            manageController.showFavorites(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
         }
         // In landscape the map is shifted by the pixel size of zhnavi_dp_300; in portrait any
         // shift is reset.
@@ -254,13 +254,13 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
 
         routeViewModel.getRouteHistoryLiveData().observe(this, routeHistoryBeans -> {
             if (routeHistoryBeans != null) {
-                historyListAdapter.showHistory(routeHistoryBeans);
+                manageController.showHistory(routeHistoryBeans);
             }
         });
 
         globalViewModel.observeFavorites(this, favoriteBeans  -> {
             if (favoriteBeans != null) {
-                historyListAdapter.showFavorites(favoriteBeans);
+                manageController.showFavorites(favoriteBeans);
             }
         });
 
@@ -327,7 +327,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
                 UserDataManager.getInstance().deleteRouteHistory(bean);
             }
         } else {
-            FavoriteBean bean=historyListAdapter.getFavorite(position);
+            FavoriteBean bean=manageController.getFavorite(position);
             if (bean != null) {
                 // FavoriteUtil is refreshed with the bean before the stored favorite is deleted.
                 FavoriteUtil.getInstance().refreshData(bean);
@@ -399,7 +399,7 @@ public class RouteManageFragment extends BaseFragment<ZhnaviFragmentRouteManageB
                 routeViewModel.getStartDestLiveData().setRouteInfoWithMyPosition(destInfo);
             }
         } else {
-            FavoriteBean bean=historyListAdapter.getFavorite(position);
+            FavoriteBean bean=manageController.getFavorite(position);
             // A favorite without a name or address is an unset entry. Logged-in users are sent to
             // add one for type 1 or 2; any other type does nothing.
             if (TextUtils.isEmpty(bean.name) || TextUtils.isEmpty(bean.address)) {
