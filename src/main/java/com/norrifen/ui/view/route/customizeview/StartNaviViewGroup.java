@@ -141,16 +141,16 @@ public class StartNaviViewGroup extends RelativeLayout implements View.OnClickLi
     public void onClick(View v) {
         // Dispatch is by layout id. Listeners always receive a null view, so they must not use the
         // argument.
-        int nId = v.getId();
-        if(nId == R.id.btn_grey_corner){
+        int id = v.getId();
+        if(id == R.id.btn_grey_corner){
             if(firstClickListener != null){
                 firstClickListener.onClick(null);
             }
-        }else if(nId == R.id.btn_grey_corner1){
+        }else if(id == R.id.btn_grey_corner1){
             if(secondClickListener != null){
                 secondClickListener.onClick(null);
             }
-        }else if(nId == R.id.btn_blue){
+        }else if(id == R.id.btn_blue){
             if(thirdClickListener != null){
                 thirdClickListener.onClick(null);
             }
