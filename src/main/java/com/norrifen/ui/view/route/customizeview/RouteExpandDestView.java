@@ -171,14 +171,14 @@ public class RouteExpandDestView extends RelativeLayout implements View.OnClickL
             // The end rows move (endIndex + 1) row heights. With 4 rows, endIndex is 2, so they
             // move 3h while rows 1 and 2 trade by h. With 5 rows, they move 4h, rows 1 and 3 trade
             // by 2h, and row 2 stays put.
-            int nDisHeight = (endIndex+1) * childHeight;
+            int endShift = (endIndex+1) * childHeight;
             ObjectAnimator objectAnimator0 =
                     ObjectAnimator.ofFloat(expandList.getChildAt(0),
-                            "translationY", new float[]{0, nDisHeight});
+                            "translationY", new float[]{0, endShift});
 
             ObjectAnimator objectAnimator1 =
                     ObjectAnimator.ofFloat(expandList.getChildAt(expandList.getChildCount() - 1),
-                            "translationY", new float[]{0, -nDisHeight});
+                            "translationY", new float[]{0, -endShift});
 
             if (endIndex == 2) {
                 ObjectAnimator objectAnimator2 =
