@@ -165,7 +165,7 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
 
     /**
      * Renders the step description as three styled runs and moves the map and arrow to the step.
-     * E.g. "行驶500米左转": index 0, indexofm 3, gapIndex 1; spaces go in at 2 and 3+1+1=5, giving "行驶
+     * E.g. "行驶500米左转": index 0, unitIndex 3, gapIndex 1; spaces go in at 2 and 3+1+1=5, giving "行驶
      * 500米 左转", with spans [0,2), bold [3,6) and [6,end).
      */
     private void updateRouteStep(RoutePosition position) {
@@ -173,30 +173,30 @@ public class RouteBrowseFragment extends BaseFragment<ZhnaviFragmentRouteBrowseB
         if (guide != null) {
             String content = guide.getDescription();
             int index = content.indexOf("行驶");
-            int indexofm = content.indexOf("米");
+            int unitIndex = content.indexOf("米");
             // length of the distance unit: "米" is one char, "公里" two
-            int gapIndex = indexofm == -1 ? 2 : 1;
-            if (indexofm == -1) {     // 取公里所在index
-                indexofm = content.indexOf("公里");
+            int gapIndex = unitIndex == -1 ? 2 : 1;
+            if (unitIndex == -1) {     // 取公里所在index
+                unitIndex = content.indexOf("公里");
             }
             try {
                 StringBuffer result = new StringBuffer(content);
                 result.insert(index + 2, " ");
                 // The extra +1 covers the space already inserted before this point, so this insert
                 // lands just after the unit.
-                result.insert(indexofm + gapIndex + 1, " ");
+                result.insert(unitIndex + gapIndex + 1, " ");
 
                 SpannableString spannableString = new SpannableString(result);
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_n_2_1_002grey1_80)), 0, index + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.zhnavi_sp_16)), 0, index + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_n_2_1_002grey1_80)), index + 3, indexofm + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), index + 3, indexofm + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.zhnavi_sp_18)), index + 3, indexofm + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_n_2_1_002grey1_80)), index + 3, unitIndex + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), index + 3, unitIndex + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.zhnavi_sp_18)), index + 3, unitIndex + gapIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_n_2_1_002grey1_80)), indexofm + gapIndex + 1, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.zhnavi_sp_16)), indexofm + gapIndex + 1, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_color_n_2_1_002grey1_80)), unitIndex + gapIndex + 1, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.zhnavi_sp_16)), unitIndex + gapIndex + 1, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 binding.roadDescriptionText.setText(spannableString);
             } catch (Exception e) {
