@@ -191,21 +191,21 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter {
             // split on commas into integer codes.
             if (poiItem.getExtraValue("service") != null && poiItem.hasTypeId(990)) {
                 String driverService = (String) poiItem.getExtraValue("service");
-                String[] driverServiceInt = driverService.split(",");
+                String[] serviceCodes = driverService.split(",");
                 StringBuilder driverServiceStr = new StringBuilder("提供");
-                for (int i = 0; i < driverServiceInt.length; i++) {
+                for (int i = 0; i < serviceCodes.length; i++) {
                     try {
                         // If a code fails to parse, serviceName keeps its value from the previous
                         // code, or stays empty for the first one.
-                        serviceName = AppUtils.getServiceName(Integer.parseInt(driverServiceInt[i]));
+                        serviceName = AppUtils.getServiceName(Integer.parseInt(serviceCodes[i]));
                     } catch (NumberFormatException nfe) {
                     }
                     // With fewer than four codes, all names are joined by spaces and end with "
                     // 等便捷服务", e.g. "提供A B 等便捷服务". With four or more, only the first four are
                     // shown, followed by "...等便捷服务".
-                    if (driverServiceInt.length < 4) {
+                    if (serviceCodes.length < 4) {
                         driverServiceStr.append(serviceName);
-                        if (i != driverServiceInt.length - 1) {
+                        if (i != serviceCodes.length - 1) {
                             driverServiceStr.append(" ");
                         } else {
                             driverServiceStr.append(" 等便捷服务");
