@@ -262,9 +262,9 @@ public class DriverHomeDetailFragment extends BaseFragment<ZhnaviFragmentDrvierH
         if (itemModel != null && itemModel.getData() != null) {
             DriverHomeServiceEntityModel entityModel = itemModel.getData();
             if (!TextUtils.isEmpty(entityModel.getImages())) {
-                String[] arr = entityModel.getImages().split(",");
-                if (arr.length > 0) {
-                    String url = arr[0];
+                String[] images = entityModel.getImages().split(",");
+                if (images.length > 0) {
+                    String url = images[0];
                     fragment.viewModel.getPicLiveData().loadPicByCode(url);
                 } else {
                     fragment.binding.mainImage
