@@ -1081,16 +1081,14 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
                 // The banner shows only when this comparison returns 1; any other result hides it.
                 // Non-zero truckState checks trainLength instead of length.
                 if( BundleHelper.compare(18, carBean.length) == 1 ){
-                    String convert = BundleHelper.concat(new StringBuilder(), carBean.length, "");
-                    binding.tvLengthwaring.setText(convert);
+                    binding.tvLengthwaring.setText(BundleHelper.concat(new StringBuilder(), carBean.length, ""));
                     binding.rlLongroute.setVisibility(View.VISIBLE);
                 }else {
                     binding.rlLongroute.setVisibility(View.GONE);
                 }
             }else {
                 if( BundleHelper.compare(18, carBean.trainLength) == 1 ){
-                    String convert = BundleHelper.concat(new StringBuilder(), carBean.trainLength, "");
-                    binding.tvLengthwaring.setText(convert);
+                    binding.tvLengthwaring.setText(BundleHelper.concat(new StringBuilder(), carBean.trainLength, ""));
                     binding.rlLongroute.setVisibility(View.VISIBLE);
                 }else {
                     binding.rlLongroute.setVisibility(View.GONE);
