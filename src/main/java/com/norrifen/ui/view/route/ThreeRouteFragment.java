@@ -2250,13 +2250,13 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     }
 
     private void updateRoutingText() {
-        int string = R.string.zhnavi_route_routing;
+        int textRes = R.string.zhnavi_route_routing;
         // The longer loading text is used when the planner reports that a length limit applies;
         // getContext() must be non-null here.
         if (RoutePlanner.needsLengthLimit()) {
-            string = R.string.zhnavi_route_long_loading;
+            textRes = R.string.zhnavi_route_long_loading;
         }
-        binding.viewLoading.setString(getContext().getString(string));
+        binding.viewLoading.setString(getContext().getString(textRes));
 
     }
 
