@@ -62,7 +62,7 @@ public class ElectronicAddFragment extends BaseFragment<ZhnaviFragmentElectronic
             }
 
             @Override
-            public void onTextChanged2(String keyword) {
+            public void onSearchInputChanged(String keyword) {
                 requestSuggestions(keyword);
                 // Kept in a field outside the view, so initViews can restore it when the view is
                 // rebuilt.

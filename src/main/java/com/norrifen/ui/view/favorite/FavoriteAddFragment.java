@@ -210,7 +210,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             }
 
             @Override
-            public void onTextChanged2(String inputData) {
+            public void onSearchInputChanged(String inputData) {
                 onSearchTextChanged(inputData);
                 // The text is kept in a field, which outlives the view, so initViews can restore
                 // it when the view is recreated.

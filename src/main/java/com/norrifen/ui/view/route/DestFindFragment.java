@@ -286,7 +286,7 @@ public class DestFindFragment extends BaseFragment<ZhnaviFragmentRouteDestFindBi
             }
 
             @Override
-            public void onTextChanged2(String text) {
+            public void onSearchInputChanged(String text) {
                 DestFindFragment.onSearchTextChanged(DestFindFragment.this, text);
             }
         });

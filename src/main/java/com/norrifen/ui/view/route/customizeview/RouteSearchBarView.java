@@ -29,7 +29,7 @@ public class RouteSearchBarView extends LinearLayout implements View.OnClickList
 
     public interface OnSearchBarListener {
         void onSearchClick(String query);
-        void onTextChanged2(String charSequence);
+        void onSearchInputChanged(String text);
     }
 
     /**
@@ -47,7 +47,7 @@ public class RouteSearchBarView extends LinearLayout implements View.OnClickList
             if (suppressTextCallback) {
                 suppressTextCallback = false;
             } else if (listener != null) {
-                listener.onTextChanged2(binding.searchInput.getText().toString());
+                listener.onSearchInputChanged(binding.searchInput.getText().toString());
             }
             // Visibility is updated even when the callback is skipped, so text set in code still
             // shows the icon, line and search button.
