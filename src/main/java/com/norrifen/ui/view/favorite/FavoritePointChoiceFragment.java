@@ -80,19 +80,19 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     protected void initViews() {
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).setOnClickListener(this);
+        binding.setOnClickListener(this);
         // favoriteType 0, 1 and 2 pick the favorite, home and company labels. The fromPage check
         // below runs last, so it overrides any of them.
         if (favoriteType == 0) {
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).cancelButton.setText(R.string.zhnavi_favorite_setfav);
+            binding.cancelButton.setText(R.string.zhnavi_favorite_setfav);
         } else if (favoriteType == 1) {
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).cancelButton.setText(R.string.zhnavi_favorite_sethome);
+            binding.cancelButton.setText(R.string.zhnavi_favorite_sethome);
         }
         if (favoriteType == 2) {
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).cancelButton.setText(R.string.zhnavi_favorite_setcompany);
+            binding.cancelButton.setText(R.string.zhnavi_favorite_setcompany);
         }
         if (fromPage == 5) {
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).cancelButton.setText(R.string.zhnavi_map_choose_point_confirm);
+            binding.cancelButton.setText(R.string.zhnavi_map_choose_point_confirm);
         }
         // When the global value is currently null, the car set by the observer in onCreate is
         // kept.
@@ -104,14 +104,14 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
         // view model already holds.
         PoiItem item = viewModel.getPoiItem();
 
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointNameText.setText(item.getName());
+        binding.pointNameText.setText(item.getName());
         // The distance runs from the tracked car position to the point and is shown before the
         // address, with two spaces between them.
         int distance = TruckNaviUtils.calculateLineDistance(
                 CarPositionTracker.getInstance().getPosition(),
                 item.getPosition()
         );
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointAddressText.setText(TruckNaviUtils.distance2String(distance) + "  " + item.getAddress());
+        binding.pointAddressText.setText(TruckNaviUtils.distance2String(distance) + "  " + item.getAddress());
         setupListeners();
     }
 
@@ -130,8 +130,8 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     };
 
     private void setupListeners() {
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.setOnClickListener(this);
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
+        binding.trafficLimitView.setOnClickListener(this);
+        binding.trafficLimitView.setOnVoteNotLoginListener(new MapTrafficLimitDeatilView.VoteNotLoginListener() {
             @Override
             public void onNotLoggedIn() {
                 String message = FavoritePointChoiceFragment.this.getString(R.string.zhnavi_report_login_before_evaluate);
@@ -144,7 +144,7 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
                 remind_dialog.show();
             }
         });
-        ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
+        binding.trafficLimitView.setOnVoteDisagreeListener(new MapTrafficLimitDeatilView.VoteDisagreeListener() {
             @Override
             public void onVoteDisagree() {
                 ZHCustomDialog dialog_feedback = new ZHCustomDialog(getContext());
@@ -233,13 +233,13 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
         } else if (view.getId() == R.id.btn_limit) {
             if (viewModel.getPoiItem() != null) {
                 CarBean carBean = globalViewModel.getCurrentCar().getValue();
-                ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.bind(carBean, viewModel.getPoiItem(), viewModel.getRegulationItems());
-                ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.setVisibility(View.VISIBLE);
+                binding.trafficLimitView.bind(carBean, viewModel.getPoiItem(), viewModel.getRegulationItems());
+                binding.trafficLimitView.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id.group_traffic_limit_back) {
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).searchLayout.removeAllViews();
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).trafficLimitView.setVisibility(View.GONE);
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointIcon.setVisibility(View.VISIBLE);
+            binding.searchLayout.removeAllViews();
+            binding.trafficLimitView.setVisibility(View.GONE);
+            binding.pointIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -326,16 +326,16 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
         if (mapDragged) {
             PoiItem poi;
             poi = model.poiBean;
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointNameText.setText(poi.getName());
+            binding.pointNameText.setText(poi.getName());
             int distance = TruckNaviUtils.calculateLineDistance(
                     CarPositionTracker.getInstance().getPosition(),
                     model.poiBean.getPosition()
             );
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).pointAddressText.setText(TruckNaviUtils.distance2String(distance) + "  " + model.poiBean.getAddress());
+            binding.pointAddressText.setText(TruckNaviUtils.distance2String(distance) + "  " + model.poiBean.getAddress());
             viewModel.setPoiItem(poi);
 
             DateTime time = new DateTime();
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.GONE);
+            binding.confirmButton.setVisibility(View.GONE);
             viewModel.inquireRegulations(CoordinateConverter.toPoint(poi.getPosition()), VehicleUtil.carBeanToVehicleInfo(car), time);
         }
     }
@@ -348,7 +348,7 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     public void onLocationUpdate(List<FavoriteBean> favoriteList) {
         if (favoriteList != null) {
             DateTime time = new DateTime();
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.GONE);
+            binding.confirmButton.setVisibility(View.GONE);
             viewModel.inquireRegulations(CoordinateConverter.toPoint(viewModel.getPoiItem().getPosition()), VehicleUtil.carBeanToVehicleInfo(car), time);
         }
     }
@@ -363,22 +363,22 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
             // The button ends up visible only when regulationCount is above zero, limited or not.
             // limited only picks the background.
             boolean isMultiRegulation = regulationCount > 0;
-            ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.VISIBLE);
+            binding.confirmButton.setVisibility(View.VISIBLE);
             if (limited) {
-                ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton
+                binding.confirmButton
                         .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_limit));
                 if (isMultiRegulation) {
-                    ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.VISIBLE);
+                    binding.confirmButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.GONE);
+                    binding.confirmButton.setVisibility(View.GONE);
                 }
             } else {
-                ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton
+                binding.confirmButton
                         .setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_unlimited));
                 if (isMultiRegulation) {
-                    ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.VISIBLE);
+                    binding.confirmButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((ZhnaviFragmentFavoritePointChooseBinding) binding).confirmButton.setVisibility(View.GONE);
+                    binding.confirmButton.setVisibility(View.GONE);
                 }
             }
         }

@@ -234,7 +234,7 @@ public class TeamChatFragment extends BaseFragment<ZhnaviFragmentTeamChatBinding
                 // unchanged.
                 if (bean.code == 602)
                 {
-                    ((ZhnaviFragmentTeamChatBinding) act.binding).layoutNoChat.setVisibility(View.VISIBLE);
+                    act.binding.layoutNoChat.setVisibility(View.VISIBLE);
                 }
             }
         }

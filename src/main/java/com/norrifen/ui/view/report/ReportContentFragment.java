@@ -147,8 +147,8 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             ZHMap.getInstance().fitWorldAreaToRect(startRect, endRect);
             NaviMarkerManager.getInstance().showSelectedMarker(poiItem.getPosition());
         }
-        ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setVisibility(View.GONE);
-        ((ZhnaviFragmentReportContentBinding) binding).locationIcon.setVisibility(View.GONE);
+        binding.regionChooseView.setVisibility(View.GONE);
+        binding.locationIcon.setVisibility(View.GONE);
         reportView.setVisibility(View.VISIBLE);
     }
 
@@ -158,7 +158,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
      */
     private void onGeocodeResult(ReverseGeocoderModel model) {
         if (model != null && model.poiBean != null) {
-            ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setPoi(model.poiBean);
+            binding.regionChooseView.setPoi(model.poiBean);
             viewModel.setSelectedPoi(model.poiBean);
             // The address field is overwritten only while it still shows the loading placeholder
             // and the result has a non-empty address. An address that is already on screen
@@ -195,14 +195,14 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
      */
     private void centerMapOnReport() {
         int[] windowSize = LayoutUtils.getScreenWH();
-        ((ZhnaviFragmentReportContentBinding) binding).bottomPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.bottomPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ((ZhnaviFragmentReportContentBinding) binding).bottomPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.bottomPanel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int height = windowSize[1];
                 // The shift puts the map centre halfway up the screen area above the footer. For
                 // example, an 800 px footer on a 2000 px screen gives 0.5 - 800/2/2000 = 0.3.
-                viewShift = 0.5f - ((ZhnaviFragmentReportContentBinding) binding).footerLayout.getHeight() / 2.0f / height;
+                viewShift = 0.5f - binding.footerLayout.getHeight() / 2.0f / height;
                 // Rounds to two decimals, so for example 0.3137 becomes 0.31.
                 viewShift = Math.round(viewShift * 100) / 100.0f;
                 // Posted to the main handler so the map calls run after the current layout pass
@@ -326,7 +326,7 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         }
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         reportView.setEditMode(edit);
-        ((ZhnaviFragmentReportContentBinding) binding).footerLayout.addView(reportView, params);
+        binding.footerLayout.addView(reportView, params);
 
         // Read-only display of an existing report. In edit mode the form stays empty for user
         // input.
@@ -346,9 +346,9 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         reportView.setOnBtnChoosePointClickListener(this);
         reportView.setOnBtnReportClickListener(this);
         reportView.setOnBtnDeleteClickListener(this::onDeleteClick);
-        ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setOnBtnBackClickListener(this);
-        ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setOnBtnConfirmClickListener(this);
-        ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setOnBtnLimitAreaChangeListener(this);
+        binding.regionChooseView.setOnBtnBackClickListener(this);
+        binding.regionChooseView.setOnBtnConfirmClickListener(this);
+        binding.regionChooseView.setOnBtnLimitAreaChangeListener(this);
         binding.setOnClickListener(this);
         // The listener is registered through a static call on ReportManage. onDestroy removes it.
         ReportManage.setReportManageListener(this);
@@ -356,9 +356,9 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
         // up in onCreate only handles later changes.
         onGeocodeResult(viewModel.getTouchUpLiveData().getValue());
         if (NaviSettings.zoomShowEnable.getValue()) {
-            ((ZhnaviFragmentReportContentBinding) binding).zoomView.setVisibility(View.VISIBLE);
+            binding.zoomView.setVisibility(View.VISIBLE);
         } else {
-            ((ZhnaviFragmentReportContentBinding) binding).zoomView.setVisibility(View.GONE);
+            binding.zoomView.setVisibility(View.GONE);
         }
         // The view model outlives the view, so an attachment chosen earlier is shown again when
         // the view is rebuilt.
@@ -416,13 +416,13 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             // Only type 103 puts the chooser into region mode, which enables the limit-area choice
             // reported through onLimitAreaChanged.
             if (reportType == 103) {
-                ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setRegion(true);
+                binding.regionChooseView.setRegion(true);
             } else {
-                ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setRegion(false);
+                binding.regionChooseView.setRegion(false);
             }
-            ((ZhnaviFragmentReportContentBinding) binding).regionChooseView.setVisibility(View.VISIBLE);
+            binding.regionChooseView.setVisibility(View.VISIBLE);
             reportView.setVisibility(View.GONE);
-            ((ZhnaviFragmentReportContentBinding) binding).locationIcon.setVisibility(View.VISIBLE);
+            binding.locationIcon.setVisibility(View.VISIBLE);
 
         }
         if (id == R.id.btn_camera) {

@@ -4,7 +4,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
 import com.norrifen.util.vehicle.VehicleUtil;
 
@@ -21,9 +20,9 @@ class AxleCountListener implements ZHEasyPickerDialog.EasyPickerOkListener {
 
     @Override
     public void onOk(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valueOwner.setText(string);
+        fragment.binding.valueOwner.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valueOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Parsed once into an int for the bean. The picked label is also kept as text for
         // redisplay.
         int axleCount = VehicleUtil.stringToInt_AxleCount(string);
@@ -38,18 +37,18 @@ class AxleCountListener implements ZHEasyPickerDialog.EasyPickerOkListener {
         }
 
         // Re-check the entered weight against the limit for the chosen axle count
-        if (VehicleInfoFragment.isOverAxleLimit(fragment, ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.getText().toString())) {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowSeats.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).vehicleTitle.setText(fragment.axleCount +"轴货车限重为"+ fragment.trailerCount  +"吨，请调整");
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerThree.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        if (VehicleInfoFragment.isOverAxleLimit(fragment, fragment.binding.editOwner.getText().toString())) {
+            fragment.binding.rowSeats.setVisibility(View.VISIBLE);
+            fragment.binding.vehicleTitle.setText(fragment.axleCount +"轴货车限重为"+ fragment.trailerCount  +"吨，请调整");
+            fragment.binding.dividerThree.setVisibility(View.GONE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
 
         } else {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowSeats.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerThree.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            fragment.binding.rowSeats.setVisibility(View.GONE);
+            fragment.binding.dividerThree.setVisibility(View.VISIBLE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
 
         }
         // Receives the picked label, not the parsed count.

@@ -3,7 +3,6 @@ package com.norrifen.ui.view.vehicle;
 import android.util.TypedValue;
 
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
 
 /**
@@ -19,9 +18,9 @@ class EmissionStandardListener implements ZHEasyPickerDialog.EasyPickerOkListene
 
     @Override
     public void onOk(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInsurer.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valueInsurer.setText(string);
+        fragment.binding.valueInsurer.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valueInsurer.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // The bean keeps getGuoJi's conversion of the label, not the label text itself.
         fragment.carBean.emissionStandard = fragment.carBean.getGuoJi(string);
     }

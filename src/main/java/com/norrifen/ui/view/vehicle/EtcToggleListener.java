@@ -4,7 +4,6 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
 
 /**
@@ -20,18 +19,18 @@ class EtcToggleListener implements ZHEasyPickerDialog.EasyPickerOkListener {
 
     @Override
     public void onOk(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueIdCard.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueIdCard.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueIdCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valueIdCard.setText(string);
+        fragment.binding.valueIdCard.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valueIdCard.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Only the exact label "是" counts as true. Every other label hides both views and stores
         // false. A null pick would throw here.
         boolean bEtc = string.equals("是");
         if (bEtc) {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowHeight.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerFour.setVisibility(View.VISIBLE);
+            fragment.binding.rowHeight.setVisibility(View.VISIBLE);
+            fragment.binding.dividerFour.setVisibility(View.VISIBLE);
         } else {
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).rowHeight.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).dividerFour.setVisibility(View.GONE);
+            fragment.binding.rowHeight.setVisibility(View.GONE);
+            fragment.binding.dividerFour.setVisibility(View.GONE);
         }
         fragment.carBean.bEtc = bEtc;
     }

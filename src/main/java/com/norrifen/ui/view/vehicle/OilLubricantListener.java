@@ -3,7 +3,6 @@ package com.norrifen.ui.view.vehicle;
 import android.util.TypedValue;
 
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHVehicleOilDialog;
 
 /**
@@ -19,9 +18,9 @@ class OilLubricantListener implements ZHVehicleOilDialog.OnOilConfirmListener {
 
     @Override
     public void onOilConfirmed(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valuePolicy.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valuePolicy.setText(string);
+        fragment.binding.valuePolicy.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valuePolicy.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Stored as the raw dialog text, with no conversion.
         fragment.carBean.commonLubricant=string;
     }

@@ -4,7 +4,6 @@ import android.util.TypedValue;
 
 import com.welvivik.api.database.bean.CarBean;
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHEasyPickerDialog;
 
 /**
@@ -20,9 +19,9 @@ class PlateColorListener implements ZHEasyPickerDialog.EasyPickerOkListener {
 
     @Override
     public void onOk(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueTax.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valueTax.setText(string);
+        fragment.binding.valueTax.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valueTax.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // The bean holds convert2TruckPlateColor's result, not the label text.
         fragment.carBean.plateColor = CarBean.convert2TruckPlateColor(string);
     }

@@ -3,7 +3,6 @@ package com.norrifen.ui.view.vehicle;
 import android.util.TypedValue;
 
 import com.norrifen.naviui.R;
-import com.norrifen.naviui.databinding.ZhnaviFragmentVehicleInfoBinding;
 import com.norrifen.ui.view.dialog.ZHVehicleTyreDialog;
 
 /**
@@ -19,9 +18,9 @@ class TyreTypeListener implements ZHVehicleTyreDialog.OnBtnOkClickListener {
 
     @Override
     public void onOkTyreSelected(String string) {
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setText(string);
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-        ((ZhnaviFragmentVehicleInfoBinding) fragment.binding).valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        fragment.binding.valueInspection.setText(string);
+        fragment.binding.valueInspection.setTextColor(fragment.getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+        fragment.binding.valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         // Kept as the raw dialog text, unconverted.
         fragment.carBean.commonTyre = string;
     }

@@ -3856,12 +3856,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 ToastUtil.showToast(getResources().getString(R.string.zhnavi_vehicle_addtruck_upper_limit));
                 return;
             }
-            ((ZhnaviFragmentVehicleInfoBinding) binding).deleteButton.setSelected(true);
-            ((ZhnaviFragmentVehicleInfoBinding) binding).cancelButton.setSelected(false);
+            binding.deleteButton.setSelected(true);
+            binding.cancelButton.setSelected(false);
             // Purpose 0 is a truck. Only trucks show the energy and emission rows.
             carBean.purpose = 0;
-            ((ZhnaviFragmentVehicleInfoBinding) binding).rowEnergy.setVisibility(View.VISIBLE);
-            ((ZhnaviFragmentVehicleInfoBinding) binding).rowEmission.setVisibility(View.VISIBLE);
+            binding.rowEnergy.setVisibility(View.VISIBLE);
+            binding.rowEmission.setVisibility(View.VISIBLE);
             AppState.hideKeyboard(getContext(), getActivity());
         } else if (viewId == R.id.btn_car) {
             setTipVisible(false);
@@ -3869,12 +3869,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 ToastUtil.showToast(getResources().getString(R.string.zhnavi_vehicle_addcar_upper_limit));
                 return;
             }
-            ((ZhnaviFragmentVehicleInfoBinding) binding).deleteButton.setSelected(false);
-            ((ZhnaviFragmentVehicleInfoBinding) binding).cancelButton.setSelected(true);
+            binding.deleteButton.setSelected(false);
+            binding.cancelButton.setSelected(true);
             // Purpose 1 is a car. The energy and emission rows are hidden for it.
             carBean.purpose = 1;
-            ((ZhnaviFragmentVehicleInfoBinding) binding).rowEnergy.setVisibility(View.GONE);
-            ((ZhnaviFragmentVehicleInfoBinding) binding).rowEmission.setVisibility(View.GONE);
+            binding.rowEnergy.setVisibility(View.GONE);
+            binding.rowEmission.setVisibility(View.GONE);
             AppState.hideKeyboard(getContext(), getActivity());
         } else if (viewId == R.id.txt_vehicle_del) {
             showDeleteDialog();
@@ -3886,8 +3886,8 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
             // The current plate-province text preselects the matching entry. An empty label leaves
             // the dialog's own selection in place.
-            if (!TextUtils.isEmpty(((ZhnaviFragmentVehicleInfoBinding) binding).confirmButton.getText())) {
-                provinceDialog.setSelectedProvince(((ZhnaviFragmentVehicleInfoBinding) binding).confirmButton.getText().toString());
+            if (!TextUtils.isEmpty(binding.confirmButton.getText())) {
+                provinceDialog.setSelectedProvince(binding.confirmButton.getText().toString());
             }
             provinceDialog.show();
         } else if (viewId == R.id.lay_brand_model) {
@@ -3905,10 +3905,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             cityPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
             cityPickerDialog.setItems(provinceList);
             cityPickerDialog.setOnBtnOkClickListener(new TruckLoadTypeListener(this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueType.getText()
+            if (!(binding.valueType.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_type)))) {
                 // 若用户已选过车型，定位到已选项
-                cityPickerDialog.scrollToItem(((ZhnaviFragmentVehicleInfoBinding) binding).valueType.getText().toString());
+                cityPickerDialog.scrollToItem(binding.valueType.getText().toString());
             }
             cityPickerDialog.show();
         } else if (viewId == R.id.lay_energy_type) {
@@ -3924,10 +3924,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             axleLoadPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
             axleLoadPicker.setItems(axleLoadOptions);
             axleLoadPicker.setOnBtnOkClickListener(new PlateColorListener(this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueTax.getText()
+            if (!(binding.valueTax.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_plate_color)))) {
                 // 若用户已选过车牌颜色，定位到已选项
-                axleLoadPicker.scrollToItem(((ZhnaviFragmentVehicleInfoBinding) binding).valueTax.getText().toString());
+                axleLoadPicker.scrollToItem(binding.valueTax.getText().toString());
             }
             axleLoadPicker.show();
         } else if (viewId == R.id.lay_etc) {
@@ -3939,9 +3939,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             modelPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
             modelPickerDialog.setItems(errorMessages);
             modelPickerDialog.setOnBtnOkClickListener(new EtcToggleListener(this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueIdCard.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_plate_color)))) {
+            if (!(binding.valueIdCard.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_plate_color)))) {
                 // 若用户已选过，定位到已选项
-                modelPickerDialog.scrollToItem(((ZhnaviFragmentVehicleInfoBinding) binding).valueIdCard.getText().toString());
+                modelPickerDialog.scrollToItem(binding.valueIdCard.getText().toString());
             }
             modelPickerDialog.show();
         } else if (viewId == R.id.lay_main_status) {
@@ -3974,10 +3974,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             lengthPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
             lengthPicker.setItems(lengthOptions);
             lengthPicker.setOnBtnOkClickListener(new AxleCountListener(this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueOwner.getText()
+            if (!(binding.valueOwner.getText()
                     .equals(VehicleInfoFragment.this.getContext().getResources().getString(R.string.zhnavi_vehicle_limit)))) {
                 // 若用户已选过轴数，定位到已选项
-                lengthPicker.scrollToItem(((ZhnaviFragmentVehicleInfoBinding) binding).valueOwner.getText().toString());
+                lengthPicker.scrollToItem(binding.valueOwner.getText().toString());
             }
             lengthPicker.show();
         } else if (viewId == R.id.lay_national) {
@@ -3991,10 +3991,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             displacementPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
             displacementPickerDialog.setItems(displacementList);
             displacementPickerDialog.setOnBtnOkClickListener(new EmissionStandardListener(this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueInsurer.getText()
+            if (!(binding.valueInsurer.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_national)))) {
                 // 若用户已选过排放标准，定位到已选项
-                displacementPickerDialog.scrollToItem(((ZhnaviFragmentVehicleInfoBinding) binding).valueInsurer.getText().toString());
+                displacementPickerDialog.scrollToItem(binding.valueInsurer.getText().toString());
             }
             displacementPickerDialog.show();
         } else if (viewId == R.id.width_vehicle_detailed_regulations || viewId == R.id.height_vehicle_detailed_regulations) {
@@ -4010,9 +4010,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // Unlike the pickers, the tyre and oil dialogs also accept a typed value through a
             // second listener.
             tyreDialog.setOnInputOtherTyreListener(new OtherTyreInputListener(VehicleInfoFragment.this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_tyre)))) {
+            if (!(binding.valueInspection.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_tyre)))) {
                 // 若用户已选过轮胎，定位到已选项
-                tyreDialog.selectTyre(((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.getText().toString());
+                tyreDialog.selectTyre(binding.valueInspection.getText().toString());
             }
             tyreDialog.show();
         } else if (viewId == R.id.lay_common_oil) {
@@ -4024,9 +4024,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             oilDialog.setOilList(modelNames);
             oilDialog.setOnBtnOkClickListener(new OilLubricantListener(VehicleInfoFragment.this));
             oilDialog.setOnInputOtherOilListener(new OtherOilInputListener(VehicleInfoFragment.this));
-            if (!(((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_oil)))) {
+            if (!(binding.valuePolicy.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_oil)))) {
                 // 若用户已选过润滑油，定位到已选项
-                oilDialog.selectOil(((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy.getText().toString());
+                oilDialog.selectOil(binding.valuePolicy.getText().toString());
             }
             oilDialog.show();
         } else if (viewId == R.id.btn_veh_finish) {
@@ -4062,17 +4062,17 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         // either one is non-empty, the else branch runs and stores both values.
         if (brandName != null && brandIcon != null) {
             if (ZhNaviStringHelper.isNullOrEmpty(brandName) && ZhNaviStringHelper.isNullOrEmpty(brandIcon)) {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone
+                binding.valuePhone
                         .setText(getResources().getString(R.string.zhnavi_vehicle_set_brand_model));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone.setTextColor(
+                binding.valuePhone.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                binding.valuePhone.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(R.dimen.zhnavi_sp_14)); // 设置字号
             } else {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone.setText(brandName);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone.setTextColor(
+                binding.valuePhone.setText(brandName);
+                binding.valuePhone.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePhone.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                binding.valuePhone.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(R.dimen.zhnavi_sp_16)); // 设置字号
 
                 // carBean is written only here. Clearing the brand on the list screen resets the
@@ -4085,13 +4085,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // An empty value means the input was cleared. The placeholder comes back, and
             // carBean.commonLubricant is not changed.
             if (ZhNaviStringHelper.isNullOrEmpty(otherOil)) {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy
+                binding.valuePolicy
                         .setText(getResources().getString(R.string.zhnavi_vehicle_choose_oil));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy.setTextColor(
+                binding.valuePolicy.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
             } else {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy.setText(otherOil);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valuePolicy.setTextColor(
+                binding.valuePolicy.setText(otherOil);
+                binding.valuePolicy.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 carBean.commonLubricant = otherOil;
             }
@@ -4100,17 +4100,17 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // This follows the same rule as the oil result: an empty value restores the
             // placeholder without touching carBean.commonTyre.
             if (ZhNaviStringHelper.isNullOrEmpty(otherTyre)) {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection
+                binding.valueInspection
                         .setText(getResources().getString(R.string.zhnavi_vehicle_choose_tyre));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.setTextColor(
+                binding.valueInspection.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                binding.valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(R.dimen.zhnavi_sp_14)); // 设置字号
             } else {
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.setText(otherTyre);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.setTextColor(
+                binding.valueInspection.setText(otherTyre);
+                binding.valueInspection.setTextColor(
                         getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                ((ZhnaviFragmentVehicleInfoBinding) binding).valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                binding.valueInspection.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         getResources().getDimension(R.dimen.zhnavi_sp_16)); // 设置字号
                 carBean.commonTyre = otherTyre;
             }
@@ -4149,25 +4149,25 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     public void updateStatusVisibility(int status) {
         switch (status) {
             case 0:
-                ((ZhnaviFragmentVehicleInfoBinding) binding).rowRemark.setVisibility(View.VISIBLE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerTen.setVisibility(View.VISIBLE);
+                binding.rowRemark.setVisibility(View.VISIBLE);
+                binding.dividerTen.setVisibility(View.VISIBLE);
 
-                ((ZhnaviFragmentVehicleInfoBinding) binding).sectionBasic.setVisibility(View.GONE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerFive.setVisibility(View.GONE);
+                binding.sectionBasic.setVisibility(View.GONE);
+                binding.dividerFive.setVisibility(View.GONE);
                 break;
             case 1:
-                ((ZhnaviFragmentVehicleInfoBinding) binding).sectionBasic.setVisibility(View.VISIBLE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerFive.setVisibility(View.VISIBLE);
+                binding.sectionBasic.setVisibility(View.VISIBLE);
+                binding.dividerFive.setVisibility(View.VISIBLE);
 
-                ((ZhnaviFragmentVehicleInfoBinding) binding).rowRemark.setVisibility(View.GONE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerTen.setVisibility(View.GONE);
+                binding.rowRemark.setVisibility(View.GONE);
+                binding.dividerTen.setVisibility(View.GONE);
                 break;
             case 2:
-                ((ZhnaviFragmentVehicleInfoBinding) binding).sectionBasic.setVisibility(View.VISIBLE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerFive.setVisibility(View.VISIBLE);
+                binding.sectionBasic.setVisibility(View.VISIBLE);
+                binding.dividerFive.setVisibility(View.VISIBLE);
 
-                ((ZhnaviFragmentVehicleInfoBinding) binding).rowRemark.setVisibility(View.VISIBLE);
-                ((ZhnaviFragmentVehicleInfoBinding) binding).dividerTen.setVisibility(View.VISIBLE);
+                binding.rowRemark.setVisibility(View.VISIBLE);
+                binding.dividerTen.setVisibility(View.VISIBLE);
                 break;
         }
     }
