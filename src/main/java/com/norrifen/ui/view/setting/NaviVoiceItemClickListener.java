@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welvivik.api.datastore.DatastoreItemInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.norrifen.naviui.R;
@@ -31,7 +30,7 @@ class NaviVoiceItemClickListener implements OnItemChildClickListener {
                 ToastUtil.showToastShort(fragment.getContext().getString(R.string.zhnavi_data_offline));
                 return;
             }
-            fragment.datastore.downloadItem(((DatastoreItemInfo) fragment.items.get(position)).id);
+            fragment.datastore.downloadItem(fragment.items.get(position).id);
         } else {
             NaviVoiceFragment.updateSelectedVoice(fragment, position);
         }

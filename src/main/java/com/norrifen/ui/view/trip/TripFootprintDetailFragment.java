@@ -34,7 +34,6 @@ import com.norrifen.util.favlayer.FavLayer;
 import com.norrifen.util.navigate.NavigateUtil;
 import com.norrifen.util.toast.ToastUtil;
 
-import java.util.List;
 
 /**
  * Shows one saved destination picked by "dest_id" and centres the map on it. From here it can be
@@ -126,8 +125,7 @@ public class TripFootprintDetailFragment extends BaseFragment<ZhnaviFragmentTrip
                     ZHMap.getInstance().openAllRegulationLayer();
                 }
                 if (NaviSettings.favorite.getValue() && AppState.getGlobalViewModel().getFavoriteLiveData().getValue() != null) {
-                    // The favourite list is passed through a raw List cast.
-                    FavoriteUtil.getInstance().updateAllFavIcon((List) AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
+                    FavoriteUtil.getInstance().updateAllFavIcon(AppState.getGlobalViewModel().getFavoriteLiveData().getValue());
                 }
                 Bundle b = new Bundle();
                 // This local destInfo shadows the field and holds the route target only.

@@ -174,7 +174,7 @@ public class FavoriteListPresenter {
      * index is an adapter position. The cast assumes every row is a FavoriteItem.
      */
     public FavoriteBean getFavoriteAt(int index){
-        return ((FavoriteItem) adapter.getItem(index)).getBean();
+        return adapter.getItem(index).getBean();
     }
 
     public void cancelEditing() {
