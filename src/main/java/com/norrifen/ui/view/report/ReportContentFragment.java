@@ -252,12 +252,12 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
     }
 
     /**
-     * Result from ReportManage. An i1 of 0 takes the success branches. get_type 1 answers a submit
+     * Result from ReportManage. A code of 0 takes the success branches. get_type 1 answers a submit
      * and 2 answers a delete.
      */
     @Override
-    public void NetResultCallback(int i, int i1, ReportDelegateBack back) {
-        if (i1 == 0) {
+    public void NetResultCallback(int type, int code, ReportDelegateBack back) {
+        if (code == 0) {
             if (back.get_type() == 1) {
                 //提交上报回调
                 navigateBack();
@@ -479,18 +479,18 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(constructInfo);
                 ReportUtil.getInstance().onReport(constructInfo, reportType);
             } else if (reportType == 202) {
-                ReportInfoBase reportInfo2 = ((ReportJamView) reportView).jamInfo;
-                reportInfo2.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase jamInfo = ((ReportJamView) reportView).jamInfo;
+                jamInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo2.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo2.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo2.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    jamInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    jamInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    jamInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo2.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    jamInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo2);
-                ReportUtil.getInstance().onReport(reportInfo2, reportType);
+                reportView.setReportInfoBase(jamInfo);
+                ReportUtil.getInstance().onReport(jamInfo, reportType);
             } else if (reportType == 203) {
                 ReportInfoBase dangerInfo = ((ReportDangerView) reportView).dangerInfo;
                 dangerInfo.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -505,31 +505,31 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(dangerInfo);
                 ReportUtil.getInstance().onReport(dangerInfo, reportType);
             } else if (reportType == 204) {
-                ReportInfoBase reportInfo5 = ((ReportRoadClosureView) reportView).reportInfoClosure;
-                reportInfo5.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase closureInfo = ((ReportRoadClosureView) reportView).reportInfoClosure;
+                closureInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo5.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo5.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo5.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    closureInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    closureInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    closureInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo5.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    closureInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo5);
-                ReportUtil.getInstance().onReport(reportInfo5, reportType);
+                reportView.setReportInfoBase(closureInfo);
+                ReportUtil.getInstance().onReport(closureInfo, reportType);
             } else if (reportType == 205) {
-                ReportInfoBase reportInfo6 = ((ReportRoadPondingView) reportView).reportInfoWater;
-                reportInfo6.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase waterInfo = ((ReportRoadPondingView) reportView).reportInfoWater;
+                waterInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo6.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo6.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo6.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    waterInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    waterInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    waterInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo6.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    waterInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo6);
-                ReportUtil.getInstance().onReport(reportInfo6, reportType);
+                reportView.setReportInfoBase(waterInfo);
+                ReportUtil.getInstance().onReport(waterInfo, reportType);
             } else if (reportType == 113) {
                 ReportInfoBase otherInfo = new ReportInfoOther();
                 otherInfo.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -572,35 +572,35 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
             } else if (reportType == 103) {
                 // Type 103 also carries the limit-area choice, with the media index as height and
                 // the media type as width.
-                ReportInfoLimitRegion reportInfo3 = ((ReportLimitAreaView) reportView).limitRegionInfo;
-                reportInfo3.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoLimitRegion limitRegionInfo = ((ReportLimitAreaView) reportView).limitRegionInfo;
+                limitRegionInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo3.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo3.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo3.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    limitRegionInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    limitRegionInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    limitRegionInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo3.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    limitRegionInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
                 if (viewModel != null) {
-                    reportInfo3.setHeight(viewModel.getMediaIndex());
-                    reportInfo3.setWidth(viewModel.getMediaType());
+                    limitRegionInfo.setHeight(viewModel.getMediaIndex());
+                    limitRegionInfo.setWidth(viewModel.getMediaType());
                 }
-                reportView.setReportInfoBase(reportInfo3);
-                ReportUtil.getInstance().onReport(reportInfo3, reportType);
+                reportView.setReportInfoBase(limitRegionInfo);
+                ReportUtil.getInstance().onReport(limitRegionInfo, reportType);
             } else if (reportType == 102) {
-                ReportInfoBase reportInfo4 = ((ReportLimitInfoView) reportView).limitInfo;
-                reportInfo4.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase limitInfo = ((ReportLimitInfoView) reportView).limitInfo;
+                limitInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo4.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo4.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo4.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    limitInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    limitInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    limitInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo4.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    limitInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo4);
-                ReportUtil.getInstance().onReport(reportInfo4, reportType);
+                reportView.setReportInfoBase(limitInfo);
+                ReportUtil.getInstance().onReport(limitInfo, reportType);
             } else if (reportType == 100) {
                 ReportInfoBase checkPoint = ((ReportCheckCarView) reportView).checkPoint;
                 checkPoint.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -628,31 +628,31 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
                 reportView.setReportInfoBase(repairPoint);
                 ReportUtil.getInstance().onReport(repairPoint, reportType);
             } else if (reportType == 105) {
-                ReportInfoBase reportInfo7 = ((ReportTollStationView) reportView).reportInfoTollGate;
-                reportInfo7.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase tollGateInfo = ((ReportTollStationView) reportView).reportInfoTollGate;
+                tollGateInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo7.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo7.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo7.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    tollGateInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    tollGateInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    tollGateInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo7.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    tollGateInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo7);
-                ReportUtil.getInstance().onReport(reportInfo7, reportType);
+                reportView.setReportInfoBase(tollGateInfo);
+                ReportUtil.getInstance().onReport(tollGateInfo, reportType);
             } else if (reportType == 106) {
-                ReportInfoBase reportInfo8 = ((ReportViolationPointView) reportView).reportInfoViolationPoint;
-                reportInfo8.setDetail(reportView.binding.detailEdit.getText().toString());
+                ReportInfoBase violationPointInfo = ((ReportViolationPointView) reportView).reportInfoViolationPoint;
+                violationPointInfo.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (viewModel.getSelectedPoi() != null) {
-                    reportInfo8.setPosition(viewModel.getSelectedPoi().getAddress());
-                    reportInfo8.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
-                    reportInfo8.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
+                    violationPointInfo.setPosition(viewModel.getSelectedPoi().getAddress());
+                    violationPointInfo.setLat(viewModel.getSelectedPoi().getPosition().getLatitude());
+                    violationPointInfo.setLon(viewModel.getSelectedPoi().getPosition().getLongitude());
                 }
                 if (viewModel.getAttachmentFile() != null) {
-                    reportInfo8.setPicturePath(viewModel.getAttachmentFile().getPath());
+                    violationPointInfo.setPicturePath(viewModel.getAttachmentFile().getPath());
                 }
-                reportView.setReportInfoBase(reportInfo8);
-                ReportUtil.getInstance().onReport(reportInfo8, reportType);
+                reportView.setReportInfoBase(violationPointInfo);
+                ReportUtil.getInstance().onReport(violationPointInfo, reportType);
             } else if (reportType == 110) {
                 ReportInfoBase oilInfo = new ReportInfoOilStealing();
                 oilInfo.setDetail(reportView.binding.detailEdit.getText().toString());

@@ -129,12 +129,12 @@ public class ReportFeedbackFragment extends BaseFragment<ZhnaviFragmentReportFee
 
 
     @Override
-    public void NetResultCallback(int ReportType, int size, ReportDelegateBack back) {
+    public void NetResultCallback(int type, int code, ReportDelegateBack back) {
 
-        // A size of 0 means the submission finished. The screen is closed and the toast reports
-        // either no network or success. Any other size keeps the screen open with the failure
+        // A code of 0 means the submission finished. The screen is closed and the toast reports
+        // either no network or success. Any other code keeps the screen open with the failure
         // toast, so the user can resubmit.
-        if(size ==0) {
+        if(code ==0) {
 
             NavHostFragment.findNavController(this).popBackStack();
 

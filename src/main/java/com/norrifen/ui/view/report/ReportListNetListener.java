@@ -17,11 +17,11 @@ class ReportListNetListener implements ReportManage.ReportManageListener {
     }
 
     @Override
-    public void NetResultCallback(int i, int i1, ReportDelegateBack reportDelegateBack) {
+    public void NetResultCallback(int type, int code, ReportDelegateBack reportDelegateBack) {
         // Only type 4 with code 0 counts as success and reloads the list. Any other type or code
         // shows the failure toast. The success toast appears only while tabButton is disabled.
-        if (i == 4) {
-            if (i1 == 0) {
+        if (type == 4) {
+            if (code == 0) {
                 fragment.reloadCurrentReportList();
                 if(!(fragment.binding.uploadButton.isEnabled())) {
                     ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_report_sucess));

@@ -16,7 +16,7 @@ class ReportMapPoiInfoUpdateNetListener implements ReportManage.ReportManageList
     }
 
     @Override
-    public void NetResultCallback(int i, int code, ReportDelegateBack reportDelegateBack) {
+    public void NetResultCallback(int type, int code, ReportDelegateBack reportDelegateBack) {
         // The first argument is ignored. A zero code still shows the network message if the device
         // is offline at callback time. The screen is popped whatever the result.
         if (code == 0) {
