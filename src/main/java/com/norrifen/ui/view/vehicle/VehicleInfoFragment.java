@@ -79,21 +79,21 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
     /**
      * 选择弹窗及其数据
-     * Emission-standard picker; displacementList holds its items.
+     * Emission-standard picker; emissionStandardOptions holds its items.
      */
-    private ZHEasyPickerDialog displacementPickerDialog = null;
-    private List<String> displacementList = new ArrayList<>();
+    private ZHEasyPickerDialog emissionStandardPicker = null;
+    private List<String> emissionStandardOptions = new ArrayList<>();
 
     public ZHEnergyTypeDialog energyTypeDialog = null;
 
     /**
-     * ETC picker; errorMessages holds its items.
+     * ETC picker; etcOptions holds its items.
      */
-    private ZHEasyPickerDialog modelPickerDialog = null;
+    private ZHEasyPickerDialog etcPicker = null;
     /**
      * Holds the lubricant list shown by oilDialog.
      */
-    private List<String> modelNames = new ArrayList<>();
+    private List<String> oilOptions = new ArrayList<>();
 
     private ZHEasyPickerDialog axleCountPickerDialog = null;
     private List<String> axleCountList = new ArrayList<>();
@@ -256,9 +256,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     };
 
     /**
-     * Holds the text of editSeats from before the current edit, despite its name.
+     * Holds the text of editSeats from before the current edit.
      */
-    String plateNumber = ""; //修改前的输入内容
+    String loadTextBeforeEdit = ""; //修改前的输入内容
     /**
      * Set on every text change of editSeats by weightTextWatcher; it gates the automatic total.
      */
@@ -275,7 +275,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Keeps the text as it was before the edit, so afterTextChanged can tell whether the
             // edit added or removed characters.
-            plateNumber = s.toString();
+            loadTextBeforeEdit = s.toString();
         }
 
         @Override
@@ -288,7 +288,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         public void afterTextChanged(Editable s) {
             // Auto-sum stays on only while this field has focus and the text did not get shorter,
             // so deleting or a programmatic change never rewrites the total.
-            if (binding.editSeats.hasFocus() && s.toString().length() >= plateNumber.length()) { //有焦点且内容未减少
+            if (binding.editSeats.hasFocus() && s.toString().length() >= loadTextBeforeEdit.length()) { //有焦点且内容未减少
                 checkEnabled = true;
             } else {
                 checkEnabled = false;
@@ -426,28 +426,28 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     public String trainTrailerWheelbaseText = "";//整车挂车轴距
     String pendingText = "";
     /**
-     * Plate-colour picker; axleLoadOptions holds its items.
+     * Plate-colour picker; plateColorOptions holds its items.
      */
-    private ZHEasyPickerDialog axleLoadPicker = null;
+    private ZHEasyPickerDialog plateColorPicker = null;
     /**
-     * Axle-count picker; lengthOptions holds its items.
+     * Axle-count picker; axleCountOptions holds its items.
      */
-    private ZHEasyPickerDialog lengthPicker = null;
+    private ZHEasyPickerDialog axleCountPicker = null;
     /**
      * This watches the empty weight field. It checks the value against 0–99000, stores it for the
      * tractor or the trailer, and may refill the total weight.
      */
     private TextWatcher weightTextWatcher2 = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             // Keeps the text from before the edit so afterTextChanged can tell whether it grew or
             // shrank.
-            pendingText = charSequence.toString();
+            pendingText = s.toString();
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            onInputTextChanged(VehicleInfoFragment.this, charSequence, binding.editBrand);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            onInputTextChanged(VehicleInfoFragment.this, s, binding.editBrand);
         }
 
         @Override
@@ -1076,13 +1076,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // These three checks show an inline warning row and hide its divider instead of a
                 // toast. The row stays visible after a later fix, because nothing here hides it
                 // again. Only the first matching check shows its row.
-                if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(axleLoadText) && isWeightValid(String.valueOf(carBean.weight), String.valueOf(carBean.emptyWeight))) {
+                if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(axleLoadText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.emptyWeight))) {
                     binding.sectionTechnical.setVisibility(View.VISIBLE);
                     binding.labelFuel.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     binding.dividerSix.setVisibility(View.GONE);
                     focusEditText(binding.editBrand);
                     return;
-                } else if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(payloadText) && isWeightValid(String.valueOf(carBean.weight), String.valueOf(carBean.payload))) {
+                } else if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(payloadText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.payload))) {
                     binding.rowInspection.setVisibility(View.VISIBLE);
                     binding.hintPlateNumber.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_load_weight)));
                     binding.dividerNine.setVisibility(View.GONE);
@@ -1118,7 +1118,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 }
                 // Compared against the total weight, so the total must already be final (given or
                 // derived above).
-                if (isWeightValid(String.valueOf(carBean.weight), String.valueOf(carBean.axleWeight))) {
+                if (isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.axleWeight))) {
                     binding.rowFrame.setVisibility(View.VISIBLE);
                     binding.plateNumberLabel.setText(getResources().getString(R.string.zhnavi_vehicle_alex_exceed_empty));
                     binding.dividerOne.setVisibility(View.GONE);
@@ -1282,13 +1282,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     return;
                 }
 
-                if (!TextUtils.isEmpty(trainWeightText) && !TextUtils.isEmpty(trainEmptyWeightText) && isWeightValid(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainEmptyWeight))) {
+                if (!TextUtils.isEmpty(trainWeightText) && !TextUtils.isEmpty(trainEmptyWeightText) && isNotBelowTotal(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainEmptyWeight))) {
                     binding.sectionTechnical.setVisibility(View.VISIBLE);
                     binding.labelFuel.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     binding.dividerSix.setVisibility(View.GONE);
                     focusEditText(binding.editBrand);
                     return;
-                } else if (!TextUtils.isEmpty(trainWeightText) && !TextUtils.isEmpty(trainPayloadText) && isWeightValid(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainPayload))) {
+                } else if (!TextUtils.isEmpty(trainWeightText) && !TextUtils.isEmpty(trainPayloadText) && isNotBelowTotal(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainPayload))) {
                     binding.rowInspection.setVisibility(View.VISIBLE);
                     binding.hintPlateNumber.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_load_weight)));
                     binding.dividerNine.setVisibility(View.GONE);
@@ -1323,7 +1323,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     focusEditText(binding.editPlateNumber);
                     return;
                 }
-                if (isWeightValid(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainAxleWeight))) {
+                if (isNotBelowTotal(String.valueOf(carBean.trainWeight), String.valueOf(carBean.trainAxleWeight))) {
                     binding.rowFrame.setVisibility(View.VISIBLE);
                     binding.plateNumberLabel.setText(getResources().getString(R.string.zhnavi_vehicle_alex_exceed_empty));
                     binding.dividerOne.setVisibility(View.GONE);
@@ -1392,9 +1392,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         NavHostFragment.findNavController(this).popBackStack();
     }
 
-    private List<String> provinceList = new ArrayList<>();
-    private List<String> axleLoadOptions = new ArrayList<>();
-    private List<String> errorMessages = new ArrayList<>();
+    private List<String> truckTypeOptions = new ArrayList<>();
+    private List<String> plateColorOptions = new ArrayList<>();
+    private List<String> etcOptions = new ArrayList<>();
 
     /**
      * 更新货车状态
@@ -2413,34 +2413,34 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         }
     }
 
-    static void showTotalWeightWarning(VehicleInfoFragment toDetails, String topleft, String weight) {
-        if (topleft != null && weight != null) {
-            // isWeightValid returns true when weight is equal to or above topleft, or when either fails
+    static void showTotalWeightWarning(VehicleInfoFragment fragment, String totalText, String emptyText) {
+        if (totalText != null && emptyText != null) {
+            // isNotBelowTotal returns true when emptyText is equal to or above totalText, or when either fails
             // to parse, so an equal value already shows the warning. For example, "10" and "10"
             // warns, while "10" and "9" does not.
-            if (toDetails.isWeightValid(topleft, weight)) {
-                toDetails.binding.sectionTechnical.setVisibility(View.VISIBLE);
-                toDetails.binding.labelFuel.setText(String.format(toDetails.getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), toDetails.getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
-                toDetails.binding.dividerSix.setVisibility(View.GONE);
-                toDetails.binding.editBrand.setTextColor(toDetails.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                toDetails.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, toDetails.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            if (fragment.isNotBelowTotal(totalText, emptyText)) {
+                fragment.binding.sectionTechnical.setVisibility(View.VISIBLE);
+                fragment.binding.labelFuel.setText(String.format(fragment.getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), fragment.getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
+                fragment.binding.dividerSix.setVisibility(View.GONE);
+                fragment.binding.editBrand.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                fragment.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
             } else {
-                toDetails.binding.sectionTechnical.setVisibility(View.GONE);
-                toDetails.binding.dividerSix.setVisibility(View.VISIBLE);
-                toDetails.binding.editBrand.setTextColor(toDetails.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                if (toDetails.binding.editBrand.getText().toString().equals("")) {
-                    toDetails.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, toDetails.getResources().getDimension(R.dimen.zhnavi_sp_14));
+                fragment.binding.sectionTechnical.setVisibility(View.GONE);
+                fragment.binding.dividerSix.setVisibility(View.VISIBLE);
+                fragment.binding.editBrand.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                if (fragment.binding.editBrand.getText().toString().equals("")) {
+                    fragment.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
                 } else {
-                    toDetails.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, toDetails.getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    fragment.binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
                 }
             }
         }
     }
 
     // 0: not above minValue, 1: above maxValue, 2: in range or not a number
-    private int checkValueRange(String percent, int minValue, int maxValue) {
+    private int checkValueRange(String text, int minValue, int maxValue) {
         try {
-            double value = Double.parseDouble(percent);
+            double value = Double.parseDouble(text);
             if (value <= minValue) {
                 return 0;
             }
@@ -2454,7 +2454,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     }
 
     // False when either value is empty or comp is smaller than src; true otherwise, also when unparsable
-    private boolean isWeightValid(String src, String comp) {
+    private boolean isNotBelowTotal(String src, String comp) {
         if (src.equals("") || comp.equals("")) {
             return false;
         }
@@ -2471,31 +2471,31 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     }
 
 
-    static void showLoadWeightWarning(VehicleInfoFragment view, String drawable, String transparent) {
-        if (drawable != null && transparent != null) {
-            // This follows the same rule as showTotalWeightWarning: transparent equal to or above drawable, or an
+    static void showLoadWeightWarning(VehicleInfoFragment fragment, String totalText, String loadText) {
+        if (totalText != null && loadText != null) {
+            // This follows the same rule as showTotalWeightWarning: loadText equal to or above totalText, or an
             // unparsable value, shows the warning.
-            if (view.isWeightValid(drawable, transparent)) {
-                view.binding.rowInspection.setVisibility(View.VISIBLE);
-                view.binding.hintPlateNumber.setText(String.format(view.getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), view.getResources().getString(R.string.zhnavi_vehicle_load_weight)));
-                view.binding.dividerNine.setVisibility(View.GONE);
-                view.binding.editSeats.setTextColor(view.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                view.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            if (fragment.isNotBelowTotal(totalText, loadText)) {
+                fragment.binding.rowInspection.setVisibility(View.VISIBLE);
+                fragment.binding.hintPlateNumber.setText(String.format(fragment.getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), fragment.getResources().getString(R.string.zhnavi_vehicle_load_weight)));
+                fragment.binding.dividerNine.setVisibility(View.GONE);
+                fragment.binding.editSeats.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+                fragment.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
             } else {
-                view.binding.rowInspection.setVisibility(View.GONE);
-                view.binding.dividerNine.setVisibility(View.VISIBLE);
-                view.binding.editSeats.setTextColor(view.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-                if (view.binding.editSeats.getText().toString().equals("")) {
-                    view.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.zhnavi_sp_14));
+                fragment.binding.rowInspection.setVisibility(View.GONE);
+                fragment.binding.dividerNine.setVisibility(View.VISIBLE);
+                fragment.binding.editSeats.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+                if (fragment.binding.editSeats.getText().toString().equals("")) {
+                    fragment.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
                 } else {
-                    view.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.zhnavi_sp_16));
+                    fragment.binding.editSeats.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
                 }
             }
         }
     }
 
     /**
-     * Unlike isWeightValid, a parse failure here returns false, and only a strictly smaller comp counts.
+     * Unlike isNotBelowTotal, a parse failure here returns false, and only a strictly smaller comp counts.
      * For example, src "10" and comp "8" gives true.
      */
     private boolean isTotalWeightExceeded(String src, String comp) {
@@ -2511,7 +2511,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         }
         return false;
     }
-    private List<String> lengthOptions = new ArrayList<>();
+    private List<String> axleCountOptions = new ArrayList<>();
 
 
     /**
@@ -2778,7 +2778,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         int tmp = Integer.valueOf(text) * 1000;
                         carBean.axleWeight = tmp;
                         if (ret == 2) {
-                            refreshPlateWarning(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
+                            showAxleWeightWarning(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
                         }
                     }
                 } else {
@@ -2791,7 +2791,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         int tmp = Integer.valueOf(text) * 1000;
                         carBean.trainAxleWeight = tmp;
                         if (ret == 2) {
-                            refreshPlateWarning(VehicleInfoFragment.this, trainWeightText, String.valueOf(tmp));
+                            showAxleWeightWarning(VehicleInfoFragment.this, trainWeightText, String.valueOf(tmp));
                         }
                     }
                 }
@@ -3338,7 +3338,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             // part, unlike the current-weight conversion above.
                             s1 = String.valueOf(Integer.valueOf(axleLoadText2) * 1000);
                         }
-                        refreshPlateWarning(VehicleInfoFragment.this, chargeText, s1);
+                        showAxleWeightWarning(VehicleInfoFragment.this, chargeText, s1);
                     }
                 } else {
                     // In train state the total-weight text is kept in trainWeightText. The axle
@@ -3371,7 +3371,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         if (!TextUtils.isEmpty(oilText)) {
                             s1 = String.valueOf(Integer.valueOf(oilText) * 1000);
                         }
-                        refreshPlateWarning(VehicleInfoFragment.this, chargeText, s1);
+                        showAxleWeightWarning(VehicleInfoFragment.this, chargeText, s1);
                     }
                 }
 
@@ -3494,9 +3494,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         });
     }
     /**
-     * Vehicle-type picker; provinceList holds its items.
+     * Vehicle-type picker; truckTypeOptions holds its items.
      */
-    private ZHEasyPickerDialog cityPickerDialog = null;
+    private ZHEasyPickerDialog truckTypePicker = null;
 
     public void refreshVehicleFieldsVisibility() {
         // && binds tighter than ||, so the values show when (registration and inspection are both
@@ -3567,13 +3567,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
      * Static, so it works through the passed fragment's binding. A null plate or type leaves the
      * current look unchanged.
      */
-    static void refreshPlateWarning(VehicleInfoFragment fragment, String plateNumber, String trainType) {
-        if (plateNumber == null || trainType == null) {
+    static void showAxleWeightWarning(VehicleInfoFragment fragment, String totalText, String axleText) {
+        if (totalText == null || axleText == null) {
             return;
         }
-        // When isWeightValid returns true, the warning row and red, larger plate text are shown,
+        // When isNotBelowTotal returns true, the warning row and red, larger plate text are shown,
         // and the divider is hidden.
-        if (fragment.isWeightValid(plateNumber, trainType)) {
+        if (fragment.isNotBelowTotal(totalText, axleText)) {
             fragment.binding.rowFrame.setVisibility(View.VISIBLE);
             fragment.binding.plateNumberLabel.setText(fragment.getResources().getString(R.string.zhnavi_vehicle_alex_exceed_empty));
             fragment.binding.dividerOne.setVisibility(View.GONE);
@@ -3794,29 +3794,29 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             provinceDialog.dismiss();
             provinceDialog = null;
         }
-        if (cityPickerDialog != null) {
-            cityPickerDialog.dismiss();
-            cityPickerDialog = null;
+        if (truckTypePicker != null) {
+            truckTypePicker.dismiss();
+            truckTypePicker = null;
         }
         if (energyTypeDialog != null) {
             energyTypeDialog.dismiss();
             energyTypeDialog = null;
         }
-        if (axleLoadPicker != null) {
-            axleLoadPicker.dismiss();
-            axleLoadPicker = null;
+        if (plateColorPicker != null) {
+            plateColorPicker.dismiss();
+            plateColorPicker = null;
         }
-        if (modelPickerDialog != null) {
-            modelPickerDialog.dismiss();
-            modelPickerDialog = null;
+        if (etcPicker != null) {
+            etcPicker.dismiss();
+            etcPicker = null;
         }
-        if (lengthPicker != null) {
-            lengthPicker.dismiss();
-            lengthPicker = null;
+        if (axleCountPicker != null) {
+            axleCountPicker.dismiss();
+            axleCountPicker = null;
         }
-        if (displacementPickerDialog != null) {
-            displacementPickerDialog.dismiss();
-            displacementPickerDialog = null;
+        if (emissionStandardPicker != null) {
+            emissionStandardPicker.dismiss();
+            emissionStandardPicker = null;
         }
         if (tyreDialog != null) {
             tyreDialog.dismiss();
@@ -3897,53 +3897,53 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             setTipVisible(false);
             // Items are reloaded from resources each time the picker opens. The dialog is created
             // only once and reused, so its texts, items and listener are set again on every open.
-            provinceList = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_veh_type)));
-            if (cityPickerDialog == null) {
-                cityPickerDialog = new ZHEasyPickerDialog(getContext(), true);
+            truckTypeOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_veh_type)));
+            if (truckTypePicker == null) {
+                truckTypePicker = new ZHEasyPickerDialog(getContext(), true);
             }
-            cityPickerDialog.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_type_dialog_title));
-            cityPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-            cityPickerDialog.setItems(provinceList);
-            cityPickerDialog.setOnBtnOkClickListener(new TruckLoadTypeListener(this));
+            truckTypePicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_type_dialog_title));
+            truckTypePicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
+            truckTypePicker.setItems(truckTypeOptions);
+            truckTypePicker.setOnBtnOkClickListener(new TruckLoadTypeListener(this));
             if (!(binding.valueType.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_type)))) {
                 // 若用户已选过车型，定位到已选项
-                cityPickerDialog.scrollToItem(binding.valueType.getText().toString());
+                truckTypePicker.scrollToItem(binding.valueType.getText().toString());
             }
-            cityPickerDialog.show();
+            truckTypePicker.show();
         } else if (viewId == R.id.lay_energy_type) {
             setTipVisible(false);
             showEnergyTypeDialog();
         } else if (viewId == R.id.lay_plate_color) {
             setTipVisible(false);
-            axleLoadOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_plate_color)));
-            if (axleLoadPicker == null) {
-                axleLoadPicker = new ZHEasyPickerDialog(getContext(), true);
+            plateColorOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_plate_color)));
+            if (plateColorPicker == null) {
+                plateColorPicker = new ZHEasyPickerDialog(getContext(), true);
             }
-            axleLoadPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_plate_color_dialog_title));
-            axleLoadPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-            axleLoadPicker.setItems(axleLoadOptions);
-            axleLoadPicker.setOnBtnOkClickListener(new PlateColorListener(this));
+            plateColorPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_plate_color_dialog_title));
+            plateColorPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
+            plateColorPicker.setItems(plateColorOptions);
+            plateColorPicker.setOnBtnOkClickListener(new PlateColorListener(this));
             if (!(binding.valueTax.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_plate_color)))) {
                 // 若用户已选过车牌颜色，定位到已选项
-                axleLoadPicker.scrollToItem(binding.valueTax.getText().toString());
+                plateColorPicker.scrollToItem(binding.valueTax.getText().toString());
             }
-            axleLoadPicker.show();
+            plateColorPicker.show();
         } else if (viewId == R.id.lay_etc) {
-            errorMessages = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_is_etc)));
-            if (modelPickerDialog == null) {
-                modelPickerDialog = new ZHEasyPickerDialog(getContext(), true);
+            etcOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_is_etc)));
+            if (etcPicker == null) {
+                etcPicker = new ZHEasyPickerDialog(getContext(), true);
             }
-            modelPickerDialog.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_is_etc));
-            modelPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-            modelPickerDialog.setItems(errorMessages);
-            modelPickerDialog.setOnBtnOkClickListener(new EtcToggleListener(this));
+            etcPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_is_etc));
+            etcPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
+            etcPicker.setItems(etcOptions);
+            etcPicker.setOnBtnOkClickListener(new EtcToggleListener(this));
             if (!(binding.valueIdCard.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_set_plate_color)))) {
                 // 若用户已选过，定位到已选项
-                modelPickerDialog.scrollToItem(binding.valueIdCard.getText().toString());
+                etcPicker.scrollToItem(binding.valueIdCard.getText().toString());
             }
-            modelPickerDialog.show();
+            etcPicker.show();
         } else if (viewId == R.id.lay_main_status) {
             // 0 is the main-vehicle state and 1 is the train state. The matching info refresh
             // follows each one.
@@ -3966,37 +3966,37 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             showVehicleExample(21);
         } else if (viewId == R.id.lay_axle_num) {
             setTipVisible(false);
-            lengthOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_axle_num)));
-            if (lengthPicker == null) {
-                lengthPicker = new ZHEasyPickerDialog(getContext(), true);
+            axleCountOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_axle_num)));
+            if (axleCountPicker == null) {
+                axleCountPicker = new ZHEasyPickerDialog(getContext(), true);
             }
-            lengthPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_axle_num_dialog_title));
-            lengthPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-            lengthPicker.setItems(lengthOptions);
-            lengthPicker.setOnBtnOkClickListener(new AxleCountListener(this));
+            axleCountPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_axle_num_dialog_title));
+            axleCountPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
+            axleCountPicker.setItems(axleCountOptions);
+            axleCountPicker.setOnBtnOkClickListener(new AxleCountListener(this));
             if (!(binding.valueOwner.getText()
                     .equals(VehicleInfoFragment.this.getContext().getResources().getString(R.string.zhnavi_vehicle_limit)))) {
                 // 若用户已选过轴数，定位到已选项
-                lengthPicker.scrollToItem(binding.valueOwner.getText().toString());
+                axleCountPicker.scrollToItem(binding.valueOwner.getText().toString());
             }
-            lengthPicker.show();
+            axleCountPicker.show();
         } else if (viewId == R.id.lay_national) {
             setTipVisible(false);
 
-            displacementList = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_national)));
-            if (displacementPickerDialog == null) {
-                displacementPickerDialog = new ZHEasyPickerDialog(getContext(), true);
+            emissionStandardOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_national)));
+            if (emissionStandardPicker == null) {
+                emissionStandardPicker = new ZHEasyPickerDialog(getContext(), true);
             }
-            displacementPickerDialog.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_national_dialog_title));
-            displacementPickerDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-            displacementPickerDialog.setItems(displacementList);
-            displacementPickerDialog.setOnBtnOkClickListener(new EmissionStandardListener(this));
+            emissionStandardPicker.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_national_dialog_title));
+            emissionStandardPicker.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
+            emissionStandardPicker.setItems(emissionStandardOptions);
+            emissionStandardPicker.setOnBtnOkClickListener(new EmissionStandardListener(this));
             if (!(binding.valueInsurer.getText()
                     .equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_national)))) {
                 // 若用户已选过排放标准，定位到已选项
-                displacementPickerDialog.scrollToItem(binding.valueInsurer.getText().toString());
+                emissionStandardPicker.scrollToItem(binding.valueInsurer.getText().toString());
             }
-            displacementPickerDialog.show();
+            emissionStandardPicker.show();
         } else if (viewId == R.id.width_vehicle_detailed_regulations || viewId == R.id.height_vehicle_detailed_regulations) {
             NavigateUtil.navigate(this, R.id.vehicleInfoFragment, R.id.action_vehicleInfoFragment_to_vehicleRegulationParameterFragment);
         } else if (viewId == R.id.lay_common_tyre) {
@@ -4017,11 +4017,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             tyreDialog.show();
         } else if (viewId == R.id.lay_common_oil) {
             setTipVisible(false);
-            modelNames = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_oil)));
+            oilOptions = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray(R.array.zhnavi_loop_oil)));
             if (oilDialog == null) {
                 oilDialog = new ZHVehicleOilDialog(getContext());
             }
-            oilDialog.setOilList(modelNames);
+            oilDialog.setOilList(oilOptions);
             oilDialog.setOnBtnOkClickListener(new OilLubricantListener(VehicleInfoFragment.this));
             oilDialog.setOnInputOtherOilListener(new OtherOilInputListener(VehicleInfoFragment.this));
             if (!(binding.valuePolicy.getText().equals(AppState.getAppResources().getString(R.string.zhnavi_vehicle_choose_oil)))) {
