@@ -27,11 +27,9 @@ public final class TeamChatErrorObserver implements Observer {
                 return;
             }
             if (teamTripBean.teamStatusEnum == TeamStatusEnum.ERROR) {
-                GroupUtils groupUtils = GroupUtils.getInstance();
-                groupUtils.handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
+                GroupUtils.getInstance().handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
             } else if (teamTripBean.teamStatusEnum == TeamStatusEnum.FAILURE && teamTripBean.code == 700) {
-                GroupUtils groupUtils2 = GroupUtils.getInstance();
-                groupUtils2.handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
+                GroupUtils.getInstance().handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
             }
         }
     }

@@ -59,8 +59,7 @@ public class TrackListFragment extends BaseFragment<ZhnaviFragmentTrackListBindi
         // already set when attached here.
         binding.listTrack.setAdapter(mainAdapter);
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-        binding.listSearch.setLayoutManager(layoutManager2);
+        binding.listSearch.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listSearch.setAdapter(searchAdapter);
 
         binding.searchBarView.setBtnSearchClickListener(this::onSearchClick);

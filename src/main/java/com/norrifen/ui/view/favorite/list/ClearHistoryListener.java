@@ -15,7 +15,6 @@ public final class ClearHistoryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchHistoryView historyView2 = this.historyView;
         Context context = view.getContext();
 
         final ZHCustomDialog dialog = new ZHCustomDialog(context);
@@ -26,11 +25,11 @@ public final class ClearHistoryListener implements View.OnClickListener {
         dialog.setTitleAndMessage(context.getString(R.string.zhnavi_dialog_cancel), context.getString(R.string.zhnavi_dialog_delete1));
         // The dialog is passed along so either button can dismiss it. Only the right button clears
         // the stored history.
-        dialog.setOnClickLeftAndRightBtnListener(new ClearAllDialogListener(historyView2, dialog));
+        dialog.setOnClickLeftAndRightBtnListener(new ClearAllDialogListener(historyView, dialog));
         dialog.show();
     }
 
-    public ClearHistoryListener(SearchHistoryView historyView2) {
-        this.historyView = historyView2;
+    public ClearHistoryListener(SearchHistoryView historyView) {
+        this.historyView = historyView;
     }
 }
