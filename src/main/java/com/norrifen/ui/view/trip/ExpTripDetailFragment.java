@@ -85,11 +85,11 @@ public class ExpTripDetailFragment extends BaseFragment<ZhnaviFragmentExpTripDet
 
             // Length is divided by 1000 and shown with one decimal, dropping a trailing ".0":
             // 12345 gives "12.3", 12000 gives "12.0" and then "12".
-            double d = info.getTotalLength();
-            d = d / 1000;
+            double km = info.getTotalLength();
+            km = km / 1000;
 
             DecimalFormat df = new DecimalFormat("#.0");
-            String txt = df.format(d);
+            String txt = df.format(km);
 
             if (txt.contains(".0")) {
                 txt = txt.substring(0, txt.indexOf("."));
@@ -126,10 +126,10 @@ public class ExpTripDetailFragment extends BaseFragment<ZhnaviFragmentExpTripDet
 
         // Vehicle info is looked up on its own and fills its fields even when the trail info is
         // null.
-        VehicleInfo info1 = TrailRecorder.getTrailServer().getVehicleInfo(trackId);
-        vehicleInfo = info1;
-        if (info1 != null) {
-            binding.txtVehicleLength.setText(NumberUtil.toFloatString(info1.length));
+        VehicleInfo trackVehicle = TrailRecorder.getTrailServer().getVehicleInfo(trackId);
+        vehicleInfo = trackVehicle;
+        if (trackVehicle != null) {
+            binding.txtVehicleLength.setText(NumberUtil.toFloatString(trackVehicle.length));
             binding.txtVehicleWidth.setText(NumberUtil.toFloatString(vehicleInfo.width));
             binding.txtVehicleHeight.setText(NumberUtil.toFloatString(vehicleInfo.height));
             // Weight is divided by 1000 before display: 18000 shows as 18.

@@ -31,14 +31,14 @@ class TripFootprintClearListener implements ZHCustomDialog.LeftRightButtonListen
         ToastUtil.showToast(R.string.zhnavi_trip_setting_footprint_has_been_cleared);
         // Both destination types, emWillGo and emHaveGo, are cleared. Both lists must be non-null,
         // since size() is called on each.
-        ArrayList<ZHTripDestInfo> dest1 = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
-        ArrayList<ZHTripDestInfo> dest2 = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
+        ArrayList<ZHTripDestInfo> willGoList = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emWillGo);
+        ArrayList<ZHTripDestInfo> haveGoList = TrailRecorder.getTripServer().getTripDestList(ZHTripDestInfo.ZHTripDestType.emHaveGo);
         ArrayList<ZHTripDestInfo> tripDestList = new ArrayList<>();
-        for (int i = 0; i < dest1.size(); i++) {
-            tripDestList.add(dest1.get(i));
+        for (int i = 0; i < willGoList.size(); i++) {
+            tripDestList.add(willGoList.get(i));
         }
-        for (int j = 0; j < dest2.size(); j++) {
-            tripDestList.add(dest2.get(j));
+        for (int j = 0; j < haveGoList.size(); j++) {
+            tripDestList.add(haveGoList.get(j));
         }
         // Deletion is by hash in one delDests call; for example, 2 will-go plus 3 have-go entries
         // give an array of 5 hashes. With no entries, no call is made.
