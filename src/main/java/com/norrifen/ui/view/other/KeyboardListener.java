@@ -13,7 +13,7 @@ class KeyboardListener implements VehicleKeyboardView.OnButtonSelectListener {
     }
 
     @Override
-    public void onButtonSelected(String str) {
-        fragment.onKeyboardInput(str);
+    public void onButtonSelected(String key) {
+        fragment.onKeyboardInput(key);
     }
 }

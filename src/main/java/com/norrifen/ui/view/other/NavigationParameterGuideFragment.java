@@ -522,8 +522,8 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
     }
 
     /*虚拟键盘输入结果*/
-    public void onKeyboardInput(String str) {
-        if (str.equals("删除")) {
+    public void onKeyboardInput(String key) {
+        if (key.equals("删除")) {
             String resultString;
             if (binding.parameterEditText.getText().toString().length() > 0) {
                 // Checks the field's length but trims inputPlate, so the two must stay in sync.
@@ -533,7 +533,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
             } else {
                 binding.parameterEditText.setText("");
             }
-        } else if (str.equals("隐藏")) {
+        } else if (key.equals("隐藏")) {
             showKeyboard(false);
         } else {
             if (inputPlate.length() >= 7) {
@@ -541,7 +541,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
             }
             StringBuilder builder = new StringBuilder();
             builder.append(inputPlate);
-            builder.append(str);
+            builder.append(key);
             String resultString = builder.toString();
             inputPlate = resultString;
             binding.parameterEditText.setText(resultString);
