@@ -504,13 +504,13 @@ public class NavigationSettingFragment extends BaseFragment<ZhnaviFragmentNaviga
             NaviSettings.electronRoadPlay.setValue(isSelected);
             MapNavi.getInstance().setCameraFilter(isSelected);
         } else if (id == R.id.btn_security_reminder) {
-            boolean isSelected1 = !binding.btnSecurityReminder.isSelected();
-            binding.btnSecurityReminder.setSelected(isSelected1);
-            if (isSelected1) {
+            boolean isSelected = !binding.btnSecurityReminder.isSelected();
+            binding.btnSecurityReminder.setSelected(isSelected);
+            if (isSelected) {
                 MapNavi.getInstance().enableCameraSystemVoice(true);
             }
-            NaviSettings.electronOtherBroad.setValue(isSelected1);
-            MapNavi.getInstance().setSafetyFilter(isSelected1);
+            NaviSettings.electronOtherBroad.setValue(isSelected);
+            MapNavi.getInstance().setSafetyFilter(isSelected);
         } else if (id == R.id.lay_car_logo) {
             NavigateUtil.navigate(this,
                     R.id.navigationSettingFragment,

@@ -48,13 +48,13 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
 
 
     private void updateSubmitState() {
-        String phoneNum = binding.oldPasswordEdit.getText().toString();
-        String password = binding.newPasswordEdit.getText().toString();
-        String pwd1 = binding.confirmPasswordEdit.getText().toString();
+        String oldPassword = binding.oldPasswordEdit.getText().toString();
+        String newPassword = binding.newPasswordEdit.getText().toString();
+        String confirmPassword = binding.confirmPasswordEdit.getText().toString();
         // The button enables only when all three fields hold at least 6 characters; a 5-character
         // entry in any of them keeps it disabled. The empty checks are already implied by the
         // length checks.
-        boolean enable = !TextUtils.isEmpty(phoneNum) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(pwd1) && phoneNum.length() >= 6 && password.length() >= 6 && pwd1.length() >= 6;
+        boolean enable = !TextUtils.isEmpty(oldPassword) && !TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(confirmPassword) && oldPassword.length() >= 6 && newPassword.length() >= 6 && confirmPassword.length() >= 6;
         binding.submitButton.setEnabled(enable);
     }
 

@@ -444,25 +444,25 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
         }
 
         Date nowTime = new Date(System.currentTimeMillis());
-        SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyyMMddHH");
-        String nowTimeStr = simpleDateFormat4.format(nowTime);
+        SimpleDateFormat hourFormat = new SimpleDateFormat("yyyyMMddHH");
+        String nowTimeStr = hourFormat.format(nowTime);
         int index = 0;
         // Keeps only entries from the current hour onward, matched on yyyyMMddHH. If no entry
         // matches, index stays 0 and the whole list is kept.
         for (int i = 0; i < hourlyWeatherList.size(); i++) {
             Date time = hourlyWeatherList.get(i).getTime();
-            String timeStr = simpleDateFormat4.format(time);
+            String timeStr = hourFormat.format(time);
             if (nowTimeStr.equals(timeStr)) {
                 index = i;
                 break;
             }
         }
-        List<TimeWeatherInfo> hourlyWeatherList2 = new ArrayList<>();
+        List<TimeWeatherInfo> upcomingHours = new ArrayList<>();
         for (int i = index; i < hourlyWeatherList.size(); i++) {
-            hourlyWeatherList2.add(hourlyWeatherList.get(i));
+            upcomingHours.add(hourlyWeatherList.get(i));
         }
-        SimpleDateFormat simpleDateFormat8 = new SimpleDateFormat("yyyyMMdd");
-        String nowTime8Str = simpleDateFormat8.format(nowTime);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+        String nowTime8Str = dayFormat.format(nowTime);
         // The sunset and sunrise strings are read back from the TextViews, so onGetWeatherSuccess
         // must set tvSunsetTime and tvSunriseTime before it calls this method. The result is
         // today's yyyyMMdd, a space, then the shown HH:mm.
@@ -486,7 +486,7 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
         }
         String sunriseTime8 = tomorrowFormat.format(tomorrow) + " " + binding.tvSunriseTime.getText().toString();
 
-        weather24hAdapter = new Weather24hListAdapter(hourlyWeatherList2);
+        weather24hAdapter = new Weather24hListAdapter(upcomingHours);
         weather24hAdapter.setSunsetTime(sunsetTime8);
         weather24hAdapter.setSunriseTime(sunriseTime8);
         binding.weatherHourlyRecyclerView.setAdapter(weather24hAdapter);
@@ -497,7 +497,7 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
 
     // 近6天天气详情
     private void updateDailyList(List<OneDayWeatherInfo> dailyWeatherList) {
-        List<OneDayWeatherInfo> dailyWeatherList2 = new ArrayList<>();
+        List<OneDayWeatherInfo> followingDays = new ArrayList<>();
         if (dailyWeatherList.size() == 0) {
             binding.weatherDailyList.setVisibility(View.GONE);
         } else {
@@ -509,9 +509,9 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
             if (i == 0) {
                 continue;
             }
-            dailyWeatherList2.add(dailyWeatherList.get(i));
+            followingDays.add(dailyWeatherList.get(i));
         }
-        weather6dAdapter = new Weather6dListAdapter(dailyWeatherList2);
+        weather6dAdapter = new Weather6dListAdapter(followingDays);
         binding.weatherDailyRecyclerView.setAdapter(weather6dAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.weatherDailyRecyclerView.setLayoutManager(linearLayoutManager);

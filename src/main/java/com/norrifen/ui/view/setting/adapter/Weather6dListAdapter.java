@@ -41,10 +41,10 @@ public class Weather6dListAdapter extends BaseQuickAdapter {
             helper.setText(R.id.txt_weather_after, info.getDayWeatherDesc());
         }
 
-        String s2 = info.getNightTemperature() + "°C";
-        SpannableString ss2 = new SpannableString(s2);
+        String nightTemperature = info.getNightTemperature() + "°C";
+        SpannableString nightTemperatureText = new SpannableString(nightTemperature);
         // Only the night value gets the unit, so 25 and 18 display as "25 / 18°C".
-        helper.setText(R.id.txt_temperature_after, info.getDayTemperature() + " / " + ss2);
+        helper.setText(R.id.txt_temperature_after, info.getDayTemperature() + " / " + nightTemperatureText);
 
         helper.setText(R.id.txt_wind_after, info.getDayWindDirectionDesc());
         // The offset is one more than the position, so the first row passes 1.
