@@ -169,7 +169,7 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                 }
             } else if (view.getId() == R.id.btn_error_report) {
                 //误报
-                MapErrorTypeSelectView view1 = new MapErrorTypeSelectView(getContext());
+                MapErrorTypeSelectView errorTypeView = new MapErrorTypeSelectView(getContext());
                 RelativeLayout.LayoutParams params;
                 if (LayoutUtils.isLandscape()) {
                     params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -177,8 +177,8 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
                     params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 }
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                binding.popupContainer.addView(view1, params);
-                view1.getBinding().setOnClickListener(this);
+                binding.popupContainer.addView(errorTypeView, params);
+                errorTypeView.getBinding().setOnClickListener(this);
             } else if (view.getId() == R.id.btn_poi_share) {
                 //分享
                 MapPoiShareView shareView = new MapPoiShareView(getContext(), poiItem);

@@ -171,12 +171,12 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
             }
             if (fromPage == 5) {
                 // Common-place selection: hand the point back to the map page
-                FavoriteBean detailBean1 = ZHNaviDataTransformUtil.poi2Favorite(poiItem);
+                FavoriteBean favoriteBean = ZHNaviDataTransformUtil.poi2Favorite(poiItem);
                 // The type from the arguments is copied unchanged. The point is stored only if no
                 // matching favorite exists, and it is handed back either way.
-                detailBean1.favoriteType = favoriteType;
-                if (!FavoriteUtil.getInstance().CheckFavoriteExist(globalViewModel.getFavoriteLiveData().getValue(), detailBean1)) {
-                    UserDataManager.getInstance().addFavorite(detailBean1);
+                favoriteBean.favoriteType = favoriteType;
+                if (!FavoriteUtil.getInstance().CheckFavoriteExist(globalViewModel.getFavoriteLiveData().getValue(), favoriteBean)) {
+                    UserDataManager.getInstance().addFavorite(favoriteBean);
                 }
 
                 // The result goes into the saved state of the browse map entry before popping to

@@ -221,14 +221,14 @@ public class FavoriteListPresenter {
         // items is reused, so it is cleared before being refilled.
         if (items==null) items=new ArrayList<>();
         items.clear();
-        int len3=0;
+        int topCount=0;
         //先添加置顶的
         if(topList!=null){
-            len3=topList.size();
+            topCount=topList.size();
             // Pinned rows go first, in tp_items order. An item is added once for each topList
             // entry it matches.
             for(FavoriteItem item:tp_items){
-                for (int i=0;i<len3;i++){
+                for (int i=0;i<topCount;i++){
                     if(FavoriteUtil.getInstance().checkPoiSame(topList.get(i),item.getBean())) items.add(item);
                 }
             }
@@ -236,7 +236,7 @@ public class FavoriteListPresenter {
         //添加其余未置顶的
         for(FavoriteItem item:tp_items){
             boolean bsame=false;
-            for (int i=0;i<len3;i++){
+            for (int i=0;i<topCount;i++){
                 if(FavoriteUtil.getInstance().checkPoiSame(topList.get(i),item.getBean())){
                     bsame=true;
                     break;

@@ -19,36 +19,36 @@ class FavoriteTypeComparator implements Comparator
     @Override
     public int compare(Object o1, Object o2)
     {
-        FavoriteItem homeCompany1 = (FavoriteItem) o1;
-        FavoriteItem homeCompany2 = (FavoriteItem) o2;
+        FavoriteItem left = (FavoriteItem) o1;
+        FavoriteItem right = (FavoriteItem) o2;
         // 都是普通数据的情况：顺序不变
-        if (homeCompany1.getBean().favoriteType == 0 && homeCompany2.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType == 0 && right.getBean().favoriteType == 0)
         {
             return 0;
         }
         // 普通数据排在家、公司数据之后
-        if (homeCompany1.getBean().favoriteType == 0 && homeCompany2.getBean().favoriteType != 0)
+        if (left.getBean().favoriteType == 0 && right.getBean().favoriteType != 0)
         {
             return 1;
         }
         // 家、公司数据排在普通数据之前
-        if (homeCompany1.getBean().favoriteType != 0 && homeCompany2.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType != 0 && right.getBean().favoriteType == 0)
         {
             return -1;
         }
 
-        if (homeCompany1.getBean().favoriteType == 0 || homeCompany2.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType == 0 || right.getBean().favoriteType == 0)
         {
             return 0;
         }
 
         // 家排在公司之前
-        if (homeCompany1.getBean().favoriteType == 1)
+        if (left.getBean().favoriteType == 1)
         {
             return -1;
         }
 
-        if (homeCompany1.getBean().favoriteType == 2)
+        if (left.getBean().favoriteType == 2)
         {
             return 1;
         }
