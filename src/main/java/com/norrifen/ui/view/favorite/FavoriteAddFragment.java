@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.bean.FavoriteBean;
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.welvivik.api.database.bean.SearchHistoryBean;
 import com.welvivik.api.search.PoiSearchQuery;
 import com.norrifen.naviui.R;
@@ -49,7 +50,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     private FavoriteAddViewModel viewModel;
 
     //common favorite, 1=home, 2=company
-    private int favoriteType = 0;
+    private int favoriteType = FavoriteType.TYPE_NORMAL;
     private int fromWhichPage = 0;
 
     private SearchHistoryView historyAdapter;
@@ -319,7 +320,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             // keep only favorites whose type is not 1, 2, 3 or 4
             List<FavoriteBean> all = new ArrayList<>();
             for (int i = 0; i < favorites.size(); i++) {
-                if (favorites.get(i).favoriteType != 1 && favorites.get(i).favoriteType != 2 && favorites.get(i).favoriteType != 3 && favorites.get(i).favoriteType != 4) {
+                if (favorites.get(i).favoriteType != FavoriteType.TYPE_HOME && favorites.get(i).favoriteType != FavoriteType.TYPE_COMPANY && favorites.get(i).favoriteType != FavoriteType.TYPE_PARK && favorites.get(i).favoriteType != FavoriteType.TYPE_LOGISTIC) {
                     all.add(favorites.get(i));
                 }
             }
@@ -333,10 +334,10 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             FavoriteBean favoriteBean = ZHNaviDataTransformUtil.poi2Favorite(poiItem);
             // Only types 1 and 2 are copied onto the bean. For any other favoriteType, the value
             // set by poi2Favorite is kept.
-            if (favoriteType == 1) {
-                favoriteBean.favoriteType = 1;
-            } else if (favoriteType == 2) {
-                favoriteBean.favoriteType = 2;
+            if (favoriteType == FavoriteType.TYPE_HOME) {
+                favoriteBean.favoriteType = FavoriteType.TYPE_HOME;
+            } else if (favoriteType == FavoriteType.TYPE_COMPANY) {
+                favoriteBean.favoriteType = FavoriteType.TYPE_COMPANY;
             }
             // A duplicate never gets added here; it only raises the dialog. A dialog that is still
             // showing is kept rather than replaced, so repeated taps open one dialog, not several.
@@ -354,7 +355,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
             }
 
             // only one home and one company may exist, so the old one is removed first
-            if (favoriteBean.favoriteType == 1) {
+            if (favoriteBean.favoriteType == FavoriteType.TYPE_HOME) {
                 // The index refers to the list in the global favorites LiveData, so the same list
                 // is read again for the delete. The delete is issued before the add.
                 int idx = FavoriteUtil.getInstance().CheckExistHome(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
@@ -362,7 +363,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
                     UserDataManager.getInstance().deleteFavorite(BaseFragment.globalViewModel.getFavoriteLiveData().getValue().get(idx));
                 }
             }
-            if (favoriteBean.favoriteType == 2) {
+            if (favoriteBean.favoriteType == FavoriteType.TYPE_COMPANY) {
                 int idx = FavoriteUtil.getInstance().CheckExistCompany(BaseFragment.globalViewModel.getFavoriteLiveData().getValue());
                 if (idx >= 0) {
                     UserDataManager.getInstance().deleteFavorite(BaseFragment.globalViewModel.getFavoriteLiveData().getValue().get(idx));

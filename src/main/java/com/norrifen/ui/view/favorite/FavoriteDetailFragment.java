@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.database.bean.FavoriteBean;
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.welvivik.api.map.CarDirectionMode;
 import com.welvivik.api.map.ZHMap;
 import com.welvivik.api.navi.model.MapNaviPath;
@@ -422,9 +423,9 @@ public class FavoriteDetailFragment extends BaseFragment<ZhnaviFragmentFavorateD
 
                 // Types 1 and 2 replace the label with home or company. Every other type keeps the
                 // POI's own name.
-                if (favoriteBean.favoriteType == 1) {
+                if (favoriteBean.favoriteType == FavoriteType.TYPE_HOME) {
                     poiDetailView.setItemName("家");
-                } else if (favoriteBean.favoriteType == 2) {
+                } else if (favoriteBean.favoriteType == FavoriteType.TYPE_COMPANY) {
                     poiDetailView.setItemName("公司");
                 }
 

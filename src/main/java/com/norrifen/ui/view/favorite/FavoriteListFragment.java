@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.bean.FavoriteBean;
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviFragmentFavorateListBinding;
 import com.norrifen.ui.app.AppState;
@@ -162,9 +163,9 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 int favoriteType = bean.favoriteType;
                 // For team choice an unset home or company only shows a toast; any other type with
                 // an empty name is ignored.
-                if (favoriteType == 2) {
+                if (favoriteType == FavoriteType.TYPE_COMPANY) {
                     ToastUtil.showToast("未设置公司，不能创建或修改组队");
-                } else if (favoriteType == 1) {
+                } else if (favoriteType == FavoriteType.TYPE_HOME) {
                     ToastUtil.showToast("未设置家，不能创建或修改组队");
                 }
             }
@@ -181,16 +182,16 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 NavigateUtil.navigate(FavoriteListFragment.this, R.id.favoriteListFragment, R.id.action_favoriteList_to_threeRouteFragment);
             } else {
                 int favoriteType = bean.favoriteType;
-                if (favoriteType == 2) {
+                if (favoriteType == FavoriteType.TYPE_COMPANY) {
                     // An unset slot opens the add page preset to that type; page code 0 is passed
                     // the same way in both modes.
                     Bundle bundle =new Bundle();
-                    bundle.putInt("FAVORITE_TYPE", 2);
+                    bundle.putInt("FAVORITE_TYPE", FavoriteType.TYPE_COMPANY);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE",0);
                     NavigateUtil.navigate(FavoriteListFragment.this,R.id.favoriteListFragment,R.id.action_favoriteList_to_favoriteAddFragment,bundle);
-                } else if (favoriteType == 1) {
+                } else if (favoriteType == FavoriteType.TYPE_HOME) {
                     Bundle bundle =new Bundle();
-                    bundle.putInt("FAVORITE_TYPE",1);
+                    bundle.putInt("FAVORITE_TYPE",FavoriteType.TYPE_HOME);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE",0);
                     NavigateUtil.navigate(FavoriteListFragment.this,R.id.favoriteListFragment,R.id.action_favoriteList_to_favoriteAddFragment,bundle);
 
@@ -204,14 +205,14 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
                 NavigateUtil.navigate(FavoriteListFragment.this, R.id.favoriteListFragment, R.id.action_favoriteList_to_favoriteDetailFragment, bundle);
             } else {
                 int favoriteType = bean.favoriteType;
-                if (favoriteType == 2) {
+                if (favoriteType == FavoriteType.TYPE_COMPANY) {
                     Bundle bundle =new Bundle();
-                    bundle.putInt("FAVORITE_TYPE", 2);
+                    bundle.putInt("FAVORITE_TYPE", FavoriteType.TYPE_COMPANY);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE",0);
                     NavigateUtil.navigate(FavoriteListFragment.this,R.id.favoriteListFragment,R.id.action_favoriteList_to_favoriteAddFragment,bundle);
-                } else if (favoriteType== 1) {
+                } else if (favoriteType== FavoriteType.TYPE_HOME) {
                     Bundle bundle =new Bundle();
-                    bundle.putInt("FAVORITE_TYPE",1);
+                    bundle.putInt("FAVORITE_TYPE",FavoriteType.TYPE_HOME);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE",0);
                     NavigateUtil.navigate(FavoriteListFragment.this,R.id.favoriteListFragment,R.id.action_favoriteList_to_favoriteAddFragment,bundle);
                 }

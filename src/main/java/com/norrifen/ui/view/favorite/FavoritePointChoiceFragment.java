@@ -20,6 +20,7 @@ import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.database.bean.FavoriteBean;
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.welvivik.api.map.CarDirectionMode;
 import com.welvivik.api.map.OnMapTouchListener;
 import com.welvivik.api.map.ZHMap;
@@ -63,7 +64,7 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
     private CarBean car;
     ZHCustomDialog dialog;
 
-    private int favoriteType = 0;
+    private int favoriteType = FavoriteType.TYPE_NORMAL;
 
     private int fromPage = 0;
     private ZHMap map;
@@ -83,12 +84,12 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
         binding.setOnClickListener(this);
         // favoriteType 0, 1 and 2 pick the favorite, home and company labels. The fromPage check
         // below runs last, so it overrides any of them.
-        if (favoriteType == 0) {
+        if (favoriteType == FavoriteType.TYPE_NORMAL) {
             binding.cancelButton.setText(R.string.zhnavi_favorite_setfav);
-        } else if (favoriteType == 1) {
+        } else if (favoriteType == FavoriteType.TYPE_HOME) {
             binding.cancelButton.setText(R.string.zhnavi_favorite_sethome);
         }
-        if (favoriteType == 2) {
+        if (favoriteType == FavoriteType.TYPE_COMPANY) {
             binding.cancelButton.setText(R.string.zhnavi_favorite_setcompany);
         }
         if (fromPage == 5) {
@@ -190,11 +191,11 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
             } else {
                 FavoriteBean detailBean = ZHNaviDataTransformUtil.poi2Favorite(poiItem);
                 // Only types 1 and 2 are copied here. Any other type keeps what poi2Favorite set.
-                if (favoriteType == 1) {
-                    detailBean.favoriteType = 1;
+                if (favoriteType == FavoriteType.TYPE_HOME) {
+                    detailBean.favoriteType = FavoriteType.TYPE_HOME;
 
-                } else if (favoriteType == 2) {
-                    detailBean.favoriteType = 2;
+                } else if (favoriteType == FavoriteType.TYPE_COMPANY) {
+                    detailBean.favoriteType = FavoriteType.TYPE_COMPANY;
                 }
 
                 // An existing match opens a confirm dialog instead of saving. A dialog already on
@@ -213,14 +214,14 @@ public class FavoritePointChoiceFragment extends BaseFragment<ZhnaviFragmentFavo
                 } else {
                     // Home and company are single entries, so the current one is deleted before
                     // the new one is added. A negative index means none exists.
-                    if (detailBean.favoriteType == 1) {
+                    if (detailBean.favoriteType == FavoriteType.TYPE_HOME) {
                         int has_home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
                         if (has_home >= 0) {
                             FavoriteBean home = globalViewModel.getFavoriteLiveData().getValue().get(has_home);
                             UserDataManager.getInstance().deleteFavorite(home);
                         }
                     }
-                    if (detailBean.favoriteType == 2) {
+                    if (detailBean.favoriteType == FavoriteType.TYPE_COMPANY) {
                         int has_company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
                         if (has_company >= 0) {
                             FavoriteBean company = globalViewModel.getFavoriteLiveData().getValue().get(has_company);

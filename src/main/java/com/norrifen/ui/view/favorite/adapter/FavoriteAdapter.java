@@ -1,5 +1,6 @@
 package com.norrifen.ui.view.favorite.adapter;
 
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -150,9 +151,9 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
 
         // Type 1 gets the home icon and type 2 the company icon; any other type gets the marker
         // icon.
-        if (favoriteItem.getBean().favoriteType == 1) {
+        if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_HOME) {
             baseViewHolder.setBackgroundResource(R.id.img_type, R.mipmap.zhnavi_icon_main_home);
-        } else if (favoriteItem.getBean().favoriteType == 2) {
+        } else if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_COMPANY) {
             baseViewHolder.setBackgroundResource(R.id.img_type, R.mipmap.zhnavi_icon_main_business);
         } else {
             baseViewHolder.setBackgroundResource(R.id.img_type, R.mipmap.zhnavi_icon_main_mark_n);
@@ -163,14 +164,14 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
             if (baseViewHolder.itemView instanceof SwipeMenuLayout) {
                 ((SwipeMenuLayout) baseViewHolder.itemView).setSwipeEnable(true);
             }
-            if (favoriteItem.getBean().favoriteType == 1) {
+            if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_HOME) {
                 baseViewHolder.setText(R.id.text_fav, "家");
                 if (!TextUtils.isEmpty(favoriteItem.getBean().address)) {
                     baseViewHolder.setText(R.id.txt_go_to_set, favoriteItem.getBean().address);
                 } else {
                     baseViewHolder.setText(R.id.txt_go_to_set, "地图选点");
                 }
-            } else if (favoriteItem.getBean().favoriteType == 2) {
+            } else if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_COMPANY) {
                 baseViewHolder.setText(R.id.text_fav, "公司");
                 if (!TextUtils.isEmpty(favoriteItem.getBean().address)) {
                     baseViewHolder.setText(R.id.txt_go_to_set, favoriteItem.getBean().address);
@@ -190,10 +191,10 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
             if (baseViewHolder.itemView instanceof SwipeMenuLayout) {
                 ((SwipeMenuLayout) baseViewHolder.itemView).setSwipeEnable(false);
             }
-            if (favoriteItem.getBean().favoriteType == 1) {
+            if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_HOME) {
                 baseViewHolder.setText(R.id.text_fav, "家");
                 baseViewHolder.setText(R.id.txt_go_to_set, "去设置");
-            } else if (favoriteItem.getBean().favoriteType == 2) {
+            } else if (favoriteItem.getBean().favoriteType == FavoriteType.TYPE_COMPANY) {
                 baseViewHolder.setText(R.id.text_fav, "公司");
                 baseViewHolder.setText(R.id.txt_go_to_set, "去设置");
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welvivik.api.database.bean.FavoriteBean;
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
@@ -202,10 +203,10 @@ public class FavoriteListPresenter {
         // 1 otherwise. Any other kept type stays at the default 0.
         for (FavoriteBean bean : favorites) {
             FavoriteItem item = new FavoriteItem(bean);
-            if(bean.favoriteType==1||bean.favoriteType==2){
+            if(bean.favoriteType==FavoriteType.TYPE_HOME||bean.favoriteType==FavoriteType.TYPE_COMPANY){
                 item.setItemType(0);
             }
-            if(bean.favoriteType==0){
+            if(bean.favoriteType==FavoriteType.TYPE_NORMAL){
                 if (isTopped(item.getBean())){
                     item.setItemType(2);
                 }else {
@@ -213,7 +214,7 @@ public class FavoriteListPresenter {
                 }
             }
             // Types 3 and 4 are never shown.
-            if(bean.favoriteType!=3&&bean.favoriteType!=4){
+            if(bean.favoriteType!=FavoriteType.TYPE_PARK&&bean.favoriteType!=FavoriteType.TYPE_LOGISTIC){
                 tp_items.add(item);
             }
 
@@ -247,14 +248,14 @@ public class FavoriteListPresenter {
         //若不存在家或公司则在列表中添加空白项
         if(!containsType(tp_items,1)) {
             FavoriteBean bean =new FavoriteBean();
-            bean.favoriteType = 1;
+            bean.favoriteType = FavoriteType.TYPE_HOME;
             FavoriteItem item=new FavoriteItem(bean);
             items.add(item);
         }
         if(!containsType(tp_items,2))
         {
             FavoriteBean bean=new FavoriteBean();
-            bean.favoriteType = 2;
+            bean.favoriteType = FavoriteType.TYPE_COMPANY;
             FavoriteItem item=new FavoriteItem(bean);
             items.add(item);
         }
@@ -298,7 +299,7 @@ public class FavoriteListPresenter {
                             if(homeEditListener!=null) {
                                 FavoriteListFragment fragment = ((FavoriteListRefreshBinder) homeEditListener).listFragment;
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("FAVORITE_TYPE", 1);
+                                bundle.putInt("FAVORITE_TYPE", FavoriteType.TYPE_HOME);
                                 bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 0);
                                 NavigateUtil.navigate(fragment, R.id.favoriteListFragment,
                                         R.id.action_favoriteList_to_favoriteAddFragment, bundle);
@@ -307,7 +308,7 @@ public class FavoriteListPresenter {
                             if(companyEditListener!=null) {
                                 FavoriteListFragment fragment = ((FavoriteListDeleteBinder) companyEditListener).listFragment;
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("FAVORITE_TYPE", 2);
+                                bundle.putInt("FAVORITE_TYPE", FavoriteType.TYPE_COMPANY);
                                 bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 0);
                                 NavigateUtil.navigate(fragment, R.id.favoriteListFragment,
                                         R.id.action_favoriteList_to_favoriteAddFragment, bundle);

@@ -1,5 +1,6 @@
 package com.norrifen.ui.view.favorite.list;
 
+import com.welvivik.api.database.bean.FavoriteBean.FavoriteType;
 import com.norrifen.ui.view.favorite.item.FavoriteItem;
 
 import java.util.Comparator;
@@ -22,33 +23,33 @@ class FavoriteTypeComparator implements Comparator
         FavoriteItem left = (FavoriteItem) o1;
         FavoriteItem right = (FavoriteItem) o2;
         // 都是普通数据的情况：顺序不变
-        if (left.getBean().favoriteType == 0 && right.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType == FavoriteType.TYPE_NORMAL && right.getBean().favoriteType == FavoriteType.TYPE_NORMAL)
         {
             return 0;
         }
         // 普通数据排在家、公司数据之后
-        if (left.getBean().favoriteType == 0 && right.getBean().favoriteType != 0)
+        if (left.getBean().favoriteType == FavoriteType.TYPE_NORMAL && right.getBean().favoriteType != FavoriteType.TYPE_NORMAL)
         {
             return 1;
         }
         // 家、公司数据排在普通数据之前
-        if (left.getBean().favoriteType != 0 && right.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType != FavoriteType.TYPE_NORMAL && right.getBean().favoriteType == FavoriteType.TYPE_NORMAL)
         {
             return -1;
         }
 
-        if (left.getBean().favoriteType == 0 || right.getBean().favoriteType == 0)
+        if (left.getBean().favoriteType == FavoriteType.TYPE_NORMAL || right.getBean().favoriteType == FavoriteType.TYPE_NORMAL)
         {
             return 0;
         }
 
         // 家排在公司之前
-        if (left.getBean().favoriteType == 1)
+        if (left.getBean().favoriteType == FavoriteType.TYPE_HOME)
         {
             return -1;
         }
 
-        if (left.getBean().favoriteType == 2)
+        if (left.getBean().favoriteType == FavoriteType.TYPE_COMPANY)
         {
             return 1;
         }
