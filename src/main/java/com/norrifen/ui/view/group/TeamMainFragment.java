@@ -355,8 +355,8 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 0 (REQUEST_RECORD_AUDIO) is handled. A result of 0 is
         // PERMISSION_GRANTED, and only then is the chat screen opened.
-        if (requestCode == 0) {
-            if (grantResults != null && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == REQUEST_RECORD_AUDIO) {
+            if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 NavigateUtil.navigate(this
                         , R.id.teamMainFragment
                         , R.id.action_teamMainFragment_to_teamChatFragment

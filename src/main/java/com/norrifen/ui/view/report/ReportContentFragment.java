@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -787,8 +788,8 @@ public class ReportContentFragment extends BaseFragment<ZhnaviFragmentReportCont
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int i = 0; i < grantResults.length; i++) {
-            // -1 is PackageManager.PERMISSION_DENIED. Only a camera denial shows a toast.
-            if (permissions[i].equals(Manifest.permission.CAMERA) && grantResults[i] == -1) {
+            // Only a camera denial shows a toast.
+            if (permissions[i].equals(Manifest.permission.CAMERA) && grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 ToastUtil.showToast("获取相机权限失败");
             }
         }

@@ -501,9 +501,9 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int i=0 ; i < grantResults.length; i++) {
             if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                // -1 is PERMISSION_DENIED. Only a CAMERA denial shows a toast; a storage denial is
+                // Only a CAMERA denial shows a toast; a storage denial is
                 // silent.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     ToastUtil.showToast("获取相机权限失败");
                 }
             }

@@ -330,12 +330,12 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only a CAMERA denial (-1, PackageManager.PERMISSION_DENIED) shows a toast. Nothing is
+        // Only a CAMERA denial shows a toast. Nothing is
         // retried, so the user has to tap the camera again.
         for (int i = 0; i < grantResults.length; i++) {
             // 权限申请被拒绝
             if (permissions[i].equals(Manifest.permission.CAMERA)) {
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     ToastUtil.showToast("获取相机权限失败");
                 }
             }
