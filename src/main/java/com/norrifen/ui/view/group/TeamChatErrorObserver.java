@@ -28,7 +28,7 @@ public final class TeamChatErrorObserver implements Observer {
             }
             if (teamTripBean.teamStatusEnum == TeamStatusEnum.ERROR) {
                 GroupUtils.getInstance().handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
-            } else if (teamTripBean.teamStatusEnum == TeamStatusEnum.FAILURE && teamTripBean.code == 700) {
+            } else if (teamTripBean.teamStatusEnum == TeamStatusEnum.FAILURE && teamTripBean.code == GroupUtils.CODE_TOKEN_INVALID) {
                 GroupUtils.getInstance().handleCodeMessage(teamChatFragment, teamTripBean.code, teamTripBean.message);
             }
         }

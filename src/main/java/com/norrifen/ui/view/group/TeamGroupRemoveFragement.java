@@ -77,7 +77,7 @@ public class TeamGroupRemoveFragement extends BaseFragment<ZhnaviFragmentTeamDel
         } else if (teamHttpModel.teamStatusEnum == TeamStatusEnum.ERROR) {
             GroupUtils.getInstance().handleCodeMessage(fragment, teamHttpModel.code, teamHttpModel.message);
         } else if (teamHttpModel.teamStatusEnum == TeamStatusEnum.FAILURE) {
-            if (teamHttpModel.code == 700) {
+            if (teamHttpModel.code == GroupUtils.CODE_TOKEN_INVALID) {
                 GroupUtils.getInstance().handleCodeMessage(fragment, teamHttpModel.code, teamHttpModel.message);
             }
         }

@@ -72,7 +72,7 @@ public class TeamJoinFragment extends BaseFragment<ZhnaviFragmentTeamJoinTeamBin
             }
         } else if (teamHttpModel.teamStatusEnum == TeamStatusEnum.FAILURE) {
             fragment.dismissLoading();
-            if (teamHttpModel.code == 700) {
+            if (teamHttpModel.code == GroupUtils.CODE_TOKEN_INVALID) {
                 GroupUtils.getInstance().handleCodeMessage(fragment, teamHttpModel.code, teamHttpModel.message);
             } else {
                 fragment.showMessageDialog(fragment.getContext().getString(R.string.zhnavi_fd_team_add_fail));

@@ -290,7 +290,7 @@ public class TeamMainFragment extends BaseFragment<ZhnaviFragmentTeamMainBinding
                 }
             } else if (model.teamStatusEnum == TeamStatusEnum.ERROR) {
                 GroupUtils.getInstance().handleCodeMessage(this, model.code, model.message);
-            } else if (model.teamStatusEnum == TeamStatusEnum.FAILURE && model.code == 700) {
+            } else if (model.teamStatusEnum == TeamStatusEnum.FAILURE && model.code == GroupUtils.CODE_TOKEN_INVALID) {
                 GroupUtils.getInstance().handleCodeMessage(this, model.code, model.message);
             }
         }

@@ -275,7 +275,7 @@ public class TeamManagerFragment extends BaseFragment<ZhnaviFragmentTeamManagerB
         } else if (data.teamStatusEnum == TeamStatusEnum.ERROR) {
             GroupUtils.getInstance().handleCodeMessage(fragment, data.code, data.message);
         } else if (data.teamStatusEnum == TeamStatusEnum.FAILURE) {
-            if (data.code == 700) {
+            if (data.code == GroupUtils.CODE_TOKEN_INVALID) {
                 GroupUtils.getInstance().handleCodeMessage(fragment, data.code, data.message);
             }
         }
