@@ -356,11 +356,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         // Both fields must be non-empty and in range before they are added, so the
                         // sum uses only values that passed the check.
                         if (checkValueRange(binding.editBrand.getText().toString(), 0, 99000) == 2 && checkValueRange(binding.editSeats.getText().toString(), 0, 99000) == 2) {
-                            int num1 = Integer.valueOf(binding.editBrand.getText().toString());
-                            int num2 = Integer.valueOf(binding.editSeats.getText().toString());
+                            int emptyValue = Integer.valueOf(binding.editBrand.getText().toString());
+                            int loadValue = Integer.valueOf(binding.editSeats.getText().toString());
                             // The total is the sum of editBrand and editSeats, for example 3000
                             // and 5000 give "8000".
-                            binding.editHeight.setText("" + (num1 + num2));
+                            binding.editHeight.setText("" + (emptyValue + loadValue));
                         }
                     }
                 }
@@ -2238,100 +2238,100 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         return true;
     }
 
-    static boolean checkWeightExceeded(VehicleInfoFragment review, String quality, String weight) {
+    static boolean checkWeightExceeded(VehicleInfoFragment fragment, String emptyText, String currentText) {
         // Only the literal "0" is skipped, so "0.0" still reaches the comparison. Any empty or "0"
         // argument yields false without comparing.
-        if (!TextUtils.isEmpty(quality) && !quality.equals("0")) {
-            // quality is passed as src and weight as comp, so the result is true when weight is
-            // below quality.
-            if (!TextUtils.isEmpty(weight) && !weight.equals("0")) return review.isTotalWeightExceeded(quality, weight); else return false;
+        if (!TextUtils.isEmpty(emptyText) && !emptyText.equals("0")) {
+            // emptyText is passed as src and currentText as comp, so the result is true when currentText is
+            // below emptyText.
+            if (!TextUtils.isEmpty(currentText) && !currentText.equals("0")) return fragment.isTotalWeightExceeded(emptyText, currentText); else return false;
         } else
             return false;
 
     }
-    static boolean checkWeightLimitReached(VehicleInfoFragment evaluate, String quantity, String load) {
-        if (!TextUtils.isEmpty(quantity) && !quantity.equals("0")) {
-            if (!TextUtils.isEmpty(load) && !load.equals("0")) return evaluate.isWeightExceeded(quantity, load); else return false;
+    static boolean checkWeightLimitReached(VehicleInfoFragment fragment, String totalText, String currentText) {
+        if (!TextUtils.isEmpty(totalText) && !totalText.equals("0")) {
+            if (!TextUtils.isEmpty(currentText) && !currentText.equals("0")) return fragment.isWeightExceeded(totalText, currentText); else return false;
         } else
             return false;
 
     }
 
     // True when the entered weight is above the policy limit for the selected axle count
-    static boolean isOverAxleLimit(VehicleInfoFragment analyse, String carType) {
+    static boolean isOverAxleLimit(VehicleInfoFragment fragment, String weightText) {
         // Reset first so a stale axle count from an earlier call never reaches the message in
         // showWeightWarning.
-        analyse.axleCount = 0;
-        boolean istTrue = false;
-        if (!carType.equals("")) {
+        fragment.axleCount = 0;
+        boolean overLimit = false;
+        if (!weightText.equals("")) {
             // While valueOwner shows the zhnavi_vehicle_limit text, no axle count is read and the
             // result stays false.
-            if (!analyse.binding.valueOwner.getText().toString().equals(analyse.getResources().getString(R.string.zhnavi_vehicle_limit))) {
-                String cType = analyse.binding.valueOwner.getText().toString();
-                analyse.axleCount = cType.equals("2轴") ? 2 : cType.equals("3轴") ? 3 : cType.equals("4轴") ? 4 : cType.equals("5轴") ? 5 : cType.equals("6轴") ? 6 : 0;
+            if (!fragment.binding.valueOwner.getText().toString().equals(fragment.getResources().getString(R.string.zhnavi_vehicle_limit))) {
+                String axleLabel = fragment.binding.valueOwner.getText().toString();
+                fragment.axleCount = axleLabel.equals("2轴") ? 2 : axleLabel.equals("3轴") ? 3 : axleLabel.equals("4轴") ? 4 : axleLabel.equals("5轴") ? 5 : axleLabel.equals("6轴") ? 6 : 0;
                 // trailerCount holds the limit from getLimit, and showWeightWarning prints it with
                 // axleCount, so isOverAxleLimit must run before showWeightWarning.
-                analyse.trailerCount = TruckPolicy.getInstance().getLimit(analyse.axleCount);
-                // A limit of -1 leaves istTrue false, so that axle count is never flagged.
-                if (analyse.trailerCount == -1) {
-                } else if (new BigDecimal(carType).compareTo(new BigDecimal(analyse.trailerCount)) == 1) {
-                    istTrue = true;
+                fragment.trailerCount = TruckPolicy.getInstance().getLimit(fragment.axleCount);
+                // A limit of -1 leaves overLimit false, so that axle count is never flagged.
+                if (fragment.trailerCount == -1) {
+                } else if (new BigDecimal(weightText).compareTo(new BigDecimal(fragment.trailerCount)) == 1) {
+                    overLimit = true;
                 }
             }
         }
-        return istTrue;
+        return overLimit;
     }
 
-    static void showWeightWarning(VehicleInfoFragment viewer, boolean checkNamExecute, boolean isUploadMerge, boolean istTrue) {
+    static void showWeightWarning(VehicleInfoFragment fragment, boolean belowEmpty, boolean overWeightLimit, boolean overAxleLimit) {
         // Branch order sets the priority: the axle limit message wins over the other two, and only
         // one message is shown at a time. Every warning branch uses the red color, and the text
         // size is 16 in all branches.
-        if (istTrue) {
-            viewer.binding.rowSeats.setVisibility(View.VISIBLE);
-            viewer.binding.vehicleTitle.setText(viewer.axleCount + "轴货车限重为" + viewer.trailerCount + "吨，请调整");
-            viewer.binding.dividerThree.setVisibility(View.GONE);
-            viewer.binding.editOwner.setTextColor(viewer.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            viewer.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewer.getResources().getDimension(R.dimen.zhnavi_sp_16));
-        } else if (isUploadMerge) {
-            viewer.binding.rowSeats.setVisibility(View.VISIBLE);
-            viewer.binding.vehicleTitle.setText(String.format(viewer.getResources().getString(R.string.zhnavi_vehicle_alex_weight_prompt), viewer.getResources().getString(R.string.zhnavi_vehicle_current_total_weight)));
-            viewer.binding.dividerThree.setVisibility(View.GONE);
-            viewer.binding.editOwner.setTextColor(viewer.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            viewer.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewer.getResources().getDimension(R.dimen.zhnavi_sp_16));
-        } else if (checkNamExecute) {
-            viewer.binding.rowSeats.setVisibility(View.VISIBLE);
-            viewer.binding.vehicleTitle.setText(viewer.getResources().getString(R.string.zhnavi_vehicle_current_exceed_empty));
-            viewer.binding.dividerThree.setVisibility(View.GONE);
-            viewer.binding.editOwner.setTextColor(viewer.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-            viewer.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewer.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        if (overAxleLimit) {
+            fragment.binding.rowSeats.setVisibility(View.VISIBLE);
+            fragment.binding.vehicleTitle.setText(fragment.axleCount + "轴货车限重为" + fragment.trailerCount + "吨，请调整");
+            fragment.binding.dividerThree.setVisibility(View.GONE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        } else if (overWeightLimit) {
+            fragment.binding.rowSeats.setVisibility(View.VISIBLE);
+            fragment.binding.vehicleTitle.setText(String.format(fragment.getResources().getString(R.string.zhnavi_vehicle_alex_weight_prompt), fragment.getResources().getString(R.string.zhnavi_vehicle_current_total_weight)));
+            fragment.binding.dividerThree.setVisibility(View.GONE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
+        } else if (belowEmpty) {
+            fragment.binding.rowSeats.setVisibility(View.VISIBLE);
+            fragment.binding.vehicleTitle.setText(fragment.getResources().getString(R.string.zhnavi_vehicle_current_exceed_empty));
+            fragment.binding.dividerThree.setVisibility(View.GONE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         } else {
-            viewer.binding.rowSeats.setVisibility(View.GONE);
-            viewer.binding.dividerThree.setVisibility(View.VISIBLE);
-            viewer.binding.editOwner.setTextColor(viewer.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
-            viewer.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewer.getResources().getDimension(R.dimen.zhnavi_sp_16));
+            fragment.binding.rowSeats.setVisibility(View.GONE);
+            fragment.binding.dividerThree.setVisibility(View.VISIBLE);
+            fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
         }
     }
 
-    static void setWeightHint(VehicleInfoFragment question, String carType) {
+    static void setWeightHint(VehicleInfoFragment fragment, String axleLabel) {
         // The hint is only rewritten while the field is empty, so typed text keeps its size. Axle
         // labels outside "2轴" to "6轴" fall back to 0-99.
-        if (question.binding.editOwner.getText().toString().equals("")) {
-            if (carType.equals("2轴")) {
-                question.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(2) + "吨");
-            } else if (carType.equals("3轴")) {
-                question.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(3) + "吨");
-            } else if (carType.equals("4轴")) {
-                question.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(4) + "吨");
-            } else if (carType.equals("5轴")) {
-                question.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(5) + "吨");
-            } else if (carType.equals("6轴")) {
-                question.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(6) + "吨");
+        if (fragment.binding.editOwner.getText().toString().equals("")) {
+            if (axleLabel.equals("2轴")) {
+                fragment.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(2) + "吨");
+            } else if (axleLabel.equals("3轴")) {
+                fragment.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(3) + "吨");
+            } else if (axleLabel.equals("4轴")) {
+                fragment.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(4) + "吨");
+            } else if (axleLabel.equals("5轴")) {
+                fragment.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(5) + "吨");
+            } else if (axleLabel.equals("6轴")) {
+                fragment.binding.editOwner.setHint("0-" + TruckPolicy.getInstance().getLimit(6) + "吨");
             } else {
-                question.binding.editOwner.setHint("0-99吨");
+                fragment.binding.editOwner.setHint("0-99吨");
             }
             // The smaller size applies to the hint, and the warning paths in showWeightWarning switch back
             // to 16.
-            question.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, question.getResources().getDimension(R.dimen.zhnavi_sp_14));
+            fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
         }
     }
 
@@ -3465,10 +3465,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             // The three checks decide together which warning showWeightWarning
                             // shows. The first two get the weight times 1000, while
                             // isOverAxleLimit gets the raw tons text.
-                            boolean a1 = checkWeightExceeded(VehicleInfoFragment.this, axleLoadText, String.valueOf(tmp));
-                            boolean a2 = checkWeightLimitReached(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
-                            boolean a3 = isOverAxleLimit(VehicleInfoFragment.this, text);
-                            showWeightWarning(VehicleInfoFragment.this, a1, a2, a3);
+                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, axleLoadText, String.valueOf(tmp));
+                            boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
+                            boolean overAxleLimit = isOverAxleLimit(VehicleInfoFragment.this, text);
+                            showWeightWarning(VehicleInfoFragment.this, belowEmpty, overWeightLimit, overAxleLimit);
                         }
                     }
                 } else {
@@ -3480,10 +3480,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         int tmp = (int) (Double.valueOf(text) * 1000);
                         carBean.trainCurrentWeight = tmp;
                         if (ret == 2) {
-                            boolean a1 = checkWeightExceeded(VehicleInfoFragment.this, trainEmptyWeightText, String.valueOf(tmp));
-                            boolean a2 = checkWeightLimitReached(VehicleInfoFragment.this, trainWeightText, String.valueOf(tmp));
-                            boolean a3 = isOverAxleLimit(VehicleInfoFragment.this, text);
-                            showWeightWarning(VehicleInfoFragment.this, a1, a2, a3);
+                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, trainEmptyWeightText, String.valueOf(tmp));
+                            boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, trainWeightText, String.valueOf(tmp));
+                            boolean overAxleLimit = isOverAxleLimit(VehicleInfoFragment.this, text);
+                            showWeightWarning(VehicleInfoFragment.this, belowEmpty, overWeightLimit, overAxleLimit);
                         }
                     }
                 }
