@@ -28,7 +28,7 @@ import com.norrifen.util.toast.ToastUtil;
  */
 public class ReportAddressErrorView extends ReportBaseView implements View.OnClickListener {
 
-    private ZhnaviViewReportAddressErrorBinding binding2;
+    private ZhnaviViewReportAddressErrorBinding addressErrorBinding;
     public ReportInfoWrongAddress wrongAddressInfo;
 
 
@@ -39,12 +39,12 @@ public class ReportAddressErrorView extends ReportBaseView implements View.OnCli
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initView() {
-        binding2 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_address_error, null, false);
-        setContentView(binding2.getRoot());
+        addressErrorBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_address_error, null, false);
+        setContentView(addressErrorBinding.getRoot());
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_location_error));
         setReportType(114);
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_addresserror_info));
-        binding2.setOnClickListener(this);
+        addressErrorBinding.setOnClickListener(this);
     }
 
 
@@ -52,14 +52,14 @@ public class ReportAddressErrorView extends ReportBaseView implements View.OnCli
     public boolean validate() {
         // The road name is checked before the phone, so an empty road name is reported even when
         // the phone is also invalid.
-        if (TextUtils.isEmpty(binding2.roadNameEdit.getText().toString())) {
+        if (TextUtils.isEmpty(addressErrorBinding.roadNameEdit.getText().toString())) {
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_road_name));
             return false;
-        } else if (!TextUtils.isEmpty(binding2.phoneEdit.getText().toString()) && !ZhNaviStringHelper.isPhoneNumberValid(binding2.phoneEdit.getText().toString())) {
+        } else if (!TextUtils.isEmpty(addressErrorBinding.phoneEdit.getText().toString()) && !ZhNaviStringHelper.isPhoneNumberValid(addressErrorBinding.phoneEdit.getText().toString())) {
 
             // Moves focus to the phone field with the caret at the end and opens the soft
             // keyboard, so the user can correct the number.
-            EditText phoneEdit = binding2.phoneEdit;
+            EditText phoneEdit = addressErrorBinding.phoneEdit;
             phoneEdit.setFocusable(true);
             phoneEdit.setFocusableInTouchMode(true);
             phoneEdit.requestFocus();
@@ -81,9 +81,9 @@ public class ReportAddressErrorView extends ReportBaseView implements View.OnCli
         } else {
             ReportInfoWrongAddress wrongAddressInfo1 = new ReportInfoWrongAddress();
             wrongAddressInfo1.setType(114);
-            wrongAddressInfo1.setPosition(binding2.roadNameEdit.getText().toString());
+            wrongAddressInfo1.setPosition(addressErrorBinding.roadNameEdit.getText().toString());
             // The contact is stored as typed and may be an empty string.
-            wrongAddressInfo1.setContact(binding2.phoneEdit.getText().toString());
+            wrongAddressInfo1.setContact(addressErrorBinding.phoneEdit.getText().toString());
             // 赋值给成员变量，供后续使用
             this.wrongAddressInfo = wrongAddressInfo1;
 
@@ -95,12 +95,12 @@ public class ReportAddressErrorView extends ReportBaseView implements View.OnCli
     public void loadDetail(int timestamp) {
         ReportInfoWrongAddress infoWrongAddress = ReportManage.nativeGetTotalWrongAddressDataDetail(timestamp);
         if (infoWrongAddress != null) {
-            binding2.addressText.setText(infoWrongAddress.getPosition());
+            addressErrorBinding.addressText.setText(infoWrongAddress.getPosition());
             // An empty stored contact is shown as the "not present" placeholder text.
             if (TextUtils.isEmpty(infoWrongAddress.getContact())) {
-                binding2.contactText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
+                addressErrorBinding.contactText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
             } else {
-                binding2.contactText.setText(infoWrongAddress.getContact());
+                addressErrorBinding.contactText.setText(infoWrongAddress.getContact());
             }
 
             // Starts an asynchronous reverse geocode of the stored coordinates with a new geocoder
@@ -119,31 +119,31 @@ public class ReportAddressErrorView extends ReportBaseView implements View.OnCli
     public void onEditModeChanged(boolean isEditing) {
         if (!isEditing) {
             // 仅显示纯文本
-            binding2.editTip.setVisibility(View.GONE);
-            binding2.extraView.setVisibility(View.GONE);
-            binding2.roadNameEdit.setVisibility(View.GONE);
-            binding2.phoneEdit.setVisibility(View.GONE);
-            binding2.contactText.setVisibility(View.VISIBLE);
-            binding2.addressText.setVisibility(View.VISIBLE);
-            // This writes the base frame's address line (binding, not binding2) with the loading
+            addressErrorBinding.editTip.setVisibility(View.GONE);
+            addressErrorBinding.extraView.setVisibility(View.GONE);
+            addressErrorBinding.roadNameEdit.setVisibility(View.GONE);
+            addressErrorBinding.phoneEdit.setVisibility(View.GONE);
+            addressErrorBinding.contactText.setVisibility(View.VISIBLE);
+            addressErrorBinding.addressText.setVisibility(View.VISIBLE);
+            // This writes the base frame's address line (binding, not addressErrorBinding) with the loading
             // text, which stays until something else sets it.
             binding.addressText.setText(R.string.zhnavi_route_inverse_geocode_loading);
         } else {
             // 显示输入控件，隐藏纯文本
-            binding2.editTip.setVisibility(View.VISIBLE);
+            addressErrorBinding.editTip.setVisibility(View.VISIBLE);
             // extraView is hidden in both modes.
-            binding2.extraView.setVisibility(View.GONE);
-            binding2.roadNameEdit.setVisibility(View.VISIBLE);
-            binding2.phoneEdit.setVisibility(View.VISIBLE);
-            binding2.contactText.setVisibility(View.GONE);
-            binding2.addressText.setVisibility(View.GONE);
+            addressErrorBinding.extraView.setVisibility(View.GONE);
+            addressErrorBinding.roadNameEdit.setVisibility(View.VISIBLE);
+            addressErrorBinding.phoneEdit.setVisibility(View.VISIBLE);
+            addressErrorBinding.contactText.setVisibility(View.GONE);
+            addressErrorBinding.addressText.setVisibility(View.GONE);
 
         }
     }
 
     @Override
     public ZhnaviViewReportCustomBinding getBinding() {
-        // Returns the base frame binding, not binding2.
+        // Returns the base frame binding, not addressErrorBinding.
         return binding;
     }
 

@@ -21,7 +21,7 @@ import com.norrifen.util.toast.ToastUtil;
  * Form with one required choice, the effect on traffic, stored as an index into influenceOptions.
  */
 public class ReportConstructionView extends ReportBaseView implements View.OnClickListener, ReportSelectView.OnBtnTypeClickListener {
-    private ZhnaviViewReportConstructionBinding binding3;
+    private ZhnaviViewReportConstructionBinding constructionBinding;
     /**
      * Order matters: the chosen index goes straight into setInfluenceType, so 不能通行 is sent as 1
      * and 单向通行 as 2.
@@ -50,16 +50,16 @@ public class ReportConstructionView extends ReportBaseView implements View.OnCli
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initViews() {
-        binding3 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_construction, null, false);
+        constructionBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_construction, null, false);
         // 初始化数据绑定
-        binding3.constructionInfluenceView.setData(influenceOptions);
-        View mainView = binding3.getRoot();
+        constructionBinding.constructionInfluenceView.setData(influenceOptions);
+        View mainView = constructionBinding.getRoot();
         setContentView(mainView);
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_construction));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_construction_info));
         setReportType(201);
-        binding3.constructionInfluenceView.setData(influenceOptions);
-        binding3.constructionInfluenceView.addBtnTypeClickListener(this);
+        constructionBinding.constructionInfluenceView.setData(influenceOptions);
+        constructionBinding.constructionInfluenceView.addBtnTypeClickListener(this);
 
     }
 
@@ -90,7 +90,7 @@ public class ReportConstructionView extends ReportBaseView implements View.OnCli
         // A null record leaves the influence text unchanged.
         ReportInfoConstruct bean = ReportManage.nativeGetTotalConstructDataDetail(id);
         if (bean != null) {
-            binding3.constructionInfluenceText.setText(bean.getTypeString());
+            constructionBinding.constructionInfluenceText.setText(bean.getTypeString());
         }
     }
 
@@ -98,13 +98,13 @@ public class ReportConstructionView extends ReportBaseView implements View.OnCli
     public void onEditModeChanged(boolean editMode) {
         // Read-only mode shows the text filled by loadDetail() in place of the select view.
         if (!editMode) {
-            binding3.starText.setVisibility(View.GONE);
-            binding3.constructionInfluenceText.setVisibility(View.VISIBLE);
-            binding3.constructionInfluenceView.setVisibility(View.GONE);
+            constructionBinding.starText.setVisibility(View.GONE);
+            constructionBinding.constructionInfluenceText.setVisibility(View.VISIBLE);
+            constructionBinding.constructionInfluenceView.setVisibility(View.GONE);
         } else {
-            binding3.starText.setVisibility(View.VISIBLE);
-            binding3.constructionInfluenceText.setVisibility(View.GONE);
-            binding3.constructionInfluenceView.setVisibility(View.VISIBLE);
+            constructionBinding.starText.setVisibility(View.VISIBLE);
+            constructionBinding.constructionInfluenceText.setVisibility(View.GONE);
+            constructionBinding.constructionInfluenceView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -22,7 +22,7 @@ import com.norrifen.util.toast.ToastUtil;
  * array.
  */
 public class ReportDangerView extends ReportBaseView implements View.OnClickListener, ReportSelectView.OnBtnTypeClickListener {
-    private ZhnaviViewReportDangerBinding binding4;
+    private ZhnaviViewReportDangerBinding dangerBinding;
     /**
      * Indices are sent unchanged: 右侧车道 becomes lane 2 and 障碍物 becomes danger type 2.
      */
@@ -50,16 +50,16 @@ public class ReportDangerView extends ReportBaseView implements View.OnClickList
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initViews(){
-        binding4 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_danger, null, false);
-        View mainView=binding4.getRoot();
+        dangerBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_danger, null, false);
+        View mainView=dangerBinding.getRoot();
         setContentView(mainView);
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_danger));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_danger_info));
         setReportType(203);
-        binding4.laneSelect.setData(laneOptions);
-        binding4.dangerTypeSelect.setData(dangerTypes);
-        binding4.laneSelect.addBtnTypeClickListener(this);
-        binding4.dangerTypeSelect.addBtnTypeClickListener(this);
+        dangerBinding.laneSelect.setData(laneOptions);
+        dangerBinding.dangerTypeSelect.setData(dangerTypes);
+        dangerBinding.laneSelect.addBtnTypeClickListener(this);
+        dangerBinding.dangerTypeSelect.addBtnTypeClickListener(this);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ReportDangerView extends ReportBaseView implements View.OnClickList
         // A null record leaves both texts untouched.
         ReportInfoDanger bean=ReportManage.nativeGetTotalDangerDataDetail(id);
         if (bean!=null){
-            binding4.laneText.setText(bean.getLaneString());
-            binding4.dangerTypeText.setText(bean.getTypeString());
+            dangerBinding.laneText.setText(bean.getLaneString());
+            dangerBinding.dangerTypeText.setText(bean.getTypeString());
         }
     }
 
@@ -104,19 +104,19 @@ public class ReportDangerView extends ReportBaseView implements View.OnClickList
     public void onEditModeChanged(boolean editMode) {
         // Read-only mode hides labels and select views and shows the texts from loadDetail().
         if(!editMode){
-            binding4.laneLabel.setVisibility(GONE);
-            binding4.dangerTypeLabel.setVisibility(GONE);
-            binding4.laneText.setVisibility(VISIBLE);
-            binding4.dangerTypeText.setVisibility(VISIBLE);
-            binding4.dangerTypeSelect.setVisibility(GONE);
-            binding4.laneSelect.setVisibility(GONE);
+            dangerBinding.laneLabel.setVisibility(GONE);
+            dangerBinding.dangerTypeLabel.setVisibility(GONE);
+            dangerBinding.laneText.setVisibility(VISIBLE);
+            dangerBinding.dangerTypeText.setVisibility(VISIBLE);
+            dangerBinding.dangerTypeSelect.setVisibility(GONE);
+            dangerBinding.laneSelect.setVisibility(GONE);
         }else {
-            binding4.laneLabel.setVisibility(VISIBLE);
-            binding4.dangerTypeLabel.setVisibility(VISIBLE);
-            binding4.laneText.setVisibility(GONE);
-            binding4.dangerTypeText.setVisibility(GONE);
-            binding4.dangerTypeSelect.setVisibility(VISIBLE);
-            binding4.laneSelect.setVisibility(VISIBLE);
+            dangerBinding.laneLabel.setVisibility(VISIBLE);
+            dangerBinding.dangerTypeLabel.setVisibility(VISIBLE);
+            dangerBinding.laneText.setVisibility(GONE);
+            dangerBinding.dangerTypeText.setVisibility(GONE);
+            dangerBinding.dangerTypeSelect.setVisibility(VISIBLE);
+            dangerBinding.laneSelect.setVisibility(VISIBLE);
         }
     }
 

@@ -27,7 +27,7 @@ import com.norrifen.util.toast.ToastUtil;
  * contact phones are optional but checked when filled.
  */
 public class ReportInfoUpdateView extends ReportBaseView implements View.OnClickListener{
-   private ZhnaviViewReportInfoUpdateBinding binding5;
+   private ZhnaviViewReportInfoUpdateBinding infoUpdateBinding;
     public ReportInfoSupplement supplementInfo;
     public ReportInfoUpdateView(Context context) {
         super(context);
@@ -63,14 +63,14 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initViews(){
-        binding5 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_info_update, null, false);
-        View mainView=binding5.getRoot();
+        infoUpdateBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_info_update, null, false);
+        View mainView=infoUpdateBinding.getRoot();
         setContentView(mainView);
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_error_info_update));
         setReportType(115);
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_updateinfo_info));
         // Clicks bound in the layout reach onClick(), which only defers to the base view.
-        binding5.setOnClickListener(this);
+        infoUpdateBinding.setOnClickListener(this);
     }
 
     @Override
@@ -78,19 +78,19 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
         // Checks run in the order road name, address, business phone, contact phone, and the first
         // failure stops validation. TextUtils.isEmpty does not trim, so a value of only spaces
         // passes.
-        if (TextUtils.isEmpty(binding5.roadNameEdit.getText().toString())){
+        if (TextUtils.isEmpty(infoUpdateBinding.roadNameEdit.getText().toString())){
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_road_name));
             return false;
         }
-        if (TextUtils.isEmpty(binding5.addressEdit.getText().toString())){
+        if (TextUtils.isEmpty(infoUpdateBinding.addressEdit.getText().toString())){
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_addresserror_address));
             return false;
         }
         // An empty phone is accepted. A non-empty one must pass its own ZhNaviStringHelper check:
         // isBusinessPhone here, isPhoneNumberValid for the contact phone.
-        if (!TextUtils.isEmpty(binding5.businessPhoneEdit.getText().toString())) {
-            if (!ZhNaviStringHelper.isBusinessPhone(binding5.businessPhoneEdit.getText().toString())) {
-                focusEditText(binding5.businessPhoneEdit, true);
+        if (!TextUtils.isEmpty(infoUpdateBinding.businessPhoneEdit.getText().toString())) {
+            if (!ZhNaviStringHelper.isBusinessPhone(infoUpdateBinding.businessPhoneEdit.getText().toString())) {
+                focusEditText(infoUpdateBinding.businessPhoneEdit, true);
                 // The field is focused at once, but the toast is posted to the main handler 500 ms
                 // later, after validate() has already returned false.
                 AppState.getMainHandler().postDelayed(new Runnable() {
@@ -102,9 +102,9 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
                 return false;
             }
         }
-        if (!TextUtils.isEmpty(binding5.contactPhoneEdit.getText().toString())) {
-            if (!ZhNaviStringHelper.isPhoneNumberValid(binding5.contactPhoneEdit.getText().toString())) {
-                focusEditText(binding5.contactPhoneEdit, true);
+        if (!TextUtils.isEmpty(infoUpdateBinding.contactPhoneEdit.getText().toString())) {
+            if (!ZhNaviStringHelper.isPhoneNumberValid(infoUpdateBinding.contactPhoneEdit.getText().toString())) {
+                focusEditText(infoUpdateBinding.contactPhoneEdit, true);
                 AppState.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -119,10 +119,10 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
         supplementInfo=new ReportInfoSupplement();
         // Same value as setReportType(115) in initViews(); keep the two equal.
         supplementInfo.setType(115);
-        supplementInfo.setRoadName(binding5.roadNameEdit.getText().toString());
-        supplementInfo.setPosition(binding5.addressEdit.getText().toString());
-        supplementInfo.setBusinessPhone(binding5.businessPhoneEdit.getText().toString());
-        supplementInfo.setContactPhone(binding5.contactPhoneEdit.getText().toString());
+        supplementInfo.setRoadName(infoUpdateBinding.roadNameEdit.getText().toString());
+        supplementInfo.setPosition(infoUpdateBinding.addressEdit.getText().toString());
+        supplementInfo.setBusinessPhone(infoUpdateBinding.businessPhoneEdit.getText().toString());
+        supplementInfo.setContactPhone(infoUpdateBinding.contactPhoneEdit.getText().toString());
         return true;
     }
 
@@ -130,18 +130,18 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
     public void loadDetail(int id) {
         ReportInfoSupplement bean = ReportManage.nativeGetTotalSupplementDataDetail(id);
         if (bean != null) {
-            binding5.roadNameText.setText(bean.getRoadName());
-            binding5.addressText.setText(bean.getPosition());
+            infoUpdateBinding.roadNameText.setText(bean.getRoadName());
+            infoUpdateBinding.addressText.setText(bean.getPosition());
             // An empty phone shows a placeholder string instead of a blank line.
             if (TextUtils.isEmpty(bean.getBusinessPhone())) {
-                binding5.businessPhoneText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
+                infoUpdateBinding.businessPhoneText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
             } else {
-                binding5.businessPhoneText.setText(bean.getBusinessPhone());
+                infoUpdateBinding.businessPhoneText.setText(bean.getBusinessPhone());
             }
             if (TextUtils.isEmpty(bean.getContactPhone())) {
-                binding5.contactPhoneText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
+                infoUpdateBinding.contactPhoneText.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
             } else {
-                binding5.contactPhoneText.setText(bean.getContactPhone());
+                infoUpdateBinding.contactPhoneText.setText(bean.getContactPhone());
             }
         }
         // Without a record there are no coordinates, so no reverse-geocode request is made.
@@ -161,24 +161,24 @@ public class ReportInfoUpdateView extends ReportBaseView implements View.OnClick
          // Read-only mode hides the inputs and phone labels and shows the contact and address
          // texts.
          if (!editMode){
-             binding5.businessPhoneLabel.setVisibility(GONE);
-             binding5.contactPhoneLabel.setVisibility(GONE);
-             binding5.roadNameEdit.setVisibility(GONE);
-             binding5.addressEdit.setVisibility(GONE);
-             binding5.businessPhoneEdit.setVisibility(GONE);
-             binding5.contactPhoneEdit.setVisibility(GONE);
-             binding5.contactPhoneText.setVisibility(VISIBLE);
-             binding5.addressText.setVisibility(VISIBLE);
+             infoUpdateBinding.businessPhoneLabel.setVisibility(GONE);
+             infoUpdateBinding.contactPhoneLabel.setVisibility(GONE);
+             infoUpdateBinding.roadNameEdit.setVisibility(GONE);
+             infoUpdateBinding.addressEdit.setVisibility(GONE);
+             infoUpdateBinding.businessPhoneEdit.setVisibility(GONE);
+             infoUpdateBinding.contactPhoneEdit.setVisibility(GONE);
+             infoUpdateBinding.contactPhoneText.setVisibility(VISIBLE);
+             infoUpdateBinding.addressText.setVisibility(VISIBLE);
              binding.addressText.setText(R.string.zhnavi_route_inverse_geocode_loading);
          }else {
-             binding5.businessPhoneLabel.setVisibility(VISIBLE);
-             binding5.contactPhoneLabel.setVisibility(VISIBLE);
-             binding5.roadNameEdit.setVisibility(VISIBLE);
-             binding5.addressEdit.setVisibility(VISIBLE);
-             binding5.businessPhoneEdit.setVisibility(VISIBLE);
-             binding5.contactPhoneEdit.setVisibility(VISIBLE);
-             binding5.contactPhoneText.setVisibility(GONE);
-             binding5.addressText.setVisibility(GONE);
+             infoUpdateBinding.businessPhoneLabel.setVisibility(VISIBLE);
+             infoUpdateBinding.contactPhoneLabel.setVisibility(VISIBLE);
+             infoUpdateBinding.roadNameEdit.setVisibility(VISIBLE);
+             infoUpdateBinding.addressEdit.setVisibility(VISIBLE);
+             infoUpdateBinding.businessPhoneEdit.setVisibility(VISIBLE);
+             infoUpdateBinding.contactPhoneEdit.setVisibility(VISIBLE);
+             infoUpdateBinding.contactPhoneText.setVisibility(GONE);
+             infoUpdateBinding.addressText.setVisibility(GONE);
          }
     }
 

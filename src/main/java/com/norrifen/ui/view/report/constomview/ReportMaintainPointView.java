@@ -21,7 +21,7 @@ import com.norrifen.util.toast.ToastUtil;
 public class ReportMaintainPointView extends ReportBaseView implements View.OnClickListener, ReportSelectView.OnBtnTypeClickListener {
     public ReportInfoRepairPoint repairPoint;
 
-    private ZhnaviViewReportMaintainPointBinding binding10;
+    private ZhnaviViewReportMaintainPointBinding maintainPointBinding;
     String[] serviceTypes = {"常规维修保养", "轮胎服务", "其他"};
 
     private int selectedIndex = -1;
@@ -45,16 +45,16 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initView() {
-        binding10 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_maintain_point, null, false);
-        setContentView(binding10.getRoot());
-        shopKeyListener = binding10.etShop.getKeyListener();
+        maintainPointBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_maintain_point, null, false);
+        setContentView(maintainPointBinding.getRoot());
+        shopKeyListener = maintainPointBinding.etShop.getKeyListener();
 
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_maintain_point));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_repairinfo));
         setReportType(104);
 
-        binding10.viewServiceContent.setData(serviceTypes);
-        binding10.viewServiceContent.addBtnTypeClickListener(this);
+        maintainPointBinding.viewServiceContent.setData(serviceTypes);
+        maintainPointBinding.viewServiceContent.addBtnTypeClickListener(this);
     }
 
     @Override
@@ -78,16 +78,16 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_service_content));
             return false;
         }
-        if (binding10.etShop.getText().toString().equals("")) {
+        if (maintainPointBinding.etShop.getText().toString().equals("")) {
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_shop_name));
-            binding10.etShop.requestFocus();
+            maintainPointBinding.etShop.requestFocus();
             return false;
         }
 
         repairPoint = new ReportInfoRepairPoint();
         repairPoint.setServerContent(selectedIndex);
-        repairPoint.setShopName(binding10.etShop.getText().toString());
-        repairPoint.setContactNumber(binding10.etPhone.getText().toString());
+        repairPoint.setShopName(maintainPointBinding.etShop.getText().toString());
+        repairPoint.setContactNumber(maintainPointBinding.etPhone.getText().toString());
 
         return true;
     }
@@ -96,30 +96,30 @@ public class ReportMaintainPointView extends ReportBaseView implements View.OnCl
     public void loadDetail(int id) {
         ReportInfoRepairPoint repairPoint = ReportManage.nativeGetTotaRepairPointDataDetail(id);
         if (repairPoint != null) {
-            binding10.txtServiceContent.setText(repairPoint.getServerContentString());
-            binding10.etShop.setText(repairPoint.getShopName());
-            binding10.etPhone.setText(repairPoint.getContactNumber());
+            maintainPointBinding.txtServiceContent.setText(repairPoint.getServerContentString());
+            maintainPointBinding.etShop.setText(repairPoint.getShopName());
+            maintainPointBinding.etPhone.setText(repairPoint.getContactNumber());
         }
     }
 
     @Override
     public void onEditModeChanged(boolean isEdit) {
         if (!isEdit) {
-            binding10.txtStar.setVisibility(View.GONE);
-            binding10.txtStar1.setVisibility(View.INVISIBLE);
-            binding10.txtServiceContent.setVisibility(View.VISIBLE);
-            binding10.etShop.setEnabled(false);
-            binding10.etPhone.setEnabled(false);
-            binding10.etShop.setKeyListener(null);
-            binding10.viewServiceContent.setVisibility(View.GONE);
+            maintainPointBinding.txtStar.setVisibility(View.GONE);
+            maintainPointBinding.txtStar1.setVisibility(View.INVISIBLE);
+            maintainPointBinding.txtServiceContent.setVisibility(View.VISIBLE);
+            maintainPointBinding.etShop.setEnabled(false);
+            maintainPointBinding.etPhone.setEnabled(false);
+            maintainPointBinding.etShop.setKeyListener(null);
+            maintainPointBinding.viewServiceContent.setVisibility(View.GONE);
         } else {
-            binding10.txtStar.setVisibility(View.VISIBLE);
-            binding10.txtStar1.setVisibility(View.VISIBLE);
-            binding10.txtServiceContent.setVisibility(View.GONE);
-            binding10.etShop.setEnabled(true);
-            binding10.etShop.setKeyListener(shopKeyListener);
-            binding10.etPhone.setEnabled(true);
-            binding10.viewServiceContent.setVisibility(View.VISIBLE);
+            maintainPointBinding.txtStar.setVisibility(View.VISIBLE);
+            maintainPointBinding.txtStar1.setVisibility(View.VISIBLE);
+            maintainPointBinding.txtServiceContent.setVisibility(View.GONE);
+            maintainPointBinding.etShop.setEnabled(true);
+            maintainPointBinding.etShop.setKeyListener(shopKeyListener);
+            maintainPointBinding.etPhone.setEnabled(true);
+            maintainPointBinding.viewServiceContent.setVisibility(View.VISIBLE);
         }
     }
 

@@ -23,7 +23,7 @@ import com.norrifen.util.toast.ToastUtil;
 public class ReportPoiNonExistenceView extends ReportBaseView implements View.OnClickListener {
     public ReportInfoPoiUnavilalbe poiInfo;
 
-    private ZhnaviViewReportPoiNonExistenceBinding binding11;
+    private ZhnaviViewReportPoiNonExistenceBinding poiNonExistenceBinding;
 
 
     public ReportPoiNonExistenceView(Context context) {
@@ -43,14 +43,14 @@ public class ReportPoiNonExistenceView extends ReportBaseView implements View.On
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initView() {
-        binding11 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_poi_non_existence, null, false);
-        setContentView(binding11.getRoot());
+        poiNonExistenceBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_poi_non_existence, null, false);
+        setContentView(poiNonExistenceBinding.getRoot());
 
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_error_exist));
         setReportType(116);
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_noplaceinfo));
 
-        binding11.setOnClickListener(this);
+        poiNonExistenceBinding.setOnClickListener(this);
     }
 
 
@@ -66,8 +66,8 @@ public class ReportPoiNonExistenceView extends ReportBaseView implements View.On
 
     @Override
     public boolean validate() {
-        if (!TextUtils.isEmpty(binding11.phoneInput.getText().toString()) && !ZhNaviStringHelper.isPhoneNumberValid(binding11.phoneInput.getText().toString())) {
-            EditText editText = binding11.phoneInput;
+        if (!TextUtils.isEmpty(poiNonExistenceBinding.phoneInput.getText().toString()) && !ZhNaviStringHelper.isPhoneNumberValid(poiNonExistenceBinding.phoneInput.getText().toString())) {
+            EditText editText = poiNonExistenceBinding.phoneInput;
             editText.setFocusable(true);   //需要设置三个属性
             editText.setFocusableInTouchMode(true);
             editText.requestFocus();
@@ -85,7 +85,7 @@ public class ReportPoiNonExistenceView extends ReportBaseView implements View.On
 
         poiInfo = new ReportInfoPoiUnavilalbe();
         poiInfo.setType(116);
-        poiInfo.setContact(binding11.phoneInput.getText().toString());
+        poiInfo.setContact(poiNonExistenceBinding.phoneInput.getText().toString());
         return true;
     }
 
@@ -94,9 +94,9 @@ public class ReportPoiNonExistenceView extends ReportBaseView implements View.On
         ReportInfoPoiUnavilalbe poiInfo = ReportManage.nativeGetTotalPoiUnavilalbeDataDetail(id);
         if (poiInfo != null) {
             if (TextUtils.isEmpty(poiInfo.getContact())) {
-                binding11.phoneLabel.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
+                poiNonExistenceBinding.phoneLabel.setText(AppState.getAppResources().getString(R.string.zhnavi_report_detail_no_exit));
             } else {
-                binding11.phoneLabel.setText(poiInfo.getContact());
+                poiNonExistenceBinding.phoneLabel.setText(poiInfo.getContact());
             }
         }
     }
@@ -104,12 +104,12 @@ public class ReportPoiNonExistenceView extends ReportBaseView implements View.On
     @Override
     public void onEditModeChanged(boolean isEdit) {
         if (!isEdit) {
-            binding11.phoneInput.setVisibility(View.GONE);
-            binding11.phoneLabel.setVisibility(View.VISIBLE);
+            poiNonExistenceBinding.phoneInput.setVisibility(View.GONE);
+            poiNonExistenceBinding.phoneLabel.setVisibility(View.VISIBLE);
             binding.addressText.setText(R.string.zhnavi_route_inverse_geocode_loading);
         } else {
-            binding11.phoneInput.setVisibility(View.VISIBLE);
-            binding11.phoneLabel.setVisibility(View.GONE);
+            poiNonExistenceBinding.phoneInput.setVisibility(View.VISIBLE);
+            poiNonExistenceBinding.phoneLabel.setVisibility(View.GONE);
         }
     }
 

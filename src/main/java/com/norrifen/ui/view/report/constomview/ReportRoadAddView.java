@@ -21,7 +21,7 @@ public class ReportRoadAddView extends ReportBaseView implements View.OnClickLis
     public ReportInfoNewRoad roadInfo;
 
 
-    private ZhnaviViewReportAddRoadBinding binding12;
+    private ZhnaviViewReportAddRoadBinding addRoadBinding;
 
     public ReportRoadAddView(Context context) {
         super(context);
@@ -40,8 +40,8 @@ public class ReportRoadAddView extends ReportBaseView implements View.OnClickLis
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initView() {
-        binding12 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_add_road, null, false);
-        setContentView(binding12.getRoot());
+        addRoadBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_add_road, null, false);
+        setContentView(addRoadBinding.getRoot());
 
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_add_road));
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_addroadinfo));
@@ -60,12 +60,12 @@ public class ReportRoadAddView extends ReportBaseView implements View.OnClickLis
 
     @Override
     public boolean validate() {
-        if (TextUtils.isEmpty(binding12.roadNameEdit.getText().toString())) {
+        if (TextUtils.isEmpty(addRoadBinding.roadNameEdit.getText().toString())) {
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_road_name));
             return false;
         }
         roadInfo = new ReportInfoNewRoad();
-        roadInfo.setRoadName(binding12.roadNameEdit.getText().toString());
+        roadInfo.setRoadName(addRoadBinding.roadNameEdit.getText().toString());
 
         return true;
     }
@@ -74,18 +74,18 @@ public class ReportRoadAddView extends ReportBaseView implements View.OnClickLis
     public void loadDetail(int id) {
         ReportInfoNewRoad roadInfo = ReportManage.nativeGetTotalNewRoadDataDetail(id);
         if (roadInfo != null) {
-            binding12.roadNameEdit.setText(roadInfo.getRoadName());
+            addRoadBinding.roadNameEdit.setText(roadInfo.getRoadName());
         }
     }
 
     @Override
     public void onEditModeChanged(boolean isEdit) {
         if (!isEdit) {
-            binding12.starText.setVisibility(View.INVISIBLE);
-            binding12.roadNameEdit.setEnabled(false);
+            addRoadBinding.starText.setVisibility(View.INVISIBLE);
+            addRoadBinding.roadNameEdit.setEnabled(false);
         } else {
-            binding12.starText.setVisibility(View.VISIBLE);
-            binding12.roadNameEdit.setEnabled(true);
+            addRoadBinding.starText.setVisibility(View.VISIBLE);
+            addRoadBinding.roadNameEdit.setEnabled(true);
         }
     }
 

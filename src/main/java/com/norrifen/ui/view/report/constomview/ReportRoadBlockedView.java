@@ -20,7 +20,7 @@ import com.norrifen.util.toast.ToastUtil;
 public class ReportRoadBlockedView extends ReportBaseView implements View.OnClickListener, ReportSelectView.OnBtnTypeClickListener {
     public ReportInfoBlockedRoad blockedRoadInfo;
 
-    private ZhnaviViewReportRoadBlockedBinding binding13;
+    private ZhnaviViewReportRoadBlockedBinding roadBlockedBinding;
     String[] blockTypes = {"封路", "有路障", "路不存在", "单向通行"};
 
     private int selectedIndex = -1;
@@ -42,15 +42,15 @@ public class ReportRoadBlockedView extends ReportBaseView implements View.OnClic
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initView() {
-        binding13 = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_road_blocked, null, false);
-        setContentView(binding13.getRoot());
+        roadBlockedBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_report_road_blocked, null, false);
+        setContentView(roadBlockedBinding.getRoot());
 
         setTitle(AppState.getAppResources().getString(R.string.zhnavi_report_road_blocked));
         setReportType(206);
         setTitleIcon(AppState.getAppResources().getDrawable(R.mipmap.zhnavi_icon_report_closeroad_info));
 
-        binding13.roadBlockedReasonView.setData(blockTypes);
-        binding13.roadBlockedReasonView.addBtnTypeClickListener(this);
+        roadBlockedBinding.roadBlockedReasonView.setData(blockTypes);
+        roadBlockedBinding.roadBlockedReasonView.addBtnTypeClickListener(this);
     }
 
     @Override
@@ -85,20 +85,20 @@ public class ReportRoadBlockedView extends ReportBaseView implements View.OnClic
         ReportInfoBlockedRoad roadInfo = ReportManage.nativeGetTotalBlockedRoadDataDetail(id);
 
         if (roadInfo != null) {
-            binding13.roadBlockedReasonText.setText(roadInfo.getBlockTypeString());
+            roadBlockedBinding.roadBlockedReasonText.setText(roadInfo.getBlockTypeString());
         }
     }
 
     @Override
     public void onEditModeChanged(boolean isEdit) {
         if (!isEdit) {
-            binding13.starText.setVisibility(View.INVISIBLE);
-            binding13.roadBlockedReasonText.setVisibility(View.VISIBLE);
-            binding13.roadBlockedReasonView.setVisibility(View.GONE);
+            roadBlockedBinding.starText.setVisibility(View.INVISIBLE);
+            roadBlockedBinding.roadBlockedReasonText.setVisibility(View.VISIBLE);
+            roadBlockedBinding.roadBlockedReasonView.setVisibility(View.GONE);
         } else {
-            binding13.starText.setVisibility(View.VISIBLE);
-            binding13.roadBlockedReasonText.setVisibility(View.GONE);
-            binding13.roadBlockedReasonView.setVisibility(View.VISIBLE);
+            roadBlockedBinding.starText.setVisibility(View.VISIBLE);
+            roadBlockedBinding.roadBlockedReasonText.setVisibility(View.GONE);
+            roadBlockedBinding.roadBlockedReasonView.setVisibility(View.VISIBLE);
         }
     }
 
