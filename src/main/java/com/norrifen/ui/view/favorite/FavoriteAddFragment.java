@@ -60,7 +60,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
 
     private final SearchHistoryView.ItemClickListener historyItemListener = new SearchHistoryView.ItemClickListener() {
         @Override
-        public void onItemClick2(int position, View itemView) {
+        public void onHistoryItemClick(int position, View itemView) {
             SearchHistoryBean sh = viewModel.getSearchHistory(position);
             // A history entry that holds a keyword is searched again rather than treated as a
             // place. Only keyword-less entries go on to point choice.
@@ -80,7 +80,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     };
     private final SearchHistoryView.ItemChildClickListener historyItemChildListener = new SearchHistoryView.ItemChildClickListener() {
         @Override
-        public void onItemChildClick2(int position, View clickView) {
+        public void onHistoryItemChildClick(int position, View clickView) {
             SearchHistoryBean sh = viewModel.getSearchHistory(position);
             if (sh != null && !TextUtils.isEmpty(sh.keyword)) {
                 searchKeyword(sh.keyword);
@@ -101,7 +101,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     };
     private final SearchSuggestView.ItemChildClickListener searchItemChildListener = new SearchSuggestView.ItemChildClickListener() {
         @Override
-        public void onItemChildClick3(int position, View clickView) {
+        public void onSuggestItemChildClick(int position, View clickView) {
             PoiItem poiItem = viewModel.getSuggestItem(position);
             // A suggestion with no address is taken as a keyword: its name is searched instead of
             // saving it. Only suggestions with an address can be added or confirmed.
@@ -121,7 +121,7 @@ public class FavoriteAddFragment extends BaseFragment<ZhnaviFragmentFavoriteAddB
     };
     private final SearchSuggestView.ItemClickListener searchItemListener = new SearchSuggestView.ItemClickListener() {
         @Override
-        public void onItemClick3(int position, View itemView) {
+        public void onSuggestItemClick(int position, View itemView) {
             PoiItem poiItem = viewModel.getSuggestItem(position);
             if (poiItem != null && TextUtils.isEmpty(poiItem.getAddress())) {
                 searchKeyword(poiItem.getName());

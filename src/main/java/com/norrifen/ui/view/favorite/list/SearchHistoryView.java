@@ -53,7 +53,7 @@ public class SearchHistoryView {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick2(position, view);
+                    itemClickListener.onHistoryItemClick(position, view);
                 }
             }
         });
@@ -62,7 +62,7 @@ public class SearchHistoryView {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (itemChildClickListener != null) {
-                    itemChildClickListener.onItemChildClick2(position, view);
+                    itemChildClickListener.onHistoryItemChildClick(position, view);
                 }
             }
         });
@@ -93,11 +93,11 @@ public class SearchHistoryView {
     }
 
     public interface ItemClickListener {
-        void onItemClick2(int position, View view);
+        void onHistoryItemClick(int position, View view);
     }
 
     public interface ItemChildClickListener {
-        void onItemChildClick2(int position, View view);
+        void onHistoryItemChildClick(int position, View view);
     }
 
     public void setEditMode(boolean editMode) {

@@ -56,7 +56,7 @@ public class SearchSuggestView {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick3(position, view);
+                        itemClickListener.onSuggestItemClick(position, view);
                     }
                 }
             });
@@ -64,7 +64,7 @@ public class SearchSuggestView {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (itemChildClickListener != null) {
-                        itemChildClickListener.onItemChildClick3(position, view);
+                        itemChildClickListener.onSuggestItemChildClick(position, view);
                     }
                 }
             });
@@ -89,11 +89,11 @@ public class SearchSuggestView {
     }
 
     public interface ItemClickListener {
-        void onItemClick3(int position, View view);
+        void onSuggestItemClick(int position, View view);
     }
 
     public interface ItemChildClickListener {
-        void onItemChildClick3(int position, View view);
+        void onSuggestItemChildClick(int position, View view);
     }
 
     public void setEditMode(boolean editMode) {
