@@ -210,10 +210,10 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
     private void updateGetCodeState() {
         String phoneNum = binding.phoneNoInput.getText().toString();
         String picCode = binding.picCodeInput.getText().toString();
-        boolean isAllUserInputFilled2 = !TextUtils.isEmpty(phoneNum)
+        boolean canGetCode = !TextUtils.isEmpty(phoneNum)
                 && !TextUtils.isEmpty(picCode)
                 && phoneNum.length() >= 11;
-        binding.actionText.setEnabled(isAllUserInputFilled2);
+        binding.actionText.setEnabled(canGetCode);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.norrifen.util.data.NaviSettingUploadUtil;
 public class GeneralSettingFragment extends BaseFragment<ZhnaviFragmentGeneralSettingBinding> implements View.OnClickListener, SwitchButton.OnCheckedChangeListener {
 
     /**
-     * These defaults are replaced by the stored NaviSettings values in initViews2 before any
+     * These defaults are replaced by the stored NaviSettings values in refreshSettingViews before any
      * switch is shown.
      */
     private boolean screenOn = true;
@@ -42,10 +42,10 @@ public class GeneralSettingFragment extends BaseFragment<ZhnaviFragmentGeneralSe
         binding.setOnClickListener(this);
         binding.setOnCheckedChangeListener(this);
 
-        initViews2();
+        refreshSettingViews();
     }
 
-    final void initViews2() {
+    final void refreshSettingViews() {
         // The title only appears in landscape, once the scroll position passes the bottom of the
         // summary text. In portrait no listener is set, so the title keeps its layout visibility.
         if (!isPortrait()) {

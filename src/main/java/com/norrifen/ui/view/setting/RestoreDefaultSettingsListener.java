@@ -160,6 +160,6 @@ class RestoreDefaultSettingsListener implements ZHCustomDialog.LeftRightButtonLi
         ToastUtil.showToast(R.string.zhnavi_setting_default_restored);
 
         // Views are refreshed last so they read the new values.
-        fragment.initViews2();
+        fragment.refreshSettingViews();
     }
 }

@@ -97,7 +97,7 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
         }
     };
 
-    private void playAudio2() {
+    private void playAudio() {
         // Plays the cached file named after the message id, e.g. id 42 gives "<voiceDir>/42.aac".
         GroupAudioManager.getInstance().playAudio(GroupChatManager.getInstance().getVoiceDir() + "/" + message.getId() + ".aac", playListener);
     }
@@ -152,9 +152,9 @@ public class ChatAudioView extends RelativeLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_in_audio) {
-            playAudio2();
+            playAudio();
         } else if (v.getId() == R.id.btn_out_audio) {
-            playAudio2();
+            playAudio();
         }
     }
 
