@@ -27,8 +27,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * One voice message row. It shows the incoming layout (i, icon d) when the sender differs from the
- * logged-in user, and the outgoing layout (j, icon f) otherwise. The speaker icon animates while
+ * One voice message row. It shows the incoming layout when the sender differs from the
+ * logged-in user, and the outgoing layout otherwise. The speaker icon animates while
  * playing.
  */
 public class ChatAudioView extends RelativeLayout implements View.OnClickListener {
