@@ -46,7 +46,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
 
     private MyLoadingView loadingView;
     private Bitmap bitmap;
-    private String temp = "";
+    private String pendingPhoneNo = "";
 
     public class ResendCountDownTimer extends CountDownTimer {
 
@@ -94,9 +94,9 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         // The phone number passed in the arguments is applied only after the watchers are
         // attached, so an 11-digit number immediately requests a picture code and a mobile check.
         // Clearing it makes this happen only on the first view creation.
-        if (!TextUtils.isEmpty(temp)) {
-            binding.phoneNoInput.setText(temp);
-            temp = "";
+        if (!TextUtils.isEmpty(pendingPhoneNo)) {
+            binding.phoneNoInput.setText(pendingPhoneNo);
+            pendingPhoneNo = "";
         }
         updateSubmitState();
         updateGetCodeState();
@@ -300,7 +300,7 @@ public class ForgetPasswordFragment extends BaseFragment<ZhnaviFragmentLoginGetP
         if (args != null) {
             // getString may return null here; the TextUtils.isEmpty check in initViews covers
             // that.
-            temp = args.getString("phoneno");
+            pendingPhoneNo = args.getString("phoneno");
         }
     }
 
