@@ -154,7 +154,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
      * In single mode this text fills etAxleLoad; in train mode trainEmptyWeightText fills the same
      * view.
      */
-    private String axleLoadText = ""; // 设置空载总重 //自身车重
+    private String emptyWeightText = ""; // 设置空载总重 //自身车重
     //挂车空载重量
     private String trainEmptyWeightText = "";
 
@@ -165,7 +165,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     /**
      * Holds the total-weight text in state 0.
      */
-    private String axleWeightText = ""; // 设置最大总重
+    private String totalWeightText = ""; // 设置最大总重
     //全备质量（挂车）
     /**
      * Holds the total-weight text in train state.
@@ -182,18 +182,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     String trainAxleCountText = "";//整车轴数
 
     /**
-     * In single mode this text fills etAxleLoadRatio; in train mode oilText fills the same view.
+     * In single mode this text fills etAxleLoadRatio; in train mode trainAxleWeightText fills the same view.
      * Holds the vehicle axle weight after division by 1000.
      * Holds the axle-weight text in state 0, read back by the total-weight watcher.
      */
-    private String axleLoadText2 = ""; // 压轴
+    private String axleWeightText = ""; // 压轴
 
     /**
      * Holds the train axle weight after division by 1000. It is written in both truckState
      * branches.
      * Holds the axle-weight text in train state, read back by the total-weight watcher.
      */
-    private String oilText = ""; // 压轴
+    private String trainAxleWeightText = ""; // 压轴
 
     public String brandName = "";
     public String modelName = "";
@@ -294,10 +294,10 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 checkEnabled = false;
             }
 
-            String str = binding.editSeats.getText().toString();
+            String payloadInput = binding.editSeats.getText().toString();
             // Non-empty text gets a 32dp left margin, a visible valueType and 16sp text. Empty
             // text goes back to no margin, a hidden valueType and 14sp.
-            if (str.length() > 0) {
+            if (payloadInput.length() > 0) {
                 ViewGroup.LayoutParams lps = binding.editSeats.getLayoutParams();
                 lps = (lps instanceof ViewGroup.MarginLayoutParams) ? (ViewGroup.MarginLayoutParams) lps : new ViewGroup.MarginLayoutParams(lps);
                 ((ViewGroup.MarginLayoutParams) lps).setMargins(LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_32), 0, 0, 0);
@@ -317,7 +317,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // checkValueRange results 0 and 1 each show their own prompt in rowInspection and turn
             // the text red. Any other result hides the prompt. Only 2 counts as in range for the
             // auto-sum and the load warning.
-            int checkResult = checkValueRange(str, 0, 99000); //载质量输入值检查
+            int checkResult = checkValueRange(payloadInput, 0, 99000); //载质量输入值检查
             if (checkResult == 0) {
                 binding.rowInspection.setVisibility(View.VISIBLE);
                 binding.hintPlateNumber.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_prompt_0), getResources().getString(R.string.zhnavi_vehicle_load_weight)));
@@ -336,18 +336,18 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // truckState 0 writes the payload fields; any other state writes the train payload
                 // fields.
                 if (carBean.truckState == 0) {
-                    payloadText = str;
-                    if (TextUtils.isEmpty(str)) {
+                    payloadText = payloadInput;
+                    if (TextUtils.isEmpty(payloadInput)) {
                         carBean.payload = 0;
                     } else {
-                        carBean.payload = Integer.valueOf(str);
+                        carBean.payload = Integer.valueOf(payloadInput);
                     }
                 } else {
-                    trainPayloadText = str;
-                    if (TextUtils.isEmpty(str)) {
+                    trainPayloadText = payloadInput;
+                    if (TextUtils.isEmpty(payloadInput)) {
                         carBean.trainPayload = 0;
                     } else {
-                        carBean.trainPayload = Integer.valueOf(str);
+                        carBean.trainPayload = Integer.valueOf(payloadInput);
                     }
                 }
 
@@ -368,30 +368,30 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // This runs for every checkResult, so the stored payload follows the text even while a
             // range prompt is shown. Empty text stores 0.
             if (carBean.truckState == 0) {
-                payloadText = str;
-                if (TextUtils.isEmpty(str)) {
+                payloadText = payloadInput;
+                if (TextUtils.isEmpty(payloadInput)) {
                     carBean.payload = 0;
                 } else {
-                    carBean.payload = Integer.valueOf(str);
+                    carBean.payload = Integer.valueOf(payloadInput);
                 }
 
                 if (checkResult == 2) {
                     VehicleInfoFragment fragment = VehicleInfoFragment.this;
-                    // The load warning compares against axleWeightText for truckState 0 and
+                    // The load warning compares against totalWeightText for truckState 0 and
                     // trainWeightText otherwise, and only when the value is in range.
-                    VehicleInfoFragment.showLoadWeightWarning(fragment, fragment.axleWeightText, str);
+                    VehicleInfoFragment.showLoadWeightWarning(fragment, fragment.totalWeightText, payloadInput);
                 }
             } else {
-                trainPayloadText = str;
-                if (TextUtils.isEmpty(str)) {
+                trainPayloadText = payloadInput;
+                if (TextUtils.isEmpty(payloadInput)) {
                     carBean.trainPayload = 0;
                 } else {
-                    carBean.trainPayload = Integer.valueOf(str);
+                    carBean.trainPayload = Integer.valueOf(payloadInput);
                 }
 
                 if (checkResult == 2) {
                     VehicleInfoFragment fragment = VehicleInfoFragment.this;
-                    VehicleInfoFragment.showLoadWeightWarning(fragment, fragment.trainWeightText, str);
+                    VehicleInfoFragment.showLoadWeightWarning(fragment, fragment.trainWeightText, payloadInput);
                 }
             }
 
@@ -508,7 +508,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 binding.editBrand.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
 
                 if (carBean.truckState == 0) {
-                    axleLoadText = value;
+                    emptyWeightText = value;
                     if (TextUtils.isEmpty(value))
                         carBean.emptyWeight = 0;
                     else
@@ -543,14 +543,14 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // even when the range check failed. truckState 0 selects the tractor fields; any other
             // value selects the trailer fields.
             if (carBean.truckState == 0) {
-                axleLoadText = value;
+                emptyWeightText = value;
                 if (TextUtils.isEmpty(value))
                     carBean.emptyWeight = 0;
                 else
                     carBean.emptyWeight = Integer.valueOf(value);
                 //显示告警信息
                 if (ret == 2) {
-                    showTotalWeightWarning(VehicleInfoFragment.this, axleWeightText, value);
+                    showTotalWeightWarning(VehicleInfoFragment.this, totalWeightText, value);
                 }
 
                 // The current weight is checked against 0–99 and converted by ×1000 before the
@@ -718,11 +718,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         binding.editModel.setText(heightText);
         // This loads the saved empty weight back into the field that the empty-weight watcher
         // reads.
-        binding.editBrand.setText(axleLoadText);
+        binding.editBrand.setText(emptyWeightText);
         binding.editSeats.setText(payloadText);
-        binding.editHeight.setText(axleWeightText);
+        binding.editHeight.setText(totalWeightText);
         binding.editOwner.setText(currentWeightText);
-        binding.editPlateNumber.setText(axleLoadText2);
+        binding.editPlateNumber.setText(axleWeightText);
 
         // Focus is cleared from the first field before the keyboard is hidden, so no field stays
         // active after switching.
@@ -742,7 +742,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             binding.valueOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
         }
 
-        // This uses the same layout as refreshTruckInfo but reads the trailer fields; oilText
+        // This uses the same layout as refreshTruckInfo but reads the trailer fields; trainAxleWeightText
         // fills editPlateNumber here.
         binding.editAxle.setText(trainLengthText);
         binding.editEngine.setText(trainTractorWheelbaseText);
@@ -762,7 +762,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         binding.editSeats.setText(trainPayloadText);
         binding.editHeight.setText(trainWeightText);
         binding.editOwner.setText(trainCurrentWeightText);
-        binding.editPlateNumber.setText(oilText);
+        binding.editPlateNumber.setText(trainAxleWeightText);
 
         focusEditText(binding.editAxle, false);
         AppState.hideKeyboard(getContext(), getActivity());
@@ -1007,40 +1007,40 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // first four branches reject every case with fewer than two. The message names
                 // empty weight, unless empty weight is the only one given, in which case it names
                 // payload.
-                if (TextUtils.isEmpty(axleLoadText) && TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(axleWeightText)) {
+                if (TextUtils.isEmpty(emptyWeightText) && TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(totalWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     focusEditText(binding.editBrand);
                     return;
-                } else if (TextUtils.isEmpty(axleLoadText) && TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(axleWeightText)) {
+                } else if (TextUtils.isEmpty(emptyWeightText) && TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(totalWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     focusEditText(binding.editBrand);
                     return;
-                } else if (TextUtils.isEmpty(axleLoadText) && !TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(axleWeightText)) {
+                } else if (TextUtils.isEmpty(emptyWeightText) && !TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(totalWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     focusEditText(binding.editBrand);
                     return;
-                } else if (!TextUtils.isEmpty(axleLoadText) && TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(axleWeightText)) {
+                } else if (!TextUtils.isEmpty(emptyWeightText) && TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(totalWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_load_weight)));
                     focusEditText(binding.editSeats);
                     return;
-                } else if (!TextUtils.isEmpty(axleLoadText) && !TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(axleWeightText) && carBean.weight != carBean.emptyWeight + carBean.payload) {
+                } else if (!TextUtils.isEmpty(emptyWeightText) && !TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(totalWeightText) && carBean.weight != carBean.emptyWeight + carBean.payload) {
                     ToastUtil.showToast(getContext().getString(R.string.zhnavi_equation_not_true));
                     focusEditText(binding.editHeight);
                     return;
-                } else if (!TextUtils.isEmpty(axleLoadText) && !TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(axleWeightText)) {
+                } else if (!TextUtils.isEmpty(emptyWeightText) && !TextUtils.isEmpty(payloadText) && TextUtils.isEmpty(totalWeightText)) {
                     // With exactly two filled, the missing one is derived, written back to its
                     // field and stored. Example: empty 15000 and payload 25000 give total 40000.
                     int weight = carBean.emptyWeight + carBean.payload;
                     binding.editHeight.setText(String.valueOf(weight));
                     carBean.weight = weight;
-                } else if (!TextUtils.isEmpty(axleLoadText) && TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(axleWeightText)) {
+                } else if (!TextUtils.isEmpty(emptyWeightText) && TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(totalWeightText)) {
                     // payload = total - empty. Example: total 40000 and empty 15000 give 25000.
                     // The result is not range-checked until the block below.
                     int seats = carBean.emptyWeight;
                     int payload = carBean.weight - seats;
                     binding.editSeats.setText(String.valueOf(payload));
                     carBean.payload = payload;
-                } else if (TextUtils.isEmpty(axleLoadText) && !TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(axleWeightText)) {
+                } else if (TextUtils.isEmpty(emptyWeightText) && !TextUtils.isEmpty(payloadText) && !TextUtils.isEmpty(totalWeightText)) {
                     int payload = carBean.payload;
                     int seats = carBean.weight - payload;
                     binding.editBrand.setText(String.valueOf(seats));
@@ -1076,13 +1076,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 // These three checks show an inline warning row and hide its divider instead of a
                 // toast. The row stays visible after a later fix, because nothing here hides it
                 // again. Only the first matching check shows its row.
-                if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(axleLoadText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.emptyWeight))) {
+                if (!TextUtils.isEmpty(totalWeightText) && !TextUtils.isEmpty(emptyWeightText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.emptyWeight))) {
                     binding.sectionTechnical.setVisibility(View.VISIBLE);
                     binding.labelFuel.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_empty_weight)));
                     binding.dividerSix.setVisibility(View.GONE);
                     focusEditText(binding.editBrand);
                     return;
-                } else if (!TextUtils.isEmpty(axleWeightText) && !TextUtils.isEmpty(payloadText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.payload))) {
+                } else if (!TextUtils.isEmpty(totalWeightText) && !TextUtils.isEmpty(payloadText) && isNotBelowTotal(String.valueOf(carBean.weight), String.valueOf(carBean.payload))) {
                     binding.rowInspection.setVisibility(View.VISIBLE);
                     binding.hintPlateNumber.setText(String.format(getResources().getString(R.string.zhnavi_vehicle_total_weight_prompt), getResources().getString(R.string.zhnavi_vehicle_load_weight)));
                     binding.dividerNine.setVisibility(View.GONE);
@@ -1103,9 +1103,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_axle_num)));
                     return;
                 }
-                // axleLoadText2 feeds the single-vehicle axle load. The train branch reads oilText
+                // axleWeightText feeds the single-vehicle axle load. The train branch reads trainAxleWeightText
                 // for the same message.
-                if (TextUtils.isEmpty(axleLoadText2)) {
+                if (TextUtils.isEmpty(axleWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     focusEditText(binding.editPlateNumber);
                     return;
@@ -1309,7 +1309,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_axle_num)));
                     return;
                 }
-                if (TextUtils.isEmpty(oilText)) {
+                if (TextUtils.isEmpty(trainAxleWeightText)) {
                     ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_axle_load)));
                     focusEditText(binding.editPlateNumber);
                     return;
@@ -1814,7 +1814,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
                 // No null or zero check here. emptyWeight is always written, so 0 shows as "0".
                 binding.editBrand.setText(carBean.emptyWeight + "");
-                axleLoadText = carBean.emptyWeight + "";
+                emptyWeightText = carBean.emptyWeight + "";
                 binding.editBrand.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 binding.editBrand.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 binding.valueRecord.setVisibility(View.VISIBLE);
@@ -1839,7 +1839,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             // weight and payload are shown unconverted. Only currentWeight and axleWeight are
             // divided by 1000.
             binding.editHeight.setText(carBean.weight + "");
-            axleWeightText = carBean.weight + "";
+            totalWeightText = carBean.weight + "";
             binding.editHeight.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
             binding.valueUsage.setVisibility(View.VISIBLE);
@@ -1851,7 +1851,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             binding.valueSafety.setVisibility(View.VISIBLE);
             //轴重
             binding.editPlateNumber.setText(carBean.axleWeight / 1000 + "");
-            axleLoadText2 = carBean.axleWeight / 1000 + "";
+            axleWeightText = carBean.axleWeight / 1000 + "";
             binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             binding.editPlateNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
             binding.valueEmission.setVisibility(View.VISIBLE);
@@ -1899,7 +1899,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 trainCurrentWeightText = carBean.trainCurrentWeight / 1000.0 + "";
             }
             if (carBean.trainAxleWeight != 0) {
-                oilText = carBean.trainAxleWeight / 1000 + "";
+                trainAxleWeightText = carBean.trainAxleWeight / 1000 + "";
             }
             trainAxleCountText = VehicleUtil.intToString_AxleCount(carBean.trainAxleCount);
         } else {
@@ -2012,7 +2012,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             binding.valueSafety.setVisibility(View.VISIBLE);
             //轴重
             binding.editPlateNumber.setText(carBean.trainAxleWeight / 1000 + "");
-            oilText = carBean.trainAxleWeight / 1000 + "";
+            trainAxleWeightText = carBean.trainAxleWeight / 1000 + "";
             binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             binding.editPlateNumber.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
             binding.valueEmission.setVisibility(View.VISIBLE);
@@ -2044,19 +2044,19 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 heightText = carBean.height + "";
             }
             if (carBean.emptyWeight != 0) {
-                axleLoadText = carBean.emptyWeight + "";
+                emptyWeightText = carBean.emptyWeight + "";
             }
             if (carBean.payload != 0) {
                 payloadText = carBean.payload + "";
             }
             if (carBean.weight != 0) {
-                axleWeightText = carBean.weight + "";
+                totalWeightText = carBean.weight + "";
             }
             if (carBean.currentWeight != 0) {
                 currentWeightText = carBean.currentWeight / 1000.0 + "";
             }
             if (carBean.axleWeight != 0) {
-                axleLoadText2 = carBean.axleWeight / 1000 + "";
+                axleWeightText = carBean.axleWeight / 1000 + "";
             }
             axleCountText = VehicleUtil.intToString_AxleCount(carBean.axleCount);
         }
@@ -2515,13 +2515,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
 
     /**
-     * Shows or hides the current-weight error, comparing the total text s1 with the current weight
-     * s2, which is already times 1000. The fragment is passed in because the method is static.
+     * Shows or hides the current-weight error, comparing the total text with the current weight
+     * text, which is already times 1000. The fragment is passed in because the method is static.
      */
-    static void updateWeightPrompt(VehicleInfoFragment fragment, String s1, String s2) {
+    static void updateWeightPrompt(VehicleInfoFragment fragment, String totalText, String currentText) {
         // A null current weight leaves the error row and the field's styling exactly as they were.
-        if (s2 == null) return;
-        if (fragment.isWeightExceeded(s1, s2)) {
+        if (currentText == null) return;
+        if (fragment.isWeightExceeded(totalText, currentText)) {
             fragment.binding.rowSeats.setVisibility(View.VISIBLE);
             fragment.binding.vehicleTitle.setText(String.format(
                     fragment.getResources().getString(R.string.zhnavi_vehicle_alex_weight_prompt),
@@ -2764,11 +2764,11 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     binding.editPlateNumber.setTextColor(getContext().getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 // truckState picks which set of fields a keystroke writes. 0 writes the
-                // single-vehicle fields (axleLoadText2, axleWeight), and any other value writes
-                // the train fields (oilText, trainAxleWeight). The total-weight watcher reads
+                // single-vehicle fields (axleWeightText, axleWeight), and any other value writes
+                // the train fields (trainAxleWeightText, trainAxleWeight). The total-weight watcher reads
                 // these same texts back, so both sides must keep the same pairing.
                 if (carBean.truckState == 0) {
-                    axleLoadText2 = text;
+                    axleWeightText = text;
                     if (TextUtils.isEmpty(text)) {
                         carBean.axleWeight = 0;
                     } else {
@@ -2778,13 +2778,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         int tmp = Integer.valueOf(text) * 1000;
                         carBean.axleWeight = tmp;
                         if (ret == 2) {
-                            showAxleWeightWarning(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
+                            showAxleWeightWarning(VehicleInfoFragment.this, totalWeightText, String.valueOf(tmp));
                         }
                     }
                 } else {
-                    // In train state the axle-weight text is kept in oilText, which the
+                    // In train state the axle-weight text is kept in trainAxleWeightText, which the
                     // total-weight watcher reads back for its train comparison.
-                    oilText = text;
+                    trainAxleWeightText = text;
                     if (TextUtils.isEmpty(text)) {
                         carBean.trainAxleWeight = 0;
                     } else {
@@ -3265,8 +3265,8 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
             @Override
             public void afterTextChanged(Editable s) {
-                String chargeText = binding.editHeight.getText().toString();
-                if (chargeText.length() > 0) {
+                String weightInput = binding.editHeight.getText().toString();
+                if (weightInput.length() > 0) {
                     binding.totalWeightClear.setVisibility(View.VISIBLE);
                     binding.editHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
                 } else {
@@ -3275,7 +3275,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 }
                 // Total weight accepts 0–99000 and is stored as a whole number. That is the same
                 // scale the axle and current-weight texts are multiplied up to before comparison.
-                int ret = checkValueRange(chargeText, 0, 99000);
+                int ret = checkValueRange(weightInput, 0, 99000);
                 if (ret == 0) {
                     binding.photoContainerBack.setVisibility(View.VISIBLE);
                     binding.plateTypeText.setText(String.format(getResources()
@@ -3298,80 +3298,80 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                     binding.editHeight.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
                 }
                 if (carBean.truckState == 0) {
-                    // In state 0 the total-weight text is kept in axleWeightText. The axle and
+                    // In state 0 the total-weight text is kept in totalWeightText. The axle and
                     // current-weight watchers pass it as the total to compare against.
-                    axleWeightText = chargeText;
-                    if (TextUtils.isEmpty(chargeText)) {
+                    totalWeightText = weightInput;
+                    if (TextUtils.isEmpty(weightInput)) {
                         carBean.weight = 0;
                     } else {
-                        carBean.weight = Integer.valueOf(chargeText);
+                        carBean.weight = Integer.valueOf(weightInput);
                     }
                     // Each partner field is compared with the new total only when its own stored
                     // text passes its range check with a result of 2. A partner that is out of
                     // range keeps whatever error its own watcher set.
-                    ret = checkValueRange(axleLoadText, 0, 99000);
+                    ret = checkValueRange(emptyWeightText, 0, 99000);
                     if (ret == 2) {
-                        showTotalWeightWarning(VehicleInfoFragment.this, chargeText, axleLoadText);
+                        showTotalWeightWarning(VehicleInfoFragment.this, weightInput, emptyWeightText);
                     }
                     ret = checkValueRange(payloadText, 0, 99000);
                     if (ret == 2) {
-                        showLoadWeightWarning(VehicleInfoFragment.this, chargeText, payloadText);
+                        showLoadWeightWarning(VehicleInfoFragment.this, weightInput, payloadText);
                     }
                     // Current weight is range-checked in tons (0–99) before it is scaled up to the
                     // total's units.
                     ret = checkValueRange(currentWeightText, 0, 99);
                     if (ret == 2) {
-                        String s1 = currentWeightText;
+                        String scaledCurrentWeight = currentWeightText;
                         if (!TextUtils.isEmpty(currentWeightText)) {
                             // Brings the stored tons text to the total's scale, so "7.5" becomes
                             // "7500.0". The result keeps the ".0" because it comes from a Double.
-                            s1 = String.valueOf(Double.valueOf(Double.valueOf(currentWeightText)
+                            scaledCurrentWeight = String.valueOf(Double.valueOf(Double.valueOf(currentWeightText)
                                     * 1000));
                         }
-                        updateWeightPrompt(VehicleInfoFragment.this, chargeText, s1);
+                        updateWeightPrompt(VehicleInfoFragment.this, weightInput, scaledCurrentWeight);
                     }
-                    ret = checkValueRange(axleLoadText2, 0, 99);
+                    ret = checkValueRange(axleWeightText, 0, 99);
                     if (ret == 2) {
-                        String s1 = axleLoadText2;
-                        if (!TextUtils.isEmpty(axleLoadText2)) {
+                        String scaledAxleWeight = axleWeightText;
+                        if (!TextUtils.isEmpty(axleWeightText)) {
                             // Axle text is whole tons, so "12" becomes "12000" with no decimal
                             // part, unlike the current-weight conversion above.
-                            s1 = String.valueOf(Integer.valueOf(axleLoadText2) * 1000);
+                            scaledAxleWeight = String.valueOf(Integer.valueOf(axleWeightText) * 1000);
                         }
-                        showAxleWeightWarning(VehicleInfoFragment.this, chargeText, s1);
+                        showAxleWeightWarning(VehicleInfoFragment.this, weightInput, scaledAxleWeight);
                     }
                 } else {
                     // In train state the total-weight text is kept in trainWeightText. The axle
                     // and current-weight watchers pass it for their train comparisons.
-                    trainWeightText = chargeText;
+                    trainWeightText = weightInput;
                     if (TextUtils.isEmpty(trainWeightText)) {
                         carBean.trainWeight = 0;
                     } else {
-                        carBean.trainWeight = Integer.valueOf(chargeText);
+                        carBean.trainWeight = Integer.valueOf(weightInput);
                     }
                     ret = checkValueRange(trainEmptyWeightText, 0, 99000);
                     if (ret == 2) {
-                        showTotalWeightWarning(VehicleInfoFragment.this, chargeText, trainEmptyWeightText);
+                        showTotalWeightWarning(VehicleInfoFragment.this, weightInput, trainEmptyWeightText);
                     }
                     ret = checkValueRange(trainPayloadText, 0, 99000);
                     if (ret == 2) {
-                        showLoadWeightWarning(VehicleInfoFragment.this, chargeText, trainPayloadText);
+                        showLoadWeightWarning(VehicleInfoFragment.this, weightInput, trainPayloadText);
                     }
                     ret = checkValueRange(trainCurrentWeightText, 0, 99);
                     if (ret == 2) {
-                        String s1 = trainCurrentWeightText;
+                        String scaledCurrentWeight = trainCurrentWeightText;
                         if (!TextUtils.isEmpty(trainCurrentWeightText)) {
-                            s1 = String.valueOf(Double.valueOf(Double.valueOf(trainCurrentWeightText) * 1000));
+                            scaledCurrentWeight = String.valueOf(Double.valueOf(Double.valueOf(trainCurrentWeightText) * 1000));
                         }
-                        updateWeightPrompt(VehicleInfoFragment.this, chargeText, s1);
+                        updateWeightPrompt(VehicleInfoFragment.this, weightInput, scaledCurrentWeight);
                     }
-                    ret = checkValueRange(oilText, 0, 99);
+                    ret = checkValueRange(trainAxleWeightText, 0, 99);
                     if (ret == 2) {
-                        String s1 = oilText;
-                        if (!TextUtils.isEmpty(oilText)) {
-                            s1 = String.valueOf(Integer.valueOf(oilText) * 1000);
+                        String scaledAxleWeight = trainAxleWeightText;
+                        if (!TextUtils.isEmpty(trainAxleWeightText)) {
+                            scaledAxleWeight = String.valueOf(Integer.valueOf(trainAxleWeightText) * 1000);
                         }
-                        showAxleWeightWarning(VehicleInfoFragment.this, chargeText, s1);
+                        showAxleWeightWarning(VehicleInfoFragment.this, weightInput, scaledAxleWeight);
                     }
                 }
 
@@ -3465,8 +3465,8 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             // The three checks decide together which warning showWeightWarning
                             // shows. The first two get the weight times 1000, while
                             // isOverAxleLimit gets the raw tons text.
-                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, axleLoadText, String.valueOf(tmp));
-                            boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, axleWeightText, String.valueOf(tmp));
+                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, emptyWeightText, String.valueOf(tmp));
+                            boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, totalWeightText, String.valueOf(tmp));
                             boolean overAxleLimit = isOverAxleLimit(VehicleInfoFragment.this, text);
                             showWeightWarning(VehicleInfoFragment.this, belowEmpty, overWeightLimit, overAxleLimit);
                         }
