@@ -1,5 +1,6 @@
 package com.norrifen.ui.view.login;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -160,8 +161,8 @@ public class RegisterFragment extends BaseFragment<ZhnaviFragmentLoginRegisterBi
         binding.agreementText.setText(spannableString);
         // Without LinkMovementMethod the spans are drawn but taps never reach onClick.
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
-        // 0 is fully transparent, so a tapped link shows no highlight box.
-        binding.agreementText.setHighlightColor(0);
+        // A transparent highlight means a tapped link shows no highlight box.
+        binding.agreementText.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void setPasswordVisible(boolean passwordVisible, MyEditText editText, ImageView imageView) {
