@@ -39,7 +39,7 @@ class AxleCountListener implements ZHEasyPickerDialog.EasyPickerOkListener {
         // Re-check the entered weight against the limit for the chosen axle count
         if (VehicleInfoFragment.isOverAxleLimit(fragment, fragment.binding.editOwner.getText().toString())) {
             fragment.binding.rowSeats.setVisibility(View.VISIBLE);
-            fragment.binding.vehicleTitle.setText(fragment.axleCount +"轴货车限重为"+ fragment.trailerCount  +"吨，请调整");
+            fragment.binding.vehicleTitle.setText(fragment.axleCount +"轴货车限重为"+ fragment.axleWeightLimit  +"吨，请调整");
             fragment.binding.dividerThree.setVisibility(View.GONE);
             fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
             fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));

@@ -117,7 +117,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
      * True when the plate number as shown is longer than 6 characters; recomputed on every
      * bindCarInfo call.
      */
-    public boolean hasTrailer = false;
+    public boolean isLongPlate = false;
     /**
      * Selects which energy-cost checks run: 0 runs the fuel check, 1 the electric check, and 2
      * both (fuel first). Any other value skips them all. Value 2 also lifts the emission-standard
@@ -233,7 +233,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     /**
      * When true, a successful save asks the previous screen to reroute through NEED_REROUTE.
      */
-    private boolean carListLoaded;
+    private boolean routeChangeVehicle;
 
     /**
      * Ensures carBean is created or taken from editingCar only on the first initViews call; later
@@ -610,12 +610,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             if (carBean.purpose == 0) {
             } else {
             }
-            // A plate longer than 6 characters sets hasTrailer. That value is passed to the energy
+            // A plate longer than 6 characters sets isLongPlate. That value is passed to the energy
             // type dialog to choose which types it offers.
             if (plateNumber.length() > 6)
-                hasTrailer = true;
+                isLongPlate = true;
             else
-                hasTrailer = false;
+                isLongPlate = false;
 
             updateByVin(VehicleInfoFragment.this, plateNumber);
 
@@ -648,13 +648,13 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
     //显示能源类型对话框
     private void showEnergyTypeDialog() {
         // The dialog is built once and reused. Its texts, types and listener are set again on
-        // every show, so the newest hasTrailer value applies.
+        // every show, so the newest isLongPlate value applies.
         if (energyTypeDialog == null) {
             energyTypeDialog = new ZHEnergyTypeDialog(getContext());
         }
         energyTypeDialog.setContentText(AppState.getAppResources().getString(R.string.zhnavi_vehicle_energy_type_dialog_title));
         energyTypeDialog.setHeaderText(getResources().getString(R.string.zhnavi_dialog_ok));
-        energyTypeDialog.setEnergyTypes(hasTrailer);
+        energyTypeDialog.setEnergyTypes(isLongPlate);
         energyTypeDialog.setOnBtnOkClickListener(new ZHEnergyTypeDialog.EnergyTypeOkListener() {
             @Override
             public void onOk(String text) {
@@ -909,7 +909,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             carBean.etcNumber = binding.editPhone.getEditableText().toString();
 
             // 判断国家排放标准
-            if (carBean.emissionStandard == 0 && !hasTrailer && checkMode !=2) {
+            if (carBean.emissionStandard == 0 && !isLongPlate && checkMode !=2) {
                 ToastUtil.showToast(String.format(getContext().getString(R.string.zhnavi_no_null), getResources().getString(R.string.zhnavi_vehicle_national)));
                 return;
             }
@@ -1386,7 +1386,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         }
         // The flag goes into the previous back-stack entry's saved state, so it must be set before
         // popBackStack.
-        if (carListLoaded) {
+        if (routeChangeVehicle) {
             getPreviousSavedState().set("NEED_REROUTE", true);
         }
         NavHostFragment.findNavController(this).popBackStack();
@@ -1533,7 +1533,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             public void onBtnRight() {
                 dialog.dismiss();
                 //判断是否当前车辆
-                if (carListLoaded) {
+                if (routeChangeVehicle) {
                     boolean needStartTurnByTurn = false;
                     if (carBean != null) {
                         CarBean currentCar = globalViewModel.getCurrentCar().getValue();
@@ -1648,9 +1648,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         // Reads the length back from the plate view, not from carBean, so whatever setViewText
         // stored is what gets measured.
         if (binding.plateNumberView.getPlateNumberText().length() > 6) {
-            hasTrailer = true;
+            isLongPlate = true;
         } else {
-            hasTrailer = false;
+            isLongPlate = false;
         }
         int energyType = carBean.energyType;//能源类型
         if (energyType == 2) {
@@ -1660,7 +1660,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         } else {
             checkMode = 0;
         }
-        // Runs only after hasTrailer and checkMode have both been set from the bean.
+        // Runs only after isLongPlate and checkMode have both been set from the bean.
         refreshLayoutVisibility();
         {
             String truckLoadTypeStr = VehicleUtil.intToString_TruckLoadType(carBean.truckLoadType);
@@ -2166,7 +2166,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             }
         }
     }
-    int trailerCount=0;
+    int axleWeightLimit=0;
 
     /**
      * checkMode 1 shows the basic section, 0 shows the remark row, and 2 shows both. Any other
@@ -2196,9 +2196,9 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             binding.dividerTen.setVisibility(View.VISIBLE);
         }
 
-        // This runs after the mode block, so with a trailer valueFrame is hidden in every mode.
+        // This runs after the mode block, so with a long plate valueFrame is hidden in every mode.
         // INVISIBLE keeps its space in the layout.
-        if (hasTrailer) {
+        if (isLongPlate) {
             resetEnergyType();
             binding.valueFrame.setVisibility(View.INVISIBLE);
         } else {
@@ -2269,12 +2269,12 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             if (!fragment.binding.valueOwner.getText().toString().equals(fragment.getResources().getString(R.string.zhnavi_vehicle_limit))) {
                 String axleLabel = fragment.binding.valueOwner.getText().toString();
                 fragment.axleCount = axleLabel.equals("2轴") ? 2 : axleLabel.equals("3轴") ? 3 : axleLabel.equals("4轴") ? 4 : axleLabel.equals("5轴") ? 5 : axleLabel.equals("6轴") ? 6 : 0;
-                // trailerCount holds the limit from getLimit, and showWeightWarning prints it with
+                // axleWeightLimit holds the limit from getLimit, and showWeightWarning prints it with
                 // axleCount, so isOverAxleLimit must run before showWeightWarning.
-                fragment.trailerCount = TruckPolicy.getInstance().getLimit(fragment.axleCount);
+                fragment.axleWeightLimit = TruckPolicy.getInstance().getLimit(fragment.axleCount);
                 // A limit of -1 leaves overLimit false, so that axle count is never flagged.
-                if (fragment.trailerCount == -1) {
-                } else if (new BigDecimal(weightText).compareTo(new BigDecimal(fragment.trailerCount)) == 1) {
+                if (fragment.axleWeightLimit == -1) {
+                } else if (new BigDecimal(weightText).compareTo(new BigDecimal(fragment.axleWeightLimit)) == 1) {
                     overLimit = true;
                 }
             }
@@ -2288,7 +2288,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         // size is 16 in all branches.
         if (overAxleLimit) {
             fragment.binding.rowSeats.setVisibility(View.VISIBLE);
-            fragment.binding.vehicleTitle.setText(fragment.axleCount + "轴货车限重为" + fragment.trailerCount + "吨，请调整");
+            fragment.binding.vehicleTitle.setText(fragment.axleCount + "轴货车限重为" + fragment.axleWeightLimit + "吨，请调整");
             fragment.binding.dividerThree.setVisibility(View.GONE);
             fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
             fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
@@ -4043,7 +4043,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         Bundle arguments = getArguments();
         if (arguments != null) {
             editingCar = (CarBean) arguments.getSerializable("CARBEAN_INFO");
-            carListLoaded = arguments.getBoolean("ROUTE_CHANGE_VEHICLE");
+            routeChangeVehicle = arguments.getBoolean("ROUTE_CHANGE_VEHICLE");
         }
     }
 
