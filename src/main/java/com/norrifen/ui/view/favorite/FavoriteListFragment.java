@@ -374,11 +374,11 @@ public class FavoriteListFragment extends BaseFragment<ZhnaviFragmentFavorateLis
         }
 
         if (v.getId() == R.id.btn_favorite_select) {
-            // With no selection this calls topSelected; with a selection it calls untopSelected.
-            if (!favoriteAdapter.hasSelection()) {
-                favoriteAdapter.topSelected();
+            // While the toggle offers select all, a tap selects all; otherwise it deselects all.
+            if (!favoriteAdapter.isSelectAllShown()) {
+                favoriteAdapter.deselectAll();
             } else {
-                favoriteAdapter.untopSelected();
+                favoriteAdapter.selectAll();
             }
         }
     }

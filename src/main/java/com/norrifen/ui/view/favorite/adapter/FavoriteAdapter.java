@@ -30,7 +30,7 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
      * True while the toggle should read "全选" (select all). selectAll() sets it false and
      * deselectAll() sets it true.
      */
-    private boolean allSelected = true;
+    private boolean selectAllShown = true;
 
     public FavoriteAdapter(ZhnaviFragmentFavorateListBinding binding) {
         super();
@@ -45,7 +45,7 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
      * 更新全选文字显示
      */
     private void updateSelectAllText() {
-        boolean selectAll = true;
+        boolean allChecked = true;
         // Walks to the last item. Only that row is refreshed below, with payload 1.
         Iterator<FavoriteItem> iterator = this.getData().iterator();
         FavoriteItem item = null;
@@ -57,18 +57,18 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
         // skipped.
         for (FavoriteItem favoriteItem : this.getData()) {
             if (!TextUtils.isEmpty(favoriteItem.getBean().name) && favoriteItem.getStatus() == 0) {
-                selectAll = false;
+                allChecked = false;
                 break;
             }
         }
 
-        // Example: 3 named items with 2 checked gives selectAll false, so allSelected is true and
-        // the label reads "全选". With no data, allSelected keeps its old value.
+        // Example: 3 named items with 2 checked gives allChecked false, so selectAllShown is true and
+        // the label reads "全选". With no data, selectAllShown keeps its old value.
         if (item != null) {
-            allSelected = !selectAll;
+            selectAllShown = !allChecked;
             this.notifyItemChanged(this.getItemPosition(item), 1);
         }
-        if (allSelected) {
+        if (selectAllShown) {
             binding.txtSelectAll.setText("全选");
         } else {
             binding.txtSelectAll.setText("全不选");
@@ -250,10 +250,10 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
      * 进入编辑模式
      */
     public void enterEditMode() {
-        // Statuses are kept. allSelected is reset, then recomputed by updateSelectAllText()
+        // Statuses are kept. selectAllShown is reset, then recomputed by updateSelectAllText()
         // whenever data is present.
         normalMode = false;
-        allSelected = true;
+        selectAllShown = true;
         updateConfirmButton();
         updateSelectAllText();
         this.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
     }
 
     public void deselectAll() {
-        allSelected = true;
+        selectAllShown = true;
         // Clears every item, including unset slots, then disables delete.
         for (FavoriteItem item : getDataList()) {
             item.setStatus(0);
@@ -277,7 +277,7 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
     }
 
     public void selectAll() {
-        allSelected = false;
+        selectAllShown = false;
         // Marks every item, including unset slots without a checkbox, with status 1.
         for (FavoriteItem item : getDataList()) {
             item.setStatus(1);
@@ -291,7 +291,7 @@ public class FavoriteAdapter extends BaseMultiItemQuickAdapter<FavoriteItem, Bas
         return normalMode;
     }
 
-    public boolean isAllSelected() {
-        return allSelected;
+    public boolean isSelectAllShown() {
+        return selectAllShown;
     }
 }

@@ -143,12 +143,12 @@ public class FavoriteListPresenter {
     }
 
     //判断是否处于编辑模式(是否有菜单子布局展示)
-    public boolean isEditMode(){
+    public boolean isNormalMode(){
         return adapter.isNormalMode();
     }
 
-    public boolean hasSelection(){
-        return adapter.isAllSelected();
+    public boolean isSelectAllShown(){
+        return adapter.isSelectAllShown();
     }
 
     /**
@@ -186,11 +186,11 @@ public class FavoriteListPresenter {
         adapter.deleteSelected();
     }
 
-    public void topSelected() {
+    public void deselectAll() {
         adapter.deselectAll();
     }
 
-    public void untopSelected() {
+    public void selectAll() {
         adapter.selectAll();
     }
 
@@ -263,12 +263,12 @@ public class FavoriteListPresenter {
         // this sort order.
         Collections.sort(items,new FavoriteTypeComparator(this));
         adapter.setList(items);
-        // A row click is forwarded only while isEditMode() returns true. itemListener must be a
+        // A row click is forwarded only while isNormalMode() returns true. itemListener must be a
         // FavoriteListShareBinder, or the cast throws.
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (isEditMode()) {
+                if (isNormalMode()) {
                     if (itemListener != null) ((FavoriteListShareBinder) itemListener).listFragment.onItemClick(position);
                 }
             }
