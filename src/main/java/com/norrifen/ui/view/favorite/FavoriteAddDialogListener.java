@@ -10,8 +10,8 @@ import com.norrifen.util.data.FavoriteUtil;
  * so a later tap can create a new one.
  */
 class FavoriteAddDialogListener implements ZHCustomDialog.LeftRightButtonListener {
-    FavoriteAddDialogListener(FavoriteAddFragment FavoriteAddFragment, FavoriteBean favoriteBean) {
-        this.fragment = FavoriteAddFragment;
+    FavoriteAddDialogListener(FavoriteAddFragment fragment, FavoriteBean favoriteBean) {
+        this.fragment = fragment;
         this.favorite = favoriteBean;
     }
 

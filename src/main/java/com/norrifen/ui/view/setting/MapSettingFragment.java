@@ -349,8 +349,8 @@ public class MapSettingFragment extends BaseFragment<ZhnaviFragmentMapSettingBin
      * true selects the cold style sheet, stored as MAP_COLOR_BLUE. false selects the default
      * sheet, stored as MAP_COLOR_BROWN.
      */
-    private void applyMapColor(boolean tuliangFlag) {
-        if (tuliangFlag) {
+    private void applyMapColor(boolean cold) {
+        if (cold) {
             selectColdMapButtons();
             ZHMap.getInstance().setMapStyleSheet("map3d/map_style_sheet_cold.json");
             NaviSettings.colorMode.setValue(Configs.MAP_COLOR_BLUE);

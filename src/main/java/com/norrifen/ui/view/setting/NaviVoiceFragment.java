@@ -338,19 +338,19 @@ public class NaviVoiceFragment extends BaseFragment<ZhnaviFragmentNaviVoiceBindi
                 }
             }
         }
-        // t stays -1 when the position is outside items or getTtsIndex throws, and that -1 is
+        // ttsIndex stays -1 when the position is outside items or getTtsIndex throws, and that -1 is
         // still stored and applied as the role below.
-        int t = -1;
+        int ttsIndex = -1;
         try
         {
             String name = vf.items.get(position).name;
-            t = TTSManager.getTtsIndex(name);
+            ttsIndex = TTSManager.getTtsIndex(name);
         }
         catch (Exception e)
         {
         }
-        NaviSettings.naviVoice.setValue(t);
-        TTSManager.setTTSRole(t);
+        NaviSettings.naviVoice.setValue(ttsIndex);
+        TTSManager.setTTSRole(ttsIndex);
         // The sample phrase is spoken 1000 ms after a selection. speakRunnable checks that this
         // fragment is still on top, and goBack removes it, so leaving the screen silences it.
         vf.handler.postDelayed(vf.speakRunnable, 1000);

@@ -142,8 +142,8 @@ public class TripFootprintDetailFragment extends BaseFragment<ZhnaviFragmentTrip
      * Deletes by the fragment's destId. The result comes back through tripListener, which pops the
      * screen on success.
      */
-    static void deleteDest(TripFootprintDetailFragment pTripFootprintDetailFragment) {
-        TrailRecorder.getTripServer().delDest(pTripFootprintDetailFragment.destId);
+    static void deleteDest(TripFootprintDetailFragment fragment) {
+        TrailRecorder.getTripServer().delDest(fragment.destId);
     }
 
     private ZHMap map;

@@ -143,11 +143,11 @@ public class ReportRegionChooseView extends BaseRouteBottomView implements View.
     /**
      * 设置是否显示区域选择
      *
-     * @param isGon true显示
+     * @param show true显示
      */
-    public void setRegion(boolean isGon) {
-        this.hasRegion = isGon;
-        if (isGon) {
+    public void setRegion(boolean show) {
+        this.hasRegion = show;
+        if (show) {
             binding.regionTypeGroup.setVisibility(View.VISIBLE);
         } else {
             binding.regionTypeGroup.setVisibility(View.GONE);
