@@ -141,7 +141,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isEmpty(binding.nameEdit)) {
+                    if (BundleHelper.isTextEmpty(binding.nameEdit)) {
                         binding.sixthButton.setVisibility(View.GONE);
                     } else {
                         binding.sixthButton.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isEmpty(binding.addressEdit)) {
+                    if (BundleHelper.isTextEmpty(binding.addressEdit)) {
                         binding.firstButton.setVisibility(View.GONE);
                     } else {
                         binding.firstButton.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isEmpty(binding.businessPhoneEdit)) {
+                    if (BundleHelper.isTextEmpty(binding.businessPhoneEdit)) {
                         binding.secondButton.setVisibility(View.GONE);
                     } else {
                         binding.secondButton.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isEmpty(binding.descriptionEdit)) {
+                    if (BundleHelper.isTextEmpty(binding.descriptionEdit)) {
                         binding.fourthButton.setVisibility(View.GONE);
                     } else {
                         binding.fourthButton.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (BundleHelper.isEmpty(binding.contactEdit)) {
+                    if (BundleHelper.isTextEmpty(binding.contactEdit)) {
                         binding.thirdButton.setVisibility(View.GONE);
                     } else {
                         binding.thirdButton.setVisibility(View.VISIBLE);
@@ -391,17 +391,17 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
 
             // Checks run in a fixed order: name, address, description, then contact. Only the
             // first failing field gets a toast and focus, so each tap reports at most one problem.
-            if (BundleHelper.isEmpty(binding.nameEdit)) {
+            if (BundleHelper.isTextEmpty(binding.nameEdit)) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_name);
                 focusEditText(binding.nameEdit, true);
-            } else if (BundleHelper.isEmpty(binding.addressEdit)) {
+            } else if (BundleHelper.isTextEmpty(binding.addressEdit)) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_address);
                 focusEditText(binding.addressEdit, true);
             }  else if (BundleHelper.getLength(binding.descriptionEdit) < 5 &&
                     BundleHelper.getLength(binding.descriptionEdit) > 0) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_description_1);
                 focusEditText(binding.descriptionEdit, true);
-            } else if (!BundleHelper.isEmpty(binding.contactEdit)
+            } else if (!BundleHelper.isTextEmpty(binding.contactEdit)
                     && !ZhNaviStringHelper.isPhoneNumberValid(binding.contactEdit.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_report_toast_msg_error_phone_error);
                 focusEditText(binding.contactEdit, true);

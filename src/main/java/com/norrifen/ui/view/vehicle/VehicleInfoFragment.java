@@ -397,7 +397,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
 
 
             // While rowSeats is visible, editOwner is shown in red at 16sp. Otherwise it is grey,
-            // and its size drops to 14sp only when BundleHelper reports the text as truncated.
+            // and its size drops to 14sp only when BundleHelper reports the text as empty.
             if (binding.rowSeats.getVisibility() == View.VISIBLE) {
                 binding.dividerThree.setVisibility(View.GONE);
                 binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
@@ -406,7 +406,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                 binding.dividerThree.setVisibility(View.VISIBLE);
                 binding.editOwner.setTextColor(getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
 
-                if (BundleHelper.isTextFieldEmpty(binding.editOwner)) {
+                if (BundleHelper.isTextEmpty(binding.editOwner)) {
                     binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_14));
                 } else {
                     binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.zhnavi_sp_16));
@@ -832,7 +832,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
             fragment.binding.editOwner.setTextColor(fragment.getResources().getColor(R.color.text_color_n_2_1_002grey1_80));
             // Without excess, an empty owner field uses 14sp and a filled one 16sp; excess always
             // uses 16sp.
-            if(BundleHelper.isEmptyText(fragment.binding.editOwner)){
+            if(BundleHelper.isTextEmpty(fragment.binding.editOwner)){
                 fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX,fragment.getResources().getDimension(R.dimen.zhnavi_sp_14));
             }else {
                 fragment.binding.editOwner.setTextSize(TypedValue.COMPLEX_UNIT_PX,fragment.getResources().getDimension(R.dimen.zhnavi_sp_16));
