@@ -458,8 +458,7 @@ public class NavigationParameterGuideFragment extends BaseFragment<ZhnaviFragmen
     private boolean checkPlateLength(EditText editText, int minLen, int maxLen) {
         String inputText = editText.getText().toString();
         if (inputText.length() > maxLen) {
-            String truncatedText = inputText.substring(0, maxLen);
-            editText.setText(truncatedText);
+            editText.setText(inputText.substring(0, maxLen));
             binding.parameterEditText.requestFocus();
             return false;
         }else if (inputText.length() < minLen) {

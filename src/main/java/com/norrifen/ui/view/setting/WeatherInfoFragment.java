@@ -86,8 +86,7 @@ public class WeatherInfoFragment extends BaseFragment<ZhnaviFragmentWeatherInfoB
             binding.tvSearch.setText(spannableString);
         }
         // 城市名称
-        String name = Admin.getInstance().getAdminName(CarPositionTracker.getInstance().getPosition(), 2);
-        binding.tvCityName.setText(name);
+        binding.tvCityName.setText(Admin.getInstance().getAdminName(CarPositionTracker.getInstance().getPosition(), 2));
 
         // 获取当前城市天气
         SavedStateHandle savedCity = NavHostFragment.findNavController(this).getCurrentBackStackEntry().getSavedStateHandle();

@@ -80,8 +80,7 @@ public class TripFootprintDetailFragment extends BaseFragment<ZhnaviFragmentTrip
         ZHTripDestInfo destInfo = TrailRecorder.getTripServer().getDestInfoById(destId);
         this.destInfo = destInfo;
         if (destInfo != null) {
-            String time = ZhDateTimeUtils.transferLongToDateFormat6(destInfo.getUpdateTime());
-            binding.tvTime.setText(time);
+            binding.tvTime.setText(ZhDateTimeUtils.transferLongToDateFormat6(destInfo.getUpdateTime()));
             binding.tvName.setText(destInfo.getName());
             binding.tvAddress.setText(destInfo.getAddress());
             ZHMap.getInstance().setZoomLevel(11.0f);

@@ -225,8 +225,7 @@ public class TripSettingFragment extends BaseFragment<ZhnaviFragmentTripSettingB
             // A value of zero or less shows empty text.
             Long trackSyncTime = NaviSettings.trackAndTripSyncTime.getValue();
             if (trackSyncTime > 0) {
-                String txtTrackSyncTime = "最近同步：" + DateFormatUtils.stampToDate4(trackSyncTime / 1000);
-                binding.txtTripStatus.setText(txtTrackSyncTime);
+                binding.txtTripStatus.setText("最近同步：" + DateFormatUtils.stampToDate4(trackSyncTime / 1000));
             } else {
                 binding.txtTripStatus.setText("");
             }

@@ -139,10 +139,8 @@ public class TeamUserPopView extends MapPopView {
             if (naviDistance != null) {
                 // distance2String returns one string; Utils splits it into a number and a unit for
                 // the two text views.
-                String naviNumDis = Utils.getNumber(naviDistance);
-                destDistanceText.setText(naviNumDis);
-                String unitDistance = Utils.formDistanceUnit(naviDistance);
-                destDistanceUnitText.setText(unitDistance);
+                destDistanceText.setText(Utils.getNumber(naviDistance));
+                destDistanceUnitText.setText(Utils.formDistanceUnit(naviDistance));
             }
 
             if (myDistance != null) {
@@ -153,10 +151,8 @@ public class TeamUserPopView extends MapPopView {
                     myDistanceText.setText("0");
                     myDistanceUnitText.setText("米");
                 } else {
-                    String myNumDis = Utils.getNumber(myDistance);
-                    myDistanceText.setText(myNumDis);
-                    String myUnitDis = Utils.formDistanceUnit(myDistance);
-                    myDistanceUnitText.setText(myUnitDis);
+                    myDistanceText.setText(Utils.getNumber(myDistance));
+                    myDistanceUnitText.setText(Utils.formDistanceUnit(myDistance));
                 }
             }
 

@@ -43,8 +43,7 @@ public class TrackListAdapter extends RecyclerView.Adapter {
     @NonNull
     public TrackViewHolder createViewHolder(@NonNull ViewGroup parent) {
         ZhnaviViewTrackListItemBinding binding = ZhnaviViewTrackListItemBinding.inflate(LayoutInflater.from(parent.getContext()));
-        TrackViewHolder viewHolder = new TrackViewHolder(binding.getRoot());
-        return viewHolder;
+        return new TrackViewHolder(binding.getRoot());
     }
 
     /**

@@ -44,8 +44,7 @@ public class TripAssistantAdapter extends RecyclerView.Adapter {
     @NonNull
     public TripViewHolder createViewHolder(@NonNull ViewGroup parent) {
         ZhnaviItemAssistantTripBinding binding = ZhnaviItemAssistantTripBinding.inflate(LayoutInflater.from(parent.getContext()));
-        TripViewHolder viewHolder = new TripViewHolder(binding.getRoot());
-        return viewHolder;
+        return new TripViewHolder(binding.getRoot());
     }
 
     /**
