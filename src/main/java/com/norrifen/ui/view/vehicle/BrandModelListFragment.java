@@ -40,11 +40,11 @@ public class BrandModelListFragment extends BaseFragment<ZhnaviFragmentBrandMode
 
 
     /**
-     * Holds six popular-brand slots. Index i in levelLayouts, levelTitles and brandIds refers to
+     * Holds six popular-brand slots. Index i in popularLayouts, popularTitles and brandIds refers to
      * the same slot, so all three must keep the same length and order.
      */
-    private ViewGroup[] levelLayouts = new ViewGroup[6];
-    private TextView[] levelTitles = new TextView[6];
+    private ViewGroup[] popularLayouts = new ViewGroup[6];
+    private TextView[] popularTitles = new TextView[6];
 
     private List<TruckBrandBean.DataBean> brandItems = new ArrayList<>();
     private BrandModelListAdapter brandAdapter = new BrandModelListAdapter();
@@ -71,18 +71,18 @@ public class BrandModelListFragment extends BaseFragment<ZhnaviFragmentBrandMode
         binding.txtTitle.setText(getResources().getString(R.string.zhnavi_vehicle_brand_title));
 
         // 热门品牌
-        levelLayouts[0] = binding.layPopular;
-        levelLayouts[1] = binding.layPopular1;
-        levelLayouts[2] = binding.layPopular2;
-        levelLayouts[3] = binding.layPopular3;
-        levelLayouts[4] = binding.layPopular4;
-        levelLayouts[5] = binding.layPopular5;
-        levelTitles[0] = binding.txtPopular;
-        levelTitles[1] = binding.txtPopular1;
-        levelTitles[2] = binding.txtPopular2;
-        levelTitles[3] = binding.txtPopular3;
-        levelTitles[4] = binding.txtPopular4;
-        levelTitles[5] = binding.txtPopular5;
+        popularLayouts[0] = binding.layPopular;
+        popularLayouts[1] = binding.layPopular1;
+        popularLayouts[2] = binding.layPopular2;
+        popularLayouts[3] = binding.layPopular3;
+        popularLayouts[4] = binding.layPopular4;
+        popularLayouts[5] = binding.layPopular5;
+        popularTitles[0] = binding.txtPopular;
+        popularTitles[1] = binding.txtPopular1;
+        popularTitles[2] = binding.txtPopular2;
+        popularTitles[3] = binding.txtPopular3;
+        popularTitles[4] = binding.txtPopular4;
+        popularTitles[5] = binding.txtPopular5;
 
         // When offline, the brand page, series page and slide bar are all hidden and nothing is
         // loaded.
@@ -250,11 +250,11 @@ public class BrandModelListFragment extends BaseFragment<ZhnaviFragmentBrandMode
      * the icon from the id. An id with no icon branch keeps the previous brandIcon.
      */
     private void selectPopular(int index) {
-        for(int i = 0; i < levelLayouts.length; i++) {
+        for(int i = 0; i < popularLayouts.length; i++) {
             if(i == index) {
                 // loadSeries matches this title text against the brand list. Each title must equal
                 // a brand name for its series to load.
-                selectedBrand = levelTitles[i].getText().toString();
+                selectedBrand = popularTitles[i].getText().toString();
                 brandId = brandIds[i];
                 if(brandId == 85) {
                     brandIcon = "https://icons.example/9034ec7804cebec170b5218ff89077f5.png";
