@@ -2238,7 +2238,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
         return true;
     }
 
-    static boolean checkWeightExceeded(VehicleInfoFragment fragment, String emptyText, String currentText) {
+    static boolean isBelowEmptyWeight(VehicleInfoFragment fragment, String emptyText, String currentText) {
         // Only the literal "0" is skipped, so "0.0" still reaches the comparison. Any empty or "0"
         // argument yields false without comparing.
         if (!TextUtils.isEmpty(emptyText) && !emptyText.equals("0")) {
@@ -3465,7 +3465,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                             // The three checks decide together which warning showWeightWarning
                             // shows. The first two get the weight times 1000, while
                             // isOverAxleLimit gets the raw tons text.
-                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, emptyWeightText, String.valueOf(tmp));
+                            boolean belowEmpty = isBelowEmptyWeight(VehicleInfoFragment.this, emptyWeightText, String.valueOf(tmp));
                             boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, totalWeightText, String.valueOf(tmp));
                             boolean overAxleLimit = isOverAxleLimit(VehicleInfoFragment.this, text);
                             showWeightWarning(VehicleInfoFragment.this, belowEmpty, overWeightLimit, overAxleLimit);
@@ -3480,7 +3480,7 @@ public class VehicleInfoFragment extends BaseFragment<ZhnaviFragmentVehicleInfoB
                         int tmp = (int) (Double.valueOf(text) * 1000);
                         carBean.trainCurrentWeight = tmp;
                         if (ret == 2) {
-                            boolean belowEmpty = checkWeightExceeded(VehicleInfoFragment.this, trainEmptyWeightText, String.valueOf(tmp));
+                            boolean belowEmpty = isBelowEmptyWeight(VehicleInfoFragment.this, trainEmptyWeightText, String.valueOf(tmp));
                             boolean overWeightLimit = checkWeightLimitReached(VehicleInfoFragment.this, trainWeightText, String.valueOf(tmp));
                             boolean overAxleLimit = isOverAxleLimit(VehicleInfoFragment.this, text);
                             showWeightWarning(VehicleInfoFragment.this, belowEmpty, overWeightLimit, overAxleLimit);
