@@ -29,10 +29,10 @@ class GpsLogClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(item)) {
             boolean pendingSync = AppState.pendingSync;
             // The path is storage root + /FenmeRex/navidata/gpstracking/<selected name>, kept in
-            // AppState.appVersion.
-            AppState.appVersion = activity.getStoragePath() + "/FenmeRex/navidata" + File.separator + "gpstracking" + File.separator + item;
+            // AppState.gpsLogPath.
+            AppState.gpsLogPath = activity.getStoragePath() + "/FenmeRex/navidata" + File.separator + "gpstracking" + File.separator + item;
             // A toast appears only on success.
-            if (FileUtils.loadGpsLog(AppState.appVersion)) {
+            if (FileUtils.loadGpsLog(AppState.gpsLogPath)) {
                 ToastUtil.showToast("gps log 加载成功");
             }
         }

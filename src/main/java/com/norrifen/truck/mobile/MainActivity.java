@@ -164,11 +164,11 @@ public class MainActivity extends FragmentActivity  {
             return;
         }
         ViewGroup navFl = context.findViewById(R.id.nav_fl);
-        AppState.permissionList = pathFile.list(new MainActivity.TrackFileFilter());
-        if (AppState.permissionList.length > 0) {
+        AppState.trackFileNames = pathFile.list(new MainActivity.TrackFileFilter());
+        if (AppState.trackFileNames.length > 0) {
             // Built on the activity that onCreate published as top activity.
             context.trackNotifyView = new MyTrackNotifyView(AppContext.getTopActivity());
-            context.trackNotifyView.setData(AppState.permissionList);
+            context.trackNotifyView.setData(AppState.trackFileNames);
             context.trackNotifyView.setOkListener(new GpsLogClickListener(context, navFl));
             context.trackNotifyView.setCancelListener(new RemoveViewClickListener(context, navFl));
             navFl.addView(context.trackNotifyView);

@@ -35,11 +35,11 @@ public class AppState  {
     private static boolean testMode;
     private static boolean debugMode;
     private static String dataDir;
-    public static String appVersion = "";
+    public static String gpsLogPath = "";
 
     private static AppLifecycleOwner lifecycleOwner = new AppLifecycleOwner();
 
-    public static String[] permissionList;
+    public static String[] trackFileNames;
     public static boolean pendingSync;
     public static boolean fixedOrientation;
 
