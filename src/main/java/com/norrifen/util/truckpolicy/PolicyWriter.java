@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import com.welvivik.internal.api.urlhelper.UrlType;
 
 /**
  * Reads and writes weightParm.cfg, which holds one "key:value" per line. The copy in the data dir
@@ -34,7 +35,7 @@ public class PolicyWriter {
                 }
                 // Debug mode is set on every successful response, whether or not the version check
                 // passed.
-                AppState.setDebugMode(policyBean.detailed.bSafeRouting & UrlHelper.getInstance().isEnable(40));
+                AppState.setDebugMode(policyBean.detailed.bSafeRouting & UrlHelper.getInstance().isEnable(UrlType.TYPE_SAFE_ROUTE));
             }
 
             // On failure the current policy stays in use.

@@ -15,6 +15,7 @@ import com.welvivik.api.map.OnMapCameraChangedListener;
 import com.welvivik.api.map.OnMapTouchListener;
 import com.welvivik.api.map.ZHMap;
 import com.norrifen.naviui.R;
+import com.welvivik.api.map.CameraSetting;
 
 /**
  * Map scale bar. Each camera zoom or map touch shows the bar, and 1 s after the last one it
@@ -31,7 +32,7 @@ public class MyScaleView extends View {
         @Override
         public void OnCameraChanged(int whatChanged) {
             // 0x80: zoom level changed
-            if ((whatChanged & 0x80) == 0x80) {
+            if ((whatChanged & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 updateScale();
             }
         }

@@ -23,6 +23,7 @@ import com.norrifen.ui.view.trip.MyFootprintListenerHolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.welvivik.api.map.CameraSetting;
 
 /**
  * Shows trip footprint markers at three levels (city, road, single destination) and picks which
@@ -360,7 +361,7 @@ public class TripMarkerManager {
         @Override
         public void OnCameraChanged(int flag) {
             // Refreshes only when bit 0x80 of the camera change flag is set.
-            if ((flag & 0x80) == 128) {
+            if ((flag & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 refreshMarkers();
                 if (TripMarkerManager.this.tripListener != null) {
                     ((MyFootprintListenerHolder) TripMarkerManager.this.tripListener).footprintFragment.hideTipView();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.welvivik.api.map.CameraSetting;
 
 /**
  * 货车点、途径规控 管理
@@ -54,7 +55,7 @@ public class TruckMarkerManager {
         public void OnCameraChanged(int i) {
             // Overlap is recomputed only when bit 0x80 is set in the change flags. Other camera
             // changes keep the current visibility.
-            if ((i & 0x80) == 0x80) {
+            if ((i & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 hideOverlappingMarkers();
             }
         }

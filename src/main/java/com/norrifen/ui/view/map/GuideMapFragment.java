@@ -147,6 +147,7 @@ import com.norrifen.voiceassistant.VoiceAnalysisLexemeBean;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.welvivik.api.map.CameraSetting;
 
 /**
  * Map screen during active guidance. It owns the guide panels, voice commands, along-route layers
@@ -317,7 +318,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         @Override
         public void OnCameraChanged(int change) {
             // 0x80: zoom level changed
-            if ((change & 0x80) == 0x80) {
+            if ((change & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 updateZoomButtons();
             }
         }

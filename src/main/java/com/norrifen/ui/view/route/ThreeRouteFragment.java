@@ -572,7 +572,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
     private ZHTrailServer.ZHTrailListener trailListener = new ZHTrailServer.ZHTrailListener() {
         @Override
         public void onTrailCallback(ZHTrailCallBackData data) {
-            if (data.getOperation() == 6) {
+            if (data.getOperation() == ZHTrailCallBackData.TrailOperation.GET_TRAIL_DATA) {
                 if (data.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                     // A trail id of -1 means there is no trail to draw. Only operation 6 is
                     // handled here.

@@ -156,7 +156,7 @@ public class AboutUsFragment extends BaseFragment<ZhnaviFragmentAboutUsBinding> 
 
     private void checkForUpdate() {
         //判断是否正在下载APP
-        if (DownloadApkManager.getInstance().state == 1) {
+        if (DownloadApkManager.getInstance().state == DownloadApkManager.DOWNLOAD) {
             ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_download_apk));
             return;
         }

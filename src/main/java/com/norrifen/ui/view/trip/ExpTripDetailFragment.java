@@ -44,7 +44,7 @@ public class ExpTripDetailFragment extends BaseFragment<ZhnaviFragmentExpTripDet
         public void onTrailCallback(ZHTrailCallBackData zhTrailCallBackData) {
             // Only callbacks for operation 6 matter here. On success the trail and its overspeed
             // overlay for trackId are redrawn and the camera refits; errors change nothing.
-            if (zhTrailCallBackData.getOperation() == 6) {
+            if (zhTrailCallBackData.getOperation() == ZHTrailCallBackData.TrailOperation.GET_TRAIL_DATA) {
                 if (zhTrailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                     ZHMap.getInstance().drawTrail(trackId, true);
                     ZHMap.getInstance().drawTrailOverSpeed(trackId);

@@ -14,6 +14,7 @@ import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviZhmapWidgetZoomBinding;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
+import com.welvivik.api.map.CameraSetting;
 
 /**
  * Map zoom-in/zoom-out control. Each button disables itself once the map reaches the matching zoom
@@ -28,7 +29,7 @@ public class ZoomView extends LinearLayout implements View.OnClickListener {
         public void OnCameraChanged(int changeType) {
             // Only change types with bit 0x80 set re-check the zoom limits. All other camera
             // changes are ignored.
-            if ((changeType & 0x80) == 128) {
+            if ((changeType & CameraSetting.CameraSetting_zoomLevel) == CameraSetting.CameraSetting_zoomLevel) {
                 refreshZoomButtons();
             }
         }

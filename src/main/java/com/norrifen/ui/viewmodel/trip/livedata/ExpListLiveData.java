@@ -47,7 +47,7 @@ public class ExpListLiveData  extends LiveData<TripDataModel> {
         public void onTrailCallback(ZHTrailCallBackData trailCallBackData) {
             // Only operation 13 results update the value. Error types not listed below leave the
             // last value unchanged.
-            if (trailCallBackData.getOperation() == 13) {
+            if (trailCallBackData.getOperation() == ZHTrailCallBackData.TrailOperation.GET_SHARE_LIST) {
                 if (trailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                     //同步成功
                     TripDataModel dataModel = new TripDataModel();
@@ -68,7 +68,7 @@ public class ExpListLiveData  extends LiveData<TripDataModel> {
             }
             // Operation 5 is the result TrackListLiveData handles. Here it triggers a fresh
             // share-list request with the same arguments.
-            if (trailCallBackData.getOperation() == 5) {
+            if (trailCallBackData.getOperation() == ZHTrailCallBackData.TrailOperation.GET_TRAIL_ANCHOR) {
                 TrailRecorder.getTrailServer().requestShareList(0, 0xFF);
             }
         }

@@ -43,7 +43,7 @@ public class TrackListLiveData extends LiveData<TripDataModel> {
         public void onTrailCallback(ZHTrailCallBackData trailCallBackData) {
             // Any operation 5 result updates the value, including syncs this instance did not
             // start, because the listener never checks synced.
-            if (trailCallBackData.getOperation()== 5) {
+            if (trailCallBackData.getOperation()== ZHTrailCallBackData.TrailOperation.GET_TRAIL_ANCHOR) {
                 if (trailCallBackData.getErrorType() == ZHTrailCallBackData.TrailResultCode.TrailResult_Success) {
                     //同步成功
                     TripDataModel dataModel = new TripDataModel();

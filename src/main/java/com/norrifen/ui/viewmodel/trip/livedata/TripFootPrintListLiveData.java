@@ -46,7 +46,7 @@ public class TripFootPrintListLiveData extends LiveData<TripDataModel> {
         public void onTripCallback(ZHTripCallBackData tripCallBackData) {
             // Only tripType 1 with operation 3 applies here. TripListLiveData takes tripType 0
             // with the same operation.
-            if (tripCallBackData.getTripType() == 1 && tripCallBackData.getOperation() == 3) {
+            if (tripCallBackData.getTripType() == ZHTripCallBackData.TripType.enTripDest && tripCallBackData.getOperation() == ZHTripCallBackData.TripOperation.enSync) {
                 //通知行程足迹列表刷新
                 if (tripCallBackData.getErrorCode() == 0) {//返回成功
                     TripDataModel dataModel = new TripDataModel();

@@ -44,7 +44,7 @@ public class TripListLiveData extends LiveData<TripDataModel> {
         public void onTripCallback(ZHTripCallBackData tripCallBackData) {
             // Only tripType 0 with operation 3 applies. tripType 1 results belong to
             // TripFootPrintListLiveData.
-            if (tripCallBackData.getTripType() == 0 && tripCallBackData.getOperation() == 3) {
+            if (tripCallBackData.getTripType() == ZHTripCallBackData.TripType.enTripPlan && tripCallBackData.getOperation() == ZHTripCallBackData.TripOperation.enSync) {
                 //通知行程列表刷新
                 if (tripCallBackData.getErrorCode() == 0) {//返回成功
                     TripDataModel dataModel = new TripDataModel();
