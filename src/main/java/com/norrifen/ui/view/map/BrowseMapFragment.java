@@ -291,8 +291,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         mapOverlayManager = new BrowseMapPresenter(binding, browseMapViewModel, globalViewModel);
 
         mapOverlayManager.setOnClickListener(this);
-        // -1 is MATCH_PARENT for both sides; the height is then replaced by the status bar height.
-        RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The height is then replaced by the status bar height.
+        RelativeLayout.LayoutParams statusBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         statusBarParams.height = AppUtils.getStatusBarHeight(getActivity());
         binding.groupStatusBarPos.setLayoutParams(statusBarParams);
         binding.setOnClickListener(this);

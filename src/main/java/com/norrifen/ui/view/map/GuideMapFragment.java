@@ -1,6 +1,7 @@
 package com.norrifen.ui.view.map;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -2389,9 +2390,9 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. Request 1 needs returned data. Request 3 keeps the
+        // Request 1 needs returned data. Request 3 keeps the
         // previous photoUri when no data comes back.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         if (requestCode == 1) {

@@ -72,24 +72,24 @@ public class MapPoiDetailView extends LinearLayout {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. The tag shows only when limitValue is nonzero;
+     * The tag shows only when limitValue is nonzero;
      * limitFlag only picks the background.
      */
     private void updateLimitBackground() {
-        this.binding.limitTagView.setVisibility(8);
+        this.binding.limitTagView.setVisibility(View.GONE);
         if (this.limitFlag) {
             this.binding.limitTagView.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_limit));
             if (this.limitValue != 0) {
-                this.binding.limitTagView.setVisibility(0);
+                this.binding.limitTagView.setVisibility(View.VISIBLE);
             } else {
-                this.binding.limitTagView.setVisibility(8);
+                this.binding.limitTagView.setVisibility(View.GONE);
             }
         } else {
             this.binding.limitTagView.setBackground(AppState.getAppResources().getDrawable(R.drawable.zhnavi_shape_bg_unlimited));
             if (this.limitValue != 0) {
-                this.binding.limitTagView.setVisibility(0);
+                this.binding.limitTagView.setVisibility(View.VISIBLE);
             } else {
-                this.binding.limitTagView.setVisibility(8);
+                this.binding.limitTagView.setVisibility(View.GONE);
             }
         }
     }
@@ -161,7 +161,7 @@ public class MapPoiDetailView extends LinearLayout {
      * either axis skips the reverse geocode.
      */
     public void fetchAddress() {
-        this.binding.epidemicLayout.setVisibility(8);
+        this.binding.epidemicLayout.setVisibility(View.GONE);
         updatePanelHeight(false, false);
         if (this.needCheckEpidemic) {
             LatLng position = this.poiItem.getPosition();
@@ -176,7 +176,7 @@ public class MapPoiDetailView extends LinearLayout {
     public void setNeedCheckEpidemic(boolean needCheckEpidemic2) {
         this.needCheckEpidemic = needCheckEpidemic2;
         if (!needCheckEpidemic2) {
-            this.binding.epidemicLayout.setVisibility(8);
+            this.binding.epidemicLayout.setVisibility(View.GONE);
         }
     }
 
@@ -189,13 +189,13 @@ public class MapPoiDetailView extends LinearLayout {
      * natural height before the next layout pass. The panel is then resized at once.
      */
     static void showAndMeasure(MapPoiDetailView mapPoiDetailView) {
-        mapPoiDetailView.binding.epidemicLayout.setVisibility(0);
+        mapPoiDetailView.binding.epidemicLayout.setVisibility(View.VISIBLE);
         mapPoiDetailView.binding.epidemicLayout.measure(0, 0);
         mapPoiDetailView.updatePanelHeight(true, true);
     }
 
     public void hideItemLayout() {
-        this.binding.itemLayout.setVisibility(8);
+        this.binding.itemLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -231,21 +231,21 @@ public class MapPoiDetailView extends LinearLayout {
         }
         this.binding.nameText.setText(this.poiItem.getName());
         if (!TextUtils.isEmpty(typeName)) {
-            this.binding.typeNameText.setVisibility(0);
+            this.binding.typeNameText.setVisibility(View.VISIBLE);
             this.binding.typeNameText.setText(typeName);
         } else {
-            this.binding.typeNameText.setVisibility(8);
+            this.binding.typeNameText.setVisibility(View.GONE);
         }
         // The hasService set here also decides whether updatePanelHeight adds the service view
         // height.
         String service = (String) item.getExtraValue("service");
         if (!TextUtils.isEmpty(service) && this.poiItem.hasTypeId(990)) {
             this.hasService = true;
-            this.binding.driverHomeLayout.setVisibility(0);
+            this.binding.driverHomeLayout.setVisibility(View.VISIBLE);
             this.binding.driverHomeServiceView.setData(service);
         } else {
             this.hasService = false;
-            this.binding.driverHomeLayout.setVisibility(8);
+            this.binding.driverHomeLayout.setVisibility(View.GONE);
         }
         String distance;
         // poiType 0 gets no distance prefix. Other types get the straight-line distance from the
@@ -259,15 +259,15 @@ public class MapPoiDetailView extends LinearLayout {
         String addressLine = distance + address;
         this.binding.addressText.setText(addressLine);
         if (TextUtils.isEmpty(telephone)) {
-            this.binding.phoneLayout.setVisibility(8);
+            this.binding.phoneLayout.setVisibility(View.GONE);
         } else {
-            this.binding.phoneLayout.setVisibility(0);
+            this.binding.phoneLayout.setVisibility(View.VISIBLE);
             // The '|' separators between numbers are replaced before display.
             this.binding.phoneText.setText(telephone.replace("|", "\u3001"));
         }
         List<PoiItem> children = this.poiItem.getChildren();
         if (children != null && children.size() > 0) {
-            this.binding.subPoiView.setVisibility(0);
+            this.binding.subPoiView.setVisibility(View.VISIBLE);
             this.binding.subPoiView.updateData(children, false);
             this.binding.subPoiView.setOnSubPoiClickListener(new SubPoiViewExtend.OnSubPoiExtendClickListener() {
                 @Override
@@ -278,7 +278,7 @@ public class MapPoiDetailView extends LinearLayout {
                 }
             });
         } else {
-            this.binding.subPoiView.setVisibility(8);
+            this.binding.subPoiView.setVisibility(View.GONE);
         }
         this.binding.truckRemindersLayout.setPoi(item);
         updateLimitBackground();
@@ -353,9 +353,9 @@ public class MapPoiDetailView extends LinearLayout {
     public void setPoiType(int poiType2) {
         this.poiType = poiType2;
         if (poiType2 == 0) {
-            this.binding.truckRemindersLayout.postDetailBinding.getRoot().setVisibility(8);
+            this.binding.truckRemindersLayout.postDetailBinding.getRoot().setVisibility(View.GONE);
         } else {
-            this.binding.truckRemindersLayout.myLocationBinding.getRoot().setVisibility(8);
+            this.binding.truckRemindersLayout.myLocationBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -365,8 +365,7 @@ public class MapPoiDetailView extends LinearLayout {
 
     public void clearBackground() {
         this.binding.detailContainer.setBackgroundResource(0);
-        // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.binding.detailContainer.setLayoutParams(params);
     }
 
