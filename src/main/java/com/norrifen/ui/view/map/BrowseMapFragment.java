@@ -2756,7 +2756,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     float viewDx = event.getX() - touchDownX;
                     float viewDy = event.getY() - touchDownY;
                     float layoutX = binding.groupInfoDirect.getX();
-                    float layoutY = (float) binding.groupInfoDirect.getY();
+                    float layoutY = binding.groupInfoDirect.getY();
                     float layoutH = (float) binding.groupInfoDirect.getHeight();
                     float layoutW = (float) binding.groupInfoDirect.getWidth();
                     // A drag is recorded only when both deltas are non-zero. A purely horizontal

@@ -122,7 +122,7 @@ public class WeixinAdressChoosePhotoFragment extends BaseFragment<ZhnaviFragment
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 // The chosen text is passed to search under "SEARCH_KEY".
-                bundle.putString("SEARCH_KEY", (String) resultAdapter.getData().get(position));
+                bundle.putString("SEARCH_KEY", resultAdapter.getData().get(position));
                 NavigateUtil.navigate(WeixinAdressChoosePhotoFragment.this,
                         R.id.weixinAdressChoosePhotoFragment, R.id.action_weixinAdressChoosePhotoFragment_to_searchMainFragment, bundle);
             }

@@ -35,7 +35,7 @@ public class MapConstructionView extends LinearLayout {
     private ZhnaviViewMapConstructionBinding binding;
 
     public void init() {
-        binding = (ZhnaviViewMapConstructionBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_construction, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_construction, this, true);
     }
 
 
@@ -94,7 +94,7 @@ public class MapConstructionView extends LinearLayout {
      */
     public ZhnaviViewMapConstructionBinding getBinding(){
         if(binding == null){
-            binding = (ZhnaviViewMapConstructionBinding)  DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_construction, this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_construction, this, true);
         }
         return binding;
     }

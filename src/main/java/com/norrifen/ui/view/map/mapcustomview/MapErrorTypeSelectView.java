@@ -34,14 +34,14 @@ public class MapErrorTypeSelectView extends LinearLayout implements View.OnClick
     private ZhnaviViewMapProblemTypeBinding binding;
 
     public void init() {
-        binding = (ZhnaviViewMapProblemTypeBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_problem_type, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_problem_type, this, true);
         // Every clickable item in the layout routes here and is told apart by id.
         binding.setOnClickListener(this);
     }
 
     public ZhnaviViewMapProblemTypeBinding getBinding() {
         if (binding == null) {
-            binding = (ZhnaviViewMapProblemTypeBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_problem_type, this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_problem_type, this, true);
         }
         return binding;
     }

@@ -38,12 +38,12 @@ public class MapFogDetailView extends LinearLayout implements View.OnClickListen
     private ZhnaviViewMapFogDetailBinding binding;
 
     public void init() {
-        binding = (ZhnaviViewMapFogDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_fog_detail, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_fog_detail, this, true);
     }
 
     public ZhnaviViewMapFogDetailBinding getBinding() {
         if (binding == null) {
-            binding = (ZhnaviViewMapFogDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_fog_detail, this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_fog_detail, this, true);
         }
         return binding;
     }

@@ -45,7 +45,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
     public ZhnaviViewMapLimitDetailBinding binding;
 
     public void init() {
-        binding = (ZhnaviViewMapLimitDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_limit_detail, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_limit_detail, this, true);
         binding.setOnClickListener(this);
     }
 

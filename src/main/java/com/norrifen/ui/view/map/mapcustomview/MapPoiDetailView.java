@@ -103,7 +103,7 @@ public class MapPoiDetailView extends LinearLayout {
     }
 
     public void init() {
-        ZhnaviViewMapPoiDetailBinding inflate = (ZhnaviViewMapPoiDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_poi_detail, this, true);
+        ZhnaviViewMapPoiDetailBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_poi_detail, this, true);
         this.binding = inflate;
         SlidingUpPanelLayout slidingUpPanelLayout = inflate.slidingLayout;
         this.slidingPanel = slidingUpPanelLayout;
@@ -150,7 +150,7 @@ public class MapPoiDetailView extends LinearLayout {
      */
     public ZhnaviViewMapPoiDetailBinding getBinding() {
         if (this.binding == null) {
-            this.binding = (ZhnaviViewMapPoiDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_poi_detail, this, true);
+            this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.zhnavi_view_map_poi_detail, this, true);
         }
         return this.binding;
     }

@@ -18,8 +18,8 @@ public class WXAdressUseMethodAdapter extends BaseQuickAdapter<WxUseMethodItem, 
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, WxUseMethodItem o) {
-        BaseDataBindingHolder binding = (BaseDataBindingHolder) baseViewHolder;
-        WxUseMethodItem item = (WxUseMethodItem) o;
+        BaseDataBindingHolder binding = baseViewHolder;
+        WxUseMethodItem item = o;
         ((ZhnaviItemWeixinAddressUseMethodBinding) binding.getDataBinding()).contentImage.setBackgroundResource(item.getImageRes());
         ((ZhnaviItemWeixinAddressUseMethodBinding) binding.getDataBinding()).pageContentText.setText(item.getTextRes());
     }

@@ -17,8 +17,8 @@ public class WxDestAdapter extends BaseQuickAdapter<String, BaseDataBindingHolde
 
     @Override
     protected void convert(BaseDataBindingHolder baseViewHolder, String o) {
-        BaseDataBindingHolder binding = (BaseDataBindingHolder) baseViewHolder;
-        String item = (String) o;
+        BaseDataBindingHolder binding = baseViewHolder;
+        String item = o;
         ((ZhnaviItemWeixinAddressDestBinding) binding.getDataBinding()).addressText.setText(item);
     }
 }
