@@ -1991,22 +1991,22 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (v.getId() == R.id.btn_guide) {
             stopVoice();
             binding.viewTips.dismissCurrentTip();
-            PoiItem poi2 = null;
+            PoiItem favoritePoi = null;
             // Type 0 targets home, any other type the company. CheckExist returns a negative index
             // when none is saved, and then nothing is planned.
             if (binding.viewTips.binding.homeCaution.getType() == 0) {
                 int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
                 if (home >= 0)
-                    poi2 = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(home));
+                    favoritePoi = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(home));
             } else {
                 int company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
                 if (company >= 0)
-                    poi2 = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(company));
+                    favoritePoi = ZHNaviDataTransformUtil.Favorite2PoiItem(globalViewModel.getFavoriteLiveData().getValue().get(company));
             }
 
-            if (poi2 != null) {
+            if (favoritePoi != null) {
                 RouteDestInfo routeDestInfo = new RouteDestInfo();
-                routeDestInfo.setDestInfo(4, new RouteDestBean(poi2));
+                routeDestInfo.setDestInfo(4, new RouteDestBean(favoritePoi));
                 // Updating routeDest starts route calculation through its observer.
                 browseMapViewModel.getRouteDest().setRouteInfo(routeDestInfo);
             }

@@ -66,7 +66,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     private BrowseMapViewModel browseMapViewModel;
     private MapRoamViewModel mapRoamViewModel;
     private GuideMapViewModel guideMapViewModel;
-    boolean voiceEnabled2;
+    boolean voicePlayEnabled;
     boolean tmcEnabled;
 
     private int roadSpeedLimit = 0;
@@ -142,7 +142,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             binding.voiceView.setTipText("VOICE_PAGE_BROWSE_MAP");
 
             // Speech is stopped and muted before the recognizer starts, so nothing is spoken while
-            // listening. onCancel and onDismiss restore the mute state from voiceEnabled2.
+            // listening. onCancel and onDismiss restore the mute state from voicePlayEnabled.
             TTSSpeaker.forceStopSpeak();
             TTSSpeaker.mute(true);
             VoiceRecognize.getInstance().startRecognizer();
@@ -442,14 +442,14 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
 
             @Override
             public void onHelp() {
-                // Leaving for help always unmutes TTS, whatever voiceEnabled2 holds.
+                // Leaving for help always unmutes TTS, whatever voicePlayEnabled holds.
                 NavigateUtil.navigate(MapRoamFragment.this, R.id.mapRoamFragment, R.id.action_mapRoamFragment_to_voiceHelpCenterFragment);
                 TTSSpeaker.mute(false);
             }
 
             @Override
             public void onCancel() {
-                if (!voiceEnabled2) {
+                if (!voicePlayEnabled) {
                     TTSSpeaker.mute(true);
                 } else {
                     TTSSpeaker.mute(false);
@@ -460,7 +460,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             public void onDismiss() {
                 // -1 means no voice view is shown. onThemeChanged only redraws states 1 and 2.
                 voiceViewState = -1;
-                if (!voiceEnabled2) {
+                if (!voicePlayEnabled) {
                     TTSSpeaker.mute(true);
                 } else {
                     TTSSpeaker.mute(false);
@@ -507,7 +507,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     }
 
     private void updateVoiceIcon() {
-        if (voiceEnabled2) {
+        if (voicePlayEnabled) {
             binding.secondImage.setBackgroundResource(R.mipmap.zhnavi_icon_guide_volume);
         } else {
             binding.secondImage.setBackgroundResource(R.mipmap.zhnavi_icon_guide_mute);
@@ -571,7 +571,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         // Read from settings rather than kept, so changes made on other pages show. onResume does
         // the same.
         tmcEnabled = NaviSettings.tmcState.getValue();
-        voiceEnabled2 = NaviSettings.naviVoicePlay.getValue();
+        voicePlayEnabled = NaviSettings.naviVoicePlay.getValue();
 
         updateTmcIcon();
         updateVoiceIcon();
@@ -622,12 +622,12 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             updateTmcIcon();
         } else if (id == R.id.btn_map_voice) {
             cancelVoiceRecognition();
-            voiceEnabled2 = !voiceEnabled2;
+            voicePlayEnabled = !voicePlayEnabled;
 
-            // Muted is always the inverse of voiceEnabled2.
-            TTSSpeaker.mute(!voiceEnabled2);
+            // Muted is always the inverse of voicePlayEnabled.
+            TTSSpeaker.mute(!voicePlayEnabled);
 
-            NaviSettings.naviVoicePlay.setValue(voiceEnabled2);
+            NaviSettings.naviVoicePlay.setValue(voicePlayEnabled);
             updateVoiceIcon();
         } else if (id == R.id.btn_quit) {
             cancelVoiceRecognition();
@@ -717,7 +717,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         super.onResume();
 
         tmcEnabled = NaviSettings.tmcState.getValue();
-        voiceEnabled2 = NaviSettings.naviVoicePlay.getValue();
+        voicePlayEnabled = NaviSettings.naviVoicePlay.getValue();
 
         updateTmcIcon();
         updateVoiceIcon();

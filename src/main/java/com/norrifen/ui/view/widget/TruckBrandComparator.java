@@ -11,17 +11,17 @@ import java.util.Comparator;
 public class TruckBrandComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
-        TruckBrandBean.DataBean mContent1 = (TruckBrandBean.DataBean) o1;
-        TruckBrandBean.DataBean mContent2 = (TruckBrandBean.DataBean) o2;
+        TruckBrandBean.DataBean left = (TruckBrandBean.DataBean) o1;
+        TruckBrandBean.DataBean right = (TruckBrandBean.DataBean) o2;
         // "@" 排在最前，"#" 排在最后，其余按字符串顺序
-        if (mContent1.getItem_en().equals(mContent2.getItem_en())) {
+        if (left.getItem_en().equals(right.getItem_en())) {
             return 0;
-        } else if (mContent1.getItem_en().equals("@") || mContent2.getItem_en().equals("#")) {
+        } else if (left.getItem_en().equals("@") || right.getItem_en().equals("#")) {
             return -1;
-        } else if (mContent1.getItem_en().equals("#") || mContent2.getItem_en().equals("@")) {
+        } else if (left.getItem_en().equals("#") || right.getItem_en().equals("@")) {
             return 1;
         } else {
-            return mContent1.getItem_en().compareTo(mContent2.getItem_en());
+            return left.getItem_en().compareTo(right.getItem_en());
         }
     }
 

@@ -92,13 +92,13 @@ public class GuideInfoBarView extends RelativeLayout implements View.OnClickList
         String distanceStr = TruckNaviUtils.distance2String(naviInfo.getDistanceToTurn(), 1, true);
         binding.tvDistance.setText(Utils.getNumber(distanceStr));
 
-        String distanceStr2 = Utils.formDistanceUnit(distanceStr);
+        String distanceUnit = Utils.formDistanceUnit(distanceStr);
         // 后 is added only to matched text whose action is not 保持. Unmatched data shows the bare
         // unit.
         if(isMatched && !guidanceText.action.equals("保持")){
-            distanceStr2 = BundleHelper.join(distanceStr2, "后");
+            distanceUnit = BundleHelper.join(distanceUnit, "后");
         }
-        binding.tvDistanceUnit.setText(distanceStr2);
+        binding.tvDistanceUnit.setText(distanceUnit);
 
         //设置当前导航类型
         String dt;

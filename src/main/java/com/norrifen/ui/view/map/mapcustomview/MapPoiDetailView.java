@@ -48,8 +48,8 @@ public class MapPoiDetailView extends LinearLayout {
     private int panelHeight = 0;
     private int poiType;
 
-    public void setOnPanelChangeListener(PanelHeightListener panelChangeListener2) {
-        this.panelChangeListener = panelChangeListener2;
+    public void setOnPanelChangeListener(PanelHeightListener panelChangeListener) {
+        this.panelChangeListener = panelChangeListener;
     }
 
     public MapPoiDetailView(Context context) {
@@ -57,8 +57,8 @@ public class MapPoiDetailView extends LinearLayout {
         init();
     }
 
-    public void setListener(PoiItemListener listener2) {
-        this.listener = listener2;
+    public void setListener(PoiItemListener listener) {
+        this.listener = listener;
     }
 
     public MapPoiDetailView(Context context, AttributeSet attrs) {
@@ -173,9 +173,9 @@ public class MapPoiDetailView extends LinearLayout {
         }
     }
 
-    public void setNeedCheckEpidemic(boolean needCheckEpidemic2) {
-        this.needCheckEpidemic = needCheckEpidemic2;
-        if (!needCheckEpidemic2) {
+    public void setNeedCheckEpidemic(boolean needCheckEpidemic) {
+        this.needCheckEpidemic = needCheckEpidemic;
+        if (!needCheckEpidemic) {
             this.binding.epidemicLayout.setVisibility(View.GONE);
         }
     }
@@ -350,9 +350,9 @@ public class MapPoiDetailView extends LinearLayout {
      * 0 hides the POI reminder section; any other value hides the my-location reminder. Neither is
      * shown again here.
      */
-    public void setPoiType(int poiType2) {
-        this.poiType = poiType2;
-        if (poiType2 == 0) {
+    public void setPoiType(int poiType) {
+        this.poiType = poiType;
+        if (poiType == 0) {
             this.binding.truckRemindersLayout.postDetailBinding.getRoot().setVisibility(View.GONE);
         } else {
             this.binding.truckRemindersLayout.myLocationBinding.getRoot().setVisibility(View.GONE);
