@@ -476,12 +476,11 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     private void updateDistanceText() {
         Utils.DisStr disStr = Utils.distanceUnitTransform((int) MapNavi.getInstance().getWanderTotalDis());
         String totalTime = ZhDateTimeUtils.timeUnitTransform2((int) MapNavi.getInstance().getWanderTotalTime());
-        String str = new StringBuilder("已行驶")
+        binding.fourthText.setText(new StringBuilder("已行驶")
                 .append(disStr.dis)
                 .append(disStr.unit)
                 .append(totalTime)
-                .toString();
-        binding.fourthText.setText(str);
+                .toString());
     }
 
     private void updateTmcIcon() {

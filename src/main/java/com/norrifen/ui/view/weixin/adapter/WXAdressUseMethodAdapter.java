@@ -17,10 +17,8 @@ public class WXAdressUseMethodAdapter extends BaseQuickAdapter<WxUseMethodItem, 
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder baseViewHolder, WxUseMethodItem o) {
-        BaseDataBindingHolder binding = baseViewHolder;
-        WxUseMethodItem item = o;
-        ((ZhnaviItemWeixinAddressUseMethodBinding) binding.getDataBinding()).contentImage.setBackgroundResource(item.getImageRes());
-        ((ZhnaviItemWeixinAddressUseMethodBinding) binding.getDataBinding()).pageContentText.setText(item.getTextRes());
+    protected void convert(BaseDataBindingHolder holder, WxUseMethodItem item) {
+        ((ZhnaviItemWeixinAddressUseMethodBinding) holder.getDataBinding()).contentImage.setBackgroundResource(item.getImageRes());
+        ((ZhnaviItemWeixinAddressUseMethodBinding) holder.getDataBinding()).pageContentText.setText(item.getTextRes());
     }
 }

@@ -16,9 +16,7 @@ public class WxDestAdapter extends BaseQuickAdapter<String, BaseDataBindingHolde
     }
 
     @Override
-    protected void convert(BaseDataBindingHolder baseViewHolder, String o) {
-        BaseDataBindingHolder binding = baseViewHolder;
-        String item = o;
-        ((ZhnaviItemWeixinAddressDestBinding) binding.getDataBinding()).addressText.setText(item);
+    protected void convert(BaseDataBindingHolder holder, String item) {
+        ((ZhnaviItemWeixinAddressDestBinding) holder.getDataBinding()).addressText.setText(item);
     }
 }
