@@ -2446,11 +2446,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     }
 
     /**
-     * Results are ignored unless the page is at least STARTED. A result with an empty b is also
+     * Results are ignored unless the page is at least STARTED. A result with an empty intent is also
      * ignored.
      */
-    public void onVoiceResult(Object obj) {
-        VoiceAnalysisLexemeBean bean=(VoiceAnalysisLexemeBean)obj;
+    public void onVoiceResult(Object result) {
+        VoiceAnalysisLexemeBean bean=(VoiceAnalysisLexemeBean)result;
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -2483,8 +2483,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         }, 1000);
     }
 
-    public void onVoicePartialResult(Object obj) {
-        String text=(String)obj;
+    public void onVoicePartialResult(Object result) {
+        String text=(String)result;
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -2492,7 +2492,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         lastVoiceText = text;
     }
 
-    public void onVoiceNoSpeech(Object obj) {
+    public void onVoiceNoSpeech(Object result) {
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -2500,8 +2500,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_no_speech));
     }
 
-    public void onVoiceWeatherResult(Object obj) {
-        boolean state=(Boolean)obj;
+    public void onVoiceWeatherResult(Object result) {
+        boolean state=(Boolean)result;
         if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
@@ -2513,7 +2513,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     }
 
     /**
-     * Dispatches on the fixed strings compared against b. Every matched branch resets
+     * Dispatches on the fixed strings compared against intent. Every matched branch resets
      * voiceFailCount; only the DEFAULT branch counts a failure.
      */
     private void handleVoiceCommand(VoiceAnalysisLexemeBean bean) {

@@ -163,7 +163,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
     };
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action != null && action.equals(Intent.ACTION_TIME_TICK)) {
                 // 时间更新

@@ -26,8 +26,8 @@ public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseData
         addChildClickViewIds(R.id.btn_disagree);
     }
 
-    public RestrictionAdapter(ArrayList<TransferState> songList) {
-        super(R.layout.zhnavi_item_restriction_content, songList);
+    public RestrictionAdapter(ArrayList<TransferState> states) {
+        super(R.layout.zhnavi_item_restriction_content, states);
         addChildClickViewIds(R.id.btn_agree);
         addChildClickViewIds(R.id.btn_disagree);
     }
@@ -47,7 +47,7 @@ public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseData
         } else {
             dataBinding.groupContent.setSelected(false);
         }
-        // Only error codes 1 and 0 set f's text and colour. Any other code leaves f as the reused
+        // Only error codes 1 and 0 set txtResult's text and colour. Any other code leaves it as the reused
         // view last had it.
         if (item.getErrorCode() == 1) {
             dataBinding.txtResult.setText(AppState.getAppResources().getString(R.string.zhnavi_zhmap_poi_restriction_true));
@@ -57,8 +57,8 @@ public class RestrictionAdapter extends BaseQuickAdapter<TransferState, BaseData
             dataBinding.txtResult.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_5_2_105green));
         }
 
-        // Finished and cancelled lock each other out. A finished item has a selected and b, d
-        // disabled. A cancelled item has b selected and a, c disabled.
+        // Finished and cancelled lock each other out. A finished item has btnAgree selected and
+        // btnDisagree, imgDisagree disabled. A cancelled item has btnDisagree selected and btnAgree, imgAgree disabled.
         dataBinding.viewAgreeBad.getBinding().btnAgree.setSelected(item.isFinished());
         dataBinding.viewAgreeBad.getBinding().btnAgree.setEnabled(!item.isCancelled());
         dataBinding.viewAgreeBad.getBinding().imgAgree.setEnabled(!item.isCancelled());

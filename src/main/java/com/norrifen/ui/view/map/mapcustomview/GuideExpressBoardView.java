@@ -38,11 +38,11 @@ public class GuideExpressBoardView extends LinearLayout implements View.OnClickL
      * A count of 1 shows only the first board. A count of 2 or more shows both. A count of 0 or
      * less hides both.
      */
-    private void setHighWayServiceShowState(int num) {
-        if (num == 1) {
+    private void setHighWayServiceShowState(int serviceCount) {
+        if (serviceCount == 1) {
             binding.boardItem1.setVisibility(VISIBLE);
             binding.boardItem2.setVisibility(GONE);
-        } else if (num >= 2) {
+        } else if (serviceCount >= 2) {
             binding.boardItem1.setVisibility(VISIBLE);
             binding.boardItem2.setVisibility(VISIBLE);
         } else {

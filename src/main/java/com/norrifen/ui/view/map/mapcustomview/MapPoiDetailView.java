@@ -120,11 +120,11 @@ public class MapPoiDetailView extends LinearLayout {
 
     private SlidingUpPanelLayout.PanelSlideListener panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
         @Override
-        public void onPanelSlide(View panel, float arg1) {
+        public void onPanelSlide(View panel, float slideOffset) {
         }
 
         @Override
-        public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState vo, SlidingUpPanelLayout.PanelState state) {
+        public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState state) {
             if (state == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 MapPoiDetailView.this.binding.stretchIcon.setBackgroundResource(R.mipmap.zhnavi_icon_main_stretchdown);
                 MapPoiDetailView.this.binding.nameText.setMaxLines(2);
