@@ -159,18 +159,15 @@ public class MapLimitFeedBackFragment extends BaseFragment<ZhnaviFragmentMapFeed
             // Checks run in order and stop at the first failure, which shows a toast and focuses
             // the failing field. The contact must pass as an email or a phone number.
             if (!ZhNaviStringHelper.isEmail(contact) && !ZhNaviStringHelper.isPhoneNumberValid(contact)) {
-                String text1 = AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_error_contact_error);
                 //非法的联系方式
-                ToastUtil.showToast(text1);
+                ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_error_contact_error));
                 binding.firstEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() == 0) {
-                String text1 = MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description);
-                ToastUtil.showToast(text1);
+                ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description));
                 binding.secondEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() < 5) {
                 //描述信息不可过少
-                String text3 = MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description_1);
-                ToastUtil.showToast(text3);
+                ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description_1));
                 binding.secondEdit.requestFocus();
             } else {
                 ReportInfoErrorMessage message = new ReportInfoErrorMessage();
