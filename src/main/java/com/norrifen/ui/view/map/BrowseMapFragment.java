@@ -1352,9 +1352,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             }
 
             Bundle bundle = new Bundle();
-            RouteDestInfo info1 = new RouteDestInfo();
-            info1.setDestInfo(4, new RouteDestBean(fragment.selectedPoiItem));
-            bundle.putParcelable("destinfo", info1);
+            RouteDestInfo destInfo = new RouteDestInfo();
+            destInfo.setDestInfo(4, new RouteDestBean(fragment.selectedPoiItem));
+            bundle.putParcelable("destinfo", destInfo);
             fragment.mapOverlayManager.resetPanels();
 
             PoiLayer.getInstance().clearSinglePoiItemLayer();
@@ -2599,9 +2599,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
             if (home >= 0) {
                 AppState.hideKeyboard(getContext(), getActivity());
-                FavoriteBean bean1 = globalViewModel.getFavoriteLiveData().getValue().get(home);
+                FavoriteBean favoriteBean = globalViewModel.getFavoriteLiveData().getValue().get(home);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FAVORITE_DETAIL", bean1);
+                bundle.putParcelable("FAVORITE_DETAIL", favoriteBean);
                 NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_favoriteDetailFragment, bundle);
             } else if (!TextUtils.isEmpty(keyword)) {
                 searchKeyword(keyword, false);
@@ -2612,9 +2612,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             int company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
             if (company >= 0) {
                 AppState.hideKeyboard(requireContext(), requireActivity());
-                FavoriteBean bean1 = globalViewModel.getFavoriteLiveData().getValue().get(company);
+                FavoriteBean favoriteBean = globalViewModel.getFavoriteLiveData().getValue().get(company);
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FAVORITE_DETAIL", bean1);
+                bundle.putParcelable("FAVORITE_DETAIL", favoriteBean);
                 NavigateUtil.navigate(this, R.id.browseMapFragment, R.id.action_browseMapFragment_to_favoriteDetailFragment, bundle);
             } else if (!TextUtils.isEmpty(keyword)) {
                 searchKeyword(keyword, false);
@@ -2623,9 +2623,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             voiceFailCount = 0;
             int home = FavoriteUtil.getInstance().CheckExistHome(globalViewModel.getFavoriteLiveData().getValue());
             if (home >= 0) {
-                FavoriteBean bean1 = globalViewModel.getFavoriteLiveData().getValue().get(home);
-                if (!TextUtils.isEmpty(bean1.name)) {
-                    PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(bean1);
+                FavoriteBean favoriteBean = globalViewModel.getFavoriteLiveData().getValue().get(home);
+                if (!TextUtils.isEmpty(favoriteBean.name)) {
+                    PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(favoriteBean);
                     Bundle bundle = new Bundle();
                     RouteDestInfo routeDestInfo = new RouteDestInfo();
                     routeDestInfo.setDestInfo(4, new RouteDestBean(poiItem));
@@ -2643,9 +2643,9 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             voiceFailCount = 0;
             int company = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
             if (company >= 0) {
-                FavoriteBean bean1 = globalViewModel.getFavoriteLiveData().getValue().get(company);
-                if (!TextUtils.isEmpty(bean1.name)) {
-                    PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(bean1);
+                FavoriteBean favoriteBean = globalViewModel.getFavoriteLiveData().getValue().get(company);
+                if (!TextUtils.isEmpty(favoriteBean.name)) {
+                    PoiItem poiItem = ZHNaviDataTransformUtil.Favorite2PoiItem(favoriteBean);
                     Bundle bundle = new Bundle();
                     RouteDestInfo routeDestInfo = new RouteDestInfo();
                     routeDestInfo.setDestInfo(4, new RouteDestBean(poiItem));

@@ -105,8 +105,8 @@ public class EtcEasyPickerView extends View {
 
     private boolean isDragging = false;
 
-    Rect r1 = new Rect(0, 0, 0, 0);
-    Rect r2 = new Rect(0, 0, 0, 0);
+    Rect iconSrcRect = new Rect(0, 0, 0, 0);
+    Rect iconDstRect = new Rect(0, 0, 0, 0);
 
     public EtcEasyPickerView(Context context) {
         this(context, null);
@@ -461,11 +461,11 @@ public class EtcEasyPickerView extends View {
                     etcIcon = BitmapFactory.decodeResource(getContext().getResources(), R.mipmap.zhnavi_icon_etc_etctag);
                 }
                 if (carList.get(currentItem).bEtc && etcIcon != null) {
-                    r1.set(0, 0, etcIcon.getWidth(), etcIcon.getHeight());
+                    iconSrcRect.set(0, 0, etcIcon.getWidth(), etcIcon.getHeight());
                     // Raw pixels: 10 right of the text, in a 54 by 28 box centered on the row.
                     // They do not scale with density.
-                    r2.set((int) (centerX + textWidth / 2 + 10), currentItemY - 14, (int) (centerX + textWidth / 2 + 10 + 54), currentItemY + 14);
-                    canvas.drawBitmap(etcIcon, r1, r2, textPaint);
+                    iconDstRect.set((int) (centerX + textWidth / 2 + 10), currentItemY - 14, (int) (centerX + textWidth / 2 + 10 + 54), currentItemY + 14);
+                    canvas.drawBitmap(etcIcon, iconSrcRect, iconDstRect, textPaint);
                 }
             }
 

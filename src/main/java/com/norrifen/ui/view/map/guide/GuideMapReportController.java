@@ -514,11 +514,11 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         // The type is captured in these lambdas, so the chooser mode and the submitted report
         // always use the type this view was built for.
         controller.reportView
-                .setOnBtnBackClickListener(view1 -> controller.onBackClick(view1));
+                .setOnBtnBackClickListener(v -> controller.onBackClick(v));
         controller.reportView.setOnBtnCameraClickListener(new CameraClickListener(controller));
         controller.reportView
                 .setOnBtnChoosePointClickListener(
-                        view1 -> controller.showChoosePoint(type, view1));
+                        v -> controller.showChoosePoint(type, v));
         controller.reportView
                 .setOnBtnReportClickListener(view -> controller.submitReport(type,
                         view));

@@ -148,10 +148,9 @@ public class CropImageView extends AppCompatImageView {
                 } else {
                     // A tall landscape image takes the box height, and its width follows from the
                     // ratio. For example, h = 600 at ratio 0.75 gives 450, centred horizontally.
-                    int h1 = h;
-                    int w1 = (int) (h1 * imageRatio);
-                    int xOffset = (getWidth() - w1) / 2;
-                    cropRect.set(xOffset + padding, y + padding, xOffset + w1 - padding, y + h1 - padding);
+                    int shownWidth = (int) (h * imageRatio);
+                    int xOffset = (getWidth() - shownWidth) / 2;
+                    cropRect.set(xOffset + padding, y + padding, xOffset + shownWidth - padding, y + h - padding);
                     imageRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                     displayRect.set(cropRect.left, cropRect.top, cropRect.right, cropRect.bottom);
                 }
