@@ -157,8 +157,8 @@ public class ZhVoiceGuidView extends RelativeLayout implements View.OnClickListe
      * tip. An empty array makes nextInt throw IllegalArgumentException.
      */
     public String getTipContent() {
-        String[] face = context.getResources().getStringArray(R.array.zhnavi_voice_tip_guid);
-        tipContent = face[new Random().nextInt(face.length)];
+        String[] tips = context.getResources().getStringArray(R.array.zhnavi_voice_tip_guid);
+        tipContent = tips[new Random().nextInt(tips.length)];
         return tipContent;
     }
 

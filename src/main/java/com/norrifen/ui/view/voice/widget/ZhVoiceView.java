@@ -76,8 +76,8 @@ public class ZhVoiceView extends RelativeLayout implements View.OnClickListener 
      */
     public String loadTipForPage(String pageTag) {
         if (pageTag.equals("VOICE_PAGE_BROWSE_MAP")) {
-            String[] face = context.getResources().getStringArray(R.array.zhnavi_voice_tip);
-            tipContent = face[new Random().nextInt(face.length)];
+            String[] tips = context.getResources().getStringArray(R.array.zhnavi_voice_tip);
+            tipContent = tips[new Random().nextInt(tips.length)];
         } else if (pageTag.equals("VOICE_PAGE_SEARCH_RESULT_LIST")) {
             tipContent = AppState.getAppResources().getString(R.string.zhnavi_voice_search_select);
         } else if (pageTag.equals("VOICE_PAGE_THREE_ROUTE")) {
