@@ -329,8 +329,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         resumeNaviDialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
                         resumeNaviDialog.setCanceledOnTouchOutside(false);
                         resumeNaviDialog.setExtraText(getResources().getString(R.string.zhnavi_guide_dialog_continue_navi));
-                        String des = "目的地：" + RouteDestStore.getInstance().getDestination().getName();
-                        resumeNaviDialog.setSubTitle(des);
+                        resumeNaviDialog.setSubTitle("目的地：" + RouteDestStore.getInstance().getDestination().getName());
                         // Runs 10 * 1000 ms with a 1000 ms tick, so the confirm button counts down
                         // for ten seconds before the route resumes on its own.
                         resumeCountDownTimer = new ResumeCountDownTimer(10 * 1000, 1000);
@@ -1090,8 +1089,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division shows whole seconds left; for example, 9400 ms shows 9s.
-            String content = "确定(" + millisUntilFinished / 1000 + "s)";
-            resumeNaviDialog.setTitleAndMessage("取消", content);
+            resumeNaviDialog.setTitleAndMessage("取消", "确定(" + millisUntilFinished / 1000 + "s)");
         }
 
         @Override
@@ -2525,8 +2523,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
             // re-listening. The count is then reset to 0 and incremented, so it restarts at 1 and
             // the next give-up needs only two more misses.
             if (voiceFailCount >= 2) {
-                String b = AppState.getAppResources().getString(R.string.zhnavi_voice_failure) + AppState.getAppResources().getString(R.string.zhnavi_voice_map_say);
-                TTSSpeaker.stopLastAndSpeakNow(b);
+                TTSSpeaker.stopLastAndSpeakNow(AppState.getAppResources().getString(R.string.zhnavi_voice_failure) + AppState.getAppResources().getString(R.string.zhnavi_voice_map_say));
                 isWaitingVoiceInput = false;
                 voiceFailCount = 0;
             } else {

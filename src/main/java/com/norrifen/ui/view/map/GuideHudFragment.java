@@ -143,8 +143,7 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
 
             String distanceStr = TruckNaviUtils.distance2String(naviInfo.getDistanceToTurn(), 1, true);
             binding.txtTurnDistance.setText(Utils.getNumber(distanceStr));
-            String distanceUnit = Utils.formDistanceUnit(distanceStr);
-            binding.txtTurnDistanceUnit.setText(distanceUnit);
+            binding.txtTurnDistanceUnit.setText(Utils.formDistanceUnit(distanceStr));
 
             String nextRoadName = "";
             // An empty name or the literal "{0}" counts as no name. In that case the guidance name
@@ -183,8 +182,7 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
         binding.txtRemainDistance.setText(disStr.dis);
         binding.txtRemainDistanceUnit.setText(disStr.unit);
         String remainTimeStr = ZhDateTimeUtils.getNewTimeStr(remainTime);
-        String remainTimeDes = "预计" + ZhDateTimeUtils.getDayDescription(remainTime) + remainTimeStr + "到达";
-        binding.txtArriveTime.setText(remainTimeDes);
+        binding.txtArriveTime.setText("预计" + ZhDateTimeUtils.getDayDescription(remainTime) + remainTimeStr + "到达");
     }
 
     @Override

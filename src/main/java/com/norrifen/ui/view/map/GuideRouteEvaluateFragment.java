@@ -81,8 +81,7 @@ public class GuideRouteEvaluateFragment extends BaseFragment<ZhnaviFragmentGuide
                 decimalFormat = new DecimalFormat("0.00");
                 // Example: totalTime 90 gives 1.5, shown as "1.50". A zero or negative time is
                 // shown as "0".
-                String strTime = decimalFormat.format(totalTime / 60f);
-                binding.guideRouteEvaluateView.getBinding().timeText.setText(strTime);
+                binding.guideRouteEvaluateView.getBinding().timeText.setText(decimalFormat.format(totalTime / 60f));
             } else {
                 binding.guideRouteEvaluateView.getBinding().timeText.setText("0");
             }

@@ -183,8 +183,7 @@ public class MapSafeCallFragment extends BaseFragment<ZhnaviFragmentMapToolSafeC
      * String concatenation turns a null addressStr into the text "null" after the prefix.
      */
     public static void showCurrentPosition(MapSafeCallFragment fragment, String addressStr) {
-        String address = "您的位置：" + addressStr;
-        fragment.binding.locationText.setText(address);
+        fragment.binding.locationText.setText("您的位置：" + addressStr);
     }
 
     public static void onReverseGeocodeResult(MapSafeCallFragment fragment, ReverseGeocoderModel reverseGeocoderModel) {
@@ -199,8 +198,7 @@ public class MapSafeCallFragment extends BaseFragment<ZhnaviFragmentMapToolSafeC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = super.onCreateView(inflater, container, savedInstanceState);
-        return root;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

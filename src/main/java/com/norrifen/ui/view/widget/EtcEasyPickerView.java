@@ -211,12 +211,9 @@ public class EtcEasyPickerView extends View {
 
         if (loopMode) {
             if (index >= 0) {
-                int res = index > carList.size() - 1 ? index % carList.size() : index;
-
-                return res;
+                return index > carList.size() - 1 ? index % carList.size() : index;
             } else {
-                int res = (index + 1) % carList.size() + carList.size() - 1;
-                return res;
+                return (index + 1) % carList.size() + carList.size() - 1;
             }
         } else {
             if (index < 0) {

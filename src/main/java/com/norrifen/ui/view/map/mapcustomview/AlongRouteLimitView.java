@@ -241,8 +241,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
      * band and leaves the color unchanged.
      */
     private float calcExcessPercent(float carValue, float limitValue) {
-        float value = carValue * 100 / limitValue - 100;
-        return value;
+        return carValue * 100 / limitValue - 100;
     }
 
     @Override

@@ -105,8 +105,7 @@ public class GuideInOutDialogView extends BaseAniBottomView implements View.OnCl
 
         @Override
         public void onTick(long millisUntilFinished) {
-            String time = BundleHelper.createBuilder("(").append(millisUntilFinished / 1000).append("s)").toString();
-            binding.tvCountDown.setText(time);
+            binding.tvCountDown.setText(BundleHelper.createBuilder("(").append(millisUntilFinished / 1000).append("s)").toString());
         }
 
         @Override

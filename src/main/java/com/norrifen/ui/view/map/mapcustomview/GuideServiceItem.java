@@ -133,8 +133,7 @@ public class GuideServiceItem extends LinearLayout {
             // shown in its own text view.
             String distanceStr = TruckNaviUtils.distance2String(areaInfo.getRemainDist(), 1, true);
             binding.txtFirstDistance.setText(Utils.getNumber(distanceStr));
-            String dinstance = Utils.formDistanceUnit(distanceStr);
-            binding.txtFirstUnit.setText(dinstance);
+            binding.txtFirstUnit.setText(Utils.formDistanceUnit(distanceStr));
         }else {
             binding.layNextBoard.setVisibility(VISIBLE);
             binding.layFirstBoard.setVisibility(GONE);

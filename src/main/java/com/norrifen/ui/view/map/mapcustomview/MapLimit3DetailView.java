@@ -165,8 +165,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
             //距离
             int distance = TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), limitModel.point);
             // Straight-line distance from the current car position to the limit point.
-            String disStr = "距您" + TruckNaviUtils.distance2String(distance);
-            binding.distanceText.setText(disStr);
+            binding.distanceText.setText("距您" + TruckNaviUtils.distance2String(distance));
 
             if(limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_HEIGHT) {
                 // Height shows one decimal. Width is appended unformatted.

@@ -256,8 +256,7 @@ public class MapPoiDetailView extends LinearLayout {
         } else {
             distance = "";
         }
-        String addressLine = distance + address;
-        this.binding.addressText.setText(addressLine);
+        this.binding.addressText.setText(distance + address);
         if (TextUtils.isEmpty(telephone)) {
             this.binding.phoneLayout.setVisibility(View.GONE);
         } else {

@@ -199,8 +199,7 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
                 if (restrictions == null || binding == null) {
                     return;
                 }
-                JudgeLimitRegionModel bean = model;
-                if (bean == null) {
+                if (model == null) {
                     return;
                 }
                 // Every entry whose start time equals voteId is changed, not just the tapped one.

@@ -92,8 +92,7 @@ public class MapStealOilView extends LinearLayout {
         binding.txtDistance.setText(poi.getName());
         int dis = TruckNaviUtils.calculateLineDistance(CarPositionTracker.getInstance().getPosition(), this.poi.getPosition());
         String distance = TruckNaviUtils.distance2String(dis);
-        String text = "距您" + distance + "  " + this.poi.getAddress();
-        binding.txtName.setText(text);
+        binding.txtName.setText("距您" + distance + "  " + this.poi.getAddress());
         binding.bottomWidget.setPoi(poi);
     }
 }
