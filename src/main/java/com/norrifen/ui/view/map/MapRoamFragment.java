@@ -235,7 +235,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             } else if (voiceBean.intent.equals("SET_COMPANY")) {
                 stopAimlessAndExit(voiceBean);
             } else if (voiceBean.intent.equals("GO_HOME")) {
-                List result = (List) globalViewModel.getFavoriteLiveData().getValue();
+                List<FavoriteBean> result = globalViewModel.getFavoriteLiveData().getValue();
                 // A negative index means no home favorite exists. In that case the user is asked
                 // for one, and listening resumes when that prompt ends.
                 int homeIndex = FavoriteUtil.getInstance().CheckExistHome(result);
@@ -247,10 +247,10 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                     awaitingVoiceRetry = true;
                 }
             } else if (voiceBean.intent.equals("GO_COMPANY")) {
-                int companyIndex = FavoriteUtil.getInstance().CheckExistCompany((List) globalViewModel.getFavoriteLiveData().getValue());
+                int companyIndex = FavoriteUtil.getInstance().CheckExistCompany(globalViewModel.getFavoriteLiveData().getValue());
                 if (companyIndex >= 0) {
-                    List result = (List) globalViewModel.getFavoriteLiveData().getValue();
-                    FavoriteBean bean = (FavoriteBean) result.get(companyIndex);
+                    List<FavoriteBean> result = globalViewModel.getFavoriteLiveData().getValue();
+                    FavoriteBean bean = result.get(companyIndex);
                     if (!TextUtils.isEmpty(bean.name)) {
                         stopAimlessAndExit(voiceBean);
                     }
