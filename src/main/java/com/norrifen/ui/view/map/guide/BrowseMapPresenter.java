@@ -381,8 +381,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
         }
         // Favourite state comes from matching this POI against the global favourite list.
         FavoriteBean currentPOIFavorite = ZHNaviDataTransformUtil.poi2Favorite(poiItem);
-        List<FavoriteBean> mListfavorite = globalViewModel.getFavoriteLiveData().getValue();
-        boolean exist = FavoriteUtil.getInstance().CheckFavoriteExist(mListfavorite, currentPOIFavorite);
+        List<FavoriteBean> favorites = globalViewModel.getFavoriteLiveData().getValue();
+        boolean exist = FavoriteUtil.getInstance().CheckFavoriteExist(favorites, currentPOIFavorite);
         if (exist) {
             updateFavoriteState(true);
         } else {
@@ -409,8 +409,8 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
                             poiDetailView.fetchAddress();
 
                             FavoriteBean currentPOIFavorite = ZHNaviDataTransformUtil.poi2Favorite(item);
-                            List<FavoriteBean> mListfavorite = globalViewModel.getFavoriteLiveData().getValue();
-                            boolean exist = FavoriteUtil.getInstance().CheckFavoriteExist(mListfavorite, currentPOIFavorite);
+                            List<FavoriteBean> favorites = globalViewModel.getFavoriteLiveData().getValue();
+                            boolean exist = FavoriteUtil.getInstance().CheckFavoriteExist(favorites, currentPOIFavorite);
                             if (exist) {
                                 updateFavoriteState(true);
                             } else {
