@@ -90,7 +90,7 @@ public class ZHEnergyTypeDialog extends ZHBaseDialog implements View.OnClickList
     public void scrollToItem(String item) {
         for (int i = 0; i < items.size(); i++) {
             if(item.equals(items.get(i))){
-                binding.pickerView.setScrollPosition1(i);
+                binding.pickerView.selectPosition(i);
             }
         }
     }

@@ -57,13 +57,13 @@ public class ZHEtcCarDialog extends ZHBaseDialog implements View.OnClickListener
         boolean isSetPlate = false;
         for (int i = 0; i < cars.size(); i++) {
             if (licencePlate.equals(cars.get(i).getLicencePlate().toString())) {
-                binding.pickerView.setScrollPosition1(i);
+                binding.pickerView.selectPosition(i);
                 isSetPlate = true;
             }
         }
 
         if (isSetPlate == false) {
-            binding.pickerView.setScrollPosition1(0);
+            binding.pickerView.selectPosition(0);
         }
     }
 

@@ -58,7 +58,7 @@ public class ZHVehicleOilDialog extends ZHBaseDialog implements View.OnClickList
             if (oil.equals(oilList.get(i))) {
                 // The loop does not stop at a match, so with duplicates the last matching index
                 // wins.
-                binding.pickerView.setScrollPosition1(i);
+                binding.pickerView.selectPosition(i);
                 findResult = true;
             }
         }
@@ -68,7 +68,7 @@ public class ZHVehicleOilDialog extends ZHBaseDialog implements View.OnClickList
             binding.optionOneText.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
         } else {
             // Position -1 leaves no picker row selected.
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
             if (oil.equals(getContext().getResources().getString(R.string.zhnavi_vehicle_other))) {
                 binding.optionTwoText.setSelected(true);
                 binding.optionOneText.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
@@ -99,7 +99,7 @@ public class ZHVehicleOilDialog extends ZHBaseDialog implements View.OnClickList
             }
             dismiss();
         } else if (id == R.id.txt_input_oil) {
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
             binding.optionTwoText.setSelected(false);
             if (otherInputListener != null) {
                 if (!binding.optionOneText.getText().toString().equals(getContext().getResources().getString(R.string.zhnavi_vehicle_input_oil))) {
@@ -114,7 +114,7 @@ public class ZHVehicleOilDialog extends ZHBaseDialog implements View.OnClickList
             // exclusive.
             binding.optionTwoText.setSelected(true);
             binding.optionOneText.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
         }
     }
 

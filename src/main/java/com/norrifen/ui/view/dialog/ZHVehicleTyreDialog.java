@@ -69,7 +69,7 @@ public class ZHVehicleTyreDialog extends ZHBaseDialog implements View.OnClickLis
         for (int i = 0; i < tyreList.size(); i++) {
             if (tyre.equals(tyreList.get(i))) {
                 isExist = true;
-                binding.pickerView.setScrollPosition1(i);
+                binding.pickerView.selectPosition(i);
             }
         }
         if (isExist) {
@@ -77,7 +77,7 @@ public class ZHVehicleTyreDialog extends ZHBaseDialog implements View.OnClickLis
             binding.txtInputTyre.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
         } else {
             // Position -1 is the no-entry marker, which the scroll listener ignores.
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
             if (tyre.equals(getContext().getResources().getString(R.string.zhnavi_vehicle_other))) {
                 binding.txtOther.setSelected(true);
                 binding.txtInputTyre.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
@@ -106,7 +106,7 @@ public class ZHVehicleTyreDialog extends ZHBaseDialog implements View.OnClickLis
             // The dialog closes whether or not a listener is set.
             dismiss();
         } else if (v.getId() == R.id.txt_input_tyre) {
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
             binding.txtOther.setSelected(false);
             if (inputOtherListener != null) {
                 // Text equal to the hint string is reported as "", so the listener never receives
@@ -122,7 +122,7 @@ public class ZHVehicleTyreDialog extends ZHBaseDialog implements View.OnClickLis
         } else if (v.getId() == R.id.txt_other) {
             binding.txtOther.setSelected(true);
             binding.txtInputTyre.setTextColor(getContext().getResources().getColor(R.color.text_color_n_4_1_004grey3_40));
-            binding.pickerView.setScrollPosition1(-1);
+            binding.pickerView.selectPosition(-1);
         }
     }
 

@@ -310,8 +310,8 @@ public class EasyPickerView extends View {
         invalidate();
     }
 
-    public void setEpvEnable(boolean b) {
-        this.enabled = b;
+    public void setEpvEnable(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setOnScrollChangedListener(OnScrollChangedListener listener) {
@@ -327,7 +327,7 @@ public class EasyPickerView extends View {
     }
 
     /** 直接选中position，不通知监听 **/
-    public void setScrollPosition1(int position) {
+    public void selectPosition(int position) {
         selectedIndex = position;
         resetScrollState();
         postInvalidate();

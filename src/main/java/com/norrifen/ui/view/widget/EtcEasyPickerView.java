@@ -605,8 +605,8 @@ public class EtcEasyPickerView extends View {
     }
 
 
-    public void setEpvEnable(boolean b) {
-        this.enabled = b;
+    public void setEpvEnable(boolean enabled) {
+        this.enabled = enabled;
     }
 
 
@@ -640,7 +640,7 @@ public class EtcEasyPickerView extends View {
     /**
      * Sets selectedIndex to position directly, without bounds checks or notifying the listener.
      */
-    public void setScrollPosition1(int position) {
+    public void selectPosition(int position) {
         int itemHeightFull = itemHeight + itemPadding;
 
 
