@@ -624,8 +624,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * Acts only when a favorite of that type exists, and opens no second dialog while one is
      * showing.
      */
-    static void showParkDeleteDialog(BrowseMapFragment fragment, int temp) {
-        FavoriteBean favoriteBean = fragment.findFavoriteByType(temp);
+    static void showParkDeleteDialog(BrowseMapFragment fragment, int type) {
+        FavoriteBean favoriteBean = fragment.findFavoriteByType(type);
         if (null != favoriteBean) {
             if (null == fragment.parkConfirmDialog || !fragment.parkConfirmDialog.isShowing()) {
                 fragment.parkConfirmDialog = new ZHCustomDialog(fragment.getContext());
@@ -636,7 +636,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 String confirm = fragment.getString(R.string.zhnavi_datamanage_del);
                 fragment.parkConfirmDialog.setTitleAndMessage(cancel, confirm);
                 fragment.parkConfirmDialog.setMessageColor(fragment.getContext().getResources().getColor(R.color.text_color_n_6_2_106redwarning));
-                fragment.parkConfirmDialog.setOnClickLeftAndRightBtnListener(new BrowseItemDialogListener(fragment, temp));
+                fragment.parkConfirmDialog.setOnClickLeftAndRightBtnListener(new BrowseItemDialogListener(fragment, type));
                 fragment.parkConfirmDialog.show();
             }
         }

@@ -91,20 +91,20 @@ public class DriverHomeServiceView extends LinearLayout implements View.OnClickL
      * entry.
      */
     public void setData(String searchServiceType) {
-        String[] ss = searchServiceType.split(",");
+        String[] serviceIds = searchServiceType.split(",");
         btnTexts.clear();
 
         // an entry that fails to parse repeats the previous name
-        String serverName = "";
+        String serviceName = "";
         // If the first entry fails to parse, an empty label is added. Every piece still adds an
         // entry, so button positions match the input order.
-        for (int i = 0; i < ss.length; i++) {
+        for (int i = 0; i < serviceIds.length; i++) {
             try {
-                serverName = AppUtils.getServiceName(Integer.parseInt(ss[i]));
+                serviceName = AppUtils.getServiceName(Integer.parseInt(serviceIds[i]));
             } catch (NumberFormatException e) {
 
             }
-            btnTexts.add(serverName);
+            btnTexts.add(serviceName);
         }
         // Old buttons are removed first so that repeated calls do not stack them.
         binding.flowLayout.removeAllViews();
