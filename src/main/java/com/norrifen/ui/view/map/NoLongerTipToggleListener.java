@@ -31,7 +31,7 @@ public final class NoLongerTipToggleListener implements View.OnClickListener {
         // keeping its own state.
         NaviSettings.voiceUpDontTip.setValue(!NaviSettings.voiceUpDontTip.getValue());
         checkBox.setChecked(NaviSettings.voiceUpDontTip.getValue());
-        TextView textView = (TextView) contentView.findViewById(R.id.txt_no_longer_tip);
+        TextView textView = contentView.findViewById(R.id.txt_no_longer_tip);
         // The hint text colour follows the checked state: blue when checked, grey otherwise.
         if (checkBox.isChecked()) {
             textView.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));

@@ -52,7 +52,7 @@ public class SubPoiViewExtend extends LinearLayout {
     private void initView(Context context) {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.zhnavi_view_sub_poi, this, true);
-        container = (LinearLayout) findViewById(R.id.view_root);
+        container = findViewById(R.id.view_root);
     }
 
     Button[] poiButtons = new Button[3];

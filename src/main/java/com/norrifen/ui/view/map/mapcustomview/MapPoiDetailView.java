@@ -112,7 +112,7 @@ public class MapPoiDetailView extends LinearLayout {
             // panelSlideListener has a field initializer, and Java runs those before the
             // constructor body, so it is already non-null here.
             this.slidingPanel.addPanelSlideListener(this.panelSlideListener);
-            this.binding.dragView.setOnClickListener((View.OnClickListener) null);
+            this.binding.dragView.setOnClickListener(null);
         }
         // setAlpha takes 0 to 255, so 26 leaves the mask about 10% opaque.
         this.binding.maskView.getBackground().setAlpha(26);
