@@ -171,7 +171,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
     ZHMap zhMap;
     PoiItem selectedPoiItem;
     BrowseMapViewModel browseMapViewModel;
-    private SearchPoiController searchViewModel;
+    private SearchPoiController searchController;
 
     ZHCustomDialog parkConfirmDialog = null;
 
@@ -423,8 +423,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         zhMap = ZHMap.getInstance();
         restrictAreaManager.initZHMapRestrictAreaManager();
         browseMapViewModel = new ViewModelProvider(this).get(BrowseMapViewModel.class);
-        searchViewModel = new SearchPoiController(this);
-        searchViewModel.getSearchViewModel().observeResult(this, result -> onSearchResult(this, result));
+        searchController = new SearchPoiController(this);
+        searchController.getSearchViewModel().observeResult(this, result -> onSearchResult(this, result));
         browseMapViewModel.getReverseGeocoder().observe(this, this::onReverseGeocodeResult);
         browseMapViewModel.getMapSelectPoi().observe(this, this::onPoiSelected);
         browseMapViewModel.getReverseGeocoderPos().observe(this, value -> updateRouteDestFromPoi(this, value));
@@ -715,16 +715,16 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (!TextUtils.isEmpty(keyword)) {
             if (null == queryingDialog) {
                 queryingDialog = new ZHQueryingDialog(getContext());
-                queryingDialog.setOnCancelListener((View.OnClickListener) v -> searchViewModel.getSearchViewModel().cancelSearch());
+                queryingDialog.setOnCancelListener((View.OnClickListener) v -> searchController.getSearchViewModel().cancelSearch());
 
             }
             queryingDialog.show();
             if (isNearBy) {
-                searchViewModel.searchNearby(keyword, ZHMap.getInstance().getMapCenter());
+                searchController.searchNearby(keyword, ZHMap.getInstance().getMapCenter());
             } else {
-                searchViewModel.searchInRegion(keyword, ZHMap.getInstance().getMapCenter());
+                searchController.searchInRegion(keyword, ZHMap.getInstance().getMapCenter());
             }
-            ZHNaviDataTransformUtil.addInputHistory(searchViewModel.getKeyword());
+            ZHNaviDataTransformUtil.addInputHistory(searchController.getKeyword());
         }
     }
 
@@ -739,8 +739,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (value.getStatus() == SearchStatus.SUCCESS ) {
             AppState.hideKeyboard(fragment.requireContext(), fragment.requireActivity());
             Bundle bundle = new Bundle();
-            bundle.putString("SEARCH_KEY", fragment.searchViewModel.getKeyword());
-            bundle.putParcelable("SEARCH_OBJ", fragment.searchViewModel.getSearchViewModel().getPoiSearch());
+            bundle.putString("SEARCH_KEY", fragment.searchController.getKeyword());
+            bundle.putParcelable("SEARCH_OBJ", fragment.searchController.getSearchViewModel().getPoiSearch());
             bundle.putParcelable("SEARCH_RESULT", value.getResult());
             // A city distribution takes precedence over the item count.
             if (value.getResult().getCityDistributionInfo().size() > 0) {
@@ -769,17 +769,17 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                 // With several results, the stored region decides the favorite type passed to the
                 // list: SET_HOME and GO_HOME give 1, SET_COMPANY and GO_COMPANY give 2. Other
                 // regions pass none.
-                bundle.putString("VOICE_TYPE", fragment.searchViewModel.getRegion());
-                if (fragment.searchViewModel.getRegion().equals("SET_HOME")) {
+                bundle.putString("VOICE_TYPE", fragment.searchController.getRegion());
+                if (fragment.searchController.getRegion().equals("SET_HOME")) {
                     bundle.putInt("FAVORITE_TYPE", 1);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 4);
-                } else if (fragment.searchViewModel.getRegion().equals("SET_COMPANY")) {
+                } else if (fragment.searchController.getRegion().equals("SET_COMPANY")) {
                     bundle.putInt("FAVORITE_TYPE", 2);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 4);
-                } else if (fragment.searchViewModel.getRegion().equals("GO_HOME")) {
+                } else if (fragment.searchController.getRegion().equals("GO_HOME")) {
                     bundle.putInt("FAVORITE_TYPE", 1);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 4);
-                } else if (fragment.searchViewModel.getRegion().equals("GO_COMPANY")) {
+                } else if (fragment.searchController.getRegion().equals("GO_COMPANY")) {
                     bundle.putInt("FAVORITE_TYPE", 2);
                     bundle.putInt("ADD_FAVORITE_FROM_WHICH_PAGE", 4);
                 }
@@ -1587,7 +1587,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         binding.viewVoice.dismiss();
         VoiceRecognize.getInstance().cancelRecognizer();
         // Clearing the region keeps a voice flow from carrying over into the next view.
-        searchViewModel.setRegion("");
+        searchController.setRegion("");
     }
 
     /**
@@ -1745,7 +1745,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         if (null != savedStateHandle.get("VOICE_BEAN")) {
             VoiceAnalysisLexemeBean bean = savedStateHandle.get("VOICE_BEAN");
             // The region is set before the command runs because the handlers read it.
-            searchViewModel.setRegion(bean.intent);
+            searchController.setRegion(bean.intent);
             handleVoiceCommand(bean);
             savedStateHandle.set("VOICE_BEAN", null);
         }
@@ -2460,8 +2460,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
         // While the region is GO_HOME, GO_COMPANY or ROUTE, a new result does not replace it.
         // onSearchResult still sees that region when it picks the favorite type for a follow-up
         // search.
-        if (!searchViewModel.getRegion().equals("GO_HOME") && !searchViewModel.getRegion().equals("GO_COMPANY") && !searchViewModel.getRegion().equals("ROUTE")) {
-            searchViewModel.setRegion(bean.intent);
+        if (!searchController.getRegion().equals("GO_HOME") && !searchController.getRegion().equals("GO_COMPANY") && !searchController.getRegion().equals("ROUTE")) {
+            searchController.setRegion(bean.intent);
         }
 
         if (!TextUtils.isEmpty(bean.rawText)) {

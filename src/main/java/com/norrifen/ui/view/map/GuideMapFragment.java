@@ -172,7 +172,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     private TeamCommonViewModel teamViewModel;
     private TmcProgressDrawable routeProgressDrawable;
     private NoParkingView noParkingView;
-    private SearchPoiController voiceController;
+    private SearchPoiController searchController;
     private boolean voiceRecognizing;
     private int voiceState;
     private String voiceText;
@@ -2152,7 +2152,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             if (!TextUtils.isEmpty(analysisLexemeBean.rawText)) {
                 binding.voiceGuidView.setListenText(analysisLexemeBean.rawText);
             }
-            voiceController.setRegion(analysisLexemeBean.intent);
+            searchController.setRegion(analysisLexemeBean.intent);
             // setRegion gets the command at once, and the command itself runs 1000 ms later.
             // handleVoiceCommand checks voiceState again at that point.
             AppState.getMainHandler().postDelayed(() -> handleVoiceCommand(analysisLexemeBean), 1000L);
@@ -2759,7 +2759,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         browseViewModel = new ViewModelProvider(this).get(BrowseMapViewModel.class);
         routeDetailViewModel = new ViewModelProvider(this).get(RouteDetailViewModel.class);
         safeCallViewModel = new ViewModelProvider(this).get(MapSafeCallViewModel.class);
-        voiceController = new SearchPoiController(this);
+        searchController = new SearchPoiController(this);
         restrictAreaManager.initZHMapRestrictAreaManager();
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -2890,7 +2890,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         binding.voiceGuidView.dismiss();
         VoiceRecognize.getInstance().cancelRecognizer();
         // Voice cleanup matches cancelVoiceAndTts, and also clears the controller region.
-        voiceController.setRegion("");
+        searchController.setRegion("");
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
     private int roamLockState = 0;
 
     private boolean roamPanelVisible = true;
-    private SearchPoiController voiceStateViewModel;
+    private SearchPoiController searchController;
 
     /**
      * Posted by resetLockTimer 10 s after the last map touch is released. It re-locks the camera
@@ -277,8 +277,8 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                 return;
             }
             // While the region holds GO_HOME or GO_COMPANY, later results do not overwrite it.
-            if (!voiceStateViewModel.getRegion().equals("GO_HOME") && !voiceStateViewModel.getRegion().equals("GO_COMPANY")) {
-                voiceStateViewModel.setRegion(voiceBean.intent);
+            if (!searchController.getRegion().equals("GO_HOME") && !searchController.getRegion().equals("GO_COMPANY")) {
+                searchController.setRegion(voiceBean.intent);
             }
             if (!TextUtils.isEmpty(voiceBean.rawText)) {
                 // This type always shows a fixed string in place of the recognised text.
@@ -661,7 +661,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
         browseMapViewModel = new ViewModelProvider(this).get(BrowseMapViewModel.class);
         mapRoamViewModel = new ViewModelProvider(this).get(MapRoamViewModel.class);
         guideMapViewModel = new ViewModelProvider(this).get(GuideMapViewModel.class);
-        voiceStateViewModel = new SearchPoiController(this);
+        searchController = new SearchPoiController(this);
 
         // The camera starts locked before any view or touch listener exists.
         CameraController.getInstance().setLockMode(MapLockState.LOCK);

@@ -65,7 +65,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
     public static final int ZERO_INDEX = 0;
     private GuideMapViewModel viewModel;
     private NaviInfo naviInfo;
-    private boolean mapUnlocked, trafficEnabled, voiceEnabled3, smallMapEnabled;
+    private boolean mapUnlocked, trafficEnabled, voicePlayEnabled, smallMapEnabled;
     private boolean overviewMode = false;
     private int simulationSpeed = 1;
     private boolean simulationPaused = false;
@@ -242,7 +242,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
 
         // 加载参数
         trafficEnabled = NaviSettings.tmcState.getValue();
-        voiceEnabled3 = NaviSettings.naviVoicePlay.getValue();
+        voicePlayEnabled = NaviSettings.naviVoicePlay.getValue();
         smallMapEnabled = NaviSettings.smallMap.getValue();
 
         //设置导航面板距顶
@@ -319,9 +319,9 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
             // overview taps do not.
             scheduleAutoLock();
         } else if (id == R.id.lay_mute) {
-            voiceEnabled3 = !voiceEnabled3;
-            TTSSpeaker.mute(!voiceEnabled3);
-            NaviSettings.naviVoicePlay.setValue(voiceEnabled3);
+            voicePlayEnabled = !voicePlayEnabled;
+            TTSSpeaker.mute(!voicePlayEnabled);
+            NaviSettings.naviVoicePlay.setValue(voicePlayEnabled);
             updateVoiceButton();
             scheduleAutoLock();
         } else if (id == R.id.lay_overview || id == R.id.view_small_map) {
@@ -637,7 +637,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
 
     // 更新语音按钮
     private void updateVoiceButton() {
-        if (voiceEnabled3) {
+        if (voicePlayEnabled) {
             binding.imgMute.setBackgroundResource(R.mipmap.zhnavi_icon_guide_volume);
             binding.imgMuteTip.setVisibility(View.GONE);
         } else {
