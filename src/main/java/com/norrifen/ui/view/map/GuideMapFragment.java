@@ -51,6 +51,7 @@ import com.welvivik.api.navi.model.MapServiceAreaInfo;
 import com.welvivik.api.navi.model.NaviInfo;
 import com.welvivik.api.navi.model.RouteRestrictionItem;
 import com.welvivik.api.search.Admin;
+import com.welvivik.api.search.enums.PoiTypeId;
 import com.welvivik.internal.api.guidance.SRouteAggravatedInfo;
 import com.welvivik.internal.api.guidance.TTSSpeaker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -770,10 +771,10 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     PoiItem poiItem = searchResultModel.getResult().getPoiInfo().get(i);
                     // Type ids 991 or 990 go to the driver-home list. Ids 231 or 232 are split by
                     // the brandID extra, and a missing or unmatched brand goes to otherGasPois.
-                    if (poiItem.hasTypeId(991) || poiItem.hasTypeId(990)) {
+                    if (poiItem.hasTypeId(PoiTypeId.kPoiTypeId_hyyz) || poiItem.hasTypeId(PoiTypeId.kPoiTypeId_driverHome)) {
                         drivehomePois.add(poiItem);
                     }
-                    if (poiItem.hasTypeId(231) || poiItem.hasTypeId(232)) {
+                    if (poiItem.hasTypeId(PoiTypeId.kPoiTypeId_petrolStation) || poiItem.hasTypeId(PoiTypeId.kPoiTypeId_gasStation)) {
                         if (poiItem.getExtraValue("brandID") != null) {
                             String brandId = (String) poiItem.getExtraValue("brandID");
                             if (brandId.equals("中石油")) {
@@ -810,7 +811,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
                     PoiItem poiItem = searchResultModel.getResult().getPoiInfo().get(i);
                     // Only type id 231 turns on the brand filter, while 231 or 232 fill the brand
                     // lists.
-                    if (poiItem.hasTypeId(231)) {
+                    if (poiItem.hasTypeId(PoiTypeId.kPoiTypeId_petrolStation)) {
                         containsGasStation = true;
                         break;
                     }

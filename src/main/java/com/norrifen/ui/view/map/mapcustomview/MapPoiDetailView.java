@@ -15,6 +15,7 @@ import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.core.TruckNaviUtils;
 import com.welvivik.api.geocoder.ReverseGeocoder;
+import com.welvivik.api.search.enums.PoiTypeId;
 import com.umeng.analytics.MobclickAgent;
 import com.norrifen.naviui.R;
 import com.norrifen.naviui.databinding.ZhnaviViewMapPoiDetailBinding;
@@ -239,7 +240,7 @@ public class MapPoiDetailView extends LinearLayout {
         // The hasService set here also decides whether updatePanelHeight adds the service view
         // height.
         String service = (String) item.getExtraValue("service");
-        if (!TextUtils.isEmpty(service) && this.poiItem.hasTypeId(990)) {
+        if (!TextUtils.isEmpty(service) && this.poiItem.hasTypeId(PoiTypeId.kPoiTypeId_driverHome)) {
             this.hasService = true;
             this.binding.driverHomeLayout.setVisibility(View.VISIBLE);
             this.binding.driverHomeServiceView.setData(service);
