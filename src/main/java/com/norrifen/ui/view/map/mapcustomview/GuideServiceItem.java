@@ -105,25 +105,25 @@ public class GuideServiceItem extends LinearLayout {
                 if (AppState.isPortrait() && j>=3) {
                     break;
                 }
-                if (list.get(i) == 1) {
+                if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.restaurant) {
                     j++;
                     binding.imgFirstFacility1.setVisibility(VISIBLE);
-                } else if (list.get(i) == 2) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.shop) {
                     j++;
                     binding.imgFirstFacility2.setVisibility(VISIBLE);
-                } else if (list.get(i) == 4) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.hotel) {
                     j++;
                     binding.imgFirstFacility4.setVisibility(VISIBLE);
-                } else if (list.get(i) == 8) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.publicToilet) {
                     j++;
                     binding.imgFirstFacility8.setVisibility(VISIBLE);
-                } else if (list.get(i) == 16) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.gasStation) {
                     j++;
                     binding.imgFirstFacility16.setVisibility(VISIBLE);
-                } else if (list.get(i) == 32) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.chargingStation) {
                     j++;
                     binding.imgFirstFacility32.setVisibility(VISIBLE);
-                } else if (list.get(i) == 64) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.autoRepair) {
                     j++;
                     binding.imgFirstFacility64.setVisibility(VISIBLE);
                 }
@@ -188,25 +188,25 @@ public class GuideServiceItem extends LinearLayout {
                 if (AppState.isPortrait() && j>=3) {
                     break;
                 }
-                if (list.get(i) == 1) {
+                if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.restaurant) {
                     j++;
                     binding.imgNextFacility1.setVisibility(VISIBLE);
-                } else if (list.get(i) == 2) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.shop) {
                     j++;
                     binding.imgNextFacility2.setVisibility(VISIBLE);
-                } else if (list.get(i) == 4) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.hotel) {
                     j++;
                     binding.imgNextFacility4.setVisibility(VISIBLE);
-                } else if (list.get(i) == 8) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.publicToilet) {
                     j++;
                     binding.imgNextFacility8.setVisibility(VISIBLE);
-                } else if (list.get(i) == 16) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.gasStation) {
                     j++;
                     binding.imgNextFacility16.setVisibility(VISIBLE);
-                } else if (list.get(i) == 32) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.chargingStation) {
                     j++;
                     binding.imgNextFacility32.setVisibility(VISIBLE);
-                } else if (list.get(i) == 64) {
+                } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.autoRepair) {
                     j++;
                     binding.imgNextFacility64.setVisibility(VISIBLE);
                 }

@@ -156,29 +156,29 @@ public class HighWayListView extends LinearLayout implements View.OnClickListene
             // repeated codes leave it unchanged.
             int mask = 0;
             for (int i = 0; i < facility.size(); i++) {
-                if (facility.get(i) == 1) {
-                    mask = mask | 1;
+                if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.restaurant) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.restaurant;
                     helper.setGone(R.id.image_restaurant, false);  //餐厅
-                } else if (facility.get(i) == 2) {
-                    mask = mask | 2;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.shop) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.shop;
                     helper.setGone(R.id.image_shop, false);  //商店
-                } else if (facility.get(i) == 4) {
-                    mask = mask | 4;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.hotel) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.hotel;
                     helper.setGone(R.id.image_hotel, false);  //酒店
-                } else if (facility.get(i) == 8) {
-                    mask = mask | 8;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.publicToilet) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.publicToilet;
                     helper.setGone(R.id.image_toilet, false);  //厕所
-                } else if (facility.get(i) == 16) {
-                    mask = mask | 16;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.gasStation) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.gasStation;
                     helper.setGone(R.id.image_gasstation, false);  //加油站
-                } else if (facility.get(i) == 32) {
-                    mask = mask | 32;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.chargingStation) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.chargingStation;
                     helper.setGone(R.id.image_chargingstation, false);  //充电站
-                } else if (facility.get(i) == 64) {
-                    mask = mask | 64;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.autoRepair) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.autoRepair;
                     helper.setGone(R.id.image_autorepair, false);  //汽车维修
-                } else if (facility.get(i) == 128) {
-                    mask = mask | 128;
+                } else if (facility.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.atm) {
+                    mask = mask | MapServiceAreaInfo.MapServiceAreaFacility.atm;
                     helper.setGone(R.id.image_atm, false);  //atm
                 }
             }
