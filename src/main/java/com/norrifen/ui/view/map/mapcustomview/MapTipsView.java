@@ -111,7 +111,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
                         setTipVisibility(i, GONE);
                     }
                 } else {
-                    if (i == tips.topType && i == 2) {
+                    if (i == tips.topType && i == TipsHelper.TYPE_RESTRICT) {
                         setTipVisibility(i, VISIBLE);
                     } else {
                         setTipVisibility(i, GONE);
@@ -121,7 +121,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
             }
         } else {  //没有要显示Tips
             //隐藏小黄条
-            tips.topType = 255;
+            tips.topType = TipsHelper.TYPE_INVALID;
 
             //remove定时消失任务
             if (timerTask != null) {
@@ -142,22 +142,22 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
      */
     private void setTipVisibility(int type, int visibility) {
         switch (type) {
-            case 1:
+            case TipsHelper.TYPE_BAD_NET:
                 binding.networkCaution.setVisibility(visibility);
                 break;
-            case 2:
+            case TipsHelper.TYPE_RESTRICT:
                 binding.inRestrictCaution.setVisibility(visibility);
                 break;
-            case 3:
+            case TipsHelper.TYPE_WEATHER:
                 binding.weatherCaution.setVisibility(visibility);
                 break;
-            case 4:
+            case TipsHelper.TYPE_GOHOME:
                 binding.homeCaution.setVisibility(visibility);
                 break;
-            case 5:
+            case TipsHelper.TYPE_NEW_VERSION:
                 binding.updateCaution.setVisibility(visibility);
                 break;
-            case 7:
+            case TipsHelper.TYPE_FATIGUE_DRIVING:
                 binding.fatigueDrivingCaution.setVisibility(visibility);
                 break;
             default:
