@@ -372,7 +372,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         int iconType = item.iconType;
         // Icon types 12 and 13 use the area view and all others the detail view. The other view is
         // hidden so only one is visible.
-        if (iconType != 12 && iconType != 13) {
+        if (iconType != RouteRestrictionItem.RestrictionIconType.regulationForCar && iconType != RouteRestrictionItem.RestrictionIconType.regulationForTruck) {
             binding.restrictionDetailView.setLimitItem(item);
             binding.restrictionAreaView.setVisibility(View.GONE);
         } else {

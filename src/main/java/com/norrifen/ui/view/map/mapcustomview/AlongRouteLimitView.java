@@ -58,7 +58,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
     public void setLimitItem(RouteRestrictionItem limitItem) {
         CarBean carBean = AppState.getGlobalViewModel().getCurrentCar().getValue();
         int type = limitItem.iconType;
-        if (type == 3) {
+        if (type == RouteRestrictionItem.RestrictionIconType.heightLimit) {
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_heightinfo);
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_height));
 
@@ -83,7 +83,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
                 binding.textDistance.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
             }
             binding.textDistance.setText("超过限制高度");
-        } else if (type == 4) {
+        } else if (type == RouteRestrictionItem.RestrictionIconType.widthLimit) {
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_widthinfo);
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_width));
 
@@ -104,7 +104,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
                 binding.textDistance.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
             }
             binding.textDistance.setText("超过限制宽度");
-        } else if (type == 5) {
+        } else if (type == RouteRestrictionItem.RestrictionIconType.weightLimit) {
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_weightinfo);
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_weight));
 
@@ -130,7 +130,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
                 binding.textDistance.setTextColor(getResources().getColor(R.color.text_color_n_6_2_106redwarning));
                 binding.textDistance.setText(getResources().getString(R.string.zhnavi_route_serious_limit));
             }
-        } else if (type == 6) {
+        } else if (type == RouteRestrictionItem.RestrictionIconType.axleWeightLimit) {
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_axleweightinfo);
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_axleweight));
             float axleWeight;
