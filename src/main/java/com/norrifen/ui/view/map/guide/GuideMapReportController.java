@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.map.ZHMap;
+import com.ellaza.android.report.EReportInfoType;
 import com.ellaza.android.report.ReportDelegateBack;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoGasStation;
@@ -123,7 +124,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
         binding.regionChooseView.setVisibility(View.VISIBLE);
         binding.thirdImageView.setVisibility(View.VISIBLE);
         // Limit-area reports (103) pick a region instead of a single point
-        if (type == 103) {
+        if (type == EReportInfoType.emLimitRegion) {
             binding.regionChooseView.setRegion(true);
         } else {
             binding.regionChooseView.setRegion(false);
@@ -156,7 +157,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
             // NetResultCallback removes it again after every result.
             ReportManage.setReportManageListener(this);
             ReportInfoBase reportBase;
-            if (type == 200) {
+            if (type == EReportInfoType.emAccident) {
                 // Types 200-206, 111, 100 and 102-106 reuse the info object held by their detail
                 // view, so fields the view already filled in are kept.
                 ReportAccidentView reportAccidentView = (ReportAccidentView) reportView;
@@ -181,7 +182,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 // Each branch returns after one onReport call, so a tap sends at most one report.
                 return;
 
-            } else if (type == 201) {
+            } else if (type == EReportInfoType.emConstruction) {
                 ReportConstructionView constructionView = (ReportConstructionView) reportView;
                 reportBase = constructionView.constructInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -199,7 +200,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 202) {
+            } else if (type == EReportInfoType.emjam) {
                 ReportJamView jamView = (ReportJamView) reportView;
                 reportBase = jamView.jamInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -216,7 +217,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 203) {
+            } else if (type == EReportInfoType.emdanger) {
                 ReportDangerView dangerView = (ReportDangerView) reportView;
                 reportBase = dangerView.dangerInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -233,7 +234,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 204) {
+            } else if (type == EReportInfoType.emClosure) {
                 ReportRoadClosureView roadClosureView = (ReportRoadClosureView) reportView;
                 reportBase = roadClosureView.reportInfoClosure;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -250,7 +251,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 205) {
+            } else if (type == EReportInfoType.emWater) {
                 ReportRoadPondingView reportRoadPondingView = (ReportRoadPondingView) reportView;
                 reportBase = reportRoadPondingView.reportInfoWater;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -267,7 +268,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 113) {
+            } else if (type == EReportInfoType.emOther) {
                 // Types 113, 110, 109 and 108 start from a fresh info object instead of one held
                 // by the view. Only detail, position and photo are filled in for them.
                 reportBase = new ReportInfoOther();
@@ -287,7 +288,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 206) {
+            } else if (type == EReportInfoType.emBlockedRoad) {
                 ReportRoadBlockedView reportRoadBlockedView = (ReportRoadBlockedView) reportView;
                 reportBase = reportRoadBlockedView.blockedRoadInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -304,7 +305,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 111) {
+            } else if (type == EReportInfoType.emNewRoad) {
                 ReportRoadAddView addView = (ReportRoadAddView) reportView;
                 reportBase = addView.roadInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -321,7 +322,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 103) {
+            } else if (type == EReportInfoType.emLimitRegion) {
                 ReportLimitAreaView limitAreaView = (ReportLimitAreaView) reportView;
                 reportBase = limitAreaView.limitRegionInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -338,7 +339,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 102) {
+            } else if (type == EReportInfoType.emLimitInfo) {
                 ReportLimitInfoView limitInfoView = (ReportLimitInfoView) reportView;
                 reportBase = limitInfoView.limitInfo;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -355,7 +356,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 100) {
+            } else if (type == EReportInfoType.emCarCheckPoint) {
                 ReportCheckCarView checkCarView = (ReportCheckCarView) reportView;
                 reportBase = checkCarView.checkPoint;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -372,7 +373,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 104) {
+            } else if (type == EReportInfoType.emRepairPoint) {
                 ReportMaintainPointView maintainPointView = (ReportMaintainPointView) reportView;
                 reportBase = maintainPointView.repairPoint;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -389,7 +390,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 105) {
+            } else if (type == EReportInfoType.emTollGate) {
                 ReportTollStationView tollStationView = (ReportTollStationView) reportView;
                 reportBase = tollStationView.reportInfoTollGate;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -406,7 +407,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 106) {
+            } else if (type == EReportInfoType.emViolationPoint) {
                 ReportViolationPointView viewationView = (ReportViolationPointView) reportView;
                 reportBase = viewationView.reportInfoViolationPoint;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -423,7 +424,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 110) {
+            } else if (type == EReportInfoType.emOilStealing) {
                 // Fresh object each time, as for type 113.
                 reportBase = new ReportInfoOilStealing();
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -440,7 +441,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 109) {
+            } else if (type == EReportInfoType.emGasStation) {
                 // Fresh object each time, as for type 113.
                 reportBase = new ReportInfoGasStation();
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
@@ -457,7 +458,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                         .onReport(reportBase, type);
                 return;
 
-            } else if (type == 108) {
+            } else if (type == EReportInfoType.emParking) {
                 // Fresh object each time, as for type 113. Being the last branch, it needs no
                 // return.
                 reportBase = new ReportInfoParking();
