@@ -408,8 +408,8 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 return;
 
             } else if (type == EReportInfoType.emViolationPoint) {
-                ReportViolationPointView viewationView = (ReportViolationPointView) reportView;
-                reportBase = viewationView.reportInfoViolationPoint;
+                ReportViolationPointView violationView = (ReportViolationPointView) reportView;
+                reportBase = violationView.reportInfoViolationPoint;
                 reportBase.setDetail(reportView.binding.detailEdit.getText().toString());
                 if (poiItem != null) {
                     reportBase.setPosition(poiItem.getAddress());
