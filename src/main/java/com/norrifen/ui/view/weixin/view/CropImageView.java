@@ -169,11 +169,10 @@ public class CropImageView extends AppCompatImageView {
      * into a new bitmap and resets the crop box to the new layout.
      */
     public void rotateImage() {
-        Drawable d = drawable;
         rotation += 90;
         Matrix matrix = new Matrix();
 
-        Bitmap src = ((BitmapDrawable) d).getBitmap();
+        Bitmap src = ((BitmapDrawable) drawable).getBitmap();
         //rotate
         matrix.setRotate(90);
         Bitmap bitmap = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
