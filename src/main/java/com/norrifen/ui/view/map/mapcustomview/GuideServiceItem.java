@@ -97,34 +97,34 @@ public class GuideServiceItem extends LinearLayout {
             binding.imgFirstFacility64.setVisibility(GONE);
             List<Integer> list =areaInfo.getFacility();
 
-            int j = 0;
+            int shownIcons = 0;
             // Each facility code 1, 2, 4, …, 64 turns on its own icon. Other codes are skipped and
             // not counted. In portrait, at most 3 matches are counted. For example, [1, 3, 2, 4,
             // 8] shows 1, 2 and 4. A duplicate counts again, so [1, 1, 2, 4] shows only 1 and 2.
             for (int i = 0; i < list.size(); i++) {
-                if (AppState.isPortrait() && j>=3) {
+                if (AppState.isPortrait() && shownIcons>=3) {
                     break;
                 }
                 if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.restaurant) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility1.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.shop) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility2.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.hotel) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility4.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.publicToilet) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility8.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.gasStation) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility16.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.chargingStation) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility32.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.autoRepair) {
-                    j++;
+                    shownIcons++;
                     binding.imgFirstFacility64.setVisibility(VISIBLE);
                 }
             }
@@ -181,33 +181,33 @@ public class GuideServiceItem extends LinearLayout {
             binding.imgNextFacility32.setVisibility(GONE);
             binding.imgNextFacility64.setVisibility(GONE);
             List<Integer> list =areaInfo.getFacility();
-            int j = 0;
+            int shownIcons = 0;
             // Same rule as the first board: only known codes count, and in portrait the loop stops
             // after 3 matches.
             for (int i = 0; i < list.size(); i++) {
-                if (AppState.isPortrait() && j>=3) {
+                if (AppState.isPortrait() && shownIcons>=3) {
                     break;
                 }
                 if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.restaurant) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility1.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.shop) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility2.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.hotel) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility4.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.publicToilet) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility8.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.gasStation) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility16.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.chargingStation) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility32.setVisibility(VISIBLE);
                 } else if (list.get(i) == MapServiceAreaInfo.MapServiceAreaFacility.autoRepair) {
-                    j++;
+                    shownIcons++;
                     binding.imgNextFacility64.setVisibility(VISIBLE);
                 }
             }
