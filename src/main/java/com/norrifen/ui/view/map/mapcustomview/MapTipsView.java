@@ -231,8 +231,8 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         //检测网络状态
         if (!NetManager.getInstance().isConnect()) {
             // An offline tip that was already dismissed is not raised again here.
-            if (!tips.tipType[1].bAlreadyShow) {
-                tips.tipType[1].bShouldShow = true;
+            if (!tips.tipType[TipsHelper.TYPE_BAD_NET].bAlreadyShow) {
+                tips.tipType[TipsHelper.TYPE_BAD_NET].bShouldShow = true;
             }
         }
 
@@ -251,8 +251,8 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
                     MessageUtil.getInstance().addSystemInstallMessage();
                 }
             } else {
-                if (!tips.tipType[5].bAlreadyShow) {
-                    tips.tipType[5].bShouldShow = true;
+                if (!tips.tipType[TipsHelper.TYPE_NEW_VERSION].bAlreadyShow) {
+                    tips.tipType[TipsHelper.TYPE_NEW_VERSION].bShouldShow = true;
                 }
             }
             firstCheck = false;
@@ -277,7 +277,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
                 binding.homeCaution.bindCaution(route, traffic, trafficLevel, hasCrowd);
                 // Unlike the cached path below, this ignores bAlreadyShow and raises the tip
                 // again.
-                tips.tipType[4].bShouldShow = true;
+                tips.tipType[TipsHelper.TYPE_GOHOME].bShouldShow = true;
                 refreshVisibility();
             }
         });
@@ -286,8 +286,8 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         // There is no refresh here; the cached tip appears on the next refreshVisibility.
         if (cache != null) {
             binding.homeCaution.bindCaution(cache.text, cache.traffic, cache.type, cache.hasCrowd);
-            if (!tips.tipType[4].bAlreadyShow) {
-                tips.tipType[4].bShouldShow = true;
+            if (!tips.tipType[TipsHelper.TYPE_GOHOME].bAlreadyShow) {
+                tips.tipType[TipsHelper.TYPE_GOHOME].bShouldShow = true;
             }
         }
     }
@@ -297,11 +297,11 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         // Both branches clear bAlreadyShow, so each loss of network shows the tip even if it was
         // dismissed before.
         if (netState) {
-            tips.tipType[1].bShouldShow = false;
-            tips.tipType[1].bAlreadyShow = false;
+            tips.tipType[TipsHelper.TYPE_BAD_NET].bShouldShow = false;
+            tips.tipType[TipsHelper.TYPE_BAD_NET].bAlreadyShow = false;
         } else {
-            tips.tipType[1].bShouldShow = true;
-            tips.tipType[1].bAlreadyShow = false;
+            tips.tipType[TipsHelper.TYPE_BAD_NET].bShouldShow = true;
+            tips.tipType[TipsHelper.TYPE_BAD_NET].bAlreadyShow = false;
         }
         refreshVisibility();
     }
@@ -313,12 +313,12 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         if (bean.valid) {
             //响应处理
             if (!lastAlarmTitle.equals(bean.alarmTitle) ||
-                    !tips.tipType[3].bAlreadyShow) {
+                    !tips.tipType[TipsHelper.TYPE_WEATHER].bAlreadyShow) {
 
                 lastAlarmTitle = bean.alarmTitle;
                 binding.weatherCaution.setContent(bean.alarmTitle);
-                tips.tipType[3].bShouldShow = true;
-                tips.tipType[3].bAlreadyShow = false;
+                tips.tipType[TipsHelper.TYPE_WEATHER].bShouldShow = true;
+                tips.tipType[TipsHelper.TYPE_WEATHER].bAlreadyShow = false;
                 refreshVisibility();
             }
         }
@@ -339,8 +339,8 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         // Null text is ignored; any other text raises the tip even after a dismissal.
         if (text != null) {
             binding.fatigueDrivingCaution.setTitle(text);
-            tips.tipType[7].bShouldShow = true;
-            tips.tipType[7].bAlreadyShow = false;
+            tips.tipType[TipsHelper.TYPE_FATIGUE_DRIVING].bShouldShow = true;
+            tips.tipType[TipsHelper.TYPE_FATIGUE_DRIVING].bAlreadyShow = false;
             refreshVisibility();
         }
     }
@@ -352,7 +352,7 @@ public class MapTipsView extends RelativeLayout implements RestrictTipHelper.OnR
         boolean overline = restrictHelper.isbInArea();
         // The tip follows the area state on every callback and ignores bAlreadyShow, so a
         // timed-out restrict tip returns on the next in-area result.
-        tips.tipType[2].bShouldShow = overline;
+        tips.tipType[TipsHelper.TYPE_RESTRICT].bShouldShow = overline;
         refreshVisibility();
     }
 
