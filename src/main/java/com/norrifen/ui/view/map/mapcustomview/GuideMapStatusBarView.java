@@ -44,7 +44,7 @@ public class GuideMapStatusBarView extends RelativeLayout {
      * BatteryManager.getIntProperty exists only from API 21, hence the annotation.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    private void getElectricity() {
+    private void updateBatteryLevel() {
         BatteryManager batteryManager = (BatteryManager) MainHandler.getContext().getSystemService(Context.BATTERY_SERVICE);
         // BATTERY_PROPERTY_CAPACITY is a whole percentage. setProgress clamps any value outside
         // the bar's range.
@@ -66,7 +66,7 @@ public class GuideMapStatusBarView extends RelativeLayout {
     public void  initView(){
         statusBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.zhnavi_widget_guide_status_bar, this, true);
         DayNightManager.getInstance().addListener(weakStyleListener(new WeakReference<>(this)));
-        getElectricity();
+        updateBatteryLevel();
         // Applies the current mode right away, since the listener only fires on later switches.
         updateBatteryStyle();
 
