@@ -45,7 +45,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       if (currentTipIndex == -1) {
         resetTipsStatus();
       } else {
-        tipsStatuses[currentTipIndex].status = 3;
+        tipsStatuses[currentTipIndex].status = GuideTipsHelper.TipsStatus.CLOSED;
         currentTipIndex = 0;
       }
       updateTips();
@@ -77,7 +77,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
     int waitingIndex = 0;
     boolean hasWaiting = false;
     for (int i = tipsStatuses.length - 1; i >= 0; i--) {
-      if (tipsStatuses[i].status == 1) {
+      if (tipsStatuses[i].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
         waitingIndex = i;
         hasWaiting = true;
         break;
@@ -89,7 +89,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       return;
     }
     for (int i = tipsStatuses.length - 1; i >= 0; i--) {
-      if (tipsStatuses[i].status == 2) {
+      if (tipsStatuses[i].status == GuideTipsHelper.TipsStatus.SHOWING) {
         showingIndex = i;
         hasShowing = true;
         break;
@@ -99,13 +99,13 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       if (waitingIndex >= showingIndex) { // A waiting tip at an equal or higher index puts the showing one back to waiting.
         // The stored segment id is cleared so the demoted tip passes its once-per-segment check
         // when it comes up again.
-        if (showingIndex == 4) {
+        if (showingIndex == GuideTipsHelper.TYPE_WEIGHT_RESTRICT) {
           GuideTipsHelper.getInstance().lastWeightSegID = -1;
-        } else if (showingIndex == 2 ||
-                showingIndex == 3) {
+        } else if (showingIndex == GuideTipsHelper.TYPE_TIME_RESTRICT ||
+                showingIndex == GuideTipsHelper.TYPE_POLICY_RESTRICT) {
           GuideTipsHelper.getInstance().lastSegID = -1;
         }
-        tipsStatuses[showingIndex].status = 1;
+        tipsStatuses[showingIndex].status = GuideTipsHelper.TipsStatus.SHOULD_SHOW;
         currentTipIndex = waitingIndex;
         showCurrentTip();
       }
@@ -119,18 +119,18 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
     // Display priority is 5, 4, 3, 2, 1, then 6. The caution background is reset each time because
     // only the fatigue tip uses blue.
     binding.tipsPanel.setBackground(getContext().getResources().getDrawable(R.drawable.zhnavi_bg_map_pop_caution));
-    if (tipsStatuses[5].status == 1) {
-      tipsStatuses[5].status = 2;
+    if (tipsStatuses[GuideTipsHelper.TYPE_IN_RESTRICT].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
+      tipsStatuses[GuideTipsHelper.TYPE_IN_RESTRICT].status = GuideTipsHelper.TipsStatus.SHOWING;
       binding.cautionImage.setImageResource(R.mipmap.zhnavi_icon_pop_limit);
       binding.titleText.setText("您已进入限行区域，请尽快驶离");
       binding.tipsButton.setVisibility(View.GONE);
       setVisibility(View.VISIBLE);
-    } else if (tipsStatuses[4].status == 1) {
+    } else if (tipsStatuses[GuideTipsHelper.TYPE_WEIGHT_RESTRICT].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
       // A weight tip is shown only once per segment. For the same segment it stays waiting, and no
       // hide timer is posted.
       if (GuideTipsHelper.getInstance().lastWeightSegID != restrictionBean.segmentIndex) {
         GuideTipsHelper.getInstance().lastWeightSegID = restrictionBean.segmentIndex;
-        tipsStatuses[4].status = 2;
+        tipsStatuses[GuideTipsHelper.TYPE_WEIGHT_RESTRICT].status = GuideTipsHelper.TipsStatus.SHOWING;
         String overLimitTitle = "前方有限行，您已超限，请谨慎驾驶！";
         if (!TextUtils.isEmpty(restrictionBean.voiceText)) {
           // The voice text's keywords pick the title; otherwise the generic over-limit title
@@ -146,7 +146,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
         binding.tipsButton.setVisibility(View.GONE);
         setVisibility(View.VISIBLE);
       }
-    } else if (tipsStatuses[3].status == 1) {
+    } else if (tipsStatuses[GuideTipsHelper.TYPE_POLICY_RESTRICT].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
       if (GuideTipsHelper.getInstance().lastSegID != restrictionBean.segmentIndex) {
         GuideTipsHelper.getInstance().lastSegID = restrictionBean.segmentIndex;
         String segTitledes = "前方即将进入限行区域，建议绕行";
@@ -154,26 +154,26 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
         if (restrictionBean.distance >= 1000) {
           segTitledes = "前方" + TruckNaviUtils.distance2String(restrictionBean.distance, 1, true) + "即将进入限行区域，建议绕行";
         }
-        tipsStatuses[3].status = 2;
+        tipsStatuses[GuideTipsHelper.TYPE_POLICY_RESTRICT].status = GuideTipsHelper.TipsStatus.SHOWING;
         binding.cautionImage.setImageResource(R.mipmap.zhnavi_icon_pop_limit);
         binding.titleText.setText(segTitledes);
         binding.tipsButton.setVisibility(View.GONE);
         setVisibility(View.VISIBLE);
       }
-    } else if (tipsStatuses[2].status == 1) {
+    } else if (tipsStatuses[GuideTipsHelper.TYPE_TIME_RESTRICT].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
       if (GuideTipsHelper.getInstance().lastSegID != restrictionBean.segmentIndex) {
         GuideTipsHelper.getInstance().lastSegID = restrictionBean.segmentIndex;
         String segTitledes = "前方即将进入时间限行区域，建议绕行";
         if (restrictionBean.distance >= 1000) {
           segTitledes = "前方" + TruckNaviUtils.distance2String(restrictionBean.distance, 1, true) + "即将进入限行区域，建议绕行";
         }
-        tipsStatuses[2].status = 2;
+        tipsStatuses[GuideTipsHelper.TYPE_TIME_RESTRICT].status = GuideTipsHelper.TipsStatus.SHOWING;
         binding.cautionImage.setImageResource(R.mipmap.zhnavi_icon_pop_limit);
         binding.titleText.setText(segTitledes);
         binding.tipsButton.setVisibility(View.GONE);
         setVisibility(View.VISIBLE);
       }
-    } else if (tipsStatuses[1].status == 1) {
+    } else if (tipsStatuses[GuideTipsHelper.TYPE_STEAL_OIL].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
       binding.tipsButton.setVisibility(View.GONE);
       binding.cautionImage.setImageResource(R.mipmap.zhnavi_icon_pop_stealoil);
       MapNavi.getInstance().getSelectedNaviPath();
@@ -183,15 +183,15 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
         binding.titleText.setText(R.string.zhnavi_zhmap_steal_oil_tips);
       }
 
-      tipsStatuses[1].status = 2;
+      tipsStatuses[GuideTipsHelper.TYPE_STEAL_OIL].status = GuideTipsHelper.TipsStatus.SHOWING;
       setVisibility(View.VISIBLE);
       binding.tipsButton.setVisibility(View.GONE);
-    } else if (tipsStatuses[6].status == 1) {
+    } else if (tipsStatuses[GuideTipsHelper.TYPE_FATIGUE_DRIVING].status == GuideTipsHelper.TipsStatus.SHOULD_SHOW) {
       binding.tipsButton.setVisibility(View.GONE);
       binding.cautionImage.setImageResource(R.mipmap.zhnavi_icon_pop_message);
       binding.tipsPanel.setBackground(getContext().getResources().getDrawable(R.drawable.zhnavi_bg_map_pop_blue));
       binding.titleText.setText(fatigueText);
-      tipsStatuses[6].status = 2;
+      tipsStatuses[GuideTipsHelper.TYPE_FATIGUE_DRIVING].status = GuideTipsHelper.TipsStatus.SHOWING;
       setVisibility(View.VISIBLE);
     } else {
       binding.tipsButton.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
     // The shown tip is the one a timeout or close marks none. When a once-per-segment tip is held
     // back and none shows, the waiting index set by updateTips stays.
     for (int i = tipsStatuses.length - 1; i >= 0; i--) {
-      if (tipsStatuses[i].status == 2) {
+      if (tipsStatuses[i].status == GuideTipsHelper.TipsStatus.SHOWING) {
         currentTipIndex = i;
         break;
       }
@@ -219,7 +219,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
 
   public void resetTipsStatus() {
     for (int i = tipsStatuses.length - 1; i >= 0; i--) {
-      tipsStatuses[i].status = 3;
+      tipsStatuses[i].status = GuideTipsHelper.TipsStatus.CLOSED;
     }
   }
 
@@ -231,7 +231,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
       if (currentTipIndex == -1) {
         resetTipsStatus();
       } else {
-        tipsStatuses[currentTipIndex].status = 3;
+        tipsStatuses[currentTipIndex].status = GuideTipsHelper.TipsStatus.CLOSED;
         currentTipIndex = 0;
       }
       updateTips();
@@ -249,7 +249,7 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
   public void setFatigueDrivingTips(String title) {
     // The text is stored before updateTips(), which reads it when showing index 6.
     fatigueText = title;
-    tipsStatuses[6].status = 1;
+    tipsStatuses[GuideTipsHelper.TYPE_FATIGUE_DRIVING].status = GuideTipsHelper.TipsStatus.SHOULD_SHOW;
     updateTips();
   }
 
@@ -261,14 +261,14 @@ public class GuideTipsView extends RelativeLayout implements View.OnClickListene
     // Restriction types sit one index up; for example type 3 maps to index 4, the weight tip. The
     // bean is stored before updateTips() because showCurrentTip() reads its segment and distance.
     int type = restrictionBean.type + 1;
-    tipsStatuses[type].status = 1;
+    tipsStatuses[type].status = GuideTipsHelper.TipsStatus.SHOULD_SHOW;
     this.restrictionBean = restrictionBean;
     updateTips();
   }
 
   public void setStealOilTips(boolean viaPoint) {
-    int type = 1;
-    tipsStatuses[type].status = 1;
+    int type = GuideTipsHelper.TYPE_STEAL_OIL;
+    tipsStatuses[type].status = GuideTipsHelper.TipsStatus.SHOULD_SHOW;
     stealOilViaPoint = viaPoint;
     updateTips();
   }
