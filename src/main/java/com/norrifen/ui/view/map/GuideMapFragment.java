@@ -1330,7 +1330,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         int limitSpeed;
         // Any car purpose other than 1 uses the truck limit here. With no current car the general
         // limit is used.
-        if (carBean != null && carBean.purpose != 1) {
+        if (carBean != null && carBean.purpose != CarBean.PurposeType.car) {
             limitSpeed = naviInfo.getTruckLimitSpeed();
         } else {
             limitSpeed = naviInfo.getLimitSpeed();
@@ -1734,8 +1734,8 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
             // and any other purpose gives 0, which hides the limit text.
             if (carBean != null) {
                 int purpose = carBean.purpose;
-                if (purpose != 1) {
-                    if (purpose == 0) {
+                if (purpose != CarBean.PurposeType.car) {
+                    if (purpose == CarBean.PurposeType.truck) {
                         limitSpeed = naviInfo.getTruckLimitSpeed();
                     } else {
                         limitSpeed = 0;

@@ -345,7 +345,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             int truckLimit = wander.truckLimitSpeed;
 
             CarBean currentCar = (CarBean) globalViewModel.getCurrentCar().getValue();
-            if (currentCar != null && currentCar.purpose == 0) {
+            if (currentCar != null && currentCar.purpose == CarBean.PurposeType.truck) {
                 roadSpeedLimit = truckLimit; // purpose 为 0 时取货车限速
             } else {
                 roadSpeedLimit = currentLimit;

@@ -65,7 +65,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             float carHeight;
             // truckState 0 reads the plain car fields and any other value reads the train* fields.
             // The same split repeats for every limit kind below.
-            if (carBean.truckState == 0) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 carHeight = carBean.height.floatValue();
             } else {
                 carHeight = carBean.trainHeight.floatValue();
@@ -88,7 +88,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_width));
 
             float carWidth;
-            if (carBean.truckState == 0) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 carWidth = carBean.width.floatValue();
             } else {
                 carWidth = carBean.trainWidth.floatValue();
@@ -109,7 +109,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_weight));
 
             float weight;
-            if (carBean.truckState == 0) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 weight = carBean.weight;
             } else {
                 weight = carBean.trainWeight;
@@ -134,7 +134,7 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             binding.groupIcon.setBackgroundResource(R.mipmap.zhnavi_icon_route_axleweightinfo);
             binding.textTitle.setText(getResources().getString(R.string.zhnavi_guide_limit_axleweight));
             float axleWeight;
-            if (carBean.truckState == 0) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 axleWeight = carBean.axleWeight;
             } else {
                 axleWeight = carBean.trainAxleWeight;
@@ -177,12 +177,12 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
         if (limitItem == null || carBean == null) {
             return;
         }
-        if (carBean.purpose != 0) {
+        if (carBean.purpose != CarBean.PurposeType.truck) {
             return;
         }
         double carLength = 0;
         int totolLength;
-        if (carBean.truckState == 0) {
+        if (carBean.truckState == CarBean.TruckState.MAIN) {
             totolLength = BundleHelper.compareValue(18, carBean.length);
         } else {
             totolLength = BundleHelper.compareValue(18, carBean.trainLength);
@@ -191,8 +191,8 @@ public class AlongRouteLimitView extends BaseAniBottomView implements View.OnCli
             return;
         }
         double limitLength = 0;
-        if (carBean.purpose == 0) {
-            if (carBean.truckState == 0) {
+        if (carBean.purpose == CarBean.PurposeType.truck) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 // The trailer wheelbase pair is compared first. If either the car value or the
                 // limit value is below 2, the tractor wheelbase pair is used instead. Limit fields
                 // are divided by 100, so trailerWBLength 1250 gives 12.5.

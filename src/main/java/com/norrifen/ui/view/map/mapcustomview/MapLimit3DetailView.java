@@ -83,7 +83,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
         if (carBean != null) {
             float height;
             float width;
-            if (carBean.truckState == 0) {
+            if (carBean.truckState == CarBean.TruckState.MAIN) {
                 //truckState为0时用车高
                 height = carBean.height.floatValue();
                 width = carBean.width.floatValue();
@@ -151,7 +151,7 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
         if (carBeanTemp != null) {
             float height;
             float width;
-            if (carBeanTemp.truckState == 0) {
+            if (carBeanTemp.truckState == CarBean.TruckState.MAIN) {
                 //truckState为0时用车高
                 height = carBeanTemp.height.floatValue();
                 width = carBeanTemp.width.floatValue();

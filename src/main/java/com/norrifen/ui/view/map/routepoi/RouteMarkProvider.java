@@ -144,7 +144,7 @@ public class RouteMarkProvider {
         }
 
         // purpose 0 selects the truck lists, any other purpose the car lists
-        if (car.purpose == 0) {
+        if (car.purpose == CarBean.PurposeType.truck) {
             // Only energyType 2 and 4 get their own lists. 1, 8, 16 and every other value fall to
             // the same default list.
             switch (car.energyType) {
@@ -194,7 +194,7 @@ public class RouteMarkProvider {
         if (car == null) {
             return null;
         }
-        if (car.purpose == 1) {
+        if (car.purpose == CarBean.PurposeType.car) {
             return null;
         }
         // The shared array is returned, so a caller that writes into it changes what every later
@@ -210,7 +210,7 @@ public class RouteMarkProvider {
         if (car == null) {
             return null;
         }
-        if (car.purpose == 1) {
+        if (car.purpose == CarBean.PurposeType.car) {
             return null;
         }
         return poiItems;
