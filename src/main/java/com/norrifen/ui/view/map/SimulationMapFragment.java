@@ -655,7 +655,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
         CarBean bean = globalViewModel.getCurrentCar().getValue();
         // For the speed view, a missing car or purpose 1 uses the car limit, and any other purpose
         // uses the truck limit.
-        if (bean == null || bean.purpose == 1) {
+        if (bean == null || bean.purpose == CarBean.PurposeType.car) {
             limitSpeed = this.naviInfo.getLimitSpeed();
         } else {
             limitSpeed = this.naviInfo.getTruckLimitSpeed();
@@ -674,9 +674,9 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
                 if (car != null) {
                     // For the road label, purpose 1 uses the car limit and purpose 0 the truck
                     // limit. Any other purpose leaves 0, which hides the label below.
-                    if (car.purpose == 1) {
+                    if (car.purpose == CarBean.PurposeType.car) {
                         roadLimitSpeed = this.naviInfo.getLimitSpeed();
-                    } else if (car.purpose == 0) {
+                    } else if (car.purpose == CarBean.PurposeType.truck) {
                         roadLimitSpeed = this.naviInfo.getTruckLimitSpeed();
                     }
                 } else {

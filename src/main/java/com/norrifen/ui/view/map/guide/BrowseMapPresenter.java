@@ -629,7 +629,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
             binding.menuView.carLayout.setVisibility(View.GONE);
             binding.menuView.truckLayout.setVisibility(View.GONE);
         } else {
-            if (carBean.purpose == 1) {
+            if (carBean.purpose == CarBean.PurposeType.car) {
                 binding.menuView.noCarLayout.setVisibility(View.GONE);
                 binding.menuView.carLayout.setVisibility(View.VISIBLE);
                 binding.menuView.truckLayout.setVisibility(View.GONE);
@@ -648,7 +648,7 @@ public class BrowseMapPresenter extends BindingHolder<ZhnaviFragmentBrowseMapBin
                     binding.menuView.truckWeightText.setText("");
                 } else {
                     binding.menuView.truckWeightText.setBackgroundResource(R.mipmap.zhnavi_icon_map_parameter_n);
-                    if (carBean.truckState == 0) {
+                    if (carBean.truckState == CarBean.TruckState.MAIN) {
                         binding.menuView.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.currentWeight / 1000).append("t").toString());
                     } else {
                         binding.menuView.truckWeightText.setText(BundleHelper.newBuilder("").append(carBean.trainCurrentWeight / 1000).append("t").toString());

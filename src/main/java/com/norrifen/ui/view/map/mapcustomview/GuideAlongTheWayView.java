@@ -419,7 +419,7 @@ public class GuideAlongTheWayView extends BaseAniBottomView implements View.OnCl
         final RouteMarkItem[] routeMarkItems = RouteMarkProvider.getInstance().getLimitItems();
         // Restriction widgets and the search row are only set up for a non-null car whose purpose
         // is not 1. Otherwise the limit grid stays empty and the search row is hidden.
-        if (car != null && car.purpose != 1) {
+        if (car != null && car.purpose != CarBean.PurposeType.car) {
             if (AppState.getTopFragment() instanceof ThreeRouteFragment) {
                 binding.searchRow.setVisibility(View.GONE);
             } else {
