@@ -598,7 +598,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 new RouteReportListener(this, poiItem));
         // Back from the chooser restores the detail view without copying the chosen address. Only
         // confirm (restoreReportView) copies it.
-        binding.regionChooseView.setOnBtnBackClickListener(view1 -> {
+        binding.regionChooseView.setOnBtnBackClickListener(v -> {
             binding.regionChooseView.setVisibility(View.GONE);
             binding.thirdImageView.setVisibility(View.GONE);
             if (reportView != null) {
