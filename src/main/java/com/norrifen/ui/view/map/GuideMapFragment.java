@@ -2343,7 +2343,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
         }
         binding.restrictionAreaView.setOnCloseClickListener(new GuideMapStopClickListener(this));
         binding.restrictionDetailView.setOnCloseClickListener(new GuideMapStopClickListener(this));
-        binding.truckPoiDetailView.setOnCloseClickListener(new GuideMapStopClickListener2(this));
+        binding.truckPoiDetailView.setOnCloseClickListener(new GuideMapTruckPoiCloseListener(this));
         updateGuideUiState();
         initAlongTheWayListeners();
         initTrafficLimitView();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.norrifen.ui.navi.popup.TruckMarkerManager;
 
-public final class GuideMapStopClickListener2 implements View.OnClickListener {
+public final class GuideMapTruckPoiCloseListener implements View.OnClickListener {
     public final GuideMapFragment fragment;
 
-    public GuideMapStopClickListener2(GuideMapFragment fragment) {
+    public GuideMapTruckPoiCloseListener(GuideMapFragment fragment) {
         this.fragment = fragment;
     }
 
