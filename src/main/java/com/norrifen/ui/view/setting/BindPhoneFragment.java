@@ -73,7 +73,7 @@ public class BindPhoneFragment extends BaseFragment<ZhnaviFragmentBindPhoneBindi
         if (!isPortrait())
             binding.scrollView.setScrollListener(new ObserveScrollView.ScrollListener() {
                 @Override
-                public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+                public void onScrollChanged(int l, int t, int oldl, int oldt) {
                     // 滚动超过 tertiaryText 底部时显示 secondaryText
                     boolean visible = t > binding.tertiaryText.getBottom();
                     binding.secondaryText.setVisibility(visible ? View.VISIBLE : View.GONE);

@@ -51,7 +51,7 @@ public class GeneralSettingFragment extends BaseFragment<ZhnaviFragmentGeneralSe
         if (!isPortrait()) {
             binding.scrollView.setScrollListener(new ObserveScrollView.ScrollListener() {
                 @Override
-                public void onScrollChanged2(int x, int y, int oldx, int oldy) {
+                public void onScrollChanged(int x, int y, int oldx, int oldy) {
                     if (y > binding.summaryText.getBottom()) {
                         binding.titleText.setVisibility(View.VISIBLE);
                     } else {

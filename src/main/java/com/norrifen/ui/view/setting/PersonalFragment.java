@@ -83,7 +83,7 @@ public class PersonalFragment extends BaseFragment<ZhnaviFragmentSettingPersonal
         binding.setOnClickListener(this);
         binding.scrollView.setScrollListener(new ObserveScrollView.ScrollListener() {
             @Override
-            public void onScrollChanged2(int x, int y, int oldX, int oldY) {
+            public void onScrollChanged(int x, int y, int oldX, int oldY) {
                 // The floating title appears only after scrolling past the header's bottom edge.
                 if (y > binding.layHeader.getBottom()) {
                     binding.layFloatTitle.setVisibility(View.VISIBLE);

@@ -89,7 +89,7 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
         if (!isPortrait()) {
             binding.scrollView.setScrollListener(new ObserveScrollView.ScrollListener() {
                 @Override
-                public void onScrollChanged2(int l, int t, int oldl, int oldt) {
+                public void onScrollChanged(int l, int t, int oldl, int oldt) {
                     int bottom = binding.scrollTitleText.getBottom();
                     // titleText appears once the scroll offset passes 10 px above the bottom of
                     // scrollTitleText. For example, with a bottom of 200, an offset of 191 shows it.
