@@ -126,17 +126,17 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
 
         if (naviInfo != null) {
             int turnIconId = naviInfo.getIconType();
-            boolean has_name = false;
+            boolean hasName = false;
             if (guidanceText != null) {
                 // The guidance name is used only when it refers to the same turn icon and both its
                 // name and action are non-empty.
-                has_name =
+                hasName =
                         (guidanceText.turnIconId == turnIconId) &&
                                 (!guidanceText.name.equals("")) &&
                                 (!guidanceText.action.equals(""));
             }
-            MapGuideUtil.NaviType navi_type = MapGuideUtil.getNextRoadNaviType(naviInfo);
-            if (navi_type == MapGuideUtil.NaviType.NEXT_EQUALS_END && turnIconId == 0) {
+            MapGuideUtil.NaviType naviType = MapGuideUtil.getNextRoadNaviType(naviInfo);
+            if (naviType == MapGuideUtil.NaviType.NEXT_EQUALS_END && turnIconId == 0) {
                 turnIconId = 1;
             }
             binding.imgTurnIcon.setBackgroundResource(MapGuideUtil.engineIconId2HUDResourceId(turnIconId));
@@ -149,13 +149,13 @@ public class GuideHudFragment extends BaseFragment<ZhnaviFragmentGuideHudBinding
             // An empty name or the literal "{0}" counts as no name. In that case the guidance name
             // or a fixed fallback label is shown.
             if (TextUtils.isEmpty(naviInfo.getNextRoadName()) || naviInfo.getNextRoadName().equals("{0}")) {
-                if (has_name)
+                if (hasName)
                     nextRoadName = guidanceText.name;
                 else {
                     nextRoadName = "无名路";
                 }
             } else {
-                nextRoadName = MapGuideUtil.formNextRoadName(navi_type, naviInfo.getNextRoadName());
+                nextRoadName = MapGuideUtil.formNextRoadName(naviType, naviInfo.getNextRoadName());
             }
             binding.txtNextRoadName.setText(nextRoadName);
 

@@ -559,9 +559,9 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
      * and show a toast.
      */
     @Override
-    public void NetResultCallback(int event, int errorMsg, ReportDelegateBack obj) {
+    public void NetResultCallback(int event, int errorMsg, ReportDelegateBack result) {
         if (errorMsg == 0) {
-            if (obj.get_type() == 1) {
+            if (result.get_type() == 1) {
                 reporting = false;
                 // Even on success, a missing connection shows the network toast instead of the
                 // success message.
@@ -574,7 +574,7 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
                 }
             }
         } else {
-            if (obj.get_type() == 1) {
+            if (result.get_type() == 1) {
                 reporting = false;
                 ToastUtil.showToast(AppState.getAppResources()
                         .getString(R.string.zhnavi_report_toast_network));
