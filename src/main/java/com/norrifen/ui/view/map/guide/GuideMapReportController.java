@@ -555,12 +555,12 @@ public class GuideMapReportController extends BindingHolder<ZhnaviFragmentGuideM
     }
 
     /**
-     * errorMsg 0 counts as success. Only results whose get_type() is 1 release the reporting guard
+     * errorCode 0 counts as success. Only results whose get_type() is 1 release the reporting guard
      * and show a toast.
      */
     @Override
-    public void NetResultCallback(int event, int errorMsg, ReportDelegateBack result) {
-        if (errorMsg == 0) {
+    public void NetResultCallback(int event, int errorCode, ReportDelegateBack result) {
+        if (errorCode == 0) {
             if (result.get_type() == 1) {
                 reporting = false;
                 // Even on success, a missing connection shows the network toast instead of the
