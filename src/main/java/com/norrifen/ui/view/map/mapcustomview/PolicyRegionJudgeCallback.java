@@ -45,7 +45,7 @@ class PolicyRegionJudgeCallback implements NetResultCallback {
           }
           for (int j = 0; j < model.getLimitRegionJudgeList().size(); j++) {
             LimitRegionJudgeModel.LimitRegionJudgeBean bean =
-                (LimitRegionJudgeModel.LimitRegionJudgeBean) model.getLimitRegionJudgeList().get(j);
+                model.getLimitRegionJudgeList().get(j);
             // Items match a bean by getStartTime() == getItemId(). Every bean is compared with
             // every item, so when ids repeat, the last matching bean wins.
             if (((TransferState) regionItems.get(i)).getStartTime() == bean.getItemId()) {

@@ -44,7 +44,7 @@ class PolicyUserJudgeCallback implements NetResultCallback {
           }
           for (int j = 0; j < model.getLimitRegionJudgeList().size(); j++) {
             LimitRegionJudgeByUserModel.LimitRegionJudgeByUserBean bean =
-                (LimitRegionJudgeByUserModel.LimitRegionJudgeByUserBean) model.getLimitRegionJudgeList().get(j);
+                model.getLimitRegionJudgeList().get(j);
             // Items match a bean by getStartTime() == getItemId(). When several beans share an id,
             // the last one wins.
             if (((TransferState) regionItems.get(i)).getStartTime() == bean.getItemId()) {

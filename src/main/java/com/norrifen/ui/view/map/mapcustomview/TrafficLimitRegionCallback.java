@@ -1,7 +1,6 @@
 package com.norrifen.ui.view.map.mapcustomview;
 
 import com.norrifen.netapi.utils.NetResultCallback;
-import com.norrifen.ui.app.TransferState;
 import com.norrifen.util.judge.LimitRegionJudgeModel;
 
 /**
@@ -38,13 +37,13 @@ class TrafficLimitRegionCallback implements NetResultCallback {
       for (int i = 0; i < detailView.displayedItems.size(); i++) {
         for (int j = 0; j < limitRegionJudgeModel.getLimitRegionJudgeList().size(); j++) {
           LimitRegionJudgeModel.LimitRegionJudgeBean bean =
-              (LimitRegionJudgeModel.LimitRegionJudgeBean) limitRegionJudgeModel.getLimitRegionJudgeList().get(j);
+              limitRegionJudgeModel.getLimitRegionJudgeList().get(j);
           // Items match a bean by getStartTime() == getItemId(). With duplicate ids, the last
           // matching bean's counts stay.
-          if (((TransferState) detailView.displayedItems.get(i)).getStartTime() == bean.getItemId()) {
-            ((TransferState) detailView.displayedItems.get(i))
+          if (detailView.displayedItems.get(i).getStartTime() == bean.getItemId()) {
+            detailView.displayedItems.get(i)
                 .setSuccessCount(bean.getAgreed());
-            ((TransferState) detailView.displayedItems.get(i))
+            detailView.displayedItems.get(i)
                 .setFailCount(bean.getDisagreed());
           }
         }

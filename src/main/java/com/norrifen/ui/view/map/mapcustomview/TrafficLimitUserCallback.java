@@ -1,7 +1,6 @@
 package com.norrifen.ui.view.map.mapcustomview;
 
 import com.norrifen.netapi.utils.NetResultCallback;
-import com.norrifen.ui.app.TransferState;
 import com.norrifen.util.judge.LimitRegionJudgeByUserModel;
 
 /**
@@ -36,21 +35,21 @@ class TrafficLimitUserCallback implements NetResultCallback {
         for (int i = 0; i < detailView.displayedItems.size(); i++) {
           for (int j = 0; j < modelJudge.getLimitRegionJudgeList().size(); j++) {
             LimitRegionJudgeByUserModel.LimitRegionJudgeByUserBean bean =
-                (LimitRegionJudgeByUserModel.LimitRegionJudgeByUserBean) modelJudge.getLimitRegionJudgeList().get(j);
+                modelJudge.getLimitRegionJudgeList().get(j);
             // Items match a bean by getStartTime() == getItemId(). When ids repeat, the last
             // matching bean decides.
-            if (((TransferState) detailView.displayedItems.get(i)).getStartTime() == bean.getItemId()) {
+            if (detailView.displayedItems.get(i).getStartTime() == bean.getItemId()) {
               // A judge of 1 sets finished. A judge of -1 sets cancelled. Any other value clears
               // both, so the flags are never both true.
               if (bean.getJudge() == 1) {
-                ((TransferState) detailView.displayedItems.get(i)).setFinished(true);
-                ((TransferState) detailView.displayedItems.get(i)).setCancelled(false);
+                detailView.displayedItems.get(i).setFinished(true);
+                detailView.displayedItems.get(i).setCancelled(false);
               } else if (bean.getJudge() == -1) {
-                ((TransferState) detailView.displayedItems.get(i)).setFinished(false);
-                ((TransferState) detailView.displayedItems.get(i)).setCancelled(true);
+                detailView.displayedItems.get(i).setFinished(false);
+                detailView.displayedItems.get(i).setCancelled(true);
               } else {
-                ((TransferState) detailView.displayedItems.get(i)).setFinished(false);
-                ((TransferState) detailView.displayedItems.get(i)).setCancelled(false);
+                detailView.displayedItems.get(i).setFinished(false);
+                detailView.displayedItems.get(i).setCancelled(false);
               }
             }
           }
