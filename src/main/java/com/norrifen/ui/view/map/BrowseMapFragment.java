@@ -473,7 +473,7 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
      * The cast assumes POI items; callers check the size first.
      */
     private static PoiItem getAt(SearchResultModel model, int index) {
-        return (PoiItem) model.getResult().getPoiInfo().get(index);
+        return model.getResult().getPoiInfo().get(index);
     }
 
     /**

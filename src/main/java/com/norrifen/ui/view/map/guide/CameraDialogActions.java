@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.view.dialog.ZHCameraDialog;
@@ -38,7 +37,7 @@ class CameraDialogActions implements ZHCameraDialog.CameraActionListener {
         // picked image and the captured photo.
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        ((Fragment) controller.getFragmentRef().get()).startActivityForResult(intent, 3);
+        controller.getFragmentRef().get().startActivityForResult(intent, 3);
         dialog.dismiss();
     }
 
@@ -65,7 +64,7 @@ class CameraDialogActions implements ZHCameraDialog.CameraActionListener {
             controller.photoUri = AppState.getAppContext().getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, controller.photoUri);
-            ((Fragment) controller.getFragmentRef().get()).startActivityForResult(photoIntent, 3);
+            controller.getFragmentRef().get().startActivityForResult(photoIntent, 3);
             dialog.dismiss();
             return;
         }
