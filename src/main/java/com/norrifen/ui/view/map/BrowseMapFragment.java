@@ -2742,11 +2742,11 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     float originX = binding.groupInfoDirect.getX();
                     return true;
                 case MotionEvent.ACTION_MOVE:
-                    float keyboardX, keyboardY;
+                    float parentWidth, parentHeight;
 
                     // The width and height of leftTopLayout are the bounds for every clamp below.
-                    keyboardX = binding.leftTopLayout.getWidth();
-                    keyboardY = binding.leftTopLayout.getHeight();
+                    parentWidth = binding.leftTopLayout.getWidth();
+                    parentHeight = binding.leftTopLayout.getHeight();
 
                     // Deltas are measured from the down position in the touched view's coordinates
                     // and added to the layout's current position on each move.
@@ -2763,8 +2763,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                     }
                     if (AppState.isPortrait()) {
                         // 限制在父布局横向范围内
-                        if (layoutX + viewDx + layoutW > keyboardX) {
-                            binding.groupInfoDirect.setX(keyboardX - layoutW);
+                        if (layoutX + viewDx + layoutW > parentWidth) {
+                            binding.groupInfoDirect.setX(parentWidth - layoutW);
                         } else if (layoutX + viewDx <= 0) {
                             binding.groupInfoDirect.setX(0);
                         } else {
@@ -2777,16 +2777,16 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         // Keeps 2.5 layout heights plus the bottom layout's height clear at the
                         // bottom. With bounds of 1600, a layout height of 100 and a bottom layout
                         // of 200, Y is capped at 1600 - 250 - 200 = 1150.
-                        if (move > keyboardY) {
-                            binding.groupInfoDirect.setY((float) ((float) keyboardY - layoutH * 2.5 - binding.startPointLay.getHeight()));
+                        if (move > parentHeight) {
+                            binding.groupInfoDirect.setY((float) (parentHeight - layoutH * 2.5 - binding.startPointLay.getHeight()));
                         } else if ((layoutY + viewDy) <= 0) {
                             binding.groupInfoDirect.setY(0);
                         } else {
                             binding.groupInfoDirect.setY(layoutY + viewDy);
                         }
                     } else {
-                        if (layoutX + viewDx + layoutW > keyboardX) {
-                            binding.groupInfoDirect.setX(keyboardX - layoutW);
+                        if (layoutX + viewDx + layoutW > parentWidth) {
+                            binding.groupInfoDirect.setX(parentWidth - layoutW);
                         } else if (layoutX + viewDx <= 0) {
                             binding.groupInfoDirect.setX(0);
                         } else {
@@ -2794,8 +2794,8 @@ public class BrowseMapFragment extends BaseFragment<ZhnaviFragmentBrowseMapBindi
                         }
                         // In landscape the layout only has to stay fully inside the bounds. For
                         // example, a height of 100 within bounds of 800 caps Y at 700.
-                        if (layoutY + viewDy + layoutH > keyboardY) {
-                            binding.groupInfoDirect.setY(keyboardY - layoutH);
+                        if (layoutY + viewDy + layoutH > parentHeight) {
+                            binding.groupInfoDirect.setY(parentHeight - layoutH);
                         } else if (layoutY + viewDy <= 0) {
                             binding.groupInfoDirect.setY(0);
                         } else {
