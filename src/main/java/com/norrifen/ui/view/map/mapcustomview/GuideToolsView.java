@@ -67,8 +67,7 @@ public class GuideToolsView extends DrawerLayout implements View.OnClickListener
      */
     private void refreshToggles() {
         // 收藏点开关
-        boolean boolFavorite = NaviSettings.favorite.getValue();
-        binding.topBar.setSelected(boolFavorite);
+        binding.topBar.setSelected(NaviSettings.favorite.getValue());
         NaviSettings.mapRestrictionType.getValue();
         // 城市通行
         boolean boolTruckLimit = NaviSettings.truckLimit.getValue();

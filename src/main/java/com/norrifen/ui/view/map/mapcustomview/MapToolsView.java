@@ -118,23 +118,17 @@ public class MapToolsView extends DrawerLayout implements View.OnClickListener {
 
         setMapStyleSelected(type);
 
-        boolean tmcState = NaviSettings.tmcState.getValue();
-        binding.toolItemEight.setSelected(tmcState);
+        binding.toolItemEight.setSelected(NaviSettings.tmcState.getValue());
 
-        boolean mapTraffic = NaviSettings.mapTraffic.getValue();
-        binding.toolItemNine.setSelected(mapTraffic);
+        binding.toolItemNine.setSelected(NaviSettings.mapTraffic.getValue());
 
-        boolean favorite = NaviSettings.favorite.getValue();
-        binding.toolItemThree.setSelected(favorite);
+        binding.toolItemThree.setSelected(NaviSettings.favorite.getValue());
 
-        boolean stealOilPts = NaviSettings.showStealOilPts.getValue();
-        binding.toolItemSeven.setSelected(stealOilPts);
+        binding.toolItemSeven.setSelected(NaviSettings.showStealOilPts.getValue());
 
-        boolean fogPts = NaviSettings.showFogPts.getValue();
-        binding.toolItemFour.setSelected(fogPts);
+        binding.toolItemFour.setSelected(NaviSettings.showFogPts.getValue());
 
-        boolean nucleicPts = NaviSettings.mapNucleic.getValue();
-        binding.toolItemFive.setSelected(nucleicPts);
+        binding.toolItemFive.setSelected(NaviSettings.mapNucleic.getValue());
     }
 
     /**
