@@ -2,13 +2,11 @@ package com.norrifen.ui.view.map;
 
 import androidx.lifecycle.Observer;
 
-import com.welvivik.api.core.PoiItem;
 import com.norrifen.ui.bean.SearchResultModel;
 import com.norrifen.ui.bean.SearchStatus;
 import com.norrifen.ui.navi.popup.PoiFilter;
 import com.norrifen.ui.navi.popup.TruckMarkerManager;
 
-import java.util.List;
 
 /**
  * Observer for search results on the browse map that feeds the truck marker manager.
@@ -30,8 +28,7 @@ public final class BrowseMapSearchObserver implements Observer {
         if (model.getStatus() == SearchStatus.START) {
             TruckMarkerManager.getInstance().clearPoiMarkers();
         } else if (model.getStatus() == SearchStatus.SUCCESS) {
-            List<PoiItem> list = new PoiFilter().filterPois(model.getResult().getPoiInfo());
-            TruckMarkerManager.getInstance().updatePoiMarkers(list);
+            TruckMarkerManager.getInstance().updatePoiMarkers(new PoiFilter().filterPois(model.getResult().getPoiInfo()));
         }
     }
 }

@@ -1430,8 +1430,7 @@ public class GuideMapFragment extends BaseFragment<ZhnaviFragmentGuideMapBinding
     private void updateRouteRestrictions(ArrayList<RouteRestrictionItem> items) {
         // A null or empty list leaves the previous restriction markers in place.
         if (items != null && items.size() != 0) {
-            List<RouteRestrictionItem> list = new RestrictionFilter2().filterByUserSettings(items);
-            TruckMarkerManager.getInstance().updateRestrictionMarkers(list);
+            TruckMarkerManager.getInstance().updateRestrictionMarkers(new RestrictionFilter2().filterByUserSettings(items));
         }
     }
 

@@ -25,7 +25,6 @@ import com.welvivik.api.map.CarDirectionMode;
 import com.welvivik.api.map.OnMapTouchListener;
 import com.welvivik.api.map.ZHMap;
 import com.welvivik.api.navi.MapNavi;
-import com.welvivik.api.navi.model.MapNaviCameraInfo;
 import com.welvivik.internal.api.guidance.TTSSpeaker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.norrifen.naviui.R;
@@ -537,8 +536,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
 
         binding.setOnClickListener(this);
         updateRoadSpeedLimit(mapRoamViewModel.getRoadWander().getValue());
-        List<MapNaviCameraInfo> cameras = browseMapViewModel.getMapCamera().getValue();
-        binding.cameraInfoView.setCameraData(cameras);
+        binding.cameraInfoView.setCameraData(browseMapViewModel.getMapCamera().getValue());
 
         if (!NaviSettings.voiceUpDontTip.getValue() && !hasShownVolumeDialog) {
             hasShownVolumeDialog = true;

@@ -17,7 +17,6 @@ class SafeCallContactDialListener implements View.OnClickListener {
     public void onClick(View v) {
         // position must be a valid row of sInsurancePhones; column 1 of that row is the number
         // dialled.
-        String phone = MapSafeCallFragment.sInsurancePhones[position][1];
-        ZHTelephoneCallHelper.getInstance().TelephoneCall(phone);
+        ZHTelephoneCallHelper.getInstance().TelephoneCall(MapSafeCallFragment.sInsurancePhones[position][1]);
     }
 }

@@ -17,7 +17,6 @@ class SafeCallPhoneDialListener implements View.OnClickListener {
     public void onClick(View v) {
         // position must be a valid row of sEmergencyPhones; column 1 of that row is the number
         // dialled.
-        String phone = MapSafeCallFragment.sEmergencyPhones[position][1];
-        ZHTelephoneCallHelper.getInstance().TelephoneCall(phone);
+        ZHTelephoneCallHelper.getInstance().TelephoneCall(MapSafeCallFragment.sEmergencyPhones[position][1]);
     }
 }

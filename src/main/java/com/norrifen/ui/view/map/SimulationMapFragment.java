@@ -264,8 +264,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
 
         // 初始数据
         updateNaviInfo(viewModel.getGuideNaviInfo().getValue());
-        List<MapNaviCameraInfo> cameraData = viewModel.getMapCamera().getValue();
-        binding.speedView.setCameraData(cameraData);
+        binding.speedView.setCameraData(viewModel.getMapCamera().getValue());
         List<MapServiceAreaInfo> serviceAreas = viewModel.getGuideServiceArea().getValue();
         binding.highwayBoard.setData(serviceAreas);
         binding.serviceAreaPanel.setData(serviceAreas);
@@ -590,8 +589,7 @@ public class SimulationMapFragment extends BaseFragment<ZhnaviFragmentSimulation
                     rect.inset((int) (-0.4f * rect.width()), (int) (-0.4f * rect.height()));
                     map.fitSmallMapWorldArea(rect);
                     // 小地图和大地图角度同步，重置一下角度
-                    float cameraRotation = CameraController.getInstance().getMapHeading();
-                    map.setSmallMapAngle(cameraRotation);
+                    map.setSmallMapAngle(CameraController.getInstance().getMapHeading());
                     // 设置中心点为车位置
                     map.setSmallMapWorldCenter(carPos);
                 } else {

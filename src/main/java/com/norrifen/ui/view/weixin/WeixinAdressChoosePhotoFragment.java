@@ -114,8 +114,7 @@ public class WeixinAdressChoosePhotoFragment extends BaseFragment<ZhnaviFragment
 
     @Override
     protected void initViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.poiList.setLayoutManager(layoutManager);
+        binding.poiList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.poiList.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -69,8 +69,7 @@ public class GuideCrossExpandView extends RelativeLayout {
     }
 
     public void setData(NaviInfo naviInfo) {
-        int iconId = MapGuideUtil.engineIconId2HUDResourceId(naviInfo.getIconType());
-        binding.iconImage.setBackgroundResource(iconId);
+        binding.iconImage.setBackgroundResource(MapGuideUtil.engineIconId2HUDResourceId(naviInfo.getIconType()));
 
         // The distance text is split into a number and a unit, with 后 appended to the unit.
         String distance = TruckNaviUtils.distance2String(naviInfo.getDistanceToTurn(), 1, true);

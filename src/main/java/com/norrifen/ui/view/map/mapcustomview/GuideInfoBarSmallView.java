@@ -57,8 +57,7 @@ public class GuideInfoBarSmallView extends RelativeLayout {
         // Null data leaves the previous content on screen.
         if (naviInfo == null) return;
         //设置图标
-        int resId = MapGuideUtil.engineIconId2HUDResourceId(naviInfo.getIconType());
-        binding.imgTurnIcon.setBackgroundResource(resId);
+        binding.imgTurnIcon.setBackgroundResource(MapGuideUtil.engineIconId2HUDResourceId(naviInfo.getIconType()));
 
         //距离下一个转弯
         String distanceStr = TruckNaviUtils.distance2String(naviInfo.getDistanceToTurn(), 1, true) ;

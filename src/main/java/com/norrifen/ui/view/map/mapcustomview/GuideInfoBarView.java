@@ -85,8 +85,7 @@ public class GuideInfoBarView extends RelativeLayout implements View.OnClickList
             iconId = 1;
         }
         //设置图标
-        int resId = MapGuideUtil.engineIconId2HUDResourceId(iconId);
-        binding.imgTurnIcon.setBackgroundResource(resId);
+        binding.imgTurnIcon.setBackgroundResource(MapGuideUtil.engineIconId2HUDResourceId(iconId));
 
         //距离下一个转弯
         String distanceStr = TruckNaviUtils.distance2String(naviInfo.getDistanceToTurn(), 1, true);

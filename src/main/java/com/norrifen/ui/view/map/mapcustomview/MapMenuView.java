@@ -60,8 +60,7 @@ public class MapMenuView extends LinearLayout implements View.OnClickListener, S
         // not reach views underneath.
         binding.dragView.setOnClickListener(null);
         adapter = new MapCommonPlaceAdapter();
-        MyGridLayoutManager layoutManager = new MyGridLayoutManager(getContext(), 2);
-        binding.commonPlaceList.setLayoutManager(layoutManager);
+        binding.commonPlaceList.setLayoutManager(new MyGridLayoutManager(getContext(), 2));
         binding.commonPlaceList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -101,8 +101,7 @@ public class MapPolicyView extends BaseAniBottomView implements View.OnClickList
         }
         BaseQuickAdapter<TransferState, BaseDataBindingHolder<ZhnaviItemRestrictionContentBinding>> adapter = new RestrictionAdapter(restrictions);
         adapter.setOnItemChildClickListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.policyList.setLayoutManager(layoutManager);
+        binding.policyList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.policyList.setAdapter(adapter);
         showWithAnimation(true, null);
         // The show listener always gets a null view.

@@ -20,7 +20,6 @@ class SafeCallClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // index must be a valid row of PHONE_NUMBERS. Column 1 of that row is the number dialled.
-    String phoneNumber = GuideSafeCallView.PHONE_NUMBERS[index][1];
-    ZHTelephoneCallHelper.getInstance().TelephoneCall(phoneNumber);
+    ZHTelephoneCallHelper.getInstance().TelephoneCall(GuideSafeCallView.PHONE_NUMBERS[index][1]);
   }
 }
