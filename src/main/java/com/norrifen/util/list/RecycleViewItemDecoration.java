@@ -23,7 +23,7 @@ public class RecycleViewItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Paint paint = new Paint();
-        paint.setStrokeWidth(MainHandler.getResources2().getDimension(R.dimen.zhnavi_dp_0_5));
+        paint.setStrokeWidth(MainHandler.getResources().getDimension(R.dimen.zhnavi_dp_0_5));
         paint.setColor(parent.getContext().getResources().getColor(R.color.bg_color_n_1_6_line_light));
 
         int childCount = parent.getChildCount();
@@ -36,14 +36,14 @@ public class RecycleViewItemDecoration extends RecyclerView.ItemDecoration {
             top = childAt.getY();
             int childWidth = childAt.getWidth();
             int childHeight = childAt.getHeight();
-            float offset = MainHandler.getResources2().getDimension(R.dimen.zhnavi_dp_15);
+            float offset = MainHandler.getResources().getDimension(R.dimen.zhnavi_dp_15);
 
             right = left + childWidth;
             bottom = top + childHeight;
 
             // 高度小于45dp时使用较小的上下间距
-            if (childHeight < MainHandler.getResources2().getDimension(R.dimen.zhnavi_dp_45)) {
-                offset = MainHandler.getResources2().getDimension(R.dimen.zhnavi_dp_10);
+            if (childHeight < MainHandler.getResources().getDimension(R.dimen.zhnavi_dp_45)) {
+                offset = MainHandler.getResources().getDimension(R.dimen.zhnavi_dp_10);
             }
 
             startY = top + offset;

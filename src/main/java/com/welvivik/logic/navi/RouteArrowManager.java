@@ -43,7 +43,7 @@ public class RouteArrowManager {
                     this.arrowOverlay = new ArrowOverlay(this.arrowInfo.getArrowPoints(), true);
                     // The starting width uses OM19, the same dimension the camera listener picks
                     // below zoom 15.
-                    int width = MainHandler.getResources2().getDimensionPixelSize(R.dimen.zhnavi_system_OM19);
+                    int width = MainHandler.getResources().getDimensionPixelSize(R.dimen.zhnavi_system_OM19);
                     this.arrowOverlay.setWidth(width);
                     this.arrowOverlay.setColor(Color.parseColor("#ffecfffd"));
                     this.arrowOverlay.setBorderColor(Color.parseColor("#ff367973"));
@@ -71,7 +71,7 @@ public class RouteArrowManager {
                 if (arrowOverlay != null) {
                     float level = ZHMap.getInstance().getZoomLevel();
                     // Zoom 15.0 and above uses OM2; below 15.0 uses OM19.
-                    int width = MainHandler.getResources2().getDimensionPixelSize(level >= 15.0F ? R.dimen.zhnavi_system_OM2 : R.dimen.zhnavi_system_OM19);
+                    int width = MainHandler.getResources().getDimensionPixelSize(level >= 15.0F ? R.dimen.zhnavi_system_OM2 : R.dimen.zhnavi_system_OM19);
                     arrowOverlay.setWidth(width);
                 }
 

@@ -67,7 +67,7 @@ public class MainHandler {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         Activity activity = getActivity();
         // Prefers the activity's resources and falls back to the context's.
         return activity == null ? context.getResources() : activity.getResources();

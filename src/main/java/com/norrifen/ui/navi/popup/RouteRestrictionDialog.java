@@ -58,21 +58,21 @@ public class RouteRestrictionDialog {
         restrictionCalcFailedDialog.setExtraText("");
         String message = "";
         if (viaIndex == -1) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_poi_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_poi_in_restriction);
         } else if (viaIndex == 0) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_start_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_start_in_restriction);
         } else if (viaIndex == 1) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_via1_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_via1_in_restriction);
         } else if (viaIndex == 2) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_via2_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_via2_in_restriction);
         } else if (viaIndex == 3) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_via3_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_via3_in_restriction);
         } else if (viaIndex == 4) {
-            message = MainHandler.getResources2().getString(R.string.zhnavi_route_end_in_restriction);
+            message = MainHandler.getResources().getString(R.string.zhnavi_route_end_in_restriction);
         }
         restrictionCalcFailedDialog.setExtraText(message);
         restrictionCalcFailedDialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
-        restrictionCalcFailedDialog.setTitleAndMessage(MainHandler.getResources2().getString(R.string.zhnavi_dialog_cancel), MainHandler.getResources2().getString(R.string.zhnavi_dialog_confirm));
+        restrictionCalcFailedDialog.setTitleAndMessage(MainHandler.getResources().getString(R.string.zhnavi_dialog_cancel), MainHandler.getResources().getString(R.string.zhnavi_dialog_confirm));
         restrictionCalcFailedDialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
         // The left button only dismisses the dialog. The right button confirms and then dismisses
         // it.

@@ -443,7 +443,7 @@ public class TripMarkerManager {
     /**
      * Registers for camera changes and starts the first background load.
      */
-    public void start2() {
+    public void start() {
         ZHMap.getInstance().addOnMapCameraChangedListener(this.cameraListener);
         this.loader = new DataLoadThread();
         this.loader.start();

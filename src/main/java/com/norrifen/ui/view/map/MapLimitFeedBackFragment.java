@@ -163,11 +163,11 @@ public class MapLimitFeedBackFragment extends BaseFragment<ZhnaviFragmentMapFeed
                 ToastUtil.showToast(AppState.getAppResources().getString(R.string.zhnavi_report_toast_msg_error_contact_error));
                 binding.firstEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() == 0) {
-                ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description));
+                ToastUtil.showToast(MainHandler.getResources().getString(R.string.zhnavi_report_toast_msg_error_description));
                 binding.secondEdit.requestFocus();
             } else if (binding.secondEdit.getText().toString().length() < 5) {
                 //描述信息不可过少
-                ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_toast_msg_error_description_1));
+                ToastUtil.showToast(MainHandler.getResources().getString(R.string.zhnavi_report_toast_msg_error_description_1));
                 binding.secondEdit.requestFocus();
             } else {
                 ReportInfoErrorMessage message = new ReportInfoErrorMessage();

@@ -24,13 +24,13 @@ class ReportListNetListener implements ReportManage.ReportManageListener {
             if (code == 0) {
                 fragment.reloadCurrentReportList();
                 if(!(fragment.binding.uploadButton.isEnabled())) {
-                    ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_report_sucess));
+                    ToastUtil.showToast(MainHandler.getResources().getString(R.string.zhnavi_report_report_sucess));
                 }
             } else {
-                ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_report_fail));
+                ToastUtil.showToast(MainHandler.getResources().getString(R.string.zhnavi_report_report_fail));
             }
         } else {
-            ToastUtil.showToast(MainHandler.getResources2().getString(R.string.zhnavi_report_report_fail));
+            ToastUtil.showToast(MainHandler.getResources().getString(R.string.zhnavi_report_report_fail));
         }
     }
 }

@@ -548,7 +548,7 @@ public class ThreeRouteFragment extends BaseFragment<ZhnaviFragmentRouteThreerou
      * This opens the dialog with the current start/dest, trip time and the selected route's
      * length, read at click time.
      */
-    private final View.OnClickListener addTripClickListener = v -> routeInfoView.addTripPlan2(
+    private final View.OnClickListener addTripClickListener = v -> routeInfoView.addTripPlan(
             threeRouteViewModel.getStartDestLiveData().getValue(),
             threeRouteViewModel.getTripTimeLiveData().getValue(), getSelectedRouteLength());
 

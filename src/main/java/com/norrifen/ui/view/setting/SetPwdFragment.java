@@ -129,7 +129,7 @@ public class SetPwdFragment extends BaseFragment<ZhnaviFragmentSetPwdBinding> im
             if (!binding.newPasswordEdit.getText().toString().equals(binding.confirmPasswordEdit.getText().toString())) {
                 ToastUtil.showToast(R.string.zhnavi_login_not_same_password);
             } else {
-                viewModel.getUpdatePasswordData().updatePassword2(
+                viewModel.getUpdatePasswordData().updatePassword(
                         CurrentUserHolder.userInfo.mapBarToken,
                         binding.oldPasswordEdit.getText().toString(),
                         binding.newPasswordEdit.getText().toString());

@@ -296,7 +296,7 @@ public class TripMyFootprintFragment extends BaseFragment<ZhnaviFragmentTripMyFo
             }
             ToastUtil.showToast(R.string.zhnavi_track_synced);
             fragment.refreshFootprintInfo();
-            TripMarkerManager.getInstance().start2();
+            TripMarkerManager.getInstance().start();
         } else if (syncStatus == SyncStatusEnum.SYNC_FAIL) {
             fragment.dismissLoading();
             ToastUtil.showToast(R.string.zhnavi_track_sync_fail);

@@ -81,13 +81,13 @@ public class SubPoiView extends LinearLayout {
             return;
         }
         // Usable width is the screen width minus 15dp on each side.
-        int screenWidth = MainHandler.getResources2().getDisplayMetrics().widthPixels;
+        int screenWidth = MainHandler.getResources().getDisplayMetrics().widthPixels;
         screenWidth = screenWidth - LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_15) * 2;
 
         // Inflated without a parent, so the layout params set below are the ones that take effect.
         View itemView = LayoutInflater.from(context).inflate(R.layout.zhnavi_view_sub_poi_child, null);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_25));
-        lp.setMargins(0, MainHandler.getResources2().getDimensionPixelOffset(R.dimen.zhnavi_dp_10), 0, 0);
+        lp.setMargins(0, MainHandler.getResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_10), 0, 0);
         // Each item gets a third of the usable width, so a short row stays short. Example: usable
         // 1020px with 2 items gives 2 * 340 = 680px. Integer division drops leftover pixels.
         lp.width = poiItems.size() * (screenWidth / 3);

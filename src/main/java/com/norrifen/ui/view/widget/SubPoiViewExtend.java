@@ -78,7 +78,7 @@ public class SubPoiViewExtend extends LinearLayout {
         if (poiItems.size() == 0) {
             return;
         }
-        final int screenWidth = MainHandler.getResources2().getDisplayMetrics().widthPixels;
+        final int screenWidth = MainHandler.getResources().getDisplayMetrics().widthPixels;
         final int margin = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_15);
         final int extendWidth = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_32);
         View itemView = LayoutInflater.from(context).inflate(R.layout.zhnavi_view_sub_poi_child_extend, null);
@@ -119,7 +119,7 @@ public class SubPoiViewExtend extends LinearLayout {
             expandView.setVisibility(INVISIBLE);
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_25));
-        lp.setMargins(0, MainHandler.getResources2().getDimensionPixelOffset(R.dimen.zhnavi_dp_8), 0, 0);
+        lp.setMargins(0, MainHandler.getResources().getDimensionPixelOffset(R.dimen.zhnavi_dp_8), 0, 0);
         itemView.setLayoutParams(lp);
         container.addView(itemView);
         poiButtons[0] = itemView.findViewById(R.id.btn_poi_child1);

@@ -25,13 +25,13 @@ public class TmcProgressDrawable extends Drawable {
      * Used both as the inset of every bar rect and as the stroke width of the white outline.
      */
     int margin = 3; //外边框宽度，白 蓝 灰多留了一部分空间。这里只考虑白，留一权值处理边界问题
-    int carIconWidth = LayoutUtils.getPxByDimens(MainHandler.getResources2(), R.dimen.zhnavi_map_tmc_drawable_car_icon_width);
-    int carIconHeight = LayoutUtils.getPxByDimens(MainHandler.getResources2(), R.dimen.zhnavi_map_tmc_drawable_car_icon_height);
+    int carIconWidth = LayoutUtils.getPxByDimens(MainHandler.getResources(), R.dimen.zhnavi_map_tmc_drawable_car_icon_width);
+    int carIconHeight = LayoutUtils.getPxByDimens(MainHandler.getResources(), R.dimen.zhnavi_map_tmc_drawable_car_icon_height);
     int lineWidth = LayoutUtils.getPxByDimens(R.dimen.zhnavi_map_tmc_drawable_line_width);
 
 
-    private int routeLineWidth = LayoutUtils.getPxByDimens(MainHandler.getResources2(), R.dimen.zhnavi_guide_map_view_route_line_width_p);
-    private int routeLineHeight = LayoutUtils.getPxByDimens(MainHandler.getResources2(), R.dimen.zhnavi_guide_map_view_route_line_height_p);
+    private int routeLineWidth = LayoutUtils.getPxByDimens(MainHandler.getResources(), R.dimen.zhnavi_guide_map_view_route_line_width_p);
+    private int routeLineHeight = LayoutUtils.getPxByDimens(MainHandler.getResources(), R.dimen.zhnavi_guide_map_view_route_line_height_p);
     private MapTmcSections tmcSections;
     public float[] ratios;
     private MapNaviPath naviPath;
@@ -40,7 +40,7 @@ public class TmcProgressDrawable extends Drawable {
     private double progress = 0;
     private boolean showCar = false;
     private Drawable carDrawable;
-    private int carMarginTop = LayoutUtils.getPxByDimens(MainHandler.getResources2(), R.dimen.zhnavi_map_tmc_drawable_car_icon_margin_top);
+    private int carMarginTop = LayoutUtils.getPxByDimens(MainHandler.getResources(), R.dimen.zhnavi_map_tmc_drawable_car_icon_margin_top);
 
     public TmcProgressDrawable(MapNaviPath naviPath, boolean isShow) {
         this.naviPath = naviPath;

@@ -22,7 +22,7 @@ public class MapInitTask extends StartupTask {
      */
     @Override
     public void doRun() {
-        DisplayMetrics metrics = MainHandler.getResources2().getDisplayMetrics();
+        DisplayMetrics metrics = MainHandler.getResources().getDisplayMetrics();
         try {
             // A location failure is logged and does not stop map setup.
             MapLocation.getInstance().startLocation(MainHandler.getContext());

@@ -29,7 +29,7 @@ public class NativeEnvInitTask extends StartupTask {
      */
     @Override
     public void doRun() {
-        DisplayMetrics metrics = MainHandler.getResources2().getDisplayMetrics();
+        DisplayMetrics metrics = MainHandler.getResources().getDisplayMetrics();
 
         String appPath = MainHandler.appPath;
         NativeEnvParams params = new NativeEnvParams(

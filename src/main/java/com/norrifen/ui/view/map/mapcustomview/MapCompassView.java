@@ -120,8 +120,8 @@ public class MapCompassView extends RelativeLayout {
 
         public CompassDrawable() {
             super();
-            backgroundDrawable = MainHandler.getResources2().getDrawable(R.drawable.zhnavi_bg_map_compass);
-            compassIcon = MainHandler.getResources2().getDrawable(R.mipmap.zhnavi_icon_map_compass);
+            backgroundDrawable = MainHandler.getResources().getDrawable(R.drawable.zhnavi_bg_map_compass);
+            compassIcon = MainHandler.getResources().getDrawable(R.mipmap.zhnavi_icon_map_compass);
             iconSize = LayoutUtils.getPxByDimens(R.dimen.zhnavi_dp_50);
         }
 

@@ -72,10 +72,10 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
         binding.iconView.setBackgroundResource(iconId);
 
         binding.titleText.setText(
-                limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_HEIGHT ? MainHandler.getResources2().getString(R.string.zhnavi_guide_limit_height) :
-                        limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_WEIGHT ? MainHandler.getResources2().getString(R.string.zhnavi_guide_limit_weight) :
-                                limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_ALEXWEIGHT ?MainHandler.getResources2().getString( R.string.zhnavi_guide_limit_axleweight) :
-                                        limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_WIDTH ? MainHandler.getResources2().getString(R.string.zhnavi_guide_limit_width) : null);
+                limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_HEIGHT ? MainHandler.getResources().getString(R.string.zhnavi_guide_limit_height) :
+                        limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_WEIGHT ? MainHandler.getResources().getString(R.string.zhnavi_guide_limit_weight) :
+                                limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_ALEXWEIGHT ?MainHandler.getResources().getString( R.string.zhnavi_guide_limit_axleweight) :
+                                        limitType == Limit3MapTilesModel.LIMIT_DATA_TYPE_WIDTH ? MainHandler.getResources().getString(R.string.zhnavi_guide_limit_width) : null);
 
         // With no vehicle data the over-limit check is skipped, and the previous over-limit text
         // stays.
@@ -188,16 +188,16 @@ public class MapLimit3DetailView extends LinearLayout implements View.OnClickLis
     public void showOverLimit(int per) {
         if(per <= 5){
             binding.overLimitText.setText("轻微超限");
-            binding.overLimitText.setTextColor(MainHandler.getResources2().getColor(R.color.text_color_n_5_2_105green));
+            binding.overLimitText.setTextColor(MainHandler.getResources().getColor(R.color.text_color_n_5_2_105green));
         }else if(per > 5 && per <=20){
             binding.overLimitText.setText("较轻超限");
-            binding.overLimitText.setTextColor(MainHandler.getResources2().getColor(R.color.text_color_n_4_2_104orange));
+            binding.overLimitText.setTextColor(MainHandler.getResources().getColor(R.color.text_color_n_4_2_104orange));
         }else if(per > 20 && per <= 30){
             binding.overLimitText.setText("超限");
-            binding.overLimitText.setTextColor(MainHandler.getResources2().getColor(R.color.text_color_n_3_2_103red));
+            binding.overLimitText.setTextColor(MainHandler.getResources().getColor(R.color.text_color_n_3_2_103red));
         }else{
             binding.overLimitText.setText("严重超限");
-            binding.overLimitText.setTextColor(MainHandler.getResources2().getColor(R.color.text_color_n_6_2_106redwarning));
+            binding.overLimitText.setTextColor(MainHandler.getResources().getColor(R.color.text_color_n_6_2_106redwarning));
         }
         binding.overLimitText.setVisibility(VISIBLE);
     }

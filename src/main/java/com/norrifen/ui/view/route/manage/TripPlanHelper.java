@@ -27,7 +27,7 @@ public class TripPlanHelper {
     /**
      * 保存行程计划；该时间已有行程时先弹窗确认
      */
-    public void addTripPlan2(RouteDestInfo routeDestInfo, RouteTripTime tripTime, int tripType) {
+    public void addTripPlan(RouteDestInfo routeDestInfo, RouteTripTime tripTime, int tripType) {
         // Calendar months are zero-based, hence month - 1. Seconds are zeroed, and the leftover
         // milliseconds are dropped by the division, so planTime is whole epoch seconds at that
         // minute.

@@ -74,15 +74,15 @@ public class SearchHistoryView {
                 if (text != null) {
                     // Buttons are told apart by their displayed text, so these strings must stay
                     // the ones HistorySwipeMenuCreator sets.
-                    if (MainHandler.getResources2().getString(R.string.zhnavi_search_main_delete).equals(text)) {
+                    if (MainHandler.getResources().getString(R.string.zhnavi_search_main_delete).equals(text)) {
                         if (listener != null) {
                             listener.onDeleteClick(menuBridge.getAdapterPosition());
                         }
-                    } else if (MainHandler.getResources2().getString(R.string.zhnavi_poi_detail_fav).equals(text)) {
+                    } else if (MainHandler.getResources().getString(R.string.zhnavi_poi_detail_fav).equals(text)) {
                         if (listener != null) {
                             listener.onFavoriteClick(menuBridge.getAdapterPosition());
                         }
-                    } else if (MainHandler.getResources2().getString(R.string.zhnavi_favorite_cancel).equals(text)) {
+                    } else if (MainHandler.getResources().getString(R.string.zhnavi_favorite_cancel).equals(text)) {
                         if (listener != null) {
                             listener.onCancelFavoriteClick(menuBridge.getAdapterPosition());
                         }

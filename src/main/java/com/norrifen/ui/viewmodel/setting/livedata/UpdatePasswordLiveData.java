@@ -13,7 +13,7 @@ public class UpdatePasswordLiveData extends LiveData<LoginHttpModel> {
      * All three passwords go to PersonalUtil unchanged. No check that the new password and its
      * confirmation match is done here.
      */
-    public void updatePassword2(String oldPassword, String newPassword, String enSureNewPassword) {
+    public void updatePassword(String oldPassword, String newPassword, String enSureNewPassword) {
         PersonalUtil personalUtil = new PersonalUtil();
         personalUtil.updatePassword(oldPassword, newPassword, enSureNewPassword, resultCallback);
     }
