@@ -21,7 +21,7 @@ public final class NoRemindToggleListener implements View.OnClickListener {
         NaviSettings.safeRouteDontTip.setValue(!NaviSettings.safeRouteDontTip.getValue());
         // The checkbox is set from the stored value, so box and setting stay in step.
         checkBox.setChecked(NaviSettings.safeRouteDontTip.getValue());
-        TextView textView = (TextView) tipContainer.findViewById(R.id.txt_no_longer_tip);
+        TextView textView = tipContainer.findViewById(R.id.txt_no_longer_tip);
         // Blue label when checked, grey when unchecked.
         if (checkBox.isChecked()) {
             textView.setTextColor(AppState.getAppResources().getColor(R.color.text_color_n_2_2_102blue));

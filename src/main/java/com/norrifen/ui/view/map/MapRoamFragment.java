@@ -343,7 +343,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
             int currentLimit = wander.roadLimitSpeed;
             int truckLimit = wander.truckLimitSpeed;
 
-            CarBean currentCar = (CarBean) globalViewModel.getCurrentCar().getValue();
+            CarBean currentCar = globalViewModel.getCurrentCar().getValue();
             if (currentCar != null && currentCar.purpose == CarBean.PurposeType.truck) {
                 roadSpeedLimit = truckLimit; // purpose 为 0 时取货车限速
             } else {
