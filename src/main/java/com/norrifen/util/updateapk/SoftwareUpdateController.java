@@ -116,7 +116,7 @@ public class SoftwareUpdateController {
         URL url;
         InputStream is = null;
         try {
-            url = new URL("http://203.0.113.10/test/newversion/version_truck.xml");
+            url = new URL("https://203.0.113.10/test/newversion/version_truck.xml");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
