@@ -70,13 +70,13 @@ public class ReportInfoWater extends ReportInfoBase {
 		switch(this.lane)
 		{
 		case LANE_SAME:
-			ReturnString = "对向车道";
-			break;
-		case LANE_OPPOSITE:
 			ReturnString = "同向车道";
 			break;
-		default:
+		case LANE_OPPOSITE:
 			ReturnString = "对向车道";
+			break;
+		default:
+			ReturnString = "同向车道";
 		}
 		return ReturnString;
 	}

@@ -31,6 +31,7 @@ import com.ellaza.android.report.ReportInfoAccident;
 import com.ellaza.android.report.ReportInfoBase;
 import com.ellaza.android.report.ReportInfoErrorMessage;
 import com.ellaza.android.report.ReportInfoSupplement;
+import com.ellaza.android.report.ReportInfoWater;
 import com.ellaza.android.report.ReportInfoWrongAddress;
 import com.ellaza.android.report.ReportManage;
 import com.ellaza.android.tripplan.TripDestType;
@@ -369,6 +370,20 @@ public class GuideReportJobsTest {
         assertEquals("reportListFragment", screen());
         assertTrue(ReportManage.nativeGetTotalData().isEmpty());
         assertFalse(AppState.getTopFragment().requireView().findViewById(R.id.btn_immediate_report).isShown());
+    }
+
+    /** J41: a water report held for the same-direction lane, the record's default, shows that lane on its detail. */
+    @Test
+    public void j41_viewWaterReportLane() {
+        AppStart.laterStart();
+        ReportManage.nativeAddReportDataWater(new ReportInfoWater());
+        AppStart.idle();
+        AppStart.click(main.get(), R.id.btn_map_report);
+        tap(main.get().findViewById(R.id.btn_check_my_report));
+        View page = AppState.getTopFragment().requireView();
+        tap(page.findViewById(R.id.btn_immediate_report));
+        tap(((RecyclerView) page.findViewById(R.id.rv_list)).getChildAt(0));
+        assertEquals("同向车道", text(form(), R.id.txt_ponding_lane));
     }
 
     /** J40: a disagree vote on a city's truck rule leads to the restriction-data feedback; it is sent with type and contact. */
