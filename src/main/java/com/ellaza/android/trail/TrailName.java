@@ -2,13 +2,18 @@ package com.ellaza.android.trail;
 
 import android.graphics.Point;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+
 /**
  * A named location: a city id, an integer x/y point and a display name.
  */
-public class TrailName {
+public class TrailName implements Serializable {
 	private int cityID;
-	/** 经纬度 */
-	private android.graphics.Point lonlat;
+	/** 经纬度; the point is not serializable itself, so writeObject stores its x and y */
+	private transient android.graphics.Point lonlat;
 	/** 名称 */
 	private String name;
 
@@ -53,6 +58,22 @@ public class TrailName {
 		cityID = 0;
 		lonlat = new android.graphics.Point();
 		name = "";
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeBoolean(lonlat != null);
+		if (lonlat != null) {
+			out.writeInt(lonlat.x);
+			out.writeInt(lonlat.y);
+		}
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		if (in.readBoolean()) {
+			lonlat = new android.graphics.Point(in.readInt(), in.readInt());
+		}
 	}
 
 }
