@@ -959,7 +959,7 @@ public class NaviSession {
 	}
 
 	public class TmcReportError {
-		public static final int netFailed = 0;
+		public static final int netFailed = 1;
 		public static final int none = 0;
 	}
 
