@@ -18,16 +18,15 @@ public class TmcReportItem {
 	}
 	
 	/**
-	 * Every constant here has the value 0, so a type cannot be told apart by comparing against
-	 * these names.
+	 * Values of type, from unknown (0) up to blocked (4); each state has its own value.
 	 */
 	public class CongestionState
 	{	
 		public static final int unknown 		= 0;
-        public static final int slowlyMoving 	= 0;
-		public static final int partialHeavy 	= 0;
-		public static final int heavy 			= 0;
-		public static final int blocked 		= 0;
+        public static final int slowlyMoving 	= 1;
+		public static final int partialHeavy 	= 2;
+		public static final int heavy 			= 3;
+		public static final int blocked 		= 4;
 	}
 
 	@Override
