@@ -150,11 +150,11 @@ public class StartWarningActivity extends AppCompatActivity implements View.OnCl
                 // Copied to AppFlags so other components see the current choice.
                 AppFlags.serviceAgreed = this.serviceAgreed;
                 if (this.serviceAgreed) {
-                    serviceCheckIcon.setBackgroundResource(R.mipmap.checkbox_unselect);
+                    serviceCheckIcon.setBackgroundResource(R.mipmap.checkbox_selected);
                     serviceTitle.setTextColor(getResources().getColor(R.color.warn_btn_txt));
                     serviceSubtitle.setTextColor(getResources().getColor(R.color.txt_sec));
                 } else {
-                    serviceCheckIcon.setBackgroundResource(R.mipmap.checkbox_selected);
+                    serviceCheckIcon.setBackgroundResource(R.mipmap.checkbox_unselect);
                     serviceTitle.setTextColor(getResources().getColor(R.color.txt_sec));
                     serviceSubtitle.setTextColor(getResources().getColor(R.color.txt_third));
                 }

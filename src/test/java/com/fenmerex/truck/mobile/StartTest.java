@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -73,6 +74,24 @@ public class StartTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("first_start_9_3_2", 0).getBoolean("isFistStart", true));
         AppStart.grant(true);
         assertEquals("navigation_ParameterGuideFragment", AppStart.awaitScreen());
+    }
+
+    /** J1: the service row shows its tick while the terms are agreed; a tap withdraws them and clears it. */
+    @Test
+    public void serviceRowShowsItsConsent() {
+        AppStart.start();
+        ActivityController<StartWarningActivity> warning = AppStart.open(StartWarningActivity.class);
+        View icon = warning.get().findViewById(R.id.service_check_icon);
+        assertTrue(shows(icon, R.mipmap.checkbox_selected));
+        click(warning.get(), R.id.service_ll);
+        assertTrue(shows(icon, R.mipmap.checkbox_unselect));
+        click(warning.get(), R.id.service_ll);
+        assertTrue(shows(icon, R.mipmap.checkbox_selected));
+    }
+
+    /** Whether the view's background is the picture of that resource. */
+    static boolean shows(View v, int res) {
+        return ((BitmapDrawable) v.getBackground()).getBitmap().sameAs(((BitmapDrawable) v.getContext().getDrawable(res)).getBitmap());
     }
 
     /** J1: exit on the consent screen ends the app before anything starts. */
