@@ -162,11 +162,11 @@ public class StartWarningActivity extends AppCompatActivity implements View.OnCl
                 this.privacyAgreed = !privacyAgreed;
                 AppFlags.privacyAgreed = this.privacyAgreed;
                 if (this.privacyAgreed) {
-                    privacyCheckIcon.setBackgroundResource(R.mipmap.privacy_checkbox_unselect);
+                    privacyCheckIcon.setBackgroundResource(R.mipmap.privacy_checkbox_selected);
                     this.privacyTitle.setTextColor(getResources().getColor(R.color.warn_btn_txt));
                     this.privacySubtitle.setTextColor(getResources().getColor(R.color.txt_sec));
                 } else {
-                    privacyCheckIcon.setBackgroundResource(R.mipmap.privacy_checkbox_selected);
+                    privacyCheckIcon.setBackgroundResource(R.mipmap.privacy_checkbox_unselect);
                     this.privacyTitle.setTextColor(getResources().getColor(R.color.txt_sec));
                     this.privacySubtitle.setTextColor(getResources().getColor(R.color.txt_third));
                 }

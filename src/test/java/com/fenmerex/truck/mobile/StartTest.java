@@ -76,17 +76,23 @@ public class StartTest {
         assertEquals("navigation_ParameterGuideFragment", AppStart.awaitScreen());
     }
 
-    /** J1: the service row shows its tick while the terms are agreed; a tap withdraws them and clears it. */
+    /** J1: each consent row shows its tick while agreed; a tap withdraws it and clears the tick, a second tap restores it. */
     @Test
-    public void serviceRowShowsItsConsent() {
+    public void consentRowsShowTheirState() {
         AppStart.start();
         ActivityController<StartWarningActivity> warning = AppStart.open(StartWarningActivity.class);
-        View icon = warning.get().findViewById(R.id.service_check_icon);
-        assertTrue(shows(icon, R.mipmap.checkbox_selected));
+        View service = warning.get().findViewById(R.id.service_check_icon);
+        View privacy = warning.get().findViewById(R.id.privacy_check_icon);
+        assertTrue(shows(service, R.mipmap.checkbox_selected));
+        assertTrue(shows(privacy, R.mipmap.privacy_checkbox_selected));
         click(warning.get(), R.id.service_ll);
-        assertTrue(shows(icon, R.mipmap.checkbox_unselect));
+        click(warning.get(), R.id.policy_ll);
+        assertTrue(shows(service, R.mipmap.checkbox_unselect));
+        assertTrue(shows(privacy, R.mipmap.privacy_checkbox_unselect));
         click(warning.get(), R.id.service_ll);
-        assertTrue(shows(icon, R.mipmap.checkbox_selected));
+        click(warning.get(), R.id.policy_ll);
+        assertTrue(shows(service, R.mipmap.checkbox_selected));
+        assertTrue(shows(privacy, R.mipmap.privacy_checkbox_selected));
     }
 
     /** Whether the view's background is the picture of that resource. */
