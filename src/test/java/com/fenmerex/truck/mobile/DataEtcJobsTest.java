@@ -237,6 +237,27 @@ public class DataEtcJobsTest {
         assertTrue(edit.findViewById(R.id.btn_commit).isEnabled());
     }
 
+    /** J67: a point typed first into the empty amount becomes "0.", and the amount goes on from there. */
+    @Test
+    public void etcAmountStartedWithAPoint() throws Exception {
+        AppStart.laterStart();
+        tap(R.id.rl_map_bottom_right);
+        signIn();
+        tollTrip("京A12345", "北京站", "天津站", 45);
+        tap(R.id.lay_etc);
+        tap(R.id.btn_start);
+        RecyclerView bills = view(R.id.recycler_view);
+        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
+        click(bills.getChildAt(0));
+        View edit = dialog(ZHEtcEditDialog.class);
+        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText(".");
+        assertEquals("0.", text(edit, R.id.actual_cost_edit));
+        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("0.5");
+        click(edit.findViewById(R.id.ll_terms));
+        click(edit.findViewById(R.id.btn_commit));
+        AppStart.idleUntil("amount saved", () -> "0.50".equals(text(bills.getChildAt(0), R.id.tv_actual_money)));
+    }
+
     /** J67: signed out, the bill server refuses the unsigned query and the page shows no bills. */
     @Test
     public void etcBillsNeedASignedInUser() {

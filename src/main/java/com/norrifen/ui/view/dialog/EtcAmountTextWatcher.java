@@ -18,6 +18,11 @@ class EtcAmountTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         MyEditText editText = this.dialog.binding.actualCostEdit;
         // Digits beyond two after the point are cut, so "12.345" becomes "12.34" with the cursor
         // at the end.
@@ -50,17 +55,12 @@ class EtcAmountTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
         // Empty text hides the entered-cost view. Non-empty text is parsed as a double into the
-        // bill.
+        // bill, as the field holds it after the fixes above ("." stands there as "0.").
         if (s.toString().length() > 0) {
             this.dialog.binding.costEnteredView.setVisibility(View.VISIBLE);
-            this.dialog.bill.setActualCost(Double.parseDouble(s.toString()));
+            this.dialog.bill.setActualCost(Double.parseDouble(this.dialog.binding.actualCostEdit.getText().toString()));
         } else {
             this.dialog.binding.costEnteredView.setVisibility(View.GONE);
         }
