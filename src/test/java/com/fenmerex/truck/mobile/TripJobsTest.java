@@ -298,6 +298,44 @@ public class TripJobsTest {
         assertTrue(main.get().findViewById(R.id.group_no_data).isShown());
     }
 
+    /** J47: a trip plan for tomorrow, then the schedule cleared in the trip settings: no reminder comes for it. */
+    @Test
+    public void j47_clearedScheduleIsNotReminded() {
+        AppStart.laterStart();
+        routeTo("天津站");
+        click(main.get(), R.id.btn_journey_modify);
+        View time = main.get().findViewById(R.id.view_trip_time_modify);
+        EasyPickerView day = time.findViewById(R.id.loop_day_picker);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
+        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
+        for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
+            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
+            idle(200);
+            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
+        }
+        AppStart.tap(time.findViewById(R.id.btn_ok));
+        idle(1000);
+        AppStart.tap(main.get().findViewById(R.id.group_start_navi).findViewById(R.id.btn_blue));
+        AppStart.idleUntil("trip plan stored", () -> !TrailRecorder.getTripServer().getTripPlanList().isEmpty());
+        idle(1000);
+        backTo("browseMapFragment");
+        openTrips();
+        click(main.get(), R.id.group_setting);
+        click(main.get(), R.id.btn_trip_clear_schedule);
+        AppStart.tap(dialog("确定删除这个行程吗？").findViewById(R.id.dialog_btn_right));
+        AppStart.idleUntil("plans cleared", () -> TrailRecorder.getTripServer().getTripPlanList().isEmpty());
+        for (int i = 0; i < 30; i++) {
+            idle(3600_000);
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                assertFalse("reminder of a cleared plan", d.isShowing() && shows(d.getWindow().getDecorView(), "目的地：天津站"));
+            }
+        }
+    }
+
     /** Syncing tracks and trips needs a login: signed out, refreshing offers the login instead. */
     @Test
     public void tripSyncAsksForLogin() {
