@@ -307,6 +307,23 @@ public class RouteJobsTest {
         assertEquals("北京站", plans.get(0).getEndName());
     }
 
+    /** J23: the day scrolled back to today from a later day and hour offers no departure already past. */
+    @Test
+    public void departureTimeBackToTodayNotPast() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_journey_modify));
+        View picker = top().findViewById(R.id.view_trip_time_modify);
+        drag(picker.findViewById(R.id.loop_day_picker), 2);
+        drag(picker.findViewById(R.id.loop_hour_picker), 8);
+        Calendar now = Calendar.getInstance();
+        drag(picker.findViewById(R.id.loop_day_picker), -1);
+        tap(picker.findViewById(R.id.btn_ok));
+        String shown = texts(R.id.txt_journey_time).get(0);
+        String[] time = shown.substring(shown.lastIndexOf(' ') + 1).split(":");
+        assertTrue(shown, shown.contains((now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DATE) + "日 "));
+        assertTrue(shown, Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]) >= now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+    }
+
     /** J25: a step of the route list opens the step on the map; the destination's no-parking sections open from its map label. */
     @Test
     public void j25_routeStepsAndNoParking() {

@@ -47,12 +47,11 @@ public class TripTimeModifyView extends RelativeLayout {
     private EasyPickerView.OnScrollChangedListener dateScrollListener = new EasyPickerView.OnScrollChangedListener() {
         @Override
         public void onScrollChanged(int i) {
-            // Read the hour index before updateHours replaces the hour list and scrolls it back to
-            // 0.
-            int currentHour = binding.loopHourPicker.getCurIndex();
-
             // 更新小时
             updateHours(i);
+            // Read the hour index after updateHours has replaced the hour list and scrolled it, so
+            // the minutes match the hour now shown.
+            int currentHour = binding.loopHourPicker.getCurIndex();
             // 更新分钟
             updateMinutes(i, currentHour);
         }
