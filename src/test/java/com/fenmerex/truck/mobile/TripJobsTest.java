@@ -238,25 +238,7 @@ public class TripJobsTest {
     @Test
     public void j47_tripAssistant() {
         AppStart.laterStart();
-        routeTo("天津站");
-        click(main.get(), R.id.btn_journey_modify);
-        View time = main.get().findViewById(R.id.view_trip_time_modify);
-        EasyPickerView day = time.findViewById(R.id.loop_day_picker);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
-        // the wheel shows three rows: the user draws it up a row (and a bit) at a time, holding before letting go
-        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
-        for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
-            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
-            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
-            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
-            idle(200);
-            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
-        }
-        assertEquals(label, day.getCurString());
-        AppStart.tap(time.findViewById(R.id.btn_ok));
-        idle(1000);
+        routeToTianjinTomorrow();
         View go = main.get().findViewById(R.id.group_start_navi);
         assertEquals("添加行程", text(go, R.id.first_button));
         AppStart.tap(go.findViewById(R.id.btn_blue));
@@ -302,23 +284,7 @@ public class TripJobsTest {
     @Test
     public void j47_clearedScheduleIsNotReminded() {
         AppStart.laterStart();
-        routeTo("天津站");
-        click(main.get(), R.id.btn_journey_modify);
-        View time = main.get().findViewById(R.id.view_trip_time_modify);
-        EasyPickerView day = time.findViewById(R.id.loop_day_picker);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
-        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
-        for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
-            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
-            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
-            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
-            idle(200);
-            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
-        }
-        AppStart.tap(time.findViewById(R.id.btn_ok));
-        idle(1000);
+        routeToTianjinTomorrow();
         AppStart.tap(main.get().findViewById(R.id.group_start_navi).findViewById(R.id.btn_blue));
         AppStart.idleUntil("trip plan stored", () -> !TrailRecorder.getTripServer().getTripPlanList().isEmpty());
         idle(1000);
@@ -334,6 +300,29 @@ public class TripJobsTest {
                 assertFalse("reminder of a cleared plan", d.isShowing() && shows(d.getWindow().getDecorView(), "目的地：天津站"));
             }
         }
+    }
+
+    /** A route to 天津站 with its departure moved to tomorrow on the time wheel, ready to be added as a trip plan. */
+    static void routeToTianjinTomorrow() {
+        routeTo("天津站");
+        click(main.get(), R.id.btn_journey_modify);
+        View time = main.get().findViewById(R.id.view_trip_time_modify);
+        EasyPickerView day = time.findViewById(R.id.loop_day_picker);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String label = (tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DATE) + "日";
+        // the wheel shows three rows: the user draws it up a row (and a bit) at a time, holding before letting go
+        float row = day.getHeight() / 3f, x = day.getWidth() / 2f, from = day.getHeight() - row / 2, to = from - row * 1.25f;
+        for (int i = 0; i < 8 && !label.equals(day.getCurString()); i++) {
+            AppStart.touch(day, MotionEvent.ACTION_DOWN, x, from);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, (from + to) / 2);
+            AppStart.touch(day, MotionEvent.ACTION_MOVE, x, to);
+            idle(200);
+            AppStart.touch(day, MotionEvent.ACTION_UP, x, to);
+        }
+        assertEquals(label, day.getCurString());
+        AppStart.tap(time.findViewById(R.id.btn_ok));
+        idle(1000);
     }
 
     /** Syncing tracks and trips needs a login: signed out, refreshing offers the login instead. */
