@@ -270,7 +270,8 @@ public class VoiceResult {
                             return vBean;
                         case "ROBOT_VOLUME":
                             // The level comes from whichever slot name is listed first. Its norm
-                            // gives the direction and its word gives a percentage.
+                            // gives the direction and its word gives a percentage. The level
+                            // (最大, 最小 or the percentage's number) is kept in target.
                             JSONArray slotArray = slots.names();
                             String slotName = (String)slotArray.get(0);
                             slotArray = slots.getJSONArray(slotName);
@@ -286,11 +287,13 @@ public class VoiceResult {
                                 return vBean;
                             } else if (norm.equals("最大") || norm.equals("最小")) {
                                 vBean.intent = intent;
+                                vBean.target = norm;
                                 return vBean;
                             }
                             if(volumeWord.contains("%")){
                                 vBean.intent = intent;
                                 volumeWord = volumeWord.substring(0, volumeWord.lastIndexOf("%"));
+                                vBean.target = volumeWord;
                                 return vBean;
                             }
 
