@@ -343,6 +343,17 @@ public class RouteJobsTest {
                 Arrays.asList(texts(R.id.road_text).get(0), texts(R.id.time_text).get(0), texts(R.id.vehicle_type_text).get(0)));
     }
 
+    /** J25: the route cards fade while the panel is drawn up and show in full again once it is let down. */
+    @Test
+    public void j25_routeCardsShowInFullAfterPanelDown() {
+        planTo("北京站", 2);
+        List<Integer> shown = cardAlphas();
+        drawUp();
+        assertTrue(cardAlphas().toString(), cardAlphas().contains(0));
+        drawDown();
+        assertEquals(shown, cardAlphas());
+    }
+
     /** J26: a track another driver drove between the same cities, offered with the routes; picked from the list, it is shown on the route screen. */
     @Test
     public void j26_followExperiencedTrack() throws Exception {
@@ -700,6 +711,22 @@ public class RouteJobsTest {
                     }
                 });
             }
+        }
+        return out;
+    }
+
+    /** The alpha of each text the route cards draw. */
+    static List<Integer> cardAlphas() {
+        ViewGroup cards = top().findViewById(R.id.group_route_simple_info);
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            card.draw(new Canvas(Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    out.add(paint.getAlpha());
+                }
+            });
         }
         return out;
     }

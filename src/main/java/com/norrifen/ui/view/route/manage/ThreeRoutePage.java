@@ -175,14 +175,14 @@ public class ThreeRoutePage extends BindingHolder<ZhnaviFragmentRouteThreerouteB
 
 
     /**
-     * Fades the summary views as the panel slides. For an offset between 0 and 0.2 the alpha falls
-     * linearly from 100, e.g. 0.1 gives 100 - 50 = 50. Above 0.2 it is 0. At exactly 0 or 0.2 the
-     * alpha is left unchanged.
+     * Fades the summary views as the panel slides. For an offset from 0 to 0.2 the alpha falls
+     * linearly from 100, e.g. 0.1 gives 100 - 50 = 50, so the panel back at 0 shows them in full.
+     * Above 0.2 it is 0.
      */
     public void onPanelOffset(float slideOffset) {
         for (int i = 0; i < binding.groupRouteSimpleInfo.getChildCount(); i++) {
             View childView = binding.groupRouteSimpleInfo.getChildAt(i);
-            if (slideOffset > 0 && slideOffset < 0.2f) {
+            if (slideOffset >= 0 && slideOffset <= 0.2f) {
                 if (childView instanceof RouteSimpleView) {
                     ((RouteSimpleView) childView).setPaintAlpha(100 - (int) ((slideOffset / 0.2f) * 100));
                 }
