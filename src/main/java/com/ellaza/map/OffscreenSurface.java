@@ -174,6 +174,7 @@ public class OffscreenSurface implements MapRenderer.Listener {
 
 	public void start() {
 		if (mRenderThread == null) {
+			mNeedStop = false;
 			mRenderThread = new RenderThread();
 			mRenderThread.start();
 		}
@@ -223,7 +224,6 @@ public class OffscreenSurface implements MapRenderer.Listener {
 				mRenderer.onSurfaceCreated(mGlHelper.getGL());
 				mRenderer.onSurfaceChanged(mGlHelper.getGL(), mWidth, mHeight);
 			}
-			mNeedStop = false;
 			while (!mNeedStop) {
 				tryPauseThread();
 
