@@ -90,11 +90,13 @@ public class SuggestResultViewModel extends AndroidViewModel {
         }
         PoiSearchQuery query = new PoiSearchQuery(keyword, center);
         query.setPreferOffline(isOffline);
-        // A local range bounds the search around the resolved center. When isLocalRange is false,
-        // the bound from an earlier call is left unchanged, unlike searchNearby in
-        // SearchResultViewModel.
+        // A local range bounds the search around the resolved center. A non-local search clears
+        // the bound, as searchNearby in SearchResultViewModel does, so one left by an earlier call
+        // does not narrow it.
         if(isLocalRange) {
             poiSearch.setBound(new PoiSearchBound(center, 10000));
+        }else {
+            poiSearch.setBound(null);
         }
         poiSearch.setQuery(query);
         poiSearch.searchPOI();
