@@ -20,7 +20,7 @@ public class RestrictSearchUtil {
     final static String[] XIANXING = {"限行信息", "限行信息查询"
             , "限行区域查询", "限行区查询", "限行查询", "限行"};
 
-    private RegulationInfoManager manager;
+    private RegulationInfoManager manager = new RegulationInfoManager();
 
     public static RestrictSearchUtil getInstance() {
         if (g_instance == null) {
