@@ -102,6 +102,8 @@ public class LimitlengthLayerManager extends LimitlengthBaseLayerManager {
         // 当有新的数据改变时需要刷新
         needRefresh = true;
         super.setPoiItems(items, level);
+        // The base setPoiItems shows the new markers; this reapplies showEnable and showZoomEnable.
+        setAnnotationHidden(isLayerHidden());
     }
 
     public void setShowEnable(boolean showEnable) {
