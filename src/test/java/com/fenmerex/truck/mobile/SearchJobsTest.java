@@ -249,6 +249,25 @@ public class SearchJobsTest {
         AppStart.idleUntil("counts from the server", () -> column((RecyclerView) view(R.id.recycler_view), R.id.txt_agree).get(0).equals("准确(1)"));
     }
 
+    /** J14: a disagree vote whose reply comes after the user has left the rules is counted, and the app goes on. */
+    @Test
+    public void j14_disagreeAnsweredAfterLeaving() throws Exception {
+        server().addAccount(MOBILE, PASSWORD);
+        openCityRules();
+        tap(find(((RecyclerView) view(R.id.recycler_view)).getChildAt(0), R.id.btn_disagree));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        login();
+        // a slow server: while its lock is held it answers nothing, so the reply comes after the user went back
+        synchronized (server()) {
+            tap(find(((RecyclerView) view(R.id.recycler_view)).getChildAt(0), R.id.btn_disagree));
+            back();
+        }
+        assertEquals("searchCityRestrictionFragment", screen());
+        tap(row((RecyclerView) view(R.id.list_cities), "北京市"));
+        AppStart.idleUntil("counts from the server", () -> column((RecyclerView) view(R.id.recycler_view), R.id.txt_disagree).get(0).equals("不准确(1)"));
+        assertEquals(null, AppStart.exitStatus()); // the app still runs
+    }
+
     /** J15: a driver home's card lists its services; one opens its description and photo, the others stay to pick. */
     @Test
     public void j15_driverHomeDetail() {

@@ -445,7 +445,12 @@ public class SearchCityRestrictionDetailFragment extends BaseFragment<ZhnaviFrag
                             restrictionItems.get(i).incrementFailCount();
                         }
                     }
-                    // Only a new disagree vote opens this follow-up dialog.
+                    // Only a new disagree vote opens this follow-up dialog, and only while the
+                    // fragment is still added: the user may have left before the reply, leaving
+                    // nothing to show or refresh.
+                    if (!isAdded()) {
+                        return;
+                    }
                     String msg = getString(R.string.zhnavi_zhmap_poi_vote_disagree_dialog);
                     ZHCustomDialog dialog = new ZHCustomDialog(getContext());
                     dialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
