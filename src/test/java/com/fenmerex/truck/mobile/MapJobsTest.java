@@ -20,6 +20,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -263,6 +264,21 @@ public class MapJobsTest {
         click(R.id.btn_exit);
         assertEquals("browseMapFragment", screen());
         assertFalse(MapNavi.getInstance().isAimlessMode());
+    }
+
+    /** J9 with the phone's media volume low: cruise asks to raise it, and OK raises it. */
+    @Test
+    public void j9_cruiseRaisesLowVolume() {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        startAt(39.908, 116.355);
+        answerPrompts();
+        click(R.id.btn_map_menu);
+        frames();
+        click(R.id.btn_map_tools_cruise);
+        assertEquals("mapRoamFragment", screen());
+        answerPrompts();
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 8 / 10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /** The prompt showing, if any, answered as a user does: a low media volume raised. */

@@ -557,7 +557,7 @@ public class MapRoamFragment extends BaseFragment<ZhnaviFragmentMapRoamBinding> 
                 dialog.setDialogGravity(ZHCustomDialog.DialogGravity.CENTER);
                 dialog.setButtonMode(ZHCustomDialog.ButtonMode.confirmAndCancel);
                 dialog.setTitleAndMessage(getResources().getString(R.string.zhnavi_dialog_cancel), getResources().getString(R.string.zhnavi_dialog_ok));
-                dialog.setOnClickLeftAndRightBtnListener(new RoamVolumeDialogListener(this,dialog));
+                dialog.setOnClickLeftAndRightBtnListener(new com.norrifen.ui.view.map.RoamVolumeDialogListener(this,dialog));
                 dialog.show();
             }
         }
