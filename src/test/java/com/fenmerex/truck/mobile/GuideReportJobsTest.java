@@ -206,6 +206,19 @@ public class GuideReportJobsTest {
         assertEquals("electronicAddFragment", screen());
     }
 
+    /** J31: the report picker's gas-station entry during guidance opens the gas-station form, and a gas-station report is sent. */
+    @Test
+    public void j31_gasStationReportDuringGuidance() {
+        View page = openRouteReport();
+        tap(page.findViewById(R.id.reportMainView).findViewById(R.id.btn_gas));
+        tap(dialog().findViewById(R.id.dialog_btn_right));
+        View form = ((ViewGroup) page.findViewById(R.id.lay_bottom_pop)).getChildAt(0);
+        assertEquals("加油站", text(form, R.id.report_txt_title));
+        tap(form.findViewById(R.id.btn_report));
+        assertEquals("上报成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals(109, ReportManage.nativeGetTotalData().get(0).getType());
+    }
+
     /** J32: the guidance settings open the HUD: turn, distance and remaining trip at full brightness, mirrored on request. */
     @Test
     public void j32_hudMode() {

@@ -116,10 +116,9 @@ public class ReportRouteMainView extends LinearLayout implements View.OnClickLis
                 clickListener.onCameraClick();
             }
         }
-        // Sends reportType unchanged, so the result depends on the previous press. Before any
-        // typed press it sends 0.
         if (id == R.id.btn_other) {
-            //其它：沿用上一次选择的类型
+            //其它
+            reportType = 113;
             notifyTypeSelected(reportType);
         }
         //驾驶信息
@@ -138,9 +137,9 @@ public class ReportRouteMainView extends LinearLayout implements View.OnClickLis
             reportType = 106;
             notifyTypeSelected(reportType);
         }
-        // Like btn_other, this resends the last chosen type.
         if (id == R.id.btn_gas) {
-            //沿用上一次选择的类型
+            //加油站
+            reportType = 109;
             notifyTypeSelected(reportType);
         }
         if (id == R.id.btn_stole_oil) {
