@@ -5,10 +5,16 @@ import static com.fenmerex.truck.mobile.AppStart.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -22,20 +28,25 @@ import com.norrifen.netapi.utils.HttpUtils;
 import com.norrifen.ui.app.AppState;
 import com.norrifen.ui.config.NaviSettings;
 import com.norrifen.ui.datastore.UserDataManager;
+import com.norrifen.ui.view.dialog.ZHAddPhotoDialog;
 import com.norrifen.ui.view.vehicle.customview.VehicleKeyboardView;
 import com.norrifen.util.ZHHashUtil;
 import com.norrifen.util.ZHNaviDataTransformUtil;
+import com.norrifen.util.data.CarLogoUtil;
 import com.welvivik.api.core.LatLng;
 import com.welvivik.api.core.PoiItem;
 import com.welvivik.api.database.ZhNaviDataBase;
 import com.welvivik.api.database.bean.CarBean;
 import com.welvivik.api.database.bean.FavoriteBean;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -251,6 +262,23 @@ public class FavoriteVehicleJobsTest {
         assertEquals("1", NaviSettings.carIcon.getValue());
         tap(R.id.group_back);
         assertEquals("navigationSettingFragment", screen());
+    }
+
+    /** J37: a photo from the gallery, cropped by the crop app the car icon page opens, is added as a custom icon. */
+    @Test
+    public void j37_customCarIconFromPhoto() throws Exception {
+        AppStart.laterStart();
+        tap(R.id.rl_map_bottom_right);
+        tap(R.id.lay_naviset);
+        tap(R.id.lay_car_logo);
+        RecyclerView list = (RecyclerView) view(R.id.carLogoRecyclerView);
+        int before = list.getAdapter().getItemCount();
+        tap(R.id.btn_add_car_logo);
+        AppStart.tap(DataEtcJobsTest.dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
+        DataEtcJobsTest.pick(DataEtcJobsTest.screenshot("车标"));
+        answerCrop();
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertTrue(new File(CarLogoUtil.getCustomList().get(0).localFileName).length() > 0);
     }
 
     /** The vehicle form refuses a truck without a plate, with weights that do not add up, and with wheelbases longer than the truck. */
@@ -472,6 +500,20 @@ public class FavoriteVehicleJobsTest {
     static void settle() {
         AppStart.awaitBackgroundWork();
         AppStart.idle(500);
+    }
+
+    /** The crop app the app opened, given leave to write the output the app named, writes its crop there and answers. */
+    static void answerCrop() throws Exception {
+        ShadowActivity.IntentForResult crop = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue("output granted", (crop.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0
+                && crop.intent.getClipData() != null && output.equals(crop.intent.getClipData().getItemAt(0).getUri()));
+        try (OutputStream out = main.get().getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(115, 115, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        AppStart.idle();
     }
 
     /** A list row, scrolled into view as the user would. */

@@ -2,6 +2,7 @@ package com.norrifen.ui.view.setting;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -346,6 +348,8 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
         intent.putExtra("outputY", 115);
         intent.putExtra("scale", true); // 去除黑色边框
         intent.putExtra(MediaStore.EXTRA_OUTPUT, tempPhotoUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, tempPhotoUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
         intent.putExtra("noFaceDetection", true); // 关闭人脸识别
@@ -478,7 +482,8 @@ public class CarLogoFragment extends BaseFragment<ZhnaviFragmentCarLogoBinding>
         super.onCreate(savedInstanceState);
         // Every crop writes to this one file, so each new crop overwrites the previous one before
         // saveRoundFile copies it.
-        tempPhotoUri = Uri.parse("file:///sdcard/temp.jpg"); // 临时的Uri
+        tempPhotoUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",
+                new File(getContext().getFilesDir(), "temp.jpg")); // 临时的Uri
     }
 
     @Override
