@@ -3,6 +3,7 @@ package com.norrifen.ui.view.report;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvivik.api.core.PoiItem;
@@ -275,6 +277,8 @@ public class ReportMapPoiNonExistenceFragment extends BaseFragment<ZhnaviFragmen
         intent.putExtra("outputY", 768);
         intent.putExtra("scale", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropOutputUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
@@ -362,7 +366,8 @@ public class ReportMapPoiNonExistenceFragment extends BaseFragment<ZhnaviFragmen
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The POI comes from the "poiItem" argument and may be absent.
-        cropOutputUri = Uri.parse("file:///sdcard/temp.jpg");
+        cropOutputUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",
+                new File(getContext().getFilesDir(), "temp.jpg"));
         Bundle bundle = getArguments();
         if (bundle != null) {
             poiItem = bundle.getParcelable("poiItem");
