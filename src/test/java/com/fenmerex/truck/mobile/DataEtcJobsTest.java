@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonParser;
 import com.norrifen.netapi.model.zh.EtcBillBean;
 import com.norrifen.netapi.utils.NetResultCallback;
 import com.norrifen.ui.app.AppState;
@@ -42,6 +43,8 @@ import com.welvivik.api.navi.MapNavi;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -210,6 +213,33 @@ public class DataEtcJobsTest {
         click(edit.findViewById(R.id.btn_commit));
         AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
         assertTrue(AppStart.server().etcBills(MOBILE).get(0).contains("\"Contact\":\"13900139000\""));
+    }
+
+    /** J67: a receipt photo taken from the gallery and cropped by the crop app the bill opens reaches the server with the bill. */
+    @Test
+    public void j67_billPhotoSent() throws Exception {
+        AppStart.laterStart();
+        tap(R.id.rl_map_bottom_right);
+        signIn();
+        tollTrip("京A12345", "北京站", "天津站", 45);
+        tap(R.id.lay_etc);
+        tap(R.id.btn_start);
+        RecyclerView bills = view(R.id.recycler_view);
+        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
+        click(bills.getChildAt(0));
+        click(dialog(ZHEtcEditDialog.class).findViewById(R.id.btn_camera));
+        click(dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
+        pick(screenshot("发票"));
+        FavoriteVehicleJobsTest.answerCrop();
+        View edit = dialog(ZHEtcEditDialog.class);
+        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("40");
+        click(edit.findViewById(R.id.ll_terms));
+        click(edit.findViewById(R.id.btn_commit));
+        AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
+        String picture = JsonParser.parseString(AppStart.server().etcBills(MOBILE).get(0)).getAsJsonObject().get("Picture").getAsString();
+        try (InputStream in = new URL(picture).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 
     /** J67: an amount is committed only with the terms ticked and an empty or 11-digit contact number; the intro shows once. */

@@ -2,6 +2,7 @@ package com.norrifen.ui.view.etc;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -349,7 +351,8 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置图片裁剪后的存储位置
-        cropOutputUri = Uri.parse("file:///sdcard/temp.jpg");
+        cropOutputUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",
+                new File(getContext().getFilesDir(), "temp.jpg"));
         // Car-list updates only refill allCars.
         globalViewModel.observeVehicles(this, cars -> updateCarList(this, cars));
     }
@@ -431,6 +434,8 @@ public class EtcBillFragment extends BaseFragment<ZhnaviFragmentEtcBillBinding> 
         intent.putExtra("scale", true);
         // 裁剪后图片的存储位置
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropOutputUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
