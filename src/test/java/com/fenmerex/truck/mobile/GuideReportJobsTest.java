@@ -358,6 +358,22 @@ public class GuideReportJobsTest {
         assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
     }
 
+    /** J39: a wrong address reported from a place's card carries a photo from the gallery, cropped by the crop app the form opens. */
+    @Test
+    public void j39_reportPoiAddressWithPhoto() throws Exception {
+        SearchJobsTest.openDetail("天安门");
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(main.get().findViewById(R.id.lay_error_address));
+        View page = AppState.getTopFragment().requireView();
+        type(page, R.id.contact_input, "东城区东长安街1号");
+        tap(page.findViewById(R.id.img_camera));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
+        pickPicture();
+        FavoriteVehicleJobsTest.answerCrop();
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
+    }
+
     /** J40: general feedback with a contact is sent and thanked for. */
     @Test
     public void j40_sendFeedback() {

@@ -3,6 +3,7 @@ package com.norrifen.ui.view.report;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvivik.api.core.PoiItem;
@@ -305,6 +307,8 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
         intent.putExtra("outputY", 768);
         intent.putExtra("scale", true);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, cropUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         //一下两个属性是设置图片的输出格式，以及去面部识别
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -412,7 +416,8 @@ public class ReportMapPoiAddressFragment extends BaseFragment<ZhnaviFragmentMapE
         super.onCreate(savedInstanceState);
         // The crop output always goes to this one fixed file, so each new crop overwrites the
         // previous one before it is compressed.
-        cropUri = Uri.parse("file:///sdcard/temp.jpg");
+        cropUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",
+                new File(getContext().getFilesDir(), "temp.jpg"));
         Bundle bundle = getArguments();
         if (bundle != null) {
             // poiItem stays null when no arguments are passed. initViews and the report builder
