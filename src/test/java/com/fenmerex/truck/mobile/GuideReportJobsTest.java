@@ -374,6 +374,21 @@ public class GuideReportJobsTest {
         assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
     }
 
+    /** J39: changed details reported from a place's card carry a photo from the gallery, cropped by the crop app the form opens. */
+    @Test
+    public void j39_reportPoiUpdateWithPhoto() throws Exception {
+        SearchJobsTest.openDetail("天安门");
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(main.get().findViewById(R.id.lay_error_info));
+        View page = AppState.getTopFragment().requireView();
+        tap(page.findViewById(R.id.img_camera));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
+        pickPicture();
+        FavoriteVehicleJobsTest.answerCrop();
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
+    }
+
     /** J40: general feedback with a contact is sent and thanked for. */
     @Test
     public void j40_sendFeedback() {

@@ -3,6 +3,7 @@ package com.norrifen.ui.view.report;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.welvivik.api.core.PoiItem;
@@ -433,7 +435,8 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
         super.onCreate(savedInstanceState);
         // Every crop writes to this one fixed file, so each new crop overwrites the previous
         // output.
-        cropOutputUri = Uri.parse("file:///sdcard/" + "temp.jpg");
+        cropOutputUri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileProvider",
+                new File(getContext().getFilesDir(), "temp.jpg"));
         if (getArguments() != null) {
             // poiItem stays null when no arguments are given; initViews and submit both check for
             // null before using it.
@@ -458,6 +461,8 @@ public class ReportMapPoiInfoUpdateFragment extends BaseFragment<ZhnaviFragmentM
         intent.putExtra("outputY", 768);
         intent.putExtra("scale", true);
         intent.putExtra("output", cropOutputUri);
+        intent.setClipData(ClipData.newRawUri("output", cropOutputUri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);
