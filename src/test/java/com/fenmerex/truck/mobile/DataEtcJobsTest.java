@@ -180,7 +180,7 @@ public class DataEtcJobsTest {
         assertEquals(toll + "", text(view(R.id.layout_root), R.id.txt_cost_sum));
     }
 
-    /** J67: a contact typed before a photo is taken from the gallery and cropped stays, and the server gets it with the amount. */
+    /** J67: a contact typed before a photo is taken from the gallery and cropped by the crop app stays, and the server gets it and the photo with the amount. */
     @Test
     public void j67_contactKeptAfterPhoto() throws Exception {
         AppStart.laterStart();
@@ -201,11 +201,7 @@ public class DataEtcJobsTest {
         click(edit.findViewById(R.id.btn_camera));
         click(dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
         pick(screenshot("发票"));
-        // the crop app the app opened answers
-        ShadowActivity.IntentForResult crop = shadowOf(AppStart.main.get()).getNextStartedActivityForResult();
-        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        shadowOf(AppStart.main.get()).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        AppStart.idle();
+        FavoriteVehicleJobsTest.answerCrop();
         edit = dialog(ZHEtcEditDialog.class);
         assertEquals("13900139000", text(edit, R.id.contact_edit));
         ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("40");
@@ -213,29 +209,6 @@ public class DataEtcJobsTest {
         click(edit.findViewById(R.id.btn_commit));
         AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
         assertTrue(AppStart.server().etcBills(MOBILE).get(0).contains("\"Contact\":\"13900139000\""));
-    }
-
-    /** J67: a receipt photo taken from the gallery and cropped by the crop app the bill opens reaches the server with the bill. */
-    @Test
-    public void j67_billPhotoSent() throws Exception {
-        AppStart.laterStart();
-        tap(R.id.rl_map_bottom_right);
-        signIn();
-        tollTrip("京A12345", "北京站", "天津站", 45);
-        tap(R.id.lay_etc);
-        tap(R.id.btn_start);
-        RecyclerView bills = view(R.id.recycler_view);
-        AppStart.idleUntil("bills", () -> bills.getChildCount() == 1);
-        click(bills.getChildAt(0));
-        click(dialog(ZHEtcEditDialog.class).findViewById(R.id.btn_camera));
-        click(dialog(ZHAddPhotoDialog.class).findViewById(R.id.lay_album));
-        pick(screenshot("发票"));
-        FavoriteVehicleJobsTest.answerCrop();
-        View edit = dialog(ZHEtcEditDialog.class);
-        ((EditText) edit.findViewById(R.id.actual_cost_edit)).setText("40");
-        click(edit.findViewById(R.id.ll_terms));
-        click(edit.findViewById(R.id.btn_commit));
-        AppStart.idleUntil("bill saved", () -> AppStart.server().etcBills(MOBILE).get(0).contains("\"ActualCost\":40"));
         String picture = JsonParser.parseString(AppStart.server().etcBills(MOBILE).get(0)).getAsJsonObject().get("Picture").getAsString();
         try (InputStream in = new URL(picture).openStream()) {
             assertTrue(in.readAllBytes().length > 0);

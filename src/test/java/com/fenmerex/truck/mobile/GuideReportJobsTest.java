@@ -346,47 +346,21 @@ public class GuideReportJobsTest {
     /** J39: a closure reported from a place's card carries a photo from the gallery, cropped by the crop app the form opens. */
     @Test
     public void j39_reportPoiGoneWithPhoto() throws Exception {
-        SearchJobsTest.openDetail("天安门");
-        tap(main.get().findViewById(R.id.btn_error_report));
-        tap(main.get().findViewById(R.id.lay_error_exist));
-        View page = AppState.getTopFragment().requireView();
-        tap(page.findViewById(R.id.img_camera));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
-        pickPicture();
-        FavoriteVehicleJobsTest.answerCrop();
-        tap(page.findViewById(R.id.btn_map_poi_report_submit));
-        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
+        sendWithPhoto(poiReport(R.id.lay_error_exist));
     }
 
     /** J39: a wrong address reported from a place's card carries a photo from the gallery, cropped by the crop app the form opens. */
     @Test
     public void j39_reportPoiAddressWithPhoto() throws Exception {
-        SearchJobsTest.openDetail("天安门");
-        tap(main.get().findViewById(R.id.btn_error_report));
-        tap(main.get().findViewById(R.id.lay_error_address));
-        View page = AppState.getTopFragment().requireView();
+        View page = poiReport(R.id.lay_error_address);
         type(page, R.id.contact_input, "东城区东长安街1号");
-        tap(page.findViewById(R.id.img_camera));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
-        pickPicture();
-        FavoriteVehicleJobsTest.answerCrop();
-        tap(page.findViewById(R.id.btn_map_poi_report_submit));
-        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
+        sendWithPhoto(page);
     }
 
     /** J39: changed details reported from a place's card carry a photo from the gallery, cropped by the crop app the form opens. */
     @Test
     public void j39_reportPoiUpdateWithPhoto() throws Exception {
-        SearchJobsTest.openDetail("天安门");
-        tap(main.get().findViewById(R.id.btn_error_report));
-        tap(main.get().findViewById(R.id.lay_error_info));
-        View page = AppState.getTopFragment().requireView();
-        tap(page.findViewById(R.id.img_camera));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
-        pickPicture();
-        FavoriteVehicleJobsTest.answerCrop();
-        tap(page.findViewById(R.id.btn_map_poi_report_submit));
-        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
+        sendWithPhoto(poiReport(R.id.lay_error_info));
     }
 
     /** J40: general feedback with a contact is sent and thanked for. */
@@ -731,6 +705,24 @@ public class GuideReportJobsTest {
         }
         AppStart.touch(v, MotionEvent.ACTION_UP, x - 200, y);
         frames();
+    }
+
+    /** The report form that an entry of a place's error report opens. */
+    private static View poiReport(int entry) {
+        SearchJobsTest.openDetail("天安门");
+        tap(main.get().findViewById(R.id.btn_error_report));
+        tap(main.get().findViewById(entry));
+        return AppState.getTopFragment().requireView();
+    }
+
+    /** A photo from the gallery, cropped by the crop app the form opens, sent with the report; the report's picture is not empty. */
+    private static void sendWithPhoto(View page) throws Exception {
+        tap(page.findViewById(R.id.img_camera));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lay_album));
+        pickPicture();
+        FavoriteVehicleJobsTest.answerCrop();
+        tap(page.findViewById(R.id.btn_map_poi_report_submit));
+        assertTrue(new File(ReportManage.nativeGetTotalData().get(0).getPicturePath()).length() > 0);
     }
 
     /** The gallery the app opened returns a picture the device holds. */

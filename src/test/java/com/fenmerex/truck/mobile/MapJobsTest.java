@@ -235,10 +235,12 @@ public class MapJobsTest {
     /**
      * J9: cruise from the map tools while driving east on Chang'an Avenue: road, speed limit, the truck's speed, the
      * average-speed zone it enters and the speed camera 300 m ahead spoken, distance driven, the GPS state as fixes come
-     * and stop; quitting returns to the map.
+     * and stop; quitting returns to the map. The phone's media volume is low: cruise asks to raise it, and OK raises it.
      */
     @Test
     public void j9_autoCruise() {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
         startAt(39.908, 116.355);
         answerPrompts();
         click(R.id.btn_map_menu);
@@ -246,6 +248,7 @@ public class MapJobsTest {
         click(R.id.btn_map_tools_cruise);
         assertEquals("mapRoamFragment", screen());
         answerPrompts();
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 8 / 10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         View camera = main.get().findViewById(R.id.camera_info_view);
         for (int i = 1; i <= 10; i++) {
             drive(39.908, 116.355 + i * 0.0002, 90, 15);
@@ -264,21 +267,6 @@ public class MapJobsTest {
         click(R.id.btn_exit);
         assertEquals("browseMapFragment", screen());
         assertFalse(MapNavi.getInstance().isAimlessMode());
-    }
-
-    /** J9 with the phone's media volume low: cruise asks to raise it, and OK raises it. */
-    @Test
-    public void j9_cruiseRaisesLowVolume() {
-        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
-        startAt(39.908, 116.355);
-        answerPrompts();
-        click(R.id.btn_map_menu);
-        frames();
-        click(R.id.btn_map_tools_cruise);
-        assertEquals("mapRoamFragment", screen());
-        answerPrompts();
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 8 / 10, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /** The prompt showing, if any, answered as a user does: a low media volume raised. */

@@ -289,11 +289,7 @@ public class RouteJobsTest {
     /** J23: departure tomorrow at 08:00; the routes are planned for it and the trip is saved as a plan. */
     @Test
     public void j23_departureTimeAndTripPlan() {
-        planTo("北京站", 2);
-        tap(top().findViewById(R.id.btn_journey_modify));
-        View picker = top().findViewById(R.id.view_trip_time_modify);
-        drag(picker.findViewById(R.id.loop_day_picker), 2);
-        drag(picker.findViewById(R.id.loop_hour_picker), 8);
+        View picker = tomorrowAtEight();
         tap(picker.findViewById(R.id.btn_ok));
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DATE, 1);
@@ -310,11 +306,7 @@ public class RouteJobsTest {
     /** J23: the day scrolled back to today from a later day and hour offers no departure already past. */
     @Test
     public void departureTimeBackToTodayNotPast() {
-        planTo("北京站", 2);
-        tap(top().findViewById(R.id.btn_journey_modify));
-        View picker = top().findViewById(R.id.view_trip_time_modify);
-        drag(picker.findViewById(R.id.loop_day_picker), 2);
-        drag(picker.findViewById(R.id.loop_hour_picker), 8);
+        View picker = tomorrowAtEight();
         Calendar now = Calendar.getInstance();
         drag(picker.findViewById(R.id.loop_day_picker), -1);
         tap(picker.findViewById(R.id.btn_ok));
@@ -713,6 +705,16 @@ public class RouteJobsTest {
             }
         }
         return out;
+    }
+
+    /** The departure-time picker of a route planned to 北京站, turned to tomorrow 08:00. */
+    private static View tomorrowAtEight() {
+        planTo("北京站", 2);
+        tap(top().findViewById(R.id.btn_journey_modify));
+        View picker = top().findViewById(R.id.view_trip_time_modify);
+        drag(picker.findViewById(R.id.loop_day_picker), 2);
+        drag(picker.findViewById(R.id.loop_hour_picker), 8);
+        return picker;
     }
 
     /** The alpha of each text the route cards draw. */
